@@ -1,0 +1,1049 @@
+package app.api.client;
+
+import android.os.Build;
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSONObject;
+import com.evritec.component.core.model.entity.AccountBindEntity;
+import com.evritec.component.core.model.entity.ActiveBean;
+import com.evritec.component.core.model.entity.AllFriendBean;
+import com.evritec.component.core.model.entity.AnchorGradeBean;
+import com.evritec.component.core.model.entity.AnchorItem;
+import com.evritec.component.core.model.entity.BackgroundBean;
+import com.evritec.component.core.model.entity.BackpackBean;
+import com.evritec.component.core.model.entity.BaseRsq;
+import com.evritec.component.core.model.entity.BaseSearchBean;
+import com.evritec.component.core.model.entity.BlackListBean;
+import com.evritec.component.core.model.entity.BreakEggBean;
+import com.evritec.component.core.model.entity.ChatGroupExtraInfo;
+import com.evritec.component.core.model.entity.ChatGroupInfo;
+import com.evritec.component.core.model.entity.ChatGroupMember;
+import com.evritec.component.core.model.entity.CircleMember;
+import com.evritec.component.core.model.entity.ContributionWallet;
+import com.evritec.component.core.model.entity.DefaultTopBean;
+import com.evritec.component.core.model.entity.DynamicCircle;
+import com.evritec.component.core.model.entity.DynamicCircleCategory;
+import com.evritec.component.core.model.entity.DynamicComment;
+import com.evritec.component.core.model.entity.DynamicCommentReply;
+import com.evritec.component.core.model.entity.DynamicDetails;
+import com.evritec.component.core.model.entity.DynamicItem;
+import com.evritec.component.core.model.entity.EggInfo;
+import com.evritec.component.core.model.entity.EggResultItem;
+import com.evritec.component.core.model.entity.ForbidBean;
+import com.evritec.component.core.model.entity.GiftVersionGroup;
+import com.evritec.component.core.model.entity.GoodsBuyResult;
+import com.evritec.component.core.model.entity.GuardBean;
+import com.evritec.component.core.model.entity.GuardEntity;
+import com.evritec.component.core.model.entity.GuardExtraInfo;
+import com.evritec.component.core.model.entity.HistorySearch;
+import com.evritec.component.core.model.entity.HomeRankListBean;
+import com.evritec.component.core.model.entity.LiveRoomStatus;
+import com.evritec.component.core.model.entity.LoginBean;
+import com.evritec.component.core.model.entity.MapBundleBean;
+import com.evritec.component.core.model.entity.MemberItem;
+import com.evritec.component.core.model.entity.MyGuardBean;
+import com.evritec.component.core.model.entity.MyRoomBean;
+import com.evritec.component.core.model.entity.PageBean;
+import com.evritec.component.core.model.entity.PartyRoomItem;
+import com.evritec.component.core.model.entity.PayMealBean;
+import com.evritec.component.core.model.entity.ProfitBean;
+import com.evritec.component.core.model.entity.ProfitDetailBean;
+import com.evritec.component.core.model.entity.RoomAdministratorBean;
+import com.evritec.component.core.model.entity.RoomBannerItem;
+import com.evritec.component.core.model.entity.RoomDetailGiftBean;
+import com.evritec.component.core.model.entity.RoomDetailUserInfoBean;
+import com.evritec.component.core.model.entity.RoomHostBean;
+import com.evritec.component.core.model.entity.RoomInfoSimple;
+import com.evritec.component.core.model.entity.RoomOnlineMemberGroup;
+import com.evritec.component.core.model.entity.RuleBean;
+import com.evritec.component.core.model.entity.SetBean;
+import com.evritec.component.core.model.entity.SongBean;
+import com.evritec.component.core.model.entity.StoreDetailBean;
+import com.evritec.component.core.model.entity.StoreTopBean;
+import com.evritec.component.core.model.entity.StyleBeanGroup;
+import com.evritec.component.core.model.entity.TagBean;
+import com.evritec.component.core.model.entity.TeenagerBean;
+import com.evritec.component.core.model.entity.TrueLoveRankItem;
+import com.evritec.component.core.model.entity.UpdateBean;
+import com.evritec.component.core.model.entity.UserGiftInfo;
+import com.evritec.component.core.model.entity.UserInfoBean;
+import com.evritec.component.core.model.entity.WaitSeatBean;
+import com.evritec.component.core.model.entity.WalletBean;
+import com.evritec.component.core.model.entity.WalletDetailBean;
+import com.evritec.component.core.model.entity.WithdrawDetailBean;
+import com.evritec.component.core.model.entity.greendao.GiftVersion;
+
+import app.main.MainApplication;
+import app.network.api.AppApiService;
+import app.utils.VersionUtils;
+import app.device.identifier.util.DeviceIds;
+
+import io.reactivex.Observable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.http.Body;
+
+/**
+ * Thin layer over AppApiService. Methods only fill in fixed paging values, build JSON bodies or
+ * pick between two service calls. They add no threading, caching or error handling, and return the
+ * service's Observable unchanged. A method's name does not always match the service call it makes,
+ * so check the body before reusing one.
+ */
+public class ApiRepository {
+
+    public final AppApiService api;
+
+    /**
+     * No null check is made here. A null api surfaces as a NullPointerException on the first
+     * method call, not at construction.
+     */
+    public ApiRepository(AppApiService api) {
+        this.api = api;
+    }
+
+    public Observable<BaseRsq<Boolean>> unlockRoom(String userId) {
+        return api.setRoomMute(userId, 0);
+    }
+
+    /**
+     * Only 0 selects getStarMembers. Every other value, including negatives, selects
+     * getNewMembers.
+     */
+    public Observable<BaseRsq<List<MemberItem>>> getOnlineMembers(int isFirst) {
+        return isFirst == 0 ? api.getStarMembers() : api.getNewMembers();
+    }
+
+    public Observable<BaseRsq<Boolean>> updateUserAvatar(String anInt, int aBoolean, String userId) {
+        return api.switchSeatMute(anInt, aBoolean, userId);
+    }
+
+    public Observable<BaseRsq<DynamicDetails>> getDynamicDetails(long userRoomId) {
+        return api.getDynamicDetails(userRoomId);
+    }
+
+    public Observable<BaseRsq<Boolean>> resetTeenagerMode(){
+        return api.closeLive();
+    }
+
+    public Observable<BaseRsq<List<MemberItem>>> getRoomMembersByKeyword(String anInt, String index) {
+        return api.getNearbyIndex(anInt, index);
+    }
+
+    /**
+     * Mutates the caller's JSONObject in place, so the same object holds all device fields after
+     * this returns. MainApplication.getInstance() must already be set, because it is dereferenced
+     * several times without a check.
+     */
+    public Observable<BaseRsq<LoginBean>> loginWithDeviceInfo(JSONObject jsonObject) {
+        // put replaces any value the caller stored under the same key, so these fields always
+        // carry what this method writes, never the caller's.
+        jsonObject.put("platform", "1");
+        // muid, androidId and oaid must be stored before deviceNo, because that line reads them
+        // back out of this object. If all three are empty, deviceNo gets whatever androidId holds,
+        // which may itself be empty or null.
+        jsonObject.put("muid", DeviceIds.getMuid(MainApplication.getInstance()));
+        jsonObject.put("androidId", DeviceIds.getAndroidId(MainApplication.getInstance()));
+        jsonObject.put("oaid", MainApplication.getInstance().getOaid());
+        // first non-empty of muid, oaid, androidId
+        jsonObject.put("deviceNo", !TextUtils.isEmpty(jsonObject.getString("muid")) ? jsonObject.getString("muid") :
+                !TextUtils.isEmpty(jsonObject.getString("oaid")) ? jsonObject.getString("oaid") : jsonObject.getString("androidId"));
+        jsonObject.put("deviceType", "APP");
+        jsonObject.put("deviceName", Build.MANUFACTURER);
+        jsonObject.put("currentVersion", VersionUtils.getVersionName());
+        // No separator is added: a release of "13" gives "android13".
+        jsonObject.put("os", "android" + Build.VERSION.RELEASE);
+        // Without a map bundle the key is still sent, as an empty string rather than left out.
+        jsonObject.put("loginAddress", MainApplication.getInstance().getMapBundle() == null ? "" : MainApplication.getInstance().getMapBundle().getAdds());
+        jsonObject.put("appCode", "TIME_WORLD");
+        return api.login(jsonObject);
+    }
+
+    /**
+     * Page size is fixed at 20. Callers control only the id and the page index.
+     */
+    public Observable<BaseRsq<PageBean<ArrayList<MemberItem>>>> getRoomMemberPage(long userId, int index) {
+        return api.getDynamicLikedUsers(userId, index, 20);
+    }
+
+    /**
+     * Uses the same body key as verifyTeenagerMode below, but a different service call.
+     */
+    public Observable<BaseRsq<JSONObject>> setTeenagerPassword(String password) {
+        JSONObject map = new JSONObject();
+        map.put("teenagerPassword", password);
+        return api.updateTeenagerMode(map);
+    }
+
+    public Observable<BaseRsq<List<RoomInfoSimple>>> getRecentRooms() {
+        return api.getIndexRooms();
+    }
+
+    public Observable<BaseRsq<Boolean>> checkRealNameStatus(String userIdBody) {
+        return api.blockFan(userIdBody);
+    }
+
+    public Observable<BaseRsq<PageBean<ArrayList<DynamicComment>>>> getDynamicCommentPage(long currentPage, int userIdBody) {
+        return api.getNewComments(currentPage, userIdBody, 20);
+    }
+
+    public Observable<BaseRsq<Boolean>> submitComplaint(JSONObject jsonObject) {
+        return api.updateUser(jsonObject);
+    }
+
+    public Observable<BaseRsq<List<DefaultTopBean>>> getDefaultTopList() {
+        return api.getRoomTopicList(1);
+    }
+
+    public Observable<BaseRsq<Boolean>> updateRoomInfo(String integer, int aBoolean, String i) {
+        return api.switchSeatPosition(integer, aBoolean,i);
+    }
+
+    /**
+     * The flag is the current state. true sends cancelDynamicLike, false sends likeDynamic, so
+     * passing the desired state inverts the action.
+     */
+    public Observable<BaseRsq<Boolean>> setFollowUser(long currentUserId, boolean followUser) {
+        return followUser ? api.cancelDynamicLike(currentUserId) : api.likeDynamic(currentUserId);
+    }
+
+    public Observable<BaseRsq<Boolean>> submitFeedback(@Body JSONObject map) {
+        return api.updatePerfectInfo(map);
+    }
+
+    /**
+     * The caller's pageSize goes in the third position, after the fixed 50. Swapping the two ints
+     * changes the meaning of both.
+     */
+    public Observable<BaseRsq<List<HomeRankListBean>>> getHomeRankList(int page, int pageSize) {
+        return api.getWealthRank(page, 50, pageSize);
+    }
+
+    public Observable<BaseRsq<PageBean<ArrayList<DynamicCircle>>>> getCircleDynamicPage(int anInt) {
+        return api.getMyCircles(anInt, 20);
+    }
+
+    public Observable<BaseRsq<String>> getShareLink(String roomId) {
+        return api.createChatTeam(roomId);
+    }
+
+    public Observable<BaseRsq<String>> requestPayOrder(JSONObject jsonObject) {
+        return api.insertLive(jsonObject);
+    }
+
+    public Observable<BaseRsq<ArrayList<SongBean>>> getSongList() {
+        return api.getKugouMusicRank();
+    }
+
+    public Observable<BaseRsq<PageBean<ArrayList<DynamicItem>>>> getUserDynamicPage(String userId, int anInt) {
+        return api.getUserDynamics(userId, anInt, 20);
+    }
+
+    public Observable<BaseRsq<Boolean>> bindAccount(String userIdBody, String anIfSet) {
+        return api.removeRoomBlacklist(userIdBody, anIfSet);
+    }
+
+    public Observable<BaseRsq<Boolean>> removeFriend(long userId) {
+        return api.deleteUserCircle(userId);
+    }
+
+    public Observable<BaseRsq<String>> getServerTime() {
+        return api.getUploadToken();
+    }
+
+    public Observable<BaseRsq<Boolean>> setRoomAdmin(String userIds) {
+        return api.toggleRoomMute(userIds, 1);
+    }
+
+    public Observable<BaseRsq<ChatGroupInfo>> getChatGroupInfo(String chatId) {
+        return api.getChatTeamInfo(chatId);
+    }
+
+    public Observable<BaseRsq<Boolean>> setRoomAnnouncement(String chatId, String roomId) {
+        return api.kickChatMember(chatId, roomId);
+    }
+
+    public Observable<BaseRsq<List<BackpackBean>>> getBackpackList() {
+        return api.getBackpackItems(1);
+    }
+
+    public Observable<BaseRsq<String>> getAppConfig() {
+        return api.startLive();
+    }
+
+    public Observable<BaseRsq<ChatGroupExtraInfo>> getChatGroupExtraInfo(String chatId) {
+        return api.getChatTeamExtraInfo(chatId);
+    }
+
+    public Observable<BaseRsq<Boolean>> setRoomPassword(String userId, String anString) {
+        return api.unmuteRoomUser(userId, anString);
+    }
+
+    /**
+     * Only the page varies. The trailing 1 and 50 are fixed for every call.
+     */
+    public Observable<BaseRsq<ArrayList<BackpackBean>>> getBackpackPage(int currentPage) {
+        return api.getBackpackList(currentPage, 1, 50);
+    }
+
+    public Observable<BaseRsq<JSONObject>> verifyTeenagerMode(String userIdBody) {
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("teenagerPassword", userIdBody);
+        return api.setTeenagerMode(jsonObject);
+    }
+
+    /**
+     * An empty roomId is sent as null, so blank and missing reach the service the same way. The
+     * boolean is sent as the string "1" or "0", not as true/false.
+     */
+    public Observable<BaseRsq<ArrayList<ChatGroupMember>>> getChatGroupMembers(String chatId, boolean b, String roomId) {
+        roomId = TextUtils.isEmpty(roomId) ? null : roomId;
+        return api.getChatTeamMembers(chatId, b ? "1" : "0", roomId);
+    }
+
+    /**
+     * Body has exactly two keys, userId and roomId. muteRoomUser builds the same shape for a
+     * different call.
+     */
+    public Observable<BaseRsq<Object>> kickRoomUser(String userId, String roomId) {
+        JSONObject map = new JSONObject();
+        map.put("userId", userId);
+        map.put("roomId", roomId);
+        return api.removeRoomHost(map);
+    }
+
+    public Observable<BaseRsq<List<BreakEggBean>>> getBreakEggRecords(int page) {
+        return api.getMyWinRecords(page, 50);
+    }
+
+    /**
+     * Latitude and longitude are both set or both null, never one without the other. With no map
+     * bundle the search goes out with two nulls.
+     */
+    public Observable<BaseRsq<ArrayList<BaseSearchBean>>> searchNearby() {
+        MapBundleBean mapBundle = MainApplication.getInstance().getMapBundle();
+        String latitude = null;
+        String longitude;
+        if (mapBundle != null) {
+            // When a bundle exists, getLatitude and getLongitude must be non-null, since toString
+            // is called on them directly.
+            latitude = MainApplication.getInstance().getMapBundle().getLatitude().toString();
+            longitude = MainApplication.getInstance().getMapBundle().getLongitude().toString();
+        } else {
+            longitude = null;
+        }
+        return api.searchNear(latitude, longitude);
+    }
+
+    public Observable<BaseRsq<Boolean>> updateRoomUser(String roomId, String userId, String value) {
+        return api.updateRoomUser(roomId, userId, value);
+    }
+
+    public Observable<BaseRsq<Boolean>> submitRealNameAuth(JSONObject jsonObject) {
+        return api.publishDynamic(jsonObject);
+    }
+
+    public Observable<BaseRsq<UserInfoBean>> getCurrentUserInfo() {
+        return api.refreshUserDetail();
+    }
+
+    public Observable<BaseRsq<RoomOnlineMemberGroup>> getRoomOnlineGroup(String userId, String aBoolean, String index) {
+        return api.getRoomMembersPage(userId, aBoolean, index);
+    }
+
+    public Observable<BaseRsq<PageBean<List<MemberItem>>>> getFriendPage(int userId) {
+        return api.getVisitorsCome(userId, 20);
+    }
+
+    /**
+     * The JSON body is passed through untouched. This method adds no keys.
+     */
+    public Observable<BaseRsq<List<WaitSeatBean>>> getWaitSeatList(String userId, JSONObject userIdBody) {
+        return api.dragQueueMike(userId,userIdBody);
+    }
+
+    public Observable<BaseRsq<List<MyGuardBean>>> getMyGuardList() {
+        return api.getMyGuardWeek();
+    }
+
+    /**
+     * Argument order differs from this method's: index goes first, then the fixed 20, then isFirst
+     * last.
+     */
+    public Observable<BaseRsq<PageBean<List<PartyRoomItem>>>> getPartyRoomPage(long isFirst, int index) {
+        return api.getHotPartyRooms(index, 20, isFirst);
+    }
+
+    public Observable<BaseRsq<PageBean<List<MemberItem>>>> getFollowerPage(int anInt) {
+        return api.getMyVisits(anInt, 20);
+    }
+
+    public Observable<BaseRsq<Integer>> getUnreadCount(String id) {
+        return api.getUnreadMessageCount(id);
+    }
+
+    public Observable<BaseRsq<PageBean<List<GuardBean>>>> getGuardPage(int anInt) {
+        return api.getMyGuards(anInt, 20);
+    }
+
+    public Observable<BaseRsq<List<TrueLoveRankItem>>> getTrueLoveRank(String i, int type) {
+        return api.getTrueLoveRank(i, type, 20);
+    }
+
+    public Observable<BaseRsq<Boolean>> checkRoomPassword(String userIdBody) {
+        return api.checkRealName(userIdBody);
+    }
+
+    public Observable<BaseRsq<PageBean<ArrayList<DynamicItem>>>> getTopicDynamicPage(int page) {
+        return api.getUserCircleDynamics(page, 20);
+    }
+
+    public Observable<BaseRsq<List<SongBean>>> getSongRankList() {
+        return api.getRoomMusicList();
+    }
+
+    public Observable<BaseRsq<String>> getInviteCode(String userId) {
+        return api.reconnectChannel(userId);
+    }
+
+    public Observable<BaseRsq<PageBean<ArrayList<DynamicItem>>>> getDynamicPage(int currentPage) {
+        return api.getCollectedDynamics(currentPage, 20);
+    }
+
+    public Observable<BaseRsq<ProfitBean>> getProfitSummary() {
+        return api.getDiamondProfit();
+    }
+
+    public Observable<BaseRsq<Boolean>> updatePassword(String anString) {
+        return api.forceCloseRoom(anString);
+    }
+
+    /**
+     * Parameters map to body keys by position: first to "type", second to "dynamicId", third to
+     * "commentId". The parameter names do not match those keys.
+     */
+    public Observable<BaseRsq<Boolean>> likeDynamicComment(int isFirst, long anInt, long currentUserId) {
+        JSONObject request = new JSONObject();
+        request.put("type", isFirst);
+        request.put("dynamicId", anInt);
+        request.put("commentId", currentUserId);
+        return api.reportDynamic(request);
+    }
+
+    public Observable<BaseRsq<MyRoomBean>> getMyRoomInfo() {
+        return api.getMyRoom();
+    }
+
+    public Observable<BaseRsq<Boolean>> updateRoomName(String anInt, String name) {
+        return api.removeRoomManager(anInt, name);
+    }
+
+    public Observable<BaseRsq<ArrayList<EggInfo>>> getEggList() {
+        return api.getEggList();
+    }
+
+    public Observable<BaseRsq<SetBean>> getUserSettings() {
+        return api.getUserSettings();
+    }
+
+    public Observable<BaseRsq<Boolean>> setDynamicPrivacy(long userId) {
+        return api.joinUserCircle(userId);
+    }
+
+    public Observable<BaseRsq<String>> getConfigByType(int type) {
+        return api.getConfigByType(type);
+    }
+
+    public Observable<BaseRsq<UserInfoBean>> getUserProfile() {
+        return api.getMyProfile();
+    }
+
+    public Observable<BaseRsq<Boolean>> cancelBindAccount(String userId) {
+        return api.unblockFan(userId);
+    }
+
+    public Observable<BaseRsq<Boolean>> deleteDynamic(long anInt) {
+        return api.deleteSearchRecord(anInt);
+    }
+
+    public Observable<BaseRsq<WalletBean>> getWalletInfo(int userId) {
+        return api.getWallet(userId);
+    }
+
+    public Observable<BaseRsq<Boolean>> checkPhoneAvailable(String anInt) {
+        return api.unfollowUser(anInt);
+    }
+
+    public Observable<BaseRsq<Boolean>> setAdminStatus(String roomId) {
+        return api.removeChatTeam(roomId);
+    }
+
+    public Observable<BaseRsq<List<MemberItem>>> getRoomMemberList(String userId, String anInt, int i) {
+        return api.getNearbyUsers(userId,anInt,i);
+    }
+
+    public Observable<BaseRsq<Boolean>> verifyPhone(String userId) {
+        return api.submitLogoff(userId);
+    }
+
+    public Observable<BaseRsq<AccountBindEntity>> getAccountBindInfo() {
+        return api.getAccountSecurityInfo();
+    }
+
+    /**
+     * All four values are forwarded in the same order. No page size is fixed here, so the caller
+     * supplies it.
+     */
+    public Observable<BaseRsq<PageBean<ArrayList<SongBean>>>> getSongPage(int anInt, int i, int index, String index1) {
+        return api.searchMusic(anInt, i, index, index1);
+    }
+
+    public Observable<BaseRsq<Boolean>> updateUserProfile(JSONObject jsonObject) {
+        return api.downMike(jsonObject);
+    }
+
+    public Observable<BaseRsq<ArrayList<ActiveBean>>> getActiveList() {
+        return api.getActivityList();
+    }
+
+    public Observable<BaseRsq<List<MyGuardBean>>> getMyGuardListByRoom(String userId) {
+        return api.getUserGuardWeek(userId);
+    }
+
+    public Observable<BaseRsq<RoomInfoSimple>> getRoomInfoSimple() {
+        return api.getSimpleRoomInfo();
+    }
+
+    public Observable<BaseRsq<ArrayList<RoomAdministratorBean>>> getRoomAdminList(String anInt) {
+        return api.getRoomAdministrators(anInt);
+    }
+
+    public Observable<BaseRsq<UserInfoBean>> getUserInfo(String userId, String roomId, String type) {
+        return api.getUserInfo(userId, roomId, type);
+    }
+
+    public Observable<BaseRsq<PageBean<ArrayList<RoomAdministratorBean>>>> getRoomAdminPage(String userId, int index) {
+        return api.searchRoomManagers(userId, index, 20);
+    }
+
+    public Observable<BaseRsq<ContributionWallet>> getContributionWallet() {
+        return api.getContributionWallet();
+    }
+
+    public Observable<BaseRsq<List<AllFriendBean>>> getFriendList() {
+        return api.getPartFollowList();
+    }
+
+    public Observable<BaseRsq<ArrayList<DynamicCircle>>> getCircleList(String anString) {
+        return api.searchCircles(anString);
+    }
+
+    public Observable<BaseRsq<List<TagBean>>> getTagList() {
+        return api.getTagList();
+    }
+
+    public Observable<BaseRsq<JSONObject>> submitOrder(JSONObject jsonObject) {
+        return api.sendMallGift(jsonObject);
+    }
+
+    public Observable<BaseRsq<PageBean<ArrayList<DynamicItem>>>> searchDynamicPage(String keyword, int page) {
+        return api.searchDynamics(keyword, page, 20);
+    }
+
+    public Observable<BaseRsq<AnchorGradeBean>> getAnchorGrade() {
+        return api.getAnchorGrade();
+    }
+
+    /**
+     * The fixed 20 takes the second slot, and the caller's i and index shift to third and fourth.
+     */
+    public Observable<BaseRsq<PageBean<List<ProfitDetailBean>>>> getProfitDetailPage(int anInt, int i, int index) {
+        return api.getDiamondProfitRecords(anInt, 20, i, index);
+    }
+
+    /**
+     * An empty or null keyword becomes null before the call. Page size is fixed at 20.
+     */
+    public Observable<BaseRsq<ArrayList<BaseSearchBean>>> searchUsers(String userIds, int index) {
+        userIds = TextUtils.isEmpty(userIds) ? null : userIds;
+        return api.searchLive(userIds, index, 20);
+    }
+
+    public Observable<BaseRsq<Boolean>> addRoomManager(String anInt, String userIds) {
+        return api.addRoomManager(anInt, userIds);
+    }
+
+    public Observable<BaseRsq<WalletBean>> getWallet() {
+        return api.getWalletInfo();
+    }
+
+    public Observable<BaseRsq<PageBean<ArrayList<WalletDetailBean>>>> getCoinDetailPage(int userIds) {
+        return api.getProfitRecords(userIds, 20);
+    }
+
+    /**
+     * Same empty-to-null rule as searchUsers, with a fixed page size of 20.
+     */
+    public Observable<BaseRsq<PageBean<ArrayList<BaseSearchBean>>>> searchUserPage(String userIds, int anInt) {
+        userIds = TextUtils.isEmpty(userIds) ? null : userIds;
+        return api.searchUsers(userIds, anInt, 20);
+    }
+
+    public Observable<BaseRsq<Boolean>> updateNotificationSettings(JSONObject map) {
+        return api.reportUser(map);
+    }
+
+    public Observable<BaseRsq<ArrayList<RoomBannerItem>>> getRoomBanners(int type) {
+        return api.getRoomBanners(type);
+    }
+
+    public Observable<BaseRsq<PageBean<List<RoomDetailGiftBean>>>> getRoomGiftPage(String userId, int page) {
+        return api.getRoomGiftRecords(userId, page, 20);
+    }
+
+    public Observable<BaseRsq<JSONObject>> getLiveConfig(JSONObject jsonObject) {
+        return api.sendBackpackGift(jsonObject);
+    }
+
+    public Observable<BaseRsq<Boolean>> updateUserRole(String userIdBody) {
+        return api.switchRoomConfig(userIdBody);
+    }
+
+    public Observable<BaseRsq<ArrayList<BlackListBean>>> getBlacklist(String userId) {
+        return api.getRoomBlacklist(userId);
+    }
+
+    public Observable<BaseRsq<RoomDetailUserInfoBean>> getRoomUserDetail(String anInt, String userId, String i, String anString) {
+        return api.getRoomUserDetail(anInt, userId, i, anString);
+    }
+
+    public Observable<BaseRsq<Boolean>> updateUserSettings(JSONObject jsonObject) {
+        return api.updateUserSettings(jsonObject);
+    }
+
+    public Observable<BaseRsq<Boolean>> submitCheckIn(JSONObject userId) {
+        return api.createGuard(userId);
+    }
+
+    public Observable<BaseRsq<PageBean<List<BreakEggBean>>>> getBreakEggPage(int page) {
+        return api.getEggRecords(page, 20);
+    }
+
+    public Observable<BaseRsq<ArrayList<RoomHostBean>>> getRoomHostList(String anInt) {
+        return api.getRoomHosts(anInt);
+    }
+
+    public Observable<BaseRsq<JSONObject>> submitReport(JSONObject jsonObject) {
+        return api.submitVerify(jsonObject);
+    }
+
+    public Observable<BaseRsq<Boolean>> updateSettings(JSONObject jsonObject) {
+        return api.sendLogoffSms(jsonObject);
+    }
+
+    /**
+     * An empty keyword becomes null, so an unfiltered list and a blank search reach the service
+     * identically.
+     */
+    public Observable<BaseRsq<PageBean<ArrayList<AllFriendBean>>>> getFollowPage(int page, String keyword) {
+        keyword = TextUtils.isEmpty(keyword) ? null : keyword;
+        return api.getFollowList(page, 20, keyword);
+    }
+
+    public Observable<BaseRsq<LiveRoomStatus>> getLiveRoomStatus() {
+        return api.getMyRoomStatus();
+    }
+
+    public Observable<BaseRsq<JSONObject>> createChatGroup(JSONObject jsonObject) {
+        return api.createRechargeOrder(jsonObject);
+    }
+
+    public Observable<BaseRsq<Boolean>> removeUserFromBlacklist(String anString) {
+        return api.setRoomBoss(anString);
+    }
+
+    public Observable<BaseRsq<JSONObject>> getTaskList(int day) {
+        return api.checkFollowInRoom(day);
+    }
+
+    /**
+     * Only the body varies. Page 1 and size 200 are fixed, so callers get at most the first 200
+     * entries in one call.
+     */
+    public Observable<BaseRsq<List<HomeRankListBean>>> getHomeRankPage(JSONObject aClass) {
+        return api.getRoomCharmRank(aClass, 1, 200);
+    }
+
+    public Observable<BaseRsq<ArrayList<HomeRankListBean>>> getRankListAll() {
+        return api.getSweetGiftRecords();
+    }
+
+    /**
+     * Body keys are userId and roomId, the same shape kickRoomUser sends. anLong is stored as the
+     * string it arrives as.
+     */
+    public Observable<BaseRsq<Object>> muteRoomUser(String userId, String anLong) {
+        JSONObject request = new JSONObject();
+        request.put("userId", userId);
+        request.put("roomId", anLong);
+        return api.addRoomHost(request);
+    }
+
+    public Observable<BaseRsq<JSONObject>> getAppConfigByKey(String userId) {
+        return api.getSimpleUserInfo(userId);
+    }
+
+    public Observable<BaseRsq<StyleBeanGroup>> getRoomMicList() {
+        return api.getRoomStyles();
+    }
+
+    public Observable<BaseRsq<Boolean>> updateRoomStyle(String userIds, int userId) {
+        return api.switchRoomBoss(userIds, userId);
+    }
+
+    public Observable<BaseRsq<Boolean>> setRoomLock(String userId, int i) {
+        return api.setLocalMute(userId,i);
+    }
+
+    public Observable<BaseRsq<PageBean<ArrayList<WalletDetailBean>>>> getWalletDetailPage(int integer) {
+        return api.getRechargeRecords(integer,20);
+    }
+
+    public Observable<BaseRsq<ArrayList<DefaultTopBean>>> getTopListItems() {
+        return api.getRoomTopicsArray(0);
+    }
+
+    public Observable<BaseRsq<Boolean>> rechargeWithCode(String anString,int anInt) {
+        return api.switchGiftCount(anString, anInt);
+    }
+
+    public Observable<BaseRsq<JSONObject>> getMyVisitInfo(JSONObject jsonObject) {
+        return api.getMyVisitInfo(jsonObject);
+    }
+
+    public Observable<BaseRsq<PageBean<List<WalletDetailBean>>>> getWalletRecordPage(int integer, int anInt) {
+        return api.getWealthDetailRecords(integer, anInt, 20);
+    }
+
+    /**
+     * Same fixed page 1 and size 200 as getHomeRankPage. There is no way to request later pages
+     * through this method.
+     */
+    public Observable<BaseRsq<List<HomeRankListBean>>> getRoomWealthRank(JSONObject request) {
+        return api.getRoomWealthRank(request, 1, 200);
+    }
+
+    /**
+     * 0 selects the call without a password, and i is ignored. Any other value, including
+     * negatives, selects the call that also sends i.
+     */
+    public Observable<BaseRsq<Boolean>> updateRoomLayout(String anString, int anInt, String i) {
+        if (anInt == 0) {
+            return api.toggleRoomLock(anString, anInt);
+        } else {
+            return api.setRoomLockWithPassword(anString, anInt, i);
+        }
+    }
+
+    public Observable<BaseRsq<Boolean>> updateUserStatus(int userId, String i) {
+        return api.setRoomBackground(userId, i);
+    }
+
+    public Observable<BaseRsq<List<BackgroundBean>>> getBackgroundList() {
+        return api.getImBackgrounds();
+    }
+
+    /**
+     * The trailing 3 is fixed for every type.
+     */
+    public Observable<BaseRsq<ArrayList<RuleBean>>> getRuleList(int type) {
+        return api.getHelpRules(type,3);
+    }
+
+    public Observable<BaseRsq<Boolean>> setBlockStatus(long userId) {
+        return api.topCircle(userId);
+    }
+
+    public Observable<BaseRsq<EggResultItem>> openEgg(String anInt, int times) {
+        return api.breakEgg(anInt, times);
+    }
+
+    public Observable<BaseRsq<Boolean>> submitCertification(JSONObject titleBody) {
+        return api.sendBoxGift(titleBody);
+    }
+
+    public Observable<BaseRsq<ArrayList<StoreDetailBean>>> getStoreList(String userId) {
+        return api.getPartitionItems(userId);
+    }
+
+    public Observable<BaseRsq<Boolean>> setOnlineStatus(int anInt) {
+        return api.unbindAccount(anInt);
+    }
+
+    public Observable<BaseRsq<GoodsBuyResult>> buyGoods(String i, int index) {
+        return api.buyBackpackItem(i,index);
+    }
+
+    /**
+     * TextUtils.isEmpty treats null and "" alike. Either one picks getContributionRank, and any
+     * other userId picks getUserContributionRank. Both use size 20 in the second slot, but page is
+     * third in one call and fourth in the other.
+     */
+    public Observable<BaseRsq<PageBean<List<HomeRankListBean>>>> getRoomRankPage(int anInt, String userId, int page) {
+        return TextUtils.isEmpty(userId) ? api.getContributionRank(anInt, 20, page) : api.getUserContributionRank(anInt, 20, userId, page);
+    }
+
+    public Observable<BaseRsq<List<StoreDetailBean>>> getStoreDetailList(int i) {
+        return api.getRoomGiftList(i);
+    }
+
+    public Observable<BaseRsq<Boolean>> bindPhone(String anString) {
+        return api.bindPhone(anString);
+    }
+
+    public Observable<BaseRsq<Boolean>> setNotificationOn(JSONObject jsonObject) {
+        return api.sendSmsCode(jsonObject);
+    }
+
+    /**
+     * The trailing 1 is fixed. Only the first value comes from the caller.
+     */
+    public Observable<BaseRsq<ArrayList<PayMealBean>>> getPayMealList(int words) {
+        return api.getDiamondPackages(words,1);
+    }
+
+    public Observable<BaseRsq<ArrayList<StoreTopBean>>> getStoreTopList(int type) {
+        return api.getGiftPartitionList(type);
+    }
+
+    public Observable<BaseRsq<String>> getFileUploadToken(JSONObject userId) {
+        return api.upMike(userId);
+    }
+
+    public Observable<BaseRsq<Boolean>> blockUser(String userId) {
+        return api.blockUser(userId);
+    }
+
+    public Observable<BaseRsq<PageBean<ArrayList<WalletDetailBean>>>> getRechargeRecordPage(int integer) {
+        return api.getDetailRecords(integer,20);
+    }
+
+    public Observable<BaseRsq<GiftVersion>> getGiftVersion(String versionId) {
+        return api.getGiftSvgaByCode(versionId);
+    }
+
+    public Observable<BaseRsq<JSONObject>> getMyGiftInfo(String userIds) {
+        return api.getRelationship(userIds);
+    }
+
+    public Observable<BaseRsq<Boolean>> addToBlacklist(JSONObject jsonObject) {
+        return api.addRoomBlacklist(jsonObject);
+    }
+
+    public Observable<BaseRsq<PageBean<List<WalletDetailBean>>>> getWalletDetailPageByType(int anInt, int i) {
+        return api.getGoldDetailRecords(anInt, i, 20);
+    }
+
+    public Observable<BaseRsq<List<BreakEggBean>>> getBreakEggList(int page) {
+        return api.getTodayEggRank(page,20);
+    }
+
+    public Observable<BaseRsq<Boolean>> updateSpeakStatus(JSONObject jsonObject) {
+        return api.followUser(jsonObject);
+    }
+
+    public Observable<BaseRsq<Boolean>> setUserTag(String userId, String anLong) {
+        return api.checkUserInfo(userId, anLong);
+    }
+
+    /**
+     * Same empty-to-null keyword rule as getFollowPage, with a fixed page size of 20.
+     */
+    public Observable<BaseRsq<PageBean<ArrayList<AllFriendBean>>>> getFanPage(int page, String keyword) {
+        keyword = TextUtils.isEmpty(keyword) ? null : keyword;
+        return api.getFanList(page, 20, keyword);
+    }
+
+    public Observable<BaseRsq<Double>> getBalance(String userId, long money) {
+        return api.getGuardUpgradeMoney(userId, money);
+    }
+
+    public Observable<BaseRsq<Boolean>> insertRoomMusic(JSONObject anLong) {
+        return api.insertRoomMusic(anLong);
+    }
+
+    public Observable<BaseRsq<Boolean>> unbindAccount(String userId, String anLong) {
+        return api.unbindUser(userId, anLong);
+    }
+
+    public Observable<BaseRsq<ArrayList<ForbidBean>>> getForbidList(String anLong) {
+        return api.getRoomMuteList(anLong);
+    }
+
+    public Observable<BaseRsq<UpdateBean>> checkUpdate(JSONObject jsonObject) {
+        return api.checkAppVersion(jsonObject);
+    }
+
+    public Observable<BaseRsq<Boolean>> submitRoomApply(JSONObject jsonObject) {
+        return api.muteRoomUser(jsonObject);
+    }
+
+    public Observable<BaseRsq<TeenagerBean>> getTeenagerConfig() {
+        return api.getTeenagerStatus();
+    }
+
+    /**
+     * Unlike getFollowPage and getFanPage, an empty emojiPhone is passed as is, not turned into
+     * null.
+     */
+    public Observable<BaseRsq<PageBean<ArrayList<AllFriendBean>>>> getMemberPageBySearch(int currentUserId, String emojiPhone) {
+        return api.getMutualFollowList(currentUserId, 20, emojiPhone);
+    }
+
+    public Observable<BaseRsq<JSONObject>> getRoomSetting() {
+        return api.getRegisterSmsStatus();
+    }
+
+    public Observable<BaseRsq<Boolean>> switchRoomBackground(JSONObject jsonObject) {
+        return api.bossSwitchBackground(jsonObject);
+    }
+
+    public Observable<BaseRsq<ArrayList<DynamicCircleCategory>>> getDynamicCategories() {
+        return api.getCircleCategories();
+    }
+
+    public Observable<BaseRsq<UserGiftInfo>> getGiftUserInfo(String anString) {
+        return api.getGiftWall(anString);
+    }
+
+    public Observable<BaseRsq<PageBean<List<WalletDetailBean>>>> getDiamondRecordPage(int page, int type) {
+        return api.getDiamondDetailRecords(page, type, 20);
+    }
+
+    /**
+     * The flag is the current state. true sends cancelCommentLike, false sends likeComment.
+     */
+    public Observable<BaseRsq<Boolean>> setDynamicLike(long anInt, boolean time) {
+        return time ? api.cancelCommentLike(anInt) : api.likeComment(anInt);
+    }
+
+    public Observable<BaseRsq<DynamicCircle>> getDynamicCircle(long userId) {
+        return api.getCircleDetail(userId);
+    }
+
+    public Observable<BaseRsq<PageBean<ArrayList<WalletDetailBean>>>> getGiftLogPage(int integer, int currentUserId) {
+        return api.getCharmRecords(integer, currentUserId, 20);
+    }
+
+    public Observable<BaseRsq<PageBean<List<WithdrawDetailBean>>>> getWithdrawDetailPage(int integer) {
+        return api.getWithdrawRecords(integer,20);
+    }
+
+    public Observable<BaseRsq<PageBean<ArrayList<DynamicItem>>>> getFollowDynamicPage(int page) {
+        return api.getFollowDynamics(page, 20);
+    }
+
+    public Observable<BaseRsq<PageBean<ArrayList<DynamicItem>>>> getCircleDynamicItemPage(long circleId, int page) {
+        return api.getCircleDynamics(circleId, page, 20);
+    }
+
+    public Observable<BaseRsq<AnchorItem>> getAnchorInfo() {
+        return api.getAnchorPrivilege();
+    }
+
+    public Observable<BaseRsq<GiftVersionGroup>> getGiftVersionGroup(String versionId) {
+        return api.getGiftVersionGroup(versionId);
+    }
+
+    public Observable<BaseRsq<DynamicCommentReply>> getDynamicCommentReply(JSONObject aClass) {
+        return api.postDynamicComment(aClass);
+    }
+
+    public Observable<BaseRsq<ArrayList<DynamicCircle>>> getCircleDynamicList(long userId) {
+        return api.getCircleCategoryCircles(userId);
+    }
+
+    public Observable<BaseRsq<List<GuardExtraInfo>>> getGuardExtraList(long userIdBody) {
+        return api.getGuardPrivileges(userIdBody);
+    }
+
+    public Observable<BaseRsq<Boolean>> markAllRead() {
+        return api.checkFirstRecharge();
+    }
+
+    public Observable<BaseRsq<Boolean>> quitCircle(long circleId) {
+        return api.quitCircle(circleId);
+    }
+
+    public Observable<BaseRsq<PageBean<ArrayList<CircleMember>>>> getCircleMemberPage(long circleId, int page) {
+        return api.getCircleMembers(circleId, page, 20);
+    }
+
+    public Observable<BaseRsq<ArrayList<GuardEntity>>> getGuardList() {
+        return api.getGuardList();
+    }
+
+    public Observable<BaseRsq<ArrayList<HistorySearch>>> getSearchHistory(int userId) {
+        return api.getSearchHistory(userId);
+    }
+
+    public Observable<BaseRsq<DynamicComment>> getDynamicComment(long commentId) {
+        return api.getCommentDetail(commentId);
+    }
+
+    public Observable<BaseRsq<Boolean>> removeFriendTag(int anInt) {
+        return api.clearSearchHistory(anInt);
+    }
+
+    public Observable<BaseRsq<GuardEntity>> getGuardDetail(String anString) {
+        return api.checkIsGuard(anString);
+    }
+
+    public Observable<BaseRsq<Boolean>> cancelTopCircle(long circleId) {
+        return api.cancelTopCircle(circleId);
+    }
+
+    public Observable<BaseRsq<PageBean<ArrayList<DynamicCommentReply>>>> getCommentReplyPage(long commentId, int page) {
+        return api.getCommentReplies(commentId, page, 20);
+    }
+
+    public Observable<BaseRsq<Boolean>> deleteRoomAdmin(int userIds) {
+        return api.clearVisitRecords(userIds);
+    }
+
+    public Observable<BaseRsq<Boolean>> signIn() {
+        return api.checkMyRoomExists();
+    }
+
+    public Observable<BaseRsq<Boolean>> updateRelation(String userId, String value) {
+        return api.updateRelation(userId, value);
+    }
+
+    /**
+     * The flag is the current state. true sends cancelCollectDynamic, false sends collectDynamic.
+     */
+    public Observable<BaseRsq<Boolean>> setRoomMute(long userId, boolean isMute) {
+        return isMute ? api.cancelCollectDynamic(userId) : api.collectDynamic(userId);
+    }
+
+    public Observable<BaseRsq<Boolean>> setMicStatus(String i, int anInt) {
+        return api.closeAllMike(i, anInt);
+    }
+
+    /**
+     * The fixed 50 sits between year and month. Passing month and year swapped still compiles,
+     * since both are int.
+     */
+    public Observable<BaseRsq<List<HomeRankListBean>>> getRankByDate(int year, int month) {
+        return api.getCharmRank(year, 50, month);
+    }
+
+    public Observable<BaseRsq<Boolean>> checkNicknameAvailable(String userIdBody) {
+        return api.logoutDevice(userIdBody);
+    }
+
+    public Observable<BaseRsq<Boolean>> deleteDynamicComment(long userRoomId) {
+        return api.deleteComment(userRoomId);
+    }
+}

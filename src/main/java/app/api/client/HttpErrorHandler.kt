@@ -1,0 +1,24 @@
+package app.api.client
+
+import android.content.Context
+import app.error.ResponseErrorHandler
+import app.net.rx.ErrorHandler
+import com.evritec.component.core.model.entity.BaseRsq
+import g.v.a.f.a
+import retrofit2.HttpException
+
+class HttpErrorHandler : ResponseErrorHandler() {
+    override fun handleHttpError(context: Context, httpException: HttpException) {
+        // string() consumes the body, so it is read once here; no response or no body gives null.
+        val errorStr = httpException.response()?.errorBody()?.string()
+        val errorResponse = a.d(context)
+            .d()
+            .k<BaseRsq<*>>(errorStr, BaseRsqType().type)
+        ErrorHandler.handleResponseError(errorResponse)
+    }
+
+    /**
+     * Fixes BaseRsq<*> as the type argument passed as .type.
+     */
+    class BaseRsqType : g.q.d.u.a<BaseRsq<*>>()
+}

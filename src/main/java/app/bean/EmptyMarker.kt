@@ -1,0 +1,6 @@
+package app.bean
+
+/**
+ * Holds no state and does not override equals, so two instances never compare equal.
+ */
+class EmptyMarker

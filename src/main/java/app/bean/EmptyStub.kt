@@ -1,0 +1,6 @@
+package app.bean
+
+/**
+ * Has no fields, and instances compare only by reference.
+ */
+class EmptyStub

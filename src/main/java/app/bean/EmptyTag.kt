@@ -1,0 +1,6 @@
+package app.bean
+
+/**
+ * 空标签
+ */
+class EmptyTag

@@ -1,0 +1,65 @@
+package app.chat.msg.provider
+
+import android.graphics.Typeface
+import android.text.TextUtils
+import android.widget.ImageView
+import android.widget.TextView
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.evritec.component.core.model.entity.MyGuardBean
+import com.evritec.orangerabbitplanet.spacetime.R
+import app.common.image.GlideImageLoader
+import app.common.image.ImageLoader
+import app.common.util.hoursPart
+import app.common.util.minutesPart
+import app.common.util.toDays
+import app.common.util.truncateText
+
+class GuardTopProvider(private val typeface: Typeface) : BaseItemProvider<MyGuardBean>() {
+    override fun getItemViewType(): Int {
+        // Uses view type 0, separate from GuardRankProvider's type 1.
+        return 0
+    }
+
+    override fun getLayoutId(): Int {
+        return com.evritec.orangerabbitplanet.R.layout.item_new_other_guard_top
+    }
+
+    override fun convert(helper: BaseViewHolder, item: MyGuardBean) {
+
+        // An id of 0 marks an empty slot. It hides the number, clears the date drawables and shows
+        // placeholder text. The avatar, grade and nickname views are not set in this branch.
+        if (item.id == 0L) {
+            helper.setGone(R.id.num_tv, true)
+            helper.getView<TextView>(R.id.date_tv).setCompoundDrawables(null, null, null, null)
+            helper.setText(R.id.date_tv, "虚位以待")
+        } else {
+            helper.getView<ImageView>(R.id.head_img).run {
+                GlideImageLoader.getInstance().loadPlaceholderSized(this@GuardTopProvider.context, this, item.icon ?: "",
+                     com.evritec.orangerabbitplanet.R.drawable.ic_default_avatar)
+            }
+            ImageLoader.loadCenterCrop(context,item.guardIcon, helper.getView(R.id.grade_img))
+            // The nickname passes through truncateText with a limit of 7.
+            helper.setText(R.id.nickname_tv, truncateText(7, item.nickName))
+                    .setText(R.id.num_tv, if (TextUtils.isEmpty(item.charm)) "0" else item.charm)
+                    .setText(R.id.date_tv,
+                            "剩余" + item.remainTime.toDays()
+                                    + "天" + item.remainTime.hoursPart()
+                                    + "小时" + item.remainTime.minutesPart() + "分钟")
+        }
+
+        // The typeface is set in both branches, including empty slots.
+        val tvNumRank = helper.getView<TextView>(R.id.num_tv)
+        tvNumRank.typeface = typeface
+
+        // The guard image is set even for empty slots. Levels other than 2 and 3 use rb_1.
+        when (item.guardLevel) {
+            2 -> helper.setImageResource(com.evritec.orangerabbitplanet.R.id.iv_guard, com.evritec.orangerabbitplanet.R.drawable.img_rabit_rb_2)
+            3 -> helper.setImageResource(com.evritec.orangerabbitplanet.R.id.iv_guard, com.evritec.orangerabbitplanet.R.drawable.img_rabit_rb_3)
+            else -> helper.setImageResource(com.evritec.orangerabbitplanet.R.id.iv_guard, com.evritec.orangerabbitplanet.R.drawable.img_rabit_rb_1)
+        }
+
+    }
+
+
+}

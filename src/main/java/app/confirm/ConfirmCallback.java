@@ -1,0 +1,10 @@
+package app.confirm;
+
+/**
+ * One method per outcome, cancel and ensure; neither takes arguments.
+ */
+public interface ConfirmCallback {
+    void onCancel();
+
+    void onEnsure();
+}

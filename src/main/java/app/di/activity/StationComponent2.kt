@@ -1,0 +1,26 @@
+package app.di.activity
+
+import app.view.StationView
+import com.evritec.orangerabbitplanet.mvp.ui.station.RabbitStationActivity
+import com.evritec.orangerabbitplanet.mvp.ui.station.StationAitSelActivity
+
+interface StationComponent2 {
+
+    fun injectStation(activity: RabbitStationActivity)
+
+    fun injectStationAitSel(activity: StationAitSelActivity)
+
+
+    /**
+     * The builder takes the app-level component and the station view, and build() returns the
+     * component that injects both station activities.
+     */
+    interface Builder {
+        fun setAppComponent(appComponent: g.v.a.b.a.a): Builder
+
+        fun setStationModule(stationModule: StationView): Builder
+
+        fun build(): StationComponent2
+    }
+
+}

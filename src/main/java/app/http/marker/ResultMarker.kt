@@ -1,0 +1,6 @@
+package app.http.marker
+
+/**
+ * Has no members, so implementing it adds only the type.
+ */
+interface ResultMarker

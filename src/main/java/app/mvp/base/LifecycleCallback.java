@@ -1,0 +1,8 @@
+package app.mvp.base;
+
+@Deprecated
+public interface LifecycleCallback<T> {
+
+    void onDestroy();
+
+}

@@ -1,0 +1,65 @@
+package app.presenter;
+
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.storage.UploadManager;
+
+import app.mvp.base.BasePresenter2;
+import app.mvp.base.LifecycleCallback;
+import app.api.client.ApiRepository;
+import app.network.callback.ViewResultConsumer;
+import app.net.rx.ErrorHandler;
+import app.net.rx.IoMainThreadTransformer;
+import app.view.RoomNoticeCallback;
+
+import java.io.File;
+
+import org.json.JSONObject;
+
+/**
+ * Uploads one local file under a server-time key and reports the public URL through
+ * onNoticeUpdated.
+ */
+public class AvatarUploadPresenter extends BasePresenter2<RoomNoticeCallback> implements LifecycleCallback {
+
+    public ApiRepository model;
+
+    public AvatarUploadPresenter(ApiRepository model) {
+        this.model = model;
+    }
+
+    public void fetchAndUpload(String path) {
+        // Only a success consumer is passed, so errors from this chain never reach the view.
+        addSubscribe(model.getServerTime()
+                .compose(new IoMainThreadTransformer<>())
+                .compose(ErrorHandler.resultTransformer())
+                .subscribe(new ViewResultConsumer<String>(mView) {
+                    @Override
+                    public void onAccept(String randomKey) {
+                        // path is wrapped as given, with no check that the file exists.
+                        File file = new File(path);
+                        uploadFile(file, randomKey);
+                    }
+                }));
+    }
+
+    /**
+     * The upload starts without a lifecycle check. Only the callback checks isActively(), because
+     * it can arrive after the view is gone.
+     */
+    public final void uploadFile(File file, String randomKey) {
+        Configuration config = new Configuration.Builder()
+                .zone(g.g0.a.b.b_2.f)
+                .build();
+        UploadManager uploader = new UploadManager(config);
+        uploader.put(file, null, randomKey, (String key, ResponseInfo info, JSONObject response) -> {
+            if (!isActively()) return;
+            if (info.isOK()) {
+                // The URL is the static media host followed by the key that storage returned.
+                mView.onNoticeUpdated("https://static.media.example/" + response.optString("key"));
+            } else {
+                mView.showToast("上传失败");
+            }
+        }, null);
+    }
+}

@@ -1,0 +1,46 @@
+package app.presenter;
+
+import app.api.client.ApiRepository;
+import app.mvp.base.BasePresenter2;
+import app.mvp.base.LifecycleCallback;
+import app.net.rx.ErrorHandler;
+import app.net.rx.IoMainThreadTransformer;
+import app.view.TeenagerCallback;
+
+public class FollowPresenter extends BasePresenter2<TeenagerCallback> implements LifecycleCallback {
+    public ApiRepository api;
+
+    public FollowPresenter(ApiRepository api) {
+        this.api = api;
+    }
+
+    /**
+     * audioId is sent to setTeenagerPassword. The result goes to onTeenagerPasswordChecked.
+     */
+    public void loadProfile(String audioId) {
+        addSubscribe(api.setTeenagerPassword(audioId)
+                .compose(new IoMainThreadTransformer<>())
+                .compose(ErrorHandler.resultTransformer())
+                .subscribe(mView::onTeenagerPasswordChecked, mView::showError));
+    }
+
+    /**
+     * Loads the teenager config. The config goes to onTeenagerInfoLoaded.
+     */
+    public void loadBanners() {
+        addSubscribe(api.getTeenagerConfig()
+                .compose(new IoMainThreadTransformer<>())
+                .compose(ErrorHandler.resultTransformer())
+                .subscribe(mView::onTeenagerInfoLoaded, mView::showError));
+    }
+
+    /**
+     * phone is sent to verifyTeenagerMode. The result goes to onTeenagerModeChanged.
+     */
+    public void loadFollowState(String phone) {
+        addSubscribe(api.verifyTeenagerMode(phone)
+                .compose(new IoMainThreadTransformer<>())
+                .compose(ErrorHandler.resultTransformer())
+                .subscribe(mView::onTeenagerModeChanged, mView::showError));
+    }
+}

@@ -1,0 +1,49 @@
+package app.presenter;
+
+import com.alibaba.fastjson.JSONObject;
+
+import app.api.client.ApiRepository;
+import app.mvp.base.BasePresenter2;
+import app.mvp.base.LifecycleCallback;
+import app.net.rx.ErrorHandler;
+import app.net.rx.IoMainThreadTransformer;
+import app.view.SwitchCallback;
+
+/**
+ * Presenter reporting to a SwitchCallback view. Each call posts its result or error to the view.
+ */
+public class ItemDetailPresenter extends BasePresenter2<SwitchCallback> implements LifecycleCallback {
+    public ApiRepository api;
+
+    public ItemDetailPresenter(ApiRepository api) {
+        this.api = api;
+    }
+
+    public void onSelected(String conversationId, int selectedIndex) {
+    }
+
+    /**
+     * conversationId is passed to checkPhoneAvailable. The result goes to onStateChanged.
+     */
+    public void loadRecords(String conversationId) {
+        addSubscribe(api.checkPhoneAvailable(conversationId)
+                .compose(new IoMainThreadTransformer<>())
+                .compose(ErrorHandler.resultTransformer())
+                .subscribe(mView::onStateChanged,
+                        mView::showError));
+    }
+
+    /**
+     * The item id is sent in the request body under the key "id". The result goes to
+     * onVisibilityChanged.
+     */
+    public void loadDetail(String itemId) {
+        JSONObject param = new JSONObject();
+        param.put("id", itemId);
+        addSubscribe(api.updateSpeakStatus(param)
+                .compose(new IoMainThreadTransformer<>())
+                .compose(ErrorHandler.resultTransformer())
+                .subscribe(mView::onVisibilityChanged,
+                        mView::showError));
+    }
+}

@@ -1,0 +1,112 @@
+package app.presenter;
+
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSONObject;
+
+import app.api.client.ApiRepository;
+import app.main.MainApplication;
+import app.mvp.base.BasePresenter2;
+import app.mvp.base.LifecycleCallback;
+import app.net.rx.ErrorHandler;
+import app.net.rx.IoMainThreadTransformer;
+import app.network.callback.ViewResultConsumer;
+import app.view.DefaultTopCallback;
+
+import io.reactivex.disposables.Disposable;
+
+import java.io.File;
+import java.util.List;
+
+import t.a.a.d_2;
+import t.a.a.e_2;
+
+/**
+ * Loads the top-list items, uploads a single image and saves the text through a pay-order request.
+ */
+public class ProfilePresenter extends BasePresenter2<DefaultTopCallback> implements LifecycleCallback {
+
+    public ApiRepository apiService;
+
+    public ProfilePresenter(ApiRepository apiService) {
+        this.apiService = apiService;
+    }
+
+    public void loadProfile() {
+        Disposable disposable = apiService.getTopListItems()
+                .compose(new IoMainThreadTransformer<>())
+                .compose(ErrorHandler.handleResultModelTransformer())
+                .subscribe(mView::onDefaultTopsLoaded, mView::showError);
+        addSubscribe(disposable);
+    }
+
+    @Override
+    public void getImageToken(List<String> images) {
+        // Only images.get(0) is uploaded and the other entries are ignored. An empty list throws
+        // IndexOutOfBoundsException inside onAccept.
+        Disposable disposable = apiService.getServerTime()
+                .compose(new IoMainThreadTransformer<>())
+                .compose(ErrorHandler.handleResultModelTransformer())
+                .subscribe(new ViewResultConsumer<String>(mView) {
+                    @Override
+                    public void onAccept(String token) {
+                        compressAndUpload(images.get(0), token);
+                    }
+                }, mView::showError);
+        addSubscribe(disposable);
+    }
+
+    public void saveInfo(JSONObject params) {
+        // Posts through requestPayOrder; success is reported to onTopTextUpdated.
+        Disposable disposable = apiService.requestPayOrder(params)
+                .compose(new IoMainThreadTransformer<>())
+                .compose(ErrorHandler.handleResultModelTransformer())
+                .subscribe(mView::onTopTextUpdated, mView::showError);
+        addSubscribe(disposable);
+    }
+
+    public void compressAndUpload(String filePath, String token) {
+        // Same path filter as the other uploads: it returns false for an empty path or a ".gif"
+        // path in any case.
+        d_2.j(MainApplication.getApp().getApplicationContext())
+                .k(filePath)
+                .i(100)
+                .h(path ->
+                        !(TextUtils.isEmpty(path) || path.toLowerCase().endsWith(".gif"))
+                )
+                .l(new e_2() {
+                    @Override
+                    public void onStart() {
+
+                    }
+
+                    @Override
+                    public void a(File file) {
+                        uploadFile(file, token);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+                }).j();
+    }
+
+    public void uploadFile(File file, String token) {
+        g.g0.a.d.a config = new g.g0.a.d.a
+                .b_2()
+                .o(g.g0.a.b.b_2.f)
+                .n();
+        g.g0.a.d.l_2 uploader = new g.g0.a.d.l_2(config);
+        // On success the view gets the URL built from the response key. On failure it gets a toast
+        // with the upload-failure text.
+        uploader.f(file, null, token, (key, info, response) -> {
+            if (info.k()) {
+                // optString gives "" for a missing key, so the view would get the bare prefix.
+                mView.onTopTextChanged("https://static.example/" + response.optString("key"));
+            } else {
+                mView.showToast("上传失败");
+            }
+        }, null);
+    }
+}

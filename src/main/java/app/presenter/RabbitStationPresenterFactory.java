@@ -1,0 +1,18 @@
+package app.presenter;
+
+import com.evritec.orangerabbitplanet.mvp.presenter.RabbitStationPresenter;
+
+import app.view.StationApi;
+import app.view.StationView;
+
+import h.d.b_2;
+
+public final class RabbitStationPresenterFactory implements b_2<RabbitStationPresenter> {
+    /**
+     * Sets only the constructor arguments; errorHandler, appManager and application are assigned
+     * by the members injector.
+     */
+    public static RabbitStationPresenter newInstance(StationApi api, StationView view) {
+        return new RabbitStationPresenter(api, view);
+    }
+}

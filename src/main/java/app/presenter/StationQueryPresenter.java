@@ -1,0 +1,35 @@
+package app.presenter;
+
+import app.mvp.base.BasePresenter2;
+import app.mvp.base.LifecycleCallback;
+import app.api.client.ApiRepository;
+import app.net.rx.ErrorHandler;
+import app.net.rx.IoMainThreadTransformer;
+import app.view.BlackListCallback;
+
+public class StationQueryPresenter extends BasePresenter2<BlackListCallback> implements LifecycleCallback {
+
+    public ApiRepository model;
+
+    public StationQueryPresenter(ApiRepository model) {
+        this.model = model;
+    }
+
+    /**
+     * roomId and page are passed through as strings. The reply goes to onBlackListToggled.
+     */
+    public void queryPaged(String roomId, String page) {
+        addSubscribe(model.bindAccount(roomId, page)
+                .compose(new IoMainThreadTransformer<>())
+                .compose(ErrorHandler.resultTransformer())
+                .subscribe(mView::onBlackListToggled, mView::showError));
+    }
+
+    public void loadDetail(String roomId) {
+        // Loads the blacklist for roomId into onBlackListLoaded. Errors go to showError.
+        addSubscribe(model.getBlacklist(roomId)
+                .compose(new IoMainThreadTransformer<>())
+                .compose(ErrorHandler.resultTransformer())
+                .subscribe(mView::onBlackListLoaded, mView::showError));
+    }
+}

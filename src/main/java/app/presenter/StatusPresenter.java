@@ -1,0 +1,57 @@
+package app.presenter;
+
+import app.api.client.ApiRepository;
+import app.mvp.base.BasePresenter2;
+import app.mvp.base.LifecycleCallback;
+import app.net.rx.ErrorHandler;
+import app.net.rx.IoMainThreadTransformer;
+import app.view.WalletDetailListCallback;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * All four loaders deliver to the same onWalletDetailListPageLoaded, so the view cannot tell which
+ * request a page came from.
+ */
+public class StatusPresenter extends BasePresenter2<WalletDetailListCallback> implements LifecycleCallback {
+
+    public ApiRepository apiService;
+
+    public StatusPresenter(ApiRepository apiService) {
+        this.apiService = apiService;
+    }
+
+    public void loadStatus(int page) {
+        Disposable disposable = apiService.getWalletDetailPage(page)
+                .compose(new IoMainThreadTransformer<>())
+                .compose(ErrorHandler.handleResultModelTransformer())
+                .subscribe(mView::onWalletDetailListPageLoaded, mView::showError);
+        addSubscribe(disposable);
+    }
+
+    public void loadRange(int page, int range) {
+        // Like loadStatus, with range sent as the second argument to getWalletDetailPageByType.
+        Disposable disposable = apiService.getWalletDetailPageByType(page, range)
+                .compose(new IoMainThreadTransformer<>())
+                .compose(ErrorHandler.handleResultModelTransformer())
+                .subscribe(mView::onWalletDetailListPageLoaded, mView::showError);
+        addSubscribe(disposable);
+    }
+
+    public void loadSummary(int page) {
+        // Reads getRechargeRecordPage, yet feeds the same wallet-detail callback as the others.
+        Disposable disposable = apiService.getRechargeRecordPage(page)
+                .compose(new IoMainThreadTransformer<>())
+                .compose(ErrorHandler.handleResultModelTransformer())
+                .subscribe(mView::onWalletDetailListPageLoaded, mView::showError);
+        addSubscribe(disposable);
+    }
+
+    public void loadDetail(int page) {
+        Disposable disposable = apiService.getCoinDetailPage(page)
+                .compose(new IoMainThreadTransformer<>())
+                .compose(ErrorHandler.handleResultModelTransformer())
+                .subscribe(mView::onWalletDetailListPageLoaded, mView::showError);
+        addSubscribe(disposable);
+    }
+}

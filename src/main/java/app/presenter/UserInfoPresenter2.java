@@ -1,0 +1,132 @@
+package app.presenter;
+
+import android.annotation.SuppressLint;
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSONObject;
+import com.evritec.component.core.model.entity.UserInfoBean;
+
+import app.api.client.ApiRepository;
+import app.main.MainApplication;
+import app.mvp.base.BasePresenter2;
+import app.mvp.base.LifecycleCallback;
+import app.net.rx.ErrorHandler;
+import app.net.rx.IoMainThreadTransformer;
+import app.network.callback.ViewResultConsumer;
+import app.view.UserInfoCallback;
+
+import g.g0.a.c.l_2;
+import g.g0.a.d.i_2;
+
+import io.reactivex.disposables.Disposable;
+
+import java.io.File;
+import java.util.List;
+
+import t.a.a.d_2;
+import t.a.a.e_2;
+
+/**
+ * Loads and saves the current user and uploads images, reporting each URL to onUserNameUpdated.
+ */
+public class UserInfoPresenter2 extends BasePresenter2<UserInfoCallback> implements LifecycleCallback {
+
+    public ApiRepository apiService;
+
+    public UserInfoPresenter2(ApiRepository apiService) {
+        this.apiService = apiService;
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void getImageToken(List<String> images) {
+        Disposable disposable = apiService.getServerTime()
+                .compose(new IoMainThreadTransformer<>())
+                .compose(ErrorHandler.handleResultModelTransformer())
+                .subscribe(new ViewResultConsumer<String>(mView) {
+                    @Override
+                    public void onAccept(String token) {
+                        // One compress-and-upload per path, all with the same token. An empty list
+                        // does nothing.
+                        for (int i = 0; i < images.size(); i++) {
+                            uploadImage(token, images.get(i));
+                        }
+                    }
+                }, mView::showError);
+        addSubscribe(disposable);
+    }
+
+    @SuppressLint("CheckResult")
+    public void loadUserInfo() {
+        Disposable disposable = apiService.getCurrentUserInfo()
+                .compose(new IoMainThreadTransformer<>())
+                .compose(ErrorHandler.handleResultModelTransformer())
+                .subscribe(this::showUserInfo, mView::showError);
+        addSubscribe(disposable);
+    }
+
+    /**
+     * Declared to throw Exception so that it matches RxJava's Consumer.accept signature.
+     */
+    private void showUserInfo(UserInfoBean userInfoBean) throws Exception {
+        mView.onUserInfoLoaded(userInfoBean);
+    }
+
+    @SuppressLint("CheckResult")
+    public void saveInfo(JSONObject object) {
+        Disposable disposable = apiService.submitComplaint(object)
+                .compose(new IoMainThreadTransformer<>())
+                .compose(ErrorHandler.handleResultModelTransformer())
+                .subscribe(mView::onUserFlagChanged, throwable -> {
+                    mView.onUserFlagChanged(false);
+                    mView.showError(throwable);
+                });
+        addSubscribe(disposable);
+    }
+
+    public final void uploadImage(String token, String filePath) {
+        d_2.j(MainApplication.getApp().getApplicationContext())
+                .k(filePath)
+                .i(500)
+                .h(s -> !(TextUtils.isEmpty(s) || s.toLowerCase().endsWith(".gif")))
+                .l(new e_2() {
+                    @Override
+                    public void onStart() {
+
+                    }
+
+                    @Override
+                    public void a(File file) {
+                        uploadFile(token, file);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+                }).j();
+    }
+
+    public final void uploadFile(String token, File file) {
+        g.g0.a.d.a config = new g.g0.a.d.a
+                .b_2()
+                .o(g.g0.a.b.b_2.f)
+                .n();
+        g.g0.a.d.l_2 uploader = new g.g0.a.d.l_2(config);
+        uploader.f(file, null, token, new i_2() {
+            @Override
+            public void a(String key, l_2 info, org.json.JSONObject response) {
+                if (info.k()) {
+                    // A missing key gives "" from optString, so the view would get the bare
+                    // prefix.
+                    mView.onUserNameUpdated("https://static.example/" + response.optString("key"));
+                } else {
+                    // Failure calls showError with null before the toast, so showError has to
+                    // accept a null throwable.
+                    mView.showError(null);
+                    mView.showToast("上传失败");
+                }
+            }
+        }, null);
+    }
+}

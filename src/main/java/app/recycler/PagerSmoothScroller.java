@@ -1,0 +1,54 @@
+package app.recycler;
+
+import android.util.DisplayMetrics;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evritec.component.commonres.recyclerviewvp.PagerGridLayoutManager;
+
+import e.x.a.m_2;
+
+public class PagerSmoothScroller extends m_2 {
+    public RecyclerView recyclerView;
+
+    public PagerSmoothScroller(RecyclerView recyclerView) {
+        super(recyclerView.getContext());
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public void o(View targetView, RecyclerView.y state, RecyclerView.x.a action) {
+        int dx = 0, dy = 0, duration = 0;
+
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+
+        // With no layout manager there is nothing to measure, so no action is set.
+        if (layoutManager == null) {
+            return;
+        }
+
+        if (layoutManager instanceof PagerGridLayoutManager) {
+
+            int childLayoutPosition = recyclerView.getChildAdapterPosition(targetView);
+            int[] step = ((PagerGridLayoutManager) layoutManager).i(childLayoutPosition);
+            dx = step[0];
+            dy = step[1];
+            // Duration follows the longer of the two distances, so diagonal moves are timed by
+            // their larger axis.
+            duration= x( Math.max(Math.abs(dx),Math.abs(dy)));
+
+        }
+
+        // Any other layout manager leaves duration at 0, so the action stays untouched.
+        if (duration > 0) {
+            action.d(dx, dy, duration, j);
+        }
+    }
+
+    @Override
+    public float v(DisplayMetrics displayMetrics) {
+        // Example: 60 / 480 dpi gives 0.125; denser screens give smaller values.
+        return ScrollConfig.getSpeed()/displayMetrics.densityDpi;
+    }
+}

@@ -1,0 +1,20 @@
+package app.station.view
+
+import app.mvp.base.LoadingView
+import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum
+import com.evritec.component.core.model.entity.ChatGroupInfo
+import e.p.a.c_2
+
+interface ChatGroupView :LoadingView{
+    fun showGroupInfo(groupInfo: ChatGroupInfo)
+    /**
+     * Uses the NIM SDK team enum directly, so its values come from that SDK.
+     */
+    fun showNotifyType(type: TeamMessageNotifyTypeEnum)
+    fun showGroupName(name: String)
+    fun showGroupEmpty()
+    fun hideProgress()
+
+    fun getActivity(): c_2
+
+}

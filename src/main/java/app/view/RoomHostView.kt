@@ -1,0 +1,12 @@
+package app.view
+
+import app.mvp.base.LoadingView
+import com.evritec.component.core.model.entity.RoomHostBean
+
+interface RoomHostView: LoadingView {
+    /**
+     * hosts is a non-null java.util.ArrayList; showEmpty takes no arguments.
+     */
+    fun showHosts(hosts: java.util.ArrayList<RoomHostBean>)
+    fun showEmpty()
+}

@@ -1,0 +1,9 @@
+package com.evritec.component.core.integration.fileprovider;
+
+import e.j.b.FileProvider;
+
+/**
+ * Adds no behaviour; everything comes from the FileProvider it extends.
+ */
+public class JutuProvider extends FileProvider {
+}

@@ -1,0 +1,53 @@
+package com.evritec.component.core.integration.im.attachment;
+
+import com.alibaba.fastjson.JSONObject;
+
+/**
+ * Type code 10007. Its fields and keys match ManagerCancelAttachment (10012), so the code alone
+ * tells set from cancel.
+ */
+public class ManagerSetAttachment extends CustomAttachment {
+    public String message;
+    public String fromName;
+    public String roomName;
+    public int role;
+
+    public ManagerSetAttachment() {
+        super(10007);
+    }
+
+    @Override
+    public JSONObject packData() {
+        JSONObject data = new JSONObject();
+        // message travels under the key msg.
+        data.put("msg", message);
+        data.put("fromName", fromName);
+        data.put("roomName", roomName);
+        data.put("role", role);
+        return data;
+    }
+
+    @Override
+    public void parseData(JSONObject data) {
+        this.message = data.N("msg");
+        this.fromName = data.N("fromName");
+        this.roomName = data.N("roomName");
+        this.role = data.G("role");
+    }
+
+    public String getFromName() {
+        return fromName;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public int getRole() {
+        return role;
+    }
+
+    public String getRoomName() {
+        return roomName;
+    }
+}

@@ -1,0 +1,54 @@
+package com.evritec.orangerabbitplanet.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evritec.orangerabbitplanet.R;
+
+import e.d0.a;
+
+public final class ItemChatTipBinding implements a {
+
+    private final TextView rootView;
+
+    public final TextView contentTv;
+
+    private ItemChatTipBinding(TextView textView, TextView textView2) {
+        this.rootView = textView;
+        this.contentTv = textView2;
+    }
+
+    /**
+     * The layout is a single TextView, so the root doubles as contentTv and no child lookup can
+     * fail. Only a null view throws, with the message "rootView".
+     */
+    public static ItemChatTipBinding bind(View view) {
+        if (view != null) {
+            TextView textView = (TextView) view;
+            return new ItemChatTipBinding(textView, textView);
+        }
+        throw new NullPointerException("rootView");
+    }
+
+    public static ItemChatTipBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * When z is true, viewGroup must be non-null, or addView throws NullPointerException.
+     */
+    public static ItemChatTipBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.item_chat_tip, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public TextView getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,68 @@
+package com.evritec.orangerabbitplanet.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
+import com.evritec.orangerabbitplanet.spacetime.R;
+
+import e.d0.a;
+
+public final class ItemCircleListSelBinding implements a {
+
+    private final ConstraintLayout rootView;
+
+    public final RoundedImageView ivCover;
+
+    public final TextView tvName;
+
+    private ItemCircleListSelBinding(ConstraintLayout constraintLayout, RoundedImageView roundedImageView, TextView textView) {
+        this.rootView = constraintLayout;
+        this.ivCover = roundedImageView;
+        this.tvName = textView;
+    }
+
+    /**
+     * iv_cover is checked before tv_name, and i names whichever is missing first. Both ids come
+     * from com.evritec.orangerabbitplanet.spacetime.R.
+     */
+    public static ItemCircleListSelBinding bind(View view) {
+        int i = R.id.iv_cover;
+        RoundedImageView roundedImageView = (RoundedImageView) view.findViewById(R.id.iv_cover);
+        if (roundedImageView != null) {
+            i = R.id.tv_name;
+            TextView textView = (TextView) view.findViewById(R.id.tv_name);
+            if (textView != null) {
+                // The root is cast only after both children are found, so a non-ConstraintLayout
+                // root throws ClassCastException here.
+                return new ItemCircleListSelBinding((ConstraintLayout) view, roundedImageView, textView);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static ItemCircleListSelBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * The layout comes from this app's R by full name. When z is true, viewGroup must be non-null,
+     * or addView throws.
+     */
+    public static ItemCircleListSelBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(com.evritec.orangerabbitplanet.R.layout.item_circle_list_sel, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,112 @@
+package com.evritec.orangerabbitplanet.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
+import com.evritec.component.core.R;
+
+import e.d0.ViewBinding;
+
+/**
+ * Holds the views of item_left_target_gift. It has the same field set and types as the send-gift
+ * binding but is built from its own layout.
+ */
+public final class ItemLeftTargetGiftBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView contentTv;
+
+  @NonNull
+  public final TextView giftNameTv;
+
+  @NonNull
+  public final TextView giftNumTv;
+
+  @NonNull
+  public final RoundedImageView headImg;
+
+  private ItemLeftTargetGiftBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView contentTv, @NonNull TextView giftNameTv, @NonNull TextView giftNumTv,
+      @NonNull RoundedImageView headImg) {
+    this.rootView = rootView;
+    this.contentTv = contentTv;
+    this.giftNameTv = giftNameTv;
+    this.giftNumTv = giftNumTv;
+    this.headImg = headImg;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemLeftTargetGiftBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflation never attaches. Attaching is done by addView only on request, so bind always
+   * receives the item root.
+   */
+  @NonNull
+  public static ItemLeftTargetGiftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.evritec.orangerabbitplanet.R.layout.item_left_target_gift, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemLeftTargetGiftBinding bind(@NonNull View rootView) {
+    // On a missing view, id is left holding that view's id for the error message.
+    int id;
+    // The ids are checked in field order. Only the first missing view is reported, even if later
+    // ones are also absent.
+    missingId: {
+      id = R.id.content_tv;
+      ImageView contentTv = rootView.findViewById(id);
+      if (contentTv == null) {
+        break missingId;
+      }
+
+      id = com.evritec.orangerabbitplanet.spacetime.R.id.gift_name_tv;
+      TextView giftNameTv = rootView.findViewById(id);
+      if (giftNameTv == null) {
+        break missingId;
+      }
+
+      id = com.evritec.orangerabbitplanet.spacetime.R.id.gift_num_tv;
+      TextView giftNumTv = rootView.findViewById(id);
+      if (giftNumTv == null) {
+        break missingId;
+      }
+
+      id = com.evritec.orangerabbitplanet.spacetime.R.id.head_img;
+      RoundedImageView headImg = rootView.findViewById(id);
+      if (headImg == null) {
+        break missingId;
+      }
+
+      // giftNameTv and giftNumTv share the TextView type. Their order here must follow the
+      // constructor parameters, or the two texts end up bound to each other's fields.
+      return new ItemLeftTargetGiftBinding((ConstraintLayout) rootView, contentTv, giftNameTv,
+          giftNumTv, headImg);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

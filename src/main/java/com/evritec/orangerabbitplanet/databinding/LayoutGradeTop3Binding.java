@@ -1,0 +1,78 @@
+package com.evritec.orangerabbitplanet.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.evritec.component.core.R;
+
+import e.d0.a;
+
+/**
+ * A view binding class for the binding layout_grade_top3.xml
+ */
+@SuppressWarnings("unused")
+public final class LayoutGradeTop3Binding implements a {
+    /**
+     * Binding for layout_grade_top3 with a single required text view, content_tv.
+     */
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final TextView contentTv;
+
+    private LayoutGradeTop3Binding(@NonNull LinearLayout rootView, @NonNull TextView contentTv) {
+        this.rootView = rootView;
+        this.contentTv = contentTv;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static LayoutGradeTop3Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * parent must be non-null when attachToParent is true, or addView throws NullPointerException.
+     */
+    @NonNull
+    public static LayoutGradeTop3Binding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.evritec.orangerabbitplanet.R.layout.layout_grade_top3,
+                parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LayoutGradeTop3Binding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            // content_tv comes from the imported core R class. If the layout lacks it, bind throws
+            // NullPointerException naming that id.
+            id = R.id.content_tv;
+            TextView contentTv = rootView.findViewById(id);
+            if (contentTv == null) {
+                break missingId;
+            }
+
+            // Throws ClassCastException if the layout root is not a LinearLayout.
+            return new LayoutGradeTop3Binding((LinearLayout) rootView, contentTv);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

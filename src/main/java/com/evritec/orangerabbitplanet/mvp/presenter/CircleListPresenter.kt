@@ -1,0 +1,194 @@
+package com.evritec.orangerabbitplanet.mvp.presenter
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.View
+
+import com.lxj.xpopup.enums.PopupAnimation
+import com.evritec.component.core.model.entity.DynamicCircle
+import com.evritec.component.core.model.entity.VpTitleItem
+import com.evritec.orangerabbitplanet.mvp.widget.dialog.CircleOptPopup
+
+import g.a0.b.a
+import app.common.toast.DialogManager
+import app.common.toast.ToastUtil
+import app.confirm.ConfirmCallback
+import app.mvp.base.BasePresenter2
+import app.mvp.base.LifecycleCallback
+import app.api.client.ApiRepository
+import app.net.rx.ErrorHandler
+import app.net.rx.IoMainThreadTransformer
+import app.view.CircleView
+
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+
+class CircleListPresenter(private val helper: ApiRepository) : BasePresenter2<CircleView>(), LifecycleCallback {
+
+    /**
+     * Stays null until setJoinStatus is called; nothing else in this presenter changes it.
+     */
+    private var joinStatus: Boolean? = null
+
+    private var titleItem: VpTitleItem? = null
+
+    /**
+     * Holds only the request started last among quit, list load, membership and pin; each
+     * assignment drops the previous reference without disposing it.
+     */
+    private var disposable: Disposable? = null
+
+    fun quitCircle(item: DynamicCircle) {
+        disposable=helper.removeFriend(item.id)
+            .compose(IoMainThreadTransformer())
+            .compose(ErrorHandler.resultTransformer())
+            .subscribe(object : Consumer<Boolean> {
+                override fun accept(t: Boolean?) {
+                    // A null result throws here rather than being treated as a failed quit.
+                    if (t!!) {
+                        mView?.showCircleDetail(item)
+                    } else {
+                        ToastUtil.showToast("退出失败啦~");
+                    }
+                }
+            }, object : Consumer<Throwable> {
+                override fun accept(t: Throwable?) {
+                    mView?.showError(t)
+                    ToastUtil.showToast("退出失败啦~");
+
+                }
+            })
+    }
+
+    @SuppressLint("CheckResult")
+    fun loadCircles(categoryId: Long) {
+        // Cancels whatever was stored last, which may be a pending quit, pin or membership call as
+        // well as an earlier list load.
+        disposable?.dispose()
+        disposable = helper.getCircleDynamicList(categoryId)
+                .compose(IoMainThreadTransformer())
+                .compose(ErrorHandler.resultTransformer())
+                .subscribe({
+                    mView?.appendCircles(it)
+                }, {
+                    mView?.showError(it)
+                    // An empty list is still delivered so the view gets one appendCircles call per
+                    // request, whether it succeeds or fails.
+                    mView?.appendCircles(arrayListOf())
+
+                })
+    }
+
+
+    @SuppressLint("CheckResult")
+    fun loadCategories() {
+        // Disposes the shared field, but this request is tracked by addSubscribe instead, so a
+        // later loadCircles does not cancel it.
+        disposable?.dispose()
+        addSubscribe(helper.getDynamicCategories()
+            .compose(IoMainThreadTransformer())
+            .compose(ErrorHandler.resultTransformer())
+            .subscribe({
+                mView?.showCategories(it)
+            }, {
+                mView?.showError(it)
+                mView?.showCategories(arrayListOf())
+            }))
+    }
+
+
+    @SuppressLint("CheckResult")
+    fun loadPage(pageNumber: Int) {
+        addSubscribe(helper.getCircleDynamicPage(pageNumber)
+            .compose(IoMainThreadTransformer())
+            .compose(ErrorHandler.resultTransformer())
+            .subscribe({
+                mView?.showCircles(it)
+            }, {
+                mView?.showError(it)
+                // Failure is signalled with null here, unlike the empty lists the other loaders
+                // pass.
+                mView?.showCircles(null)
+            }))
+    }
+
+
+    fun getJoinStatus(): Boolean? {
+        return joinStatus
+    }
+
+    fun checkMembership(id: Long) {
+        disposable=helper.setDynamicPrivacy(id)
+            .compose(IoMainThreadTransformer())
+            .compose(ErrorHandler.resultTransformer())
+            .subscribe(object : Consumer<Boolean> {
+                override fun accept(t: Boolean?) {
+                    mView?.updateFollow(t!!, id);
+                }
+            }, object : Consumer<Throwable> {
+                override fun accept(t: Throwable?) {
+                    mView?.showError(t)
+                    // Any error is reported to the view as not following.
+                    mView?.updateFollow(false, id)
+                }
+            })
+    }
+
+    fun setJoinStatus(joinStatus: Boolean?) {
+        this.joinStatus = joinStatus
+    }
+
+    fun showCircleOptPop(view: View, item: DynamicCircle) {
+
+        // Past this check the view's context is cast to a non-null Context, and that cast throws
+        // if mView is null.
+        if(!isActively()){
+            return
+        }
+
+        // first action pins the circle, second asks for confirmation before quitting it
+        a.a_2(mView?.context)
+            .p(true)
+            .m(false)
+            .g(view)
+            .s(PopupAnimation.ScaleAlphaFromRightTop)
+            .c(CircleOptPopup(mView?.context as Context,item,{
+                    pinCircle(item)
+
+            },{
+                DialogManager.getInstance().showSimpleConfirm(mView?.context, "确定要退出圈子吗", "", true, object : ConfirmCallback {
+                    override fun onEnsure() {
+                        quitCircle(item)
+                    }
+                })
+            })).show()
+    }
+
+    fun pinCircle(item: DynamicCircle) {
+        disposable=helper.setBlockStatus(item.id)
+            .compose(IoMainThreadTransformer())
+            .compose(ErrorHandler.resultTransformer())
+            .subscribe(object :Consumer<Boolean> {
+                override fun accept(t: Boolean?) {
+                    if (t!!){
+                        // Only the local item is marked pinned, and only when the server result is
+                        // true.
+                        item.topStatus=1
+                        mView?.showCircleUpdate(item)
+                    }else{
+                        ToastUtil.showToast("置顶失败啦~");
+                    }
+                }
+            },object :Consumer<Throwable>{
+                override fun accept(t: Throwable?) {
+                    mView?.showError(t)
+                    ToastUtil.showToast("置顶失败啦~");
+                }
+            })
+    }
+
+    fun setTitleItem(titleItem: VpTitleItem?) {
+        this.titleItem = titleItem
+    }
+
+}

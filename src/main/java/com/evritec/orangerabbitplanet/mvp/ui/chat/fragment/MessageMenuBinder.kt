@@ -1,0 +1,118 @@
+package com.evritec.orangerabbitplanet.mvp.ui.chat.fragment
+
+import android.view.View
+import app.confirm.ConfirmCallback
+import app.lib.common.im.callback.setCallbackWithLifeCycle
+import app.widget.popup.CustomPopupWindow
+import app.common.toast.DialogManager
+import app.lib.common.ui.prompt.showToast
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.RequestCallbackWrapper
+import com.netease.nimlib.sdk.msg.MessageBuilder
+import com.netease.nimlib.sdk.msg.MsgService
+import com.evritec.orangerabbitplanet.R
+import java.util.HashMap
+
+/**
+ * position is an index into the adapter's data, fixed when the popup is built and shared by both
+ * actions.
+ */
+internal class MessageMenuBinder(
+    private val fragment: ChatFragmentNew,
+    private val position: Int
+) :
+    CustomPopupWindow.OnViewCreatedListener {
+    override fun onViewCreated(view: View, windowType: Int) {
+        view.findViewById<View>(R.id.delete_msg_tv).setOnClickListener(DeleteMessageClickListener())
+        view.findViewById<View>(R.id.back_msg_tv).setOnClickListener(RevokeMessageClickListener())
+    }
+
+    inner class DeleteMessageClickListener : View.OnClickListener {
+        override fun onClick(v: View) {
+            DialogManager.getInstance().showSimpleConfirm(
+                fragment.hostContext(), null, "确定删除？", true, DeleteConfirmCallback()
+            )
+            // The popup closes at once; the confirm dialog then runs by itself.
+            fragment.menuPopup()?.dismiss()
+        }
+
+        inner class DeleteConfirmCallback : ConfirmCallback {
+            override fun onEnsure() {
+                // This bounds check covers an adapter that is missing or has shrunk since the menu
+                // opened.
+                if (
+                    null != fragment.messageAdapter()
+                    && null != fragment.messageAdapter()!!.data
+                    && fragment.messageAdapter()!!.data.size > position
+                ) {
+                    // The stored message is deleted before the row is removed, because removing
+                    // first would shift the list and delete the wrong message.
+                    NIMClient.getService(
+                        MsgService::class.java
+                    ).deleteChattingHistory(
+                        if (null == fragment.messageAdapter() || null == fragment.messageAdapter()!!
+                                .data
+                        ) null else fragment.messageAdapter()!!.data[position], true
+                    )
+                    fragment.messageAdapter()?.removeAt(position)
+                    showToast("消息已删除")
+                }
+            }
+        }
+    }
+
+    inner class RevokeMessageClickListener : View.OnClickListener {
+        override fun onClick(v: View) {
+            setCallbackWithLifeCycle(
+                NIMClient.getService(
+                    MsgService::class.java
+                ).revokeMessage(
+                    if (null == fragment.messageAdapter() || null == fragment.messageAdapter()!!
+                            .data
+                    ) null else fragment.messageAdapter()!!.data[position], null, null,
+                    false
+                ),
+                fragment,
+                RevokeMessageCallback()
+            )
+            fragment.menuPopup()?.dismiss()
+        }
+
+        inner class RevokeMessageCallback : RequestCallbackWrapper<Void?>() {
+            override fun onResult(code: Int, result: Void?, exception: Throwable?) {
+                // 200 counts as success: the row is removed and a tip message records the revoke.
+                if (code == 200) {
+                    val bodyData: MutableMap<String, Any> = HashMap()
+                    bodyData["is_back_msg"] = true
+                    val temp = MessageBuilder.createTipMessage(
+                        fragment.sessionId(),
+                        fragment.sessionType()
+                    )
+                    // is_back_msg = true in the remote extension marks this tip as coming from a
+                    // revoke.
+                    temp.remoteExtension = bodyData
+                    setCallbackWithLifeCycle(
+                        NIMClient.getService(
+                            MsgService::class.java
+                        ).sendMessage(temp, true), fragment,
+                        fragment.sendCallback(temp)
+                    )
+
+                    // This repeats the delete bounds check, because the list may have changed
+                    // while the request was pending.
+                    if (
+                        null != fragment.messageAdapter()
+                        && null != fragment.messageAdapter()!!.data
+                        && fragment.messageAdapter()!!.data.size > position
+                    ) {
+                        fragment.messageAdapter()?.removeAt(position)
+                        showToast("消息已撤回")
+                    }
+                } else if (code == 508) {
+                    // Only 508 gets a toast, for the time limit; other failure codes show nothing.
+                    showToast("消息撤回时间超限")
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.evritec.orangerabbitplanet.mvp.ui.main.fragment
+
+import android.content.Context
+import android.view.View
+import android.view.ViewTreeObserver
+
+import androidx.annotation.Keep
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.shuyu.gsyvideoplayer.utils.GSYVideoType
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
+import com.evritec.component.commonsdk.core.CommonContacts
+import com.evritec.component.core.model.entity.DynamicFile
+import com.evritec.component.core.model.entity.DynamicItem
+import com.evritec.orangerabbitplanet.R
+import com.evritec.orangerabbitplanet.mvp.widget.player.SampleCoverVideo
+
+import app.circle.feed.VideoPlayerHelper
+import app.core.common.util.session.appendJpgOffset
+import app.common.util.AppUtils
+import g.i0.a.c_2
+
+@Keep
+class RecyclerItemNormalHolder(view: View) : BaseViewHolder(view) {
+    companion object {
+        const val TAG: String = "RecyclerView2List"
+    }
+
+    var context: Context? = null
+    var gsyVideoOptionBuilder: g.i0.a.d.a = g.i0.a.d.a()
+
+    var mediaAdapter: BaseQuickAdapter<DynamicFile, BaseViewHolder>? = null
+    var viewTreeObserver: ViewTreeObserver.OnPreDrawListener? = null
+
+    constructor(context: Context?, view: View?) : this(view!!) {
+        this.context = context
+    }
+
+    fun onBind(position: Int, gsyVideoPlayer: SampleCoverVideo, file: DynamicFile, item: DynamicItem) {
+        GSYVideoType.setShowType(0)
+
+        VideoPlayerHelper.instance.setupVideoPlayer(
+            gsyVideoOptionBuilder = gsyVideoOptionBuilder,
+            gsyVideoPlayer = gsyVideoPlayer,
+            url = file.url,
+            cacheKey = TAG
+        ) { isVolumeOn ->
+            CommonContacts.instance.setVolumeOn(isVolumeOn)
+        }
+
+        gsyVideoPlayer.playPosition = position
+        gsyVideoPlayer.dismissControlTime = 500
+        gsyVideoPlayer.getBottomProgressBar().setProgress(0)
+        gsyVideoPlayer.getTotalDuration().text = AppUtils.formatDuration(file.duration.toLong() * 1000)
+
+        val coverImageUrl = file.url.appendJpgOffset()
+        gsyVideoPlayer.loadCoverImage(coverImageUrl, R.drawable.ic_placeholder_image)
+
+        if (CommonContacts.instance.isVolumeOn()) {
+            c_2.t().p(false)
+            gsyVideoPlayer.getCustomVolume().setImageResource(R.drawable.ic_video_volume_on)
+        } else {
+            c_2.t().p(true)
+            gsyVideoPlayer.getCustomVolume().setImageResource(R.drawable.ic_video_volume_off)
+        }
+    }
+
+    private fun resolveFullBtn(standardGSYVideoPlayer: StandardGSYVideoPlayer) {
+        standardGSYVideoPlayer.startWindowFullscreen(context, true, true)
+    }
+}

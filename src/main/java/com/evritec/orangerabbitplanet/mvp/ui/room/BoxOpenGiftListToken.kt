@@ -1,0 +1,15 @@
+package com.evritec.orangerabbitplanet.mvp.ui.room
+
+import com.evritec.component.core.model.entity.BoxOpenGiftItemVOS
+
+import com.google.gson.reflect.TypeToken
+
+import java.util.ArrayList
+
+/**
+ * Captures the generic list type so Gson can parse a JSON array into BoxOpenGiftItemVOS items,
+ * which may be null.
+ */
+class BoxOpenGiftListToken : TypeToken<ArrayList<BoxOpenGiftItemVOS?>>() {
+
+}

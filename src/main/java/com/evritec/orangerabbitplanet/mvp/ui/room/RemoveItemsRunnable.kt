@@ -1,0 +1,23 @@
+package com.evritec.orangerabbitplanet.mvp.ui.room
+
+import kotlin.jvm.internal.Ref
+
+class RemoveItemsRunnable(
+    val list: FixSizeLinkedList,
+    val ref: Ref.IntRef,
+    val activity: RoomDetailActivity
+) :
+    Runnable {
+    /**
+     * Drops the first ref.element items, then rebinds the list.size rows left. ref.element is read
+     * when this runs, not when it was created.
+     */
+    override fun run() {
+        list.removeRangeSafely(0, ref.element)
+        activity.adapter?.notifyItemRangeRemoved(
+            0,
+            ref.element
+        )
+        activity.adapter?.notifyItemRangeChanged(0, list.size)
+    }
+}

@@ -1,0 +1,31 @@
+package com.evritec.orangerabbitplanet.mvp.widget.dialog
+
+import android.content.Context
+import android.view.View
+import com.lxj.xpopup.core.CenterPopupView
+import com.evritec.orangerabbitplanet.spacetime.R
+import com.app.common.data.util.dpToPx
+import com.app.main.helper.util.SettingsUtils
+import com.widget.popup.util.ScreenUtils
+
+class UserLocationPermissionRefusedDialog(context: Context) : CenterPopupView(context) {
+
+    /**
+     * Leaves 96dp in total, 48dp on each side when centred. A 360dp-wide screen gives a 264dp
+     * popup.
+     */
+    override fun getMaxWidth(): Int = ScreenUtils.getScreenWidth(context) - dpToPx(96)
+
+    override fun onCreate() {
+        super.onCreate()
+        // Opens the app's system settings page, then closes this dialog.
+        findViewById<View>(R.id.tv_to_open).setOnClickListener {
+            SettingsUtils.openAppSettings(context)
+            dismiss()
+        }
+    }
+
+    override fun getImplLayoutId(): Int {
+        return com.evritec.orangerabbitplanet.R.layout.v_dialog_user_refused_location
+    }
+}

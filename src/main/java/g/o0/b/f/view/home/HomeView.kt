@@ -1,0 +1,31 @@
+package g.o0.b.f.view.home
+
+import app.mvp.base.LoadingView
+import com.evritec.component.core.model.entity.MemberItem
+import com.evritec.component.core.model.entity.PageBean
+import com.evritec.component.core.model.entity.RoomBannerItem
+import com.evritec.component.core.model.entity.RoomInfoSimple
+import com.evritec.component.core.model.entity.TeenagerBean
+import com.evritec.component.core.model.entity.UpdateBean
+import e.p.a.c_2
+
+/**
+ * Every callback except getContext has an empty default, so each screen overrides only what it
+ * shows.
+ */
+interface HomeView: LoadingView {
+
+
+    fun showMemberPage(page: PageBean<List<MemberItem>>) {}
+
+
+    fun showBannerList(list: List<RoomBannerItem>) {}
+    fun showRoomList(list: List<RoomInfoSimple>) {}
+
+    fun showUpdate(update: UpdateBean) {}
+
+    fun showMemberList(list: List<MemberItem>) {}
+    fun showTeenagerInfo(teenagerBean: TeenagerBean) {}
+
+    fun getContext(): c_2
+}

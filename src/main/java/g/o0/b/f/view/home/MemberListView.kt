@@ -1,0 +1,19 @@
+package g.o0.b.f.view.home
+
+import app.mvp.base.LoadingView
+import com.evritec.component.core.model.entity.MemberItem
+import e.p.a.c_2
+
+interface MemberListView :LoadingView{
+
+    fun showMemberList(list: List<MemberItem>)
+
+    /**
+     * Signals that the refresh finished, separate from the list and empty callbacks.
+     */
+    fun onRefreshDone()
+
+    fun showEmptyMembers()
+
+    fun getContext(): c_2
+}

@@ -1,0 +1,11 @@
+package l
+
+/**
+ * Hands [exception] to the platform implementation unless it is this throwable itself.
+ */
+fun Throwable.addSuppressed(exception: Throwable) {
+    // Adding a throwable to itself would be self-suppression, so that case is skipped.
+    if (this !== exception) {
+        l.n.b_2.a.a(this, exception)
+    }
+}
