@@ -22,6 +22,6 @@ public class BuildPipelineTest {
     public void appResourceResolves() {
         Context context = RuntimeEnvironment.getApplication();
         assertEquals("com.evritec.orangerabbitplanet", context.getPackageName());
-        assertEquals("橘兔星球", context.getString(R.string.app_name));
+        assertEquals("OrangeRabbitPlanet", context.getString(R.string.app_name));
     }
 }
