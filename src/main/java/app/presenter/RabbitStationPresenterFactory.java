@@ -5,9 +5,9 @@ import com.evritec.orangerabbitplanet.mvp.presenter.RabbitStationPresenter;
 import app.view.StationApi;
 import app.view.StationView;
 
-import h.d.b_2;
+import dagger.internal.Factory;
 
-public final class RabbitStationPresenterFactory implements b_2<RabbitStationPresenter> {
+public final class RabbitStationPresenterFactory implements Factory<RabbitStationPresenter> {
     /**
      * Sets only the constructor arguments; errorHandler, appManager and application are assigned
      * by the members injector.

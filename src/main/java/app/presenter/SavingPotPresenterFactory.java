@@ -7,26 +7,26 @@ import com.evritec.orangerabbitplanet.mvp.presenter.SavingPotPresenter;
 import app.view.SavingPotSayModel;
 import app.view.SavingPotView;
 
-import g.v.a.d.f_2;
+import com.jess.arms.integration.AppManager;
 
-import h.d.b_2;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class SavingPotPresenterFactory implements b_2<SavingPotPresenter> {
+public final class SavingPotPresenterFactory implements Factory<SavingPotPresenter> {
     /**
      * The names do not match the types: dataProvider supplies the SavingPotSayModel and
      * modelProvider supplies the SavingPotView.
      */
-    public final a<SavingPotSayModel> dataProvider;
-    public final a<SavingPotView> modelProvider;
-    public final a<RxErrorHandler> errorHandlerProvider;
-    public final a<f_2> appManagerProvider;
-    public final a<Application> applicationProvider;
+    public final Provider<SavingPotSayModel> dataProvider;
+    public final Provider<SavingPotView> modelProvider;
+    public final Provider<RxErrorHandler> errorHandlerProvider;
+    public final Provider<AppManager> appManagerProvider;
+    public final Provider<Application> applicationProvider;
 
-    public SavingPotPresenterFactory(a<SavingPotSayModel> dataProvider, a<SavingPotView> modelProvider, a<RxErrorHandler> errorHandlerProvider, a<f_2> appManagerProvider, a<Application> applicationProvider) {
+    public SavingPotPresenterFactory(Provider<SavingPotSayModel> dataProvider, Provider<SavingPotView> modelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider) {
         this.dataProvider=dataProvider;
         this.modelProvider=modelProvider;
         this.errorHandlerProvider=errorHandlerProvider;
@@ -45,7 +45,7 @@ public final class SavingPotPresenterFactory implements b_2<SavingPotPresenter> 
         return instance;
     }
 
-    public static SavingPotPresenterFactory create(a<SavingPotSayModel> dataProvider, a<SavingPotView> modelProvider, a<RxErrorHandler> errorHandlerProvider, a<f_2> appManagerProvider, a<Application> applicationProvider) {
+    public static SavingPotPresenterFactory create(Provider<SavingPotSayModel> dataProvider, Provider<SavingPotView> modelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider) {
         return new SavingPotPresenterFactory(dataProvider, modelProvider, errorHandlerProvider, appManagerProvider,applicationProvider);
     }
 

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.evritec.orangerabbitplanet.mvp.presenter.SavingPotPresenter;
 
-import g.v.a.d.f_2;
+import com.jess.arms.integration.AppManager;
 
-import h.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,11 +14,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static field setters that SavingPotPresenterFactory.get calls after construction. Values are
  * stored as given, with no null check.
  */
-public final class SavingPotPresenterMembersInjector implements b_2<SavingPotPresenter> {
+public final class SavingPotPresenterMembersInjector implements MembersInjector<SavingPotPresenter> {
     public static void injectErrorHandler(SavingPotPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler=errorHandler;
     }
-    public static void injectAppManager(SavingPotPresenter instance, f_2 appManager) {
+    public static void injectAppManager(SavingPotPresenter instance, AppManager appManager) {
         instance.appManager=appManager;
     }
     public static void injectApplication(SavingPotPresenter instance, Application application) {

@@ -5,15 +5,26 @@ import android.app.Activity;
 import app.di.component.RepositoryComponent;
 import app.di.module.ActivityFactory;
 import app.di.module.ActivityHolder;
-import app.client.main.base.BaseActivity_MembersInjector;
-import app.client.main.mvp.feature.web.WebPresenter;
 import app.presenter.AccountBindPresenter;
-import app.client.main.mvp.presenter.AnchorCenterMyGuardPresenter;
-import app.client.main.mvp.presenter.AnchorCenterNowPresenter;
+import app.presenter.CaptchaPresenter;
+import app.presenter.ItemPresenter;
+import app.presenter.CaptchaLoginPresenter;
+import app.presenter.StationInfoPresenter;
+import app.presenter.ScorePresenter;
+import app.presenter.PayMealPresenter;
+import app.presenter.SwitchPresenter;
+import app.presenter.StationQueryPresenter;
+import app.presenter.DataPresenter;
+import app.presenter.FollowPresenter;
+import app.presenter.StationRequestPresenter;
+import app.presenter.StationOrderPresenter;
+import app.presenter.UploadPresenter;
+import app.presenter.SearchPresenter;
+import app.presenter.GiftPresenter;
+import app.presenter.StationRecentPresenter;
+import app.invite.poster.PosterPresenter;
 import app.presenter.AnchorPresenter;
-import app.client.main.mvp.presenter.AutoVerifyPresenter;
 import app.presenter.AvatarUploadPresenter;
-import app.client.main.mvp.presenter.BindPhonePresenter;
 import app.presenter.CirclePostPresenter;
 import app.presenter.DetailPresenter;
 import app.presenter.DynamicCollectPresenter;
@@ -21,47 +32,34 @@ import app.presenter.GroupInfoPresenter;
 import app.presenter.GroupOwnerTransferPresenter;
 import app.presenter.GuardPresenter;
 import app.presenter.GuardPresenter2;
-import app.client.main.mvp.presenter.HelpPresenter;
 import app.presenter.HomeDynamicPresenter;
 import app.presenter.HomePresenter2;
 import app.presenter.ImagePresenter;
 import app.presenter.ImageUploadPresenter;
 import app.presenter.ItemDetailPresenter;
 import app.presenter.LoginPresenter;
-import app.client.main.mvp.presenter.MainPresenter;
 import app.presenter.MemberListPresenter2;
 import app.presenter.MinePresenter;
 import app.presenter.NimLoginPresenter;
 import app.presenter.ParRecordPresenter;
-import app.client.main.mvp.presenter.PaymentPresenter;
 import app.presenter.PointsPresenter;
 import app.presenter.ProfilePresenter;
 import app.presenter.RankListPresenter;
 import app.presenter.RecordPresenter;
 import app.presenter.RecordPresenter2;
-import app.client.main.mvp.presenter.ReportPresenter;
 import app.presenter.RoomAdminPresenter;
-import app.client.main.mvp.presenter.RoomBlacklistPresenter;
 import app.presenter.RoomMemberPresenter;
 import app.presenter.RoomSearchPresenter;
 import app.presenter.RoomStylePresenter;
-import app.client.main.mvp.presenter.SearchCustomerPresenter;
-import app.client.main.mvp.presenter.SearchPresenter;
-import app.client.main.mvp.presenter.SettingsPresenter;
 import app.presenter.SongPresenter;
 import app.presenter.StationDataPresenter;
 import app.presenter.StationPagePresenter;
 import app.presenter.StationStatusPresenter;
 import app.presenter.StatusPresenter;
 import app.presenter.StylePresenter;
-import app.client.main.mvp.presenter.TeenagerPresenter;
-import app.client.main.mvp.presenter.UpdateVoicePresenter;
 import app.presenter.UserInfoPresenter;
 import app.presenter.UserInfoPresenter2;
-import app.client.main.mvp.presenter.UserStepOneProvider;
-import app.client.main.mvp.presenter.UserStepTwoProvider;
 import app.presenter.WinRecordPresenter;
-import app.client.main.mvp.presenter.search.HomeDynamicSearchPresenter;
 
 import com.evritec.orangerabbitplanet.mvp.presenter.BackpackPresenter;
 import com.evritec.orangerabbitplanet.mvp.presenter.ChatGroupEditPresenter;
@@ -148,7 +146,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Entry point for per-page injection. Each open method fills one activity's presenter, and every
+ * Entry point for per-page injection. Each inject overload fills one activity's presenter, and every
  * presenter is built new from the repository given by the component. No presenter is cached here,
  * so two pages, or two injections of the same page, never share an instance.
  */
@@ -182,351 +180,352 @@ public final class ActivityComponent implements PageNavigator {
     }
 
     /**
-     * Each open method only delegates to its inject method and drops the returned activity.
+     * Each inject overload only delegates to its injectXxxActivity method and drops the returned
+     * activity.
      * Calling it twice on one activity builds and assigns a second presenter.
      */
     @Override
-    public void openSystem(SystemActivity system) {
+    public void inject(SystemActivity system) {
         injectSystemActivity(system);
     }
 
     @Override
-    public void openMyHotDetail(MyHotDetailActivity myHotDetail) {
+    public void inject(MyHotDetailActivity myHotDetail) {
         injectMyHotDetailActivity(myHotDetail);
     }
 
     @Override
-    public void openTeenager(TeenagerActivity teenager) {
+    public void inject(TeenagerActivity teenager) {
         injectTeenagerActivity(teenager);
     }
 
     @Override
-    public void openMyWallet(MyWalletActivity myWallet) {
+    public void inject(MyWalletActivity myWallet) {
         injectMyWalletActivity(myWallet);
     }
 
     @Override
-    public void openReport(ReportActivity report) {
+    public void inject(ReportActivity report) {
         injectReportActivity(report);
     }
 
     @Override
-    public void openPrivacySetting(PrivacySettingActivity privacySetting) {
+    public void inject(PrivacySettingActivity privacySetting) {
         injectPrivacySettingActivity(privacySetting);
     }
 
     @Override
-    public void openDynamicComment(DynamicCommentActivity dynamicComment) {
+    public void inject(DynamicCommentActivity dynamicComment) {
         injectDynamicCommentActivity(dynamicComment);
     }
 
     @Override
-    public void openSetting(SettingActivity setting) {
+    public void inject(SettingActivity setting) {
         injectSettingActivity(setting);
     }
 
     @Override
-    public void openGuardMemberList(GuardMemberListActivity guardMemberList) {
+    public void inject(GuardMemberListActivity guardMemberList) {
         injectGuardMemberListActivity(guardMemberList);
     }
 
     @Override
-    public void openDynamicDetails(DynamicDetailsActivity dynamicDetails) {
+    public void inject(DynamicDetailsActivity dynamicDetails) {
         injectDynamicDetailsActivity(dynamicDetails);
     }
 
     @Override
-    public void openUserStepOne(UserStepOneActivity userStepOne) {
+    public void inject(UserStepOneActivity userStepOne) {
         injectUserStepOneActivity(userStepOne);
     }
 
     @Override
-    public void openAnchorCenter(AnchorCenterActivity anchorCenter) {
+    public void inject(AnchorCenterActivity anchorCenter) {
         injectAnchorCenterActivity(anchorCenter);
     }
 
     @Override
-    public void openStore(StoreActivity store) {
+    public void inject(StoreActivity store) {
         injectStoreActivity(store);
     }
 
     @Override
-    public void openSearchCustomer(SearchCustomerActivity searchCustomer) {
+    public void inject(SearchCustomerActivity searchCustomer) {
         injectSearchCustomerActivity(searchCustomer);
     }
 
     @Override
-    public void openCreateRoom(CreateRoomActivity createRoom) {
+    public void inject(CreateRoomActivity createRoom) {
         injectCreateRoomActivity(createRoom);
     }
 
     @Override
-    public void openProfitDetail(ProfitDetailActivity profitDetail) {
+    public void inject(ProfitDetailActivity profitDetail) {
         injectProfitDetailActivity(profitDetail);
     }
 
     @Override
-    public void openBindPhone(BindPhoneActivity bindPhone) {
+    public void inject(BindPhoneActivity bindPhone) {
         injectBindPhoneActivity(bindPhone);
     }
 
     @Override
-    public void openMyBackpack(MyBackpackActivity myBackpack) {
+    public void inject(MyBackpackActivity myBackpack) {
         injectMyBackpackActivity(myBackpack);
     }
 
     @Override
-    public void openVerifyReply(VerifyReplyActivity verifyReply) {
+    public void inject(VerifyReplyActivity verifyReply) {
         injectVerifyReplyActivity(verifyReply);
     }
 
     @Override
-    public void openWithdrawHistory(WithdrawHistoryActivity withdrawHistory) {
+    public void inject(WithdrawHistoryActivity withdrawHistory) {
         injectWithdrawHistoryActivity(withdrawHistory);
     }
 
     @Override
-    public void openDestroyAccount(DestroyAccountActivity destroyAccount) {
+    public void inject(DestroyAccountActivity destroyAccount) {
         injectDestroyAccountActivity(destroyAccount);
     }
 
     @Override
-    public void openMyGuardAnchor(MyGuardAnchorActivity myGuardAnchor) {
+    public void inject(MyGuardAnchorActivity myGuardAnchor) {
         injectMyGuardAnchorActivity(myGuardAnchor);
     }
 
     @Override
-    public void openRoomHost(RoomHostActivity roomHost) {
+    public void inject(RoomHostActivity roomHost) {
         injectRoomHostActivity(roomHost);
     }
 
     @Override
-    public void openMyHot(MyHotActivity myHot) {
+    public void inject(MyHotActivity myHot) {
         injectMyHotActivity(myHot);
     }
 
     @Override
-    public void openRoomAdministrator(RoomAdministratorActivity roomAdministrator) {
+    public void inject(RoomAdministratorActivity roomAdministrator) {
         injectRoomAdministratorActivity(roomAdministrator);
     }
 
     @Override
-    public void openRoomBlacklist(RoomBlacklistActivity roomBlacklist) {
+    public void inject(RoomBlacklistActivity roomBlacklist) {
         injectRoomBlacklistActivity(roomBlacklist);
     }
 
     @Override
-    public void openUpdateTag(UpdateTagActivity updateTag) {
+    public void inject(UpdateTagActivity updateTag) {
         injectUpdateTagActivity(updateTag);
     }
 
     @Override
-    public void openRoomForbid(RoomForbidActivity roomForbid) {
+    public void inject(RoomForbidActivity roomForbid) {
         injectRoomForbidActivity(roomForbid);
     }
 
     @Override
-    public void openSplash(SplashActivity splash) {
+    public void inject(SplashActivity splash) {
         injectSplashActivity(splash);
     }
 
     @Override
-    public void openMyProfit(MyProfitActivity myProfit) {
+    public void inject(MyProfitActivity myProfit) {
         injectMyProfitActivity(myProfit);
     }
 
     @Override
-    public void openRecharge(RechargeActivity recharge) {
+    public void inject(RechargeActivity recharge) {
         injectRechargeActivity(recharge);
     }
 
     @Override
-    public void openGuard(GuardActivity guard) {
+    public void inject(GuardActivity guard) {
         injectGuardActivity(guard);
     }
 
     @Override
-    public void openAccountSecurity(AccountSecurityActivity accountSecurity) {
+    public void inject(AccountSecurityActivity accountSecurity) {
         injectAccountSecurityActivity(accountSecurity);
     }
 
     @Override
-    public void openChatGroupEdit(ChatGroupEditActivity chatGroupEdit) {
+    public void inject(ChatGroupEditActivity chatGroupEdit) {
         injectChatGroupEditActivity(chatGroupEdit);
     }
 
     @Override
-    public void openMain(MainActivity main) {
+    public void inject(MainActivity main) {
         injectMainActivity(main);
     }
 
     @Override
-    public void openAutoVerify(AutoVerifyActivity autoVerify) {
+    public void inject(AutoVerifyActivity autoVerify) {
         injectAutoVerifyActivity(autoVerify);
     }
 
     @Override
-    public void openAnchorCenterMyGuard(AnchorCenterMyGuardActivity anchorCenterMyGuard) {
+    public void inject(AnchorCenterMyGuardActivity anchorCenterMyGuard) {
         injectAnchorCenterMyGuardActivity(anchorCenterMyGuard);
     }
 
     @Override
-    public void openContribution(ContributionActivity contribution) {
+    public void inject(ContributionActivity contribution) {
         injectContributionActivity(contribution);
     }
 
     @Override
-    public void openRoomOnLinePerson(RoomOnLinePersonActivity roomOnLinePerson) {
+    public void inject(RoomOnLinePersonActivity roomOnLinePerson) {
         injectRoomOnLinePersonActivity(roomOnLinePerson);
     }
 
     @Override
-    public void openRoomConfig(RoomConfigActivity roomConfig) {
+    public void inject(RoomConfigActivity roomConfig) {
         injectRoomConfigActivity(roomConfig);
     }
 
     @Override
-    public void openSearchFriend(SearchFriendActivity searchFriend) {
+    public void inject(SearchFriendActivity searchFriend) {
         injectSearchFriendActivity(searchFriend);
     }
 
     @Override
-    public void openSetChatBackground(SetChatBackgroundActivity setChatBackground) {
+    public void inject(SetChatBackgroundActivity setChatBackground) {
         injectSetChatBackgroundActivity(setChatBackground);
     }
 
     @Override
-    public void openChatGroupMasterSel(ChatGroupMasterSelActivity chatGroupMasterSel) {
+    public void inject(ChatGroupMasterSelActivity chatGroupMasterSel) {
         injectChatGroupMasterSelActivity(chatGroupMasterSel);
     }
 
     @Override
-    public void openExchangeGold(ExchangeGoldActivity exchangeGold) {
+    public void inject(ExchangeGoldActivity exchangeGold) {
         injectExchangeGoldActivity(exchangeGold);
     }
 
     @Override
-    public void openInputCode(InputCodeActivity inputCode) {
+    public void inject(InputCodeActivity inputCode) {
         injectInputCodeActivity(inputCode);
     }
 
     @Override
-    public void openAnchorCenterGrade(AnchorCenterGradeActivity anchorCenterGrade) {
+    public void inject(AnchorCenterGradeActivity anchorCenterGrade) {
         injectAnchorCenterGradeActivity(anchorCenterGrade);
     }
 
     @Override
-    public void openPersonDynamicColl(PersonDynamicCollActivity personDynamicColl) {
+    public void inject(PersonDynamicCollActivity personDynamicColl) {
         injectPersonDynamicCollActivity(personDynamicColl);
     }
 
     @Override
-    public void openUpdateRoomStyle(UpdateRoomStyleActivity updateRoomStyle) {
+    public void inject(UpdateRoomStyleActivity updateRoomStyle) {
         injectUpdateRoomStyleActivity(updateRoomStyle);
     }
 
     @Override
-    public void openWinPrize(WinPrizeActivity winPrize) {
+    public void inject(WinPrizeActivity winPrize) {
         injectWinPrizeActivity(winPrize);
     }
 
     @Override
-    public void openPersonDynamicList(PersonDynamicListActivity personDynamicList) {
+    public void inject(PersonDynamicListActivity personDynamicList) {
         injectPersonDynamicListActivity(personDynamicList);
     }
 
     @Override
-    public void openUserStepTwo(UserStepTwoActivity userStepTwo) {
+    public void inject(UserStepTwoActivity userStepTwo) {
         injectUserStepTwoActivity(userStepTwo);
     }
 
     @Override
-    public void openWalletDetail(WalletDetailActivity walletDetail) {
+    public void inject(WalletDetailActivity walletDetail) {
         injectWalletDetailActivity(walletDetail);
     }
 
     @Override
-    public void openPhoneLogin(PhoneLoginActivity phoneLogin) {
+    public void inject(PhoneLoginActivity phoneLogin) {
         injectPhoneLoginActivity(phoneLogin);
     }
 
     @Override
-    public void openDynamicPraiseList(DynamicPraiseListActivity dynamicPraiseList) {
+    public void inject(DynamicPraiseListActivity dynamicPraiseList) {
         injectDynamicPraiseListActivity(dynamicPraiseList);
     }
 
     @Override
-    public void openHomeDynamicSearch(HomeDynamicSearchActivity homeDynamicSearch) {
+    public void inject(HomeDynamicSearchActivity homeDynamicSearch) {
         injectHomeDynamicSearchActivity(homeDynamicSearch);
     }
 
     @Override
-    public void openEditMyUserInfo(EditMyUserInfoActivity editMyUserInfo) {
+    public void inject(EditMyUserInfoActivity editMyUserInfo) {
         injectEditMyUserInfoActivity(editMyUserInfo);
     }
 
     @Override
-    public void openUserInfo(UserInfoActivityNew userInfo) {
+    public void inject(UserInfoActivityNew userInfo) {
         injectUserInfoActivityNew(userInfo);
     }
 
     @Override
-    public void openSearchMusic(SearchMusicActivity searchMusic) {
+    public void inject(SearchMusicActivity searchMusic) {
         injectSearchMusicActivity(searchMusic);
     }
 
     @Override
-    public void openRoomDetail(RoomDetailActivity roomDetail) {
+    public void inject(RoomDetailActivity roomDetail) {
         injectRoomDetailActivity(roomDetail);
     }
 
     @Override
-    public void openDynamicCreate(DynamicCreateActivity dynamicCreate) {
+    public void inject(DynamicCreateActivity dynamicCreate) {
         injectDynamicCreateActivity(dynamicCreate);
     }
 
     @Override
-    public void openWeb(WebActivity web) {
+    public void inject(WebActivity web) {
         injectWebActivity(web);
     }
 
     @Override
-    public void openParRecord(ParRecordActivity parRecord) {
+    public void inject(ParRecordActivity parRecord) {
         injectParRecordActivity(parRecord);
     }
 
     @Override
-    public void openPay(PayActivity pay) {
+    public void inject(PayActivity pay) {
         injectPayActivity(pay);
     }
 
     @Override
-    public void openLogin(LoginActivity login) {
+    public void inject(LoginActivity login) {
         injectLoginActivity(login);
     }
 
     @Override
-    public void openUpdateVoice(UpdateVoiceActivity updateVoice) {
+    public void inject(UpdateVoiceActivity updateVoice) {
         injectUpdateVoiceActivity(updateVoice);
     }
 
     @Override
-    public void openHomeSearch(HomeSearchActivityNew homeSearchActivityNew) {
+    public void inject(HomeSearchActivityNew homeSearchActivityNew) {
         injectHomeSearchActivityNew(homeSearchActivityNew);
     }
 
     @Override
-    public void openCircleDetails(CircleDetailsActivity circleDetails) {
+    public void inject(CircleDetailsActivity circleDetails) {
         injectCircleDetailsActivity(circleDetails);
     }
 
     @Override
-    public void openChatGroupManage(ChatGroupManageActivity chatGroupManage) {
+    public void inject(ChatGroupManageActivity chatGroupManage) {
         injectChatGroupManageActivity(chatGroupManage);
     }
 
     @Override
-    public void openHelp(HelpActivity help) {
+    public void inject(HelpActivity help) {
         injectHelpActivity(help);
     }
 
@@ -573,10 +572,10 @@ public final class ActivityComponent implements PageNavigator {
     }
 
     /**
-     * The anchor center page is given an AnchorCenterNowPresenter.
+     * The anchor center page is given a StationRecentPresenter.
      */
-    public final AnchorCenterNowPresenter anchorCenterProvider() {
-        return new AnchorCenterNowPresenter(Preconditions.checkNotNull(
+    public final StationRecentPresenter anchorCenterProvider() {
+        return new StationRecentPresenter(Preconditions.checkNotNull(
                 component.getRepository(), "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -584,8 +583,8 @@ public final class ActivityComponent implements PageNavigator {
      * Used by both LoginActivity and PhoneLoginActivity. A different presenter type here affects
      * both login pages.
      */
-    public final LoginPresenter loginProvider() {
-        return new LoginPresenter(Preconditions.checkNotNull(
+    public final CaptchaLoginPresenter loginProvider() {
+        return new CaptchaLoginPresenter(Preconditions.checkNotNull(
                 component.getRepository(), "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -604,11 +603,11 @@ public final class ActivityComponent implements PageNavigator {
     }
 
     /**
-     * The room forbid page gets a RoomAdminPresenter. The room administrator page uses the
+     * The room forbid page gets a DataPresenter. The room administrator page uses the
      * distinct type RoomAdministratorPresenter.
      */
-    public final RoomAdminPresenter roomForbidProvider() {
-        return new RoomAdminPresenter(Preconditions.checkNotNull(
+    public final DataPresenter roomForbidProvider() {
+        return new DataPresenter(Preconditions.checkNotNull(
                 component.getRepository(), "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -620,8 +619,8 @@ public final class ActivityComponent implements PageNavigator {
     /**
      * Used by both SettingActivity and PrivacySettingActivity.
      */
-    public final SettingsPresenter settingsProvider() {
-        return new SettingsPresenter(Preconditions.checkNotNull(
+    public final SwitchPresenter settingsProvider() {
+        return new SwitchPresenter(Preconditions.checkNotNull(
                 component.getRepository(), "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -633,12 +632,8 @@ public final class ActivityComponent implements PageNavigator {
                 component.getRepository(), "Cannot return null from a non-@Nullable component method"));
     }
 
-    /**
-     * UserStepOneProvider is the presenter object itself, not a javax.inject.Provider. It is
-     * constructed directly and handed to injectMPresenter.
-     */
-    public final UserStepOneProvider userStepOneProvider() {
-        return new UserStepOneProvider(Preconditions.checkNotNull(
+    public final ImageUploadPresenter userStepOneProvider() {
+        return new ImageUploadPresenter(Preconditions.checkNotNull(
                 component.getRepository(), "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -646,23 +641,23 @@ public final class ActivityComponent implements PageNavigator {
      * Used by both PayActivity and RechargeActivity. Changing the presenter type here changes it
      * for both pages.
      */
-    public final PaymentPresenter paymentProvider() {
-        return new PaymentPresenter(Preconditions.checkNotNull(
+    public final PayMealPresenter paymentProvider() {
+        return new PayMealPresenter(Preconditions.checkNotNull(
                 component.getRepository(), "Cannot return null from a non-@Nullable component method"));
     }
 
-    public final TeenagerPresenter teenagerProvider() {
-        return new TeenagerPresenter(Preconditions.checkNotNull(
+    public final FollowPresenter teenagerProvider() {
+        return new FollowPresenter(Preconditions.checkNotNull(
                 component.getRepository(), "Cannot return null from a non-@Nullable component method"));
     }
 
-    public final MainPresenter mainProvider() {
-        return new MainPresenter(Preconditions.checkNotNull(
+    public final GiftPresenter mainProvider() {
+        return new GiftPresenter(Preconditions.checkNotNull(
                 component.getRepository(), "Cannot return null from a non-@Nullable component method"));
     }
 
-    public final ReportPresenter reportProvider() {
-        return new ReportPresenter(Preconditions.checkNotNull(
+    public final ImagePresenter reportProvider() {
+        return new ImagePresenter(Preconditions.checkNotNull(
                 component.getRepository(), "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -683,26 +678,26 @@ public final class ActivityComponent implements PageNavigator {
     }
 
     /**
-     * The exchange gold page is given an AvatarUploadPresenter.
+     * The exchange gold page is given an ItemPresenter.
      */
-    public final AvatarUploadPresenter exchangeGoldProvider() {
-        return new AvatarUploadPresenter(Preconditions.checkNotNull(
+    public final ItemPresenter exchangeGoldProvider() {
+        return new ItemPresenter(Preconditions.checkNotNull(
                 component.getRepository(), "Cannot return null from a non-@Nullable component method"));
     }
 
     /**
-     * The destroy account page is given an ImagePresenter.
+     * The destroy account page is given a CaptchaPresenter.
      */
-    public final ImagePresenter destroyAccountProvider() {
-        return new ImagePresenter(Preconditions.checkNotNull(
+    public final CaptchaPresenter destroyAccountProvider() {
+        return new CaptchaPresenter(Preconditions.checkNotNull(
                 component.getRepository(), "Cannot return null from a non-@Nullable component method"));
     }
 
     /**
-     * The verify reply page is given an ImageUploadPresenter.
+     * The verify reply page is given an UploadPresenter.
      */
-    public final ImageUploadPresenter verifyReplyProvider() {
-        return new ImageUploadPresenter(Preconditions.checkNotNull(
+    public final UploadPresenter verifyReplyProvider() {
+        return new UploadPresenter(Preconditions.checkNotNull(
                 component.getRepository(), "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -730,13 +725,13 @@ public final class ActivityComponent implements PageNavigator {
                 component.getRepository(), "Cannot return null from a non-@Nullable component method"));
     }
 
-    public final AnchorCenterMyGuardPresenter anchorCenterMyGuardProvider() {
-        return new AnchorCenterMyGuardPresenter(Preconditions.checkNotNull(
+    public final RecordPresenter2 anchorCenterMyGuardProvider() {
+        return new RecordPresenter2(Preconditions.checkNotNull(
                 component.getRepository(), "Cannot return null from a non-@Nullable component method"));
     }
 
     /**
-     * The profit detail page gets a RecordPresenter. The hot detail page gets RecordPresenter2, a
+     * The profit detail page gets a RecordPresenter. The hot detail page gets ScorePresenter, a
      * different type.
      */
     public final RecordPresenter profitDetailProvider() {
@@ -767,10 +762,10 @@ public final class ActivityComponent implements PageNavigator {
     }
 
     /**
-     * Builds RecordPresenter2, not the RecordPresenter used by the profit detail page.
+     * Builds ScorePresenter, not the RecordPresenter used by the profit detail page.
      */
-    public final RecordPresenter2 myHotDetailProvider() {
-        return new RecordPresenter2(Preconditions.checkNotNull(
+    public final ScorePresenter myHotDetailProvider() {
+        return new ScorePresenter(Preconditions.checkNotNull(
                 component.getRepository(), "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -824,8 +819,8 @@ public final class ActivityComponent implements PageNavigator {
                 component.getRepository(), "Cannot return null from a non-@Nullable component method"));
     }
 
-    public final HelpPresenter helpProvider() {
-        return new HelpPresenter(Preconditions.checkNotNull(
+    public final PointsPresenter helpProvider() {
+        return new PointsPresenter(Preconditions.checkNotNull(
                 component.getRepository(), "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -907,21 +902,21 @@ public final class ActivityComponent implements PageNavigator {
                 component.getRepository(), "Cannot return null from a non-@Nullable component method"));
     }
 
-    public final HomeDynamicSearchPresenter homeDynamicSearchProvider() {
-        return new HomeDynamicSearchPresenter(Preconditions.checkNotNull(
+    public final app.home.dynamic.SearchPresenter homeDynamicSearchProvider() {
+        return new app.home.dynamic.SearchPresenter(Preconditions.checkNotNull(
                 component.getRepository(), "Cannot return null from a non-@Nullable component method"));
     }
 
     /**
-     * The hot page is given a PointsPresenter.
+     * The hot page is given a StationInfoPresenter.
      */
-    public final PointsPresenter myHotProvider() {
-        return new PointsPresenter(Preconditions.checkNotNull(
+    public final StationInfoPresenter myHotProvider() {
+        return new StationInfoPresenter(Preconditions.checkNotNull(
                 component.getRepository(), "Cannot return null from a non-@Nullable component method"));
     }
 
-    public final SearchCustomerPresenter searchCustomerProvider() {
-        return new SearchCustomerPresenter(Preconditions.checkNotNull(
+    public final RoomAdminPresenter searchCustomerProvider() {
+        return new RoomAdminPresenter(Preconditions.checkNotNull(
                 component.getRepository(), "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -930,8 +925,8 @@ public final class ActivityComponent implements PageNavigator {
                 component.getRepository(), "Cannot return null from a non-@Nullable component method"));
     }
 
-    public final RoomBlacklistPresenter roomBlacklistProvider() {
-        return new RoomBlacklistPresenter(Preconditions.checkNotNull(
+    public final StationQueryPresenter roomBlacklistProvider() {
+        return new StationQueryPresenter(Preconditions.checkNotNull(
                 component.getRepository(), "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -964,13 +959,13 @@ public final class ActivityComponent implements PageNavigator {
                 component.getRepository(), "Cannot return null from a non-@Nullable component method"));
     }
 
-    public final BindPhonePresenter bindPhoneProvider() {
-        return new BindPhonePresenter(Preconditions.checkNotNull(
+    public final LoginPresenter bindPhoneProvider() {
+        return new LoginPresenter(Preconditions.checkNotNull(
                 component.getRepository(), "Cannot return null from a non-@Nullable component method"));
     }
 
-    public final UpdateVoicePresenter updateVoiceProvider() {
-        return new UpdateVoicePresenter(Preconditions.checkNotNull(
+    public final AvatarUploadPresenter updateVoiceProvider() {
+        return new AvatarUploadPresenter(Preconditions.checkNotNull(
                 component.getRepository(), "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -982,22 +977,18 @@ public final class ActivityComponent implements PageNavigator {
                 component.getRepository(), "Cannot return null from a non-@Nullable component method"));
     }
 
-    /**
-     * UserStepTwoProvider is likewise the presenter passed to injectMPresenter, not a
-     * javax.inject.Provider.
-     */
-    public final UserStepTwoProvider userStepTwoProvider() {
-        return new UserStepTwoProvider(Preconditions.checkNotNull(
+    public final StationOrderPresenter userStepTwoProvider() {
+        return new StationOrderPresenter(Preconditions.checkNotNull(
                 component.getRepository(), "Cannot return null from a non-@Nullable component method"));
     }
 
-    public final AutoVerifyPresenter autoVerifyProvider() {
-        return new AutoVerifyPresenter(Preconditions.checkNotNull(
+    public final StationRequestPresenter autoVerifyProvider() {
+        return new StationRequestPresenter(Preconditions.checkNotNull(
                 component.getRepository(), "Cannot return null from a non-@Nullable component method"));
     }
 
-    public final WebPresenter webProvider() {
-        return new WebPresenter(Preconditions.checkNotNull(
+    public final PosterPresenter webProvider() {
+        return new PosterPresenter(Preconditions.checkNotNull(
                 component.getRepository(), "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -1401,10 +1392,9 @@ public final class ActivityComponent implements PageNavigator {
 
         /**
          * Throws if either dependency was never set, checking the holder first, so the holder is
-         * the one reported when both are missing. The result is typed as PageNavigator, so callers
-         * reach only the open methods unless they cast.
+         * the one reported when both are missing.
          */
-        public PageNavigator build() {
+        public ActivityComponent build() {
             // The holder is checked before the repository component.
             Preconditions.checkBuilderRequirement(activityHolder, ActivityHolder.class);
             Preconditions.checkBuilderRequirement(repositoryComponent, RepositoryComponent.class);

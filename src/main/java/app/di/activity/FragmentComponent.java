@@ -1,5 +1,8 @@
 package app.di.activity;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.app.Activity;
 
 import com.evritec.orangerabbitplanet.mvp.presenter.BackpackPresenter;
@@ -65,7 +68,7 @@ import room.gift.list.GiftListFragment2;
  * even when they take the same presenter type.
  */
 public final class FragmentComponent implements FragmentInjector {
-    public k.a.a<Activity> activityProvider;
+    public Provider<Activity> activityProvider;
     public final RepositoryComponent component;
 
     /**
@@ -83,146 +86,145 @@ public final class FragmentComponent implements FragmentInjector {
 
     /**
      * The presenter a fragment receives depends only on the fragment type passed in, through the
-     * matching inject...Members method. The name of the interface method plays no part in that
-     * choice.
+     * matching inject...Members method.
      */
     @Override
-    public void injectChatPanel(FriendListFragment fragment) {
+    public void inject(FriendListFragment fragment) {
         this.injectFriendListFragmentMembers(fragment);
     }
 
     @Override
-    public void injectFriendPanel(ActiveListFragment fragment) {
+    public void inject(ActiveListFragment fragment) {
         this.injectActiveListFragmentMembers(fragment);
     }
 
     @Override
-    public void injectOnlinePanel(VisitorListFragment fragment) {
+    public void inject(VisitorListFragment fragment) {
         this.injectVisitorListFragmentMembers(fragment);
     }
 
     @Override
-    public void injectBreakEgg(BreakEggFragment fragment) {
+    public void inject(BreakEggFragment fragment) {
         this.injectBreakEggFragmentMembers(fragment);
     }
 
     @Override
-    public void injectEmojiPanel(GroupMemberSelFragment fragment) {
+    public void inject(GroupMemberSelFragment fragment) {
         this.injectGroupMemberSelFragmentMembers(fragment);
     }
 
     @Override
-    public void injectChatFragment(ChatFragmentNew fragment) {
+    public void inject(ChatFragmentNew fragment) {
         this.injectChatFragmentNewMembers(fragment);
     }
 
     @Override
-    public void injectCircle(PartyHomeFragment fragment) {
+    public void inject(PartyHomeFragment fragment) {
         this.injectPartyHomeFragmentMembers(fragment);
     }
 
     @Override
-    public void injectGamePanel(SearchResultFragment fragment) {
+    public void inject(SearchResultFragment fragment) {
         this.injectSearchResultFragmentMembers(fragment);
     }
 
     @Override
-    public void injectGiftList(GiftListFragment fragment) {
+    public void inject(GiftListFragment fragment) {
         this.injectGiftListFragmentMembers(fragment);
     }
 
     @Override
-    public void injectGiftPlatform(GiftListFragment2 fragment) {
+    public void inject(GiftListFragment2 fragment) {
         this.injectGiftListFragment2Members(fragment);
     }
 
     @Override
-    public void injectGiftPopup(GiftPopFragment fragment) {
+    public void inject(GiftPopFragment fragment) {
         this.injectGiftPopFragmentMembers(fragment);
     }
 
     @Override
-    public void injectHeadWear(RankingListFragment fragment) {
+    public void inject(RankingListFragment fragment) {
         this.injectRankingListFragmentMembers(fragment);
     }
 
     @Override
-    public void injectHomePage(HomeFragment fragment) {
+    public void inject(HomeFragment fragment) {
         this.injectHomeFragmentMembers(fragment);
     }
 
     @Override
-    public void injectHonorPanel(HomeDynamicFragment fragment) {
+    public void inject(HomeDynamicFragment fragment) {
         this.injectHomeDynamicFragmentMembers(fragment);
     }
 
     @Override
-    public void injectInvitePanel(CircleHotFragment fragment) {
+    public void inject(CircleHotFragment fragment) {
         this.injectCircleHotFragmentMembers(fragment);
     }
 
     @Override
-    public void injectLevelPanel(HomeFragment2 fragment) {
+    public void inject(HomeFragment2 fragment) {
         this.injectHomeFragment2Members(fragment);
     }
 
     @Override
-    public void injectMessagePage(MessageFragment fragment) {
+    public void inject(MessageFragment fragment) {
         this.injectMessageFragmentMembers(fragment);
     }
 
     @Override
-    public void injectMicPanel(CircleMineFragment fragment) {
+    public void inject(CircleMineFragment fragment) {
         this.injectCircleMineFragmentMembers(fragment);
     }
 
     @Override
-    public void injectMinePage(MineFragment fragment) {
+    public void inject(MineFragment fragment) {
         this.injectMineFragmentMembers(fragment);
     }
 
     @Override
-    public void injectNoticePanel(BackpackFragment fragment) {
+    public void inject(BackpackFragment fragment) {
         this.injectBackpackFragmentMembers(fragment);
     }
 
     @Override
-    public void injectNotifyMsg(MsgListFragment fragment) {
+    public void inject(MsgListFragment fragment) {
         this.injectMsgListFragmentMembers(fragment);
     }
 
     @Override
-    public void injectProfilePanel(CircleDescFragment fragment) {
+    public void inject(CircleDescFragment fragment) {
         this.injectCircleDescFragmentMembers(fragment);
     }
 
     @Override
-    public void injectRoomListPanel(NearbyFragment fragment) {
+    public void inject(NearbyFragment fragment) {
         this.injectNearbyFragmentMembers(fragment);
     }
 
     @Override
-    public void injectRoomPanel(PartyPageFragment fragment) {
+    public void inject(PartyPageFragment fragment) {
         this.injectPartyPageFragmentMembers(fragment);
     }
 
     @Override
-    public void injectRoomRankPopup(RoomRankPopFragment fragment) {
+    public void inject(RoomRankPopFragment fragment) {
         this.injectRoomRankPopFragmentMembers(fragment);
     }
 
     @Override
-    public void injectSimpleRank(SimpleRankListFragment fragment) {
+    public void inject(SimpleRankListFragment fragment) {
         this.injectSimpleRankListFragmentMembers(fragment);
     }
 
     @Override
-    public void injectTrueLoveRank(TrueLoveRankListFragment fragment) {
+    public void inject(TrueLoveRankListFragment fragment) {
         this.injectTrueLoveRankListFragmentMembers(fragment);
     }
 
     @Override
-    public void injectWalletPanel(StoreGiftFragment fragment) {
+    public void inject(StoreGiftFragment fragment) {
         this.injectStoreGiftFragmentMembers(fragment);
     }
 
@@ -386,92 +388,92 @@ public final class FragmentComponent implements FragmentInjector {
     }
 
     public final BackpackPresenter createBackpackPresenter() {
-        return new BackpackPresenter(h.d.d_2.c(this.component.getRepository(),
+        return new BackpackPresenter(Preconditions.checkNotNull(this.component.getRepository(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     public final BannerPresenter createBannerPresenter() {
-        return new BannerPresenter(h.d.d_2.c(this.component.getRepository(),
+        return new BannerPresenter(Preconditions.checkNotNull(this.component.getRepository(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     public final BreakEggPresenter createBreakEggPresenter() {
-        return new BreakEggPresenter(h.d.d_2.c(this.component.getRepository(),
+        return new BreakEggPresenter(Preconditions.checkNotNull(this.component.getRepository(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     public final ChatFragPresenter createChatFragPresenter() {
-        return new ChatFragPresenter(h.d.d_2.c(this.component.getRepository(),
+        return new ChatFragPresenter(Preconditions.checkNotNull(this.component.getRepository(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     public final MemberSelectPresenter createMemberSelectPresenter() {
-        return new MemberSelectPresenter(h.d.d_2.c(this.component.getRepository(),
+        return new MemberSelectPresenter(Preconditions.checkNotNull(this.component.getRepository(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     public final CircleMemberPresenter createCircleMemberPresenter() {
-        return new CircleMemberPresenter(h.d.d_2.c(this.component.getRepository(),
+        return new CircleMemberPresenter(Preconditions.checkNotNull(this.component.getRepository(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     public final CircleListPresenter createCircleListPresenter() {
-        return new CircleListPresenter(h.d.d_2.c(this.component.getRepository(),
+        return new CircleListPresenter(Preconditions.checkNotNull(this.component.getRepository(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     public final FriendListPresenter createFriendListPresenter() {
-        return new FriendListPresenter(h.d.d_2.c(this.component.getRepository(),
+        return new FriendListPresenter(Preconditions.checkNotNull(this.component.getRepository(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     public final GiftListPresenter createGiftListPresenter() {
-        return new GiftListPresenter(h.d.d_2.c(this.component.getRepository(),
+        return new GiftListPresenter(Preconditions.checkNotNull(this.component.getRepository(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     public final GiftPopPresenter createGiftPopPresenter() {
-        return new GiftPopPresenter(h.d.d_2.c(this.component.getRepository(),
+        return new GiftPopPresenter(Preconditions.checkNotNull(this.component.getRepository(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     public final HomeDynamicPresenter createHomeDynamicPresenter() {
-        return new HomeDynamicPresenter(h.d.d_2.c(this.component.getRepository(),
+        return new HomeDynamicPresenter(Preconditions.checkNotNull(this.component.getRepository(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     public final HomePresenter createHomePresenter() {
-        return new HomePresenter(h.d.d_2.c(this.component.getRepository(),
+        return new HomePresenter(Preconditions.checkNotNull(this.component.getRepository(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     public final SearchPresenter createSearchPresenter() {
-        return new SearchPresenter(h.d.d_2.c(this.component.getRepository(),
+        return new SearchPresenter(Preconditions.checkNotNull(this.component.getRepository(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     public final ConfigPresenter createConfigPresenter() {
-        return new ConfigPresenter(h.d.d_2.c(this.component.getRepository(),
+        return new ConfigPresenter(Preconditions.checkNotNull(this.component.getRepository(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     public final MsgListPresenter createMsgListPresenter() {
-        return new MsgListPresenter(h.d.d_2.c(this.component.getRepository(),
+        return new MsgListPresenter(Preconditions.checkNotNull(this.component.getRepository(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     public final TeamMessagePresenter createTeamMessagePresenter() {
-        return new TeamMessagePresenter(h.d.d_2.c(this.component.getRepository(),
+        return new TeamMessagePresenter(Preconditions.checkNotNull(this.component.getRepository(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     public final NearbyPresenter createNearbyPresenter() {
-        return new NearbyPresenter(h.d.d_2.c(this.component.getRepository(),
+        return new NearbyPresenter(Preconditions.checkNotNull(this.component.getRepository(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     public final PartyRoomPresenter createPartyRoomPresenter() {
-        return new PartyRoomPresenter(h.d.d_2.c(this.component.getRepository(),
+        return new PartyRoomPresenter(Preconditions.checkNotNull(this.component.getRepository(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -480,45 +482,45 @@ public final class FragmentComponent implements FragmentInjector {
      * app.presenter.FriendListPresenter, which has the same simple name.
      */
     public final app.home.dynamic.FriendListPresenter createHomeFriendListPresenter() {
-        return new app.home.dynamic.FriendListPresenter(h.d.d_2.c(this.component.getRepository(),
+        return new app.home.dynamic.FriendListPresenter(Preconditions.checkNotNull(this.component.getRepository(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     public final RankTabPresenter createRankTabPresenter() {
-        return new RankTabPresenter(h.d.d_2.c(this.component.getRepository(),
+        return new RankTabPresenter(Preconditions.checkNotNull(this.component.getRepository(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     public final RoomGiftPresenter createRoomGiftPresenter() {
-        return new RoomGiftPresenter(h.d.d_2.c(this.component.getRepository(),
+        return new RoomGiftPresenter(Preconditions.checkNotNull(this.component.getRepository(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     public final RoomRankPopPresenter createRoomRankPopPresenter() {
-        return new RoomRankPopPresenter(h.d.d_2.c(this.component.getRepository(),
+        return new RoomRankPopPresenter(Preconditions.checkNotNull(this.component.getRepository(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     public final StorePresenter createStorePresenter() {
-        return new StorePresenter(h.d.d_2.c(this.component.getRepository(),
+        return new StorePresenter(Preconditions.checkNotNull(this.component.getRepository(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     public final MemberListPresenter createMemberListPresenter() {
-        return new MemberListPresenter(h.d.d_2.c(this.component.getRepository(),
+        return new MemberListPresenter(Preconditions.checkNotNull(this.component.getRepository(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     /**
-     * Sets activityProvider by wrapping FragmentActivityFactory.create(holder) with h.d.a.b. The
+     * Sets activityProvider by wrapping FragmentActivityFactory.create(holder) with DoubleCheck.provider. The
      * holder is passed in only here and is not stored by the component.
      */
     public final void initialize(FragmentHolder holder, RepositoryComponent repositoryComponent) {
-        this.activityProvider = h.d.a.b(FragmentActivityFactory.create(holder));
+        this.activityProvider = DoubleCheck.provider(FragmentActivityFactory.create(holder));
     }
 
     /**
-     * Collects the two inputs for the component. Each setter passes its value through h.d.d_2.b
+     * Collects the two inputs for the component. Each setter passes its value through Preconditions
      * and returns this builder, so the setters can be chained.
      */
     public static final class Builder {
@@ -529,22 +531,22 @@ public final class FragmentComponent implements FragmentInjector {
         }
 
         public FragmentComponent.Builder setFragmentHolder(FragmentHolder holder) {
-            this.fragmentHolder = h.d.d_2.b(holder);
+            this.fragmentHolder = Preconditions.checkNotNull(holder);
             return this;
         }
 
         public FragmentComponent.Builder setRepositoryComponent(RepositoryComponent component) {
-            this.repositoryComponent = h.d.d_2.b(component);
+            this.repositoryComponent = Preconditions.checkNotNull(component);
             return this;
         }
 
         /**
-         * Each field is handed with its class to h.d.d_2.a before construction, so both setters
+         * Each field is handed with its class to Preconditions before construction, so both setters
          * are expected to have been called first. The result is typed only as FragmentInjector.
          */
         public FragmentInjector build() {
-            h.d.d_2.a(this.fragmentHolder, FragmentHolder.class);
-            h.d.d_2.a(this.repositoryComponent, RepositoryComponent.class);
+            Preconditions.checkBuilderRequirement(this.fragmentHolder, FragmentHolder.class);
+            Preconditions.checkBuilderRequirement(this.repositoryComponent, RepositoryComponent.class);
             return new FragmentComponent(this.fragmentHolder, this.repositoryComponent);
         }
     }

@@ -38,67 +38,66 @@ public interface FragmentInjector {
      * Each method fills one concrete fragment class; the parameter type, not the method or
      * parameter name, identifies that fragment.
      */
-    void injectGiftRecord(GiftListFragment2 giftRecordPanel);
+    void inject(GiftListFragment2 giftRecordPanel);
 
-    void injectPartyHome(PartyHomeFragment partyHomeFragment);
+    void inject(PartyHomeFragment partyHomeFragment);
 
-    void injectHomeDynamic(HomeDynamicFragment homeDynamicPage);
+    void inject(HomeDynamicFragment homeDynamicPage);
 
-    void injectHomeMessage(MessageFragment messageFragment);
+    void inject(MessageFragment messageFragment);
 
     /**
-     * GiftListFragment and GiftListFragment2 are separate classes with separate methods; passing
-     * one where the other is expected will not compile.
+     * GiftListFragment and GiftListFragment2 are separate classes with separate overloads.
      */
-    void injectGiftList(GiftListFragment giftListPanel);
+    void inject(GiftListFragment giftListPanel);
 
-    void injectGiftPopup(GiftPopFragment giftPopupPage);
+    void inject(GiftPopFragment giftPopupPage);
 
-    void injectRoomRankPopup(RoomRankPopFragment roomRankPopupPage);
+    void inject(RoomRankPopFragment roomRankPopupPage);
 
-    void injectSimpleRank(SimpleRankListFragment simpleRankPanel);
+    void inject(SimpleRankListFragment simpleRankPanel);
 
-    void injectRoomListPanel(NearbyFragment roomListPanel);
+    void inject(NearbyFragment roomListPanel);
 
-    void injectSearchPanel(SearchResultFragment searchPanel);
+    void inject(SearchResultFragment searchPanel);
 
-    void injectTrueLoveRank(TrueLoveRankListFragment trueLoveRankPanel);
+    void inject(TrueLoveRankListFragment trueLoveRankPanel);
 
-    void injectBreakEgg(BreakEggFragment breakEggPopupPage);
+    void inject(BreakEggFragment breakEggPopupPage);
 
-    void injectNoticePanel(BackpackFragment noticePanel);
+    void inject(BackpackFragment noticePanel);
 
-    void injectChatPanel(FriendListFragment chatPanel);
+    void inject(FriendListFragment chatPanel);
 
-    void injectStickerPanel(MsgListFragment stickerPanel);
+    void inject(MsgListFragment stickerPanel);
 
     /**
      * HomeFragment here is the mvp.ui.main class; HomeFragment2 from app.home.dynamic2 has its own
-     * method.
+     * overload.
      */
-    void injectHomePage(HomeFragment homePage);
+    void inject(HomeFragment homePage);
 
-    void injectGamePanel(CircleHotFragment gamePanel);
+    void inject(CircleHotFragment gamePanel);
 
-    void injectFriendPanel(ActiveListFragment friendPanel);
+    void inject(ActiveListFragment friendPanel);
 
-    void injectOnlinePanel(VisitorListFragment onlinePanel);
+    void inject(VisitorListFragment onlinePanel);
 
-    void injectMessagePage(ChatFragmentNew messagePage);
+    void inject(ChatFragmentNew messagePage);
 
-    void injectWalletPanel(StoreGiftFragment walletPanel);
+    void inject(StoreGiftFragment walletPanel);
 
-    void injectMineProfile(HomeFragment2 mineProfile);
+    void inject(HomeFragment2 mineProfile);
 
-    void injectProfilePanel(CircleDescFragment profilePanel);
+    void inject(CircleDescFragment profilePanel);
 
-    void injectMineSettings(RankingListFragment mineSettings);
+    void inject(RankingListFragment mineSettings);
 
-    void injectInvitePanel(GroupMemberSelFragment invitePanel);
+    void inject(GroupMemberSelFragment invitePanel);
 
-    void injectSeatPanel(MineFragment seatPanel);
+    void inject(MineFragment seatPanel);
 
-    void injectEmojiPanel(CircleMineFragment emojiPanel);
+    void inject(CircleMineFragment emojiPanel);
 
-    void injectLevelPanel(PartyPageFragment levelPanel);
+    void inject(PartyPageFragment levelPanel);
 }

@@ -73,162 +73,154 @@ import com.evritec.orangerabbitplanet.mvp.ui.web.WebActivity;
 /**
  * Every method takes an instance of one concrete activity class, not a class object or an intent,
  * so a caller must already hold that activity. All methods are abstract with no default body, so
- * adding one breaks every implementation until it supplies a body. Each method has a distinct
- * name, so none are overloads. A caller holding only a supertype reference must cast before
- * calling.
+ * adding one breaks every implementation until it supplies a body. The methods are overloads of
+ * inject, chosen by the parameter type. A caller holding only a supertype reference must cast
+ * before calling.
  */
 public interface PageNavigator {
-    void openSystem(SystemActivity activity);
+    void inject(SystemActivity activity);
 
-    void openMyHotDetail(MyHotDetailActivity activity);
+    void inject(MyHotDetailActivity activity);
 
-    void openTeenager(TeenagerActivity activity);
+    void inject(TeenagerActivity activity);
 
-    void openMyWallet(MyWalletActivity activity);
+    void inject(MyWalletActivity activity);
 
-    void openReport(ReportActivity activity);
+    void inject(ReportActivity activity);
 
-    void openPrivacySetting(PrivacySettingActivity activity);
+    void inject(PrivacySettingActivity activity);
 
-    void openDynamicComment(DynamicCommentActivity activity);
+    void inject(DynamicCommentActivity activity);
 
-    void openSetting(SettingActivity activity);
+    void inject(SettingActivity activity);
 
-    void openGuardMemberList(GuardMemberListActivity activity);
+    void inject(GuardMemberListActivity activity);
 
-    void openDynamicDetails(DynamicDetailsActivity activity);
+    void inject(DynamicDetailsActivity activity);
 
-    void openUserStepOne(UserStepOneActivity activity);
+    void inject(UserStepOneActivity activity);
 
-    void openAnchorCenter(AnchorCenterActivity activity);
+    void inject(AnchorCenterActivity activity);
 
-    void openStore(StoreActivity activity);
+    void inject(StoreActivity activity);
 
-    void openSearchCustomer(SearchCustomerActivity activity);
+    void inject(SearchCustomerActivity activity);
 
-    void openCreateRoom(CreateRoomActivity activity);
+    void inject(CreateRoomActivity activity);
 
-    void openProfitDetail(ProfitDetailActivity activity);
+    void inject(ProfitDetailActivity activity);
 
-    void openBindPhone(BindPhoneActivity activity);
+    void inject(BindPhoneActivity activity);
 
-    void openMyBackpack(MyBackpackActivity activity);
+    void inject(MyBackpackActivity activity);
 
-    void openVerifyReply(VerifyReplyActivity activity);
+    void inject(VerifyReplyActivity activity);
 
-    void openWithdrawHistory(WithdrawHistoryActivity activity);
+    void inject(WithdrawHistoryActivity activity);
 
-    void openMyGuardAnchor(MyGuardAnchorActivity activity);
+    void inject(MyGuardAnchorActivity activity);
 
-    void openRoomHost(RoomHostActivity activity);
+    void inject(RoomHostActivity activity);
 
-    void openMyHot(MyHotActivity activity);
+    void inject(MyHotActivity activity);
 
-    void openDestroyAccount(DestroyAccountActivity activity);
+    void inject(DestroyAccountActivity activity);
 
-    void openRoomAdministrator(RoomAdministratorActivity activity);
+    void inject(RoomAdministratorActivity activity);
 
-    void openRoomBlacklist(RoomBlacklistActivity activity);
+    void inject(RoomBlacklistActivity activity);
 
-    void openUpdateTag(UpdateTagActivity activity);
+    void inject(UpdateTagActivity activity);
 
-    void openRoomForbid(RoomForbidActivity activity);
+    void inject(RoomForbidActivity activity);
 
     /**
-     * openSplash, openLogin and openMain take unrelated concrete types, so none of them accepts
+     * The splash, login and main overloads take unrelated concrete types, so none of them accepts
      * another screen's instance, even one that shares a base class.
      */
-    void openSplash(SplashActivity activity);
+    void inject(SplashActivity activity);
 
-    void openMyProfit(MyProfitActivity activity);
+    void inject(MyProfitActivity activity);
 
-    void openRecharge(RechargeActivity activity);
+    void inject(RechargeActivity activity);
 
-    void openGuard(GuardActivity activity);
+    void inject(GuardActivity activity);
 
-    void openAccountSecurity(AccountSecurityActivity activity);
+    void inject(AccountSecurityActivity activity);
 
-    void openChatGroupEdit(ChatGroupEditActivity activity);
+    void inject(ChatGroupEditActivity activity);
 
     /**
      * MainActivity is imported from mvp.ui itself, not from mvp.ui.main with the other home-screen
      * classes, so moving it means updating this import.
      */
-    void openMain(MainActivity activity);
+    void inject(MainActivity activity);
 
-    void openAutoVerify(AutoVerifyActivity activity);
+    void inject(AutoVerifyActivity activity);
 
-    void openAnchorCenterMyGuard(AnchorCenterMyGuardActivity activity);
+    void inject(AnchorCenterMyGuardActivity activity);
 
-    void openContribution(ContributionActivity activity);
+    void inject(ContributionActivity activity);
 
-    void openPersonDynamicColl(PersonDynamicCollActivity activity);
+    void inject(PersonDynamicCollActivity activity);
 
-    void openWinPrize(WinPrizeActivity activity);
+    void inject(WinPrizeActivity activity);
 
-    void openAnchorCenterGrade(AnchorCenterGradeActivity activity);
+    void inject(AnchorCenterGradeActivity activity);
 
-    void openExchangeGold(ExchangeGoldActivity activity);
+    void inject(ExchangeGoldActivity activity);
 
-    void openRoomOnLinePerson(RoomOnLinePersonActivity activity);
+    void inject(RoomOnLinePersonActivity activity);
 
-    void openSearchFriend(SearchFriendActivity activity);
+    void inject(SearchFriendActivity activity);
 
-    void openSetChatBackground(SetChatBackgroundActivity activity);
+    void inject(SetChatBackgroundActivity activity);
 
-    void openChatGroupMasterSel(ChatGroupMasterSelActivity activity);
+    void inject(ChatGroupMasterSelActivity activity);
 
-    /**
-     * The parameter is UserInfoActivityNew even though the method name has no suffix. Renaming the
-     * class means changing this signature, not the method name.
-     */
-    void openUserInfo(UserInfoActivityNew activity);
+    void inject(UserInfoActivityNew activity);
 
-    void openUpdateRoomStyle(UpdateRoomStyleActivity activity);
+    void inject(UpdateRoomStyleActivity activity);
 
-    void openInputCode(InputCodeActivity activity);
+    void inject(InputCodeActivity activity);
 
-    void openUserStepTwo(UserStepTwoActivity activity);
+    void inject(UserStepTwoActivity activity);
 
-    void openPay(PayActivity activity);
+    void inject(PayActivity activity);
 
-    void openLogin(LoginActivity activity);
+    void inject(LoginActivity activity);
 
-    void openWeb(WebActivity activity);
+    void inject(WebActivity activity);
 
-    void openDynamicCreate(DynamicCreateActivity activity);
+    void inject(DynamicCreateActivity activity);
 
-    void openParRecord(ParRecordActivity activity);
+    void inject(ParRecordActivity activity);
 
-    void openUpdateVoice(UpdateVoiceActivity activity);
+    void inject(UpdateVoiceActivity activity);
 
-    void openDynamicPraiseList(DynamicPraiseListActivity activity);
+    void inject(DynamicPraiseListActivity activity);
 
-    void openHomeDynamicSearch(HomeDynamicSearchActivity activity);
+    void inject(HomeDynamicSearchActivity activity);
 
-    void openRoomDetail(RoomDetailActivity activity);
+    void inject(RoomDetailActivity activity);
 
-    void openPhoneLogin(PhoneLoginActivity activity);
+    void inject(PhoneLoginActivity activity);
 
-    void openWalletDetail(WalletDetailActivity activity);
+    void inject(WalletDetailActivity activity);
 
-    void openHelp(HelpActivity activity);
+    void inject(HelpActivity activity);
 
-    void openCircleDetails(CircleDetailsActivity activity);
+    void inject(CircleDetailsActivity activity);
 
-    void openChatGroupManage(ChatGroupManageActivity activity);
+    void inject(ChatGroupManageActivity activity);
 
-    void openEditMyUserInfo(EditMyUserInfoActivity activity);
+    void inject(EditMyUserInfoActivity activity);
 
-    /**
-     * The parameter is HomeSearchActivityNew, as in openUserInfo, while the method name omits the
-     * suffix.
-     */
-    void openHomeSearch(HomeSearchActivityNew activity);
+    void inject(HomeSearchActivityNew activity);
 
-    void openSearchMusic(SearchMusicActivity activity);
+    void inject(SearchMusicActivity activity);
 
-    void openPersonDynamicList(PersonDynamicListActivity activity);
+    void inject(PersonDynamicListActivity activity);
 
-    void openRoomConfig(RoomConfigActivity activity);
+    void inject(RoomConfigActivity activity);
 }

@@ -1,5 +1,8 @@
 package app.di.component;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.api.client.ApiRepository;
 import app.di.module.ApiServiceFactory;
 import app.di.module.ContextHolder;
@@ -18,13 +21,13 @@ import retrofit2.Retrofit;
 public final class RepositoryComponentImpl implements RepositoryComponent {
   public final ContextHolder contextModule;
 
-  public k.a.a<Retrofit.Builder> retrofitBuilderProvider;
+  public Provider<Retrofit.Builder> retrofitBuilderProvider;
 
-  public k.a.a<Retrofit> retrofitProvider;
+  public Provider<Retrofit> retrofitProvider;
 
-  public k.a.a<AppApiService> apiServiceProvider;
+  public Provider<AppApiService> apiServiceProvider;
 
-  public k.a.a<ApiRepository> repositoryProvider;
+  public Provider<ApiRepository> repositoryProvider;
 
   public RepositoryComponentImpl(ContextHolder contextModuleParam,
       RetrofitModule networkModuleParam) {
@@ -46,10 +49,10 @@ public final class RepositoryComponentImpl implements RepositoryComponent {
       final RetrofitModule networkModuleParam) {
     // Order matters. Each line passes in the provider assigned just above, so reordering would
     // hand a null provider to a factory.
-    this.retrofitBuilderProvider = h.d.a.b(RetrofitBuilderFactory.create(networkModuleParam));
-    this.retrofitProvider = h.d.a.b(RetrofitFactory.create(networkModuleParam, retrofitBuilderProvider));
-    this.apiServiceProvider = h.d.a.b(ApiServiceFactory.create(networkModuleParam, retrofitProvider));
-    this.repositoryProvider = h.d.a.b(RepositoryFactory.create(networkModuleParam, apiServiceProvider));
+    this.retrofitBuilderProvider = DoubleCheck.provider(RetrofitBuilderFactory.create(networkModuleParam));
+    this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(networkModuleParam, retrofitBuilderProvider));
+    this.apiServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(networkModuleParam, retrofitProvider));
+    this.repositoryProvider = DoubleCheck.provider(RepositoryFactory.create(networkModuleParam, apiServiceProvider));
   }
 
   public static final class Builder {
@@ -65,7 +68,7 @@ public final class RepositoryComponentImpl implements RepositoryComponent {
      * no such default.
      */
     public RepositoryComponent build() {
-      h.d.d_2.a(contextModule, ContextHolder.class);
+      Preconditions.checkBuilderRequirement(contextModule, ContextHolder.class);
       if (networkModule == null) {
         this.networkModule = new RetrofitModule();
       }
@@ -73,12 +76,12 @@ public final class RepositoryComponentImpl implements RepositoryComponent {
     }
 
     public Builder setNetworkModule(RetrofitModule networkModule) {
-      this.networkModule = h.d.d_2.b(networkModule);
+      this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }
 
     public Builder setContextModule(ContextHolder contextModule) {
-      this.contextModule = h.d.d_2.b(contextModule);
+      this.contextModule = Preconditions.checkNotNull(contextModule);
       return this;
     }
   }

@@ -1,12 +1,14 @@
 package app.di.module;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import android.app.Activity;
 
 /**
  * Supplies the held Activity. The holder is read on every get call, so a replaced activity is
  * picked up.
  */
-public final class ActivityFactory implements h.d.b_2<Activity> {
+public final class ActivityFactory implements Factory<Activity> {
   public final ActivityHolder holder;
 
   public ActivityFactory(ActivityHolder holder) {
@@ -19,7 +21,7 @@ public final class ActivityFactory implements h.d.b_2<Activity> {
 
   /** Proxies {@link ActivityHolder#getActivity()}. */
   public static Activity proxyProvideActivity(ActivityHolder instance) {
-    return h.d.d_2.c(instance.getActivity(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getActivity(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

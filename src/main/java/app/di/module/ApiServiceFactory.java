@@ -1,5 +1,8 @@
 package app.di.module;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 import app.network.api.AppApiService;
@@ -8,24 +11,24 @@ import app.network.api.AppApiService;
  * Creates the AppApiService from the Retrofit that retrofitProvider returns. Its calls therefore
  * use that instance's base address, client and converters.
  */
-public final class ApiServiceFactory implements h.d.b_2<AppApiService> {
+public final class ApiServiceFactory implements Factory<AppApiService> {
   public final RetrofitModule module;
 
-  public final k.a.a<Retrofit> retrofitProvider;
+  public final Provider<Retrofit> retrofitProvider;
 
-  public ApiServiceFactory(RetrofitModule module, k.a.a<Retrofit> retrofitProvider) {
+  public ApiServiceFactory(RetrofitModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static ApiServiceFactory create(RetrofitModule module,
-      k.a.a<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApiServiceFactory(module, retrofitProvider);
   }
 
   /** Proxies {@link RetrofitModule#provideApiService(Retrofit)}. */
   public static AppApiService proxyProvideApiService(RetrofitModule instance, Retrofit retrofit) {
-    return h.d.d_2.c(
+    return Preconditions.checkNotNull(
       instance.provideApiService(retrofit),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,12 +1,14 @@
 package app.di.module;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import android.app.Activity;
 
 /**
  * Supplies the held fragment's activity. It is looked up on each get call, so the result follows
  * the fragment's current attachment.
  */
-public final class FragmentActivityFactory implements h.d.b_2<Activity> {
+public final class FragmentActivityFactory implements Factory<Activity> {
   public final FragmentHolder fragmentHolder;
 
   public FragmentActivityFactory(FragmentHolder fragmentHolder) {
@@ -19,7 +21,7 @@ public final class FragmentActivityFactory implements h.d.b_2<Activity> {
 
   /** Proxies {@link FragmentHolder#getActivity()}. */
   public static Activity proxyProvideActivity(FragmentHolder instance) {
-    return h.d.d_2.c(instance.getActivity(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getActivity(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,5 +1,8 @@
 package app.di.module;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.api.client.ApiRepository;
 import app.network.api.AppApiService;
 
@@ -7,26 +10,26 @@ import app.network.api.AppApiService;
  * Last link of the chain: wraps the service from apiServiceProvider in an ApiRepository.
  * RepositoryComponentImpl.getRepository reads from a provider built on this factory.
  */
-public final class RepositoryFactory implements h.d.b_2<ApiRepository> {
+public final class RepositoryFactory implements Factory<ApiRepository> {
   public final RetrofitModule module;
 
-  public final k.a.a<AppApiService> apiServiceProvider;
+  public final Provider<AppApiService> apiServiceProvider;
 
   public RepositoryFactory(
-      RetrofitModule module, k.a.a<AppApiService> apiServiceProvider) {
+      RetrofitModule module, Provider<AppApiService> apiServiceProvider) {
     this.module = module;
     this.apiServiceProvider = apiServiceProvider;
   }
 
   public static RepositoryFactory create(
-      RetrofitModule module, k.a.a<AppApiService> apiServiceProvider) {
+      RetrofitModule module, Provider<AppApiService> apiServiceProvider) {
     return new RepositoryFactory(module, apiServiceProvider);
   }
 
   /** Proxies {@link RetrofitModule#provideRepository}. */
   public static ApiRepository proxyProvideRepository(
       RetrofitModule instance, AppApiService apiService) {
-    return h.d.d_2.c(instance.provideRepository(apiService),
+    return Preconditions.checkNotNull(instance.provideRepository(apiService),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -1,12 +1,14 @@
 package app.di.module;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 /**
  * First link of the provider chain, depending only on the module. Each call gets a new,
  * unconfigured Retrofit.Builder.
  */
-public final class RetrofitBuilderFactory implements h.d.b_2<Retrofit.Builder> {
+public final class RetrofitBuilderFactory implements Factory<Retrofit.Builder> {
   public final RetrofitModule module;
 
   public RetrofitBuilderFactory(RetrofitModule module) {
@@ -19,7 +21,7 @@ public final class RetrofitBuilderFactory implements h.d.b_2<Retrofit.Builder> {
 
   /** Proxies {@link RetrofitModule#provideRetrofitBuilder()}. */
   public static Retrofit.Builder proxyProvideRetrofitBuilder(RetrofitModule instance) {
-    return h.d.d_2.c(instance.provideRetrofitBuilder(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRetrofitBuilder(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,29 +1,32 @@
 package app.di.module;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
  * Builds the API Retrofit from the builder that builderProvider returns on each get call.
  */
-public final class RetrofitFactory implements h.d.b_2<Retrofit> {
+public final class RetrofitFactory implements Factory<Retrofit> {
   public final RetrofitModule module;
 
-  public final k.a.a<Retrofit.Builder> builderProvider;
+  public final Provider<Retrofit.Builder> builderProvider;
 
-  public RetrofitFactory(RetrofitModule module, k.a.a<Retrofit.Builder> builderProvider) {
+  public RetrofitFactory(RetrofitModule module, Provider<Retrofit.Builder> builderProvider) {
     this.module = module;
     this.builderProvider = builderProvider;
   }
 
   public static RetrofitFactory create(
-      RetrofitModule module, k.a.a<Retrofit.Builder> builderProvider) {
+      RetrofitModule module, Provider<Retrofit.Builder> builderProvider) {
     return new RetrofitFactory(module, builderProvider);
   }
 
   /** Proxies {@link RetrofitModule#provideApiRetrofit(Retrofit.Builder)}. */
   public static Retrofit proxyProvideApiRetrofit(
       RetrofitModule instance, Retrofit.Builder builder) {
-    return h.d.d_2.c(
+    return Preconditions.checkNotNull(
         instance.provideApiRetrofit(builder),
         "Cannot return null from a non-@Nullable @Provides method");
   }
