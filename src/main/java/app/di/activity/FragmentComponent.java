@@ -30,7 +30,7 @@ import com.evritec.orangerabbitplanet.mvp.widget.dialog.rank.presenter.RoomRankP
 import app.active.list.ActiveListFragment;
 import app.active.list.FriendListFragment;
 import app.active.list.VisitorListFragment;
-import app.base.BaseFragmentMembersInjector;
+import app.base.FragmentPresenterInjector;
 import app.chat.groupmember.GroupMemberSelFragment;
 import app.chat.groupmember.MsgListFragment;
 import app.chat.teammessage.TeamMessagePresenter;
@@ -232,22 +232,22 @@ public final class FragmentComponent implements FragmentInjector {
      * Each members method injects only the presenter and returns the same fragment it was given.
      */
     public final StoreGiftFragment injectStoreGiftFragmentMembers(StoreGiftFragment fragment) {
-        BaseFragmentMembersInjector.injectPresenter(fragment, this.createStorePresenter());
+        FragmentPresenterInjector.injectPresenter(fragment, this.createStorePresenter());
         return fragment;
     }
 
     public final ChatFragmentNew injectChatFragmentNewMembers(ChatFragmentNew fragment) {
-        BaseFragmentMembersInjector.injectPresenter(fragment, this.createChatFragPresenter());
+        FragmentPresenterInjector.injectPresenter(fragment, this.createChatFragPresenter());
         return fragment;
     }
 
     public final BreakEggFragment injectBreakEggFragmentMembers(BreakEggFragment fragment) {
-        BaseFragmentMembersInjector.injectPresenter(fragment, this.createBreakEggPresenter());
+        FragmentPresenterInjector.injectPresenter(fragment, this.createBreakEggPresenter());
         return fragment;
     }
 
     public final FriendListFragment injectFriendListFragmentMembers(FriendListFragment fragment) {
-        BaseFragmentMembersInjector.injectPresenter(fragment, this.createFriendListPresenter());
+        FragmentPresenterInjector.injectPresenter(fragment, this.createFriendListPresenter());
         return fragment;
     }
 
@@ -256,37 +256,37 @@ public final class FragmentComponent implements FragmentInjector {
      * the app.presenter.FriendListPresenter that FriendListFragment receives.
      */
     public final PartyHomeFragment injectPartyHomeFragmentMembers(PartyHomeFragment fragment) {
-        BaseFragmentMembersInjector.injectPresenter(fragment, this.createHomeFriendListPresenter());
+        FragmentPresenterInjector.injectPresenter(fragment, this.createHomeFriendListPresenter());
         return fragment;
     }
 
     public final ActiveListFragment injectActiveListFragmentMembers(ActiveListFragment fragment) {
-        BaseFragmentMembersInjector.injectPresenter(fragment, this.createBannerPresenter());
+        FragmentPresenterInjector.injectPresenter(fragment, this.createBannerPresenter());
         return fragment;
     }
 
     public final SearchResultFragment injectSearchResultFragmentMembers(SearchResultFragment fragment) {
-        BaseFragmentMembersInjector.injectPresenter(fragment, this.createSearchPresenter());
+        FragmentPresenterInjector.injectPresenter(fragment, this.createSearchPresenter());
         return fragment;
     }
 
     public final HomeDynamicFragment injectHomeDynamicFragmentMembers(HomeDynamicFragment fragment) {
-        BaseFragmentMembersInjector.injectPresenter(fragment, this.createHomeDynamicPresenter());
+        FragmentPresenterInjector.injectPresenter(fragment, this.createHomeDynamicPresenter());
         return fragment;
     }
 
     public final GiftListFragment injectGiftListFragmentMembers(GiftListFragment fragment) {
-        BaseFragmentMembersInjector.injectPresenter(fragment, this.createGiftListPresenter());
+        FragmentPresenterInjector.injectPresenter(fragment, this.createGiftListPresenter());
         return fragment;
     }
 
     public final GiftListFragment2 injectGiftListFragment2Members(GiftListFragment2 fragment) {
-        BaseFragmentMembersInjector.injectPresenter(fragment, this.createRoomGiftPresenter());
+        FragmentPresenterInjector.injectPresenter(fragment, this.createRoomGiftPresenter());
         return fragment;
     }
 
     public final GiftPopFragment injectGiftPopFragmentMembers(GiftPopFragment fragment) {
-        BaseFragmentMembersInjector.injectPresenter(fragment, this.createGiftPopPresenter());
+        FragmentPresenterInjector.injectPresenter(fragment, this.createGiftPopPresenter());
         return fragment;
     }
 
@@ -295,47 +295,47 @@ public final class FragmentComponent implements FragmentInjector {
      * instance.
      */
     public final HomeFragment injectHomeFragmentMembers(HomeFragment fragment) {
-        BaseFragmentMembersInjector.injectPresenter(fragment, this.createHomePresenter());
+        FragmentPresenterInjector.injectPresenter(fragment, this.createHomePresenter());
         return fragment;
     }
 
     public final NearbyFragment injectNearbyFragmentMembers(NearbyFragment fragment) {
-        BaseFragmentMembersInjector.injectPresenter(fragment, this.createNearbyPresenter());
+        FragmentPresenterInjector.injectPresenter(fragment, this.createNearbyPresenter());
         return fragment;
     }
 
     public final RankingListFragment injectRankingListFragmentMembers(RankingListFragment fragment) {
-        BaseFragmentMembersInjector.injectPresenter(fragment, this.createRankTabPresenter());
+        FragmentPresenterInjector.injectPresenter(fragment, this.createRankTabPresenter());
         return fragment;
     }
 
     public final MessageFragment injectMessageFragmentMembers(MessageFragment fragment) {
-        BaseFragmentMembersInjector.injectPresenter(fragment, this.createTeamMessagePresenter());
+        FragmentPresenterInjector.injectPresenter(fragment, this.createTeamMessagePresenter());
         return fragment;
     }
 
     public final HomeFragment2 injectHomeFragment2Members(HomeFragment2 fragment) {
-        BaseFragmentMembersInjector.injectPresenter(fragment, this.createHomePresenter());
+        FragmentPresenterInjector.injectPresenter(fragment, this.createHomePresenter());
         return fragment;
     }
 
     public final PartyPageFragment injectPartyPageFragmentMembers(PartyPageFragment fragment) {
-        BaseFragmentMembersInjector.injectPresenter(fragment, this.createPartyRoomPresenter());
+        FragmentPresenterInjector.injectPresenter(fragment, this.createPartyRoomPresenter());
         return fragment;
     }
 
     public final MineFragment injectMineFragmentMembers(MineFragment fragment) {
-        BaseFragmentMembersInjector.injectPresenter(fragment, this.createConfigPresenter());
+        FragmentPresenterInjector.injectPresenter(fragment, this.createConfigPresenter());
         return fragment;
     }
 
     public final BackpackFragment injectBackpackFragmentMembers(BackpackFragment fragment) {
-        BaseFragmentMembersInjector.injectPresenter(fragment, this.createBackpackPresenter());
+        FragmentPresenterInjector.injectPresenter(fragment, this.createBackpackPresenter());
         return fragment;
     }
 
     public final CircleDescFragment injectCircleDescFragmentMembers(CircleDescFragment fragment) {
-        BaseFragmentMembersInjector.injectPresenter(fragment, this.createCircleMemberPresenter());
+        FragmentPresenterInjector.injectPresenter(fragment, this.createCircleMemberPresenter());
         return fragment;
     }
 
@@ -344,22 +344,22 @@ public final class FragmentComponent implements FragmentInjector {
      * separate instance.
      */
     public final CircleHotFragment injectCircleHotFragmentMembers(CircleHotFragment fragment) {
-        BaseFragmentMembersInjector.injectPresenter(fragment, this.createCircleListPresenter());
+        FragmentPresenterInjector.injectPresenter(fragment, this.createCircleListPresenter());
         return fragment;
     }
 
     public final CircleMineFragment injectCircleMineFragmentMembers(CircleMineFragment fragment) {
-        BaseFragmentMembersInjector.injectPresenter(fragment, this.createCircleListPresenter());
+        FragmentPresenterInjector.injectPresenter(fragment, this.createCircleListPresenter());
         return fragment;
     }
 
     public final MsgListFragment injectMsgListFragmentMembers(MsgListFragment fragment) {
-        BaseFragmentMembersInjector.injectPresenter(fragment, this.createMsgListPresenter());
+        FragmentPresenterInjector.injectPresenter(fragment, this.createMsgListPresenter());
         return fragment;
     }
 
     public final GroupMemberSelFragment injectGroupMemberSelFragmentMembers(GroupMemberSelFragment fragment) {
-        BaseFragmentMembersInjector.injectPresenter(fragment, this.createMemberSelectPresenter());
+        FragmentPresenterInjector.injectPresenter(fragment, this.createMemberSelectPresenter());
         return fragment;
     }
 
@@ -368,22 +368,22 @@ public final class FragmentComponent implements FragmentInjector {
      * RoomRankPopPresenter, and each is given a freshly built one.
      */
     public final SimpleRankListFragment injectSimpleRankListFragmentMembers(SimpleRankListFragment fragment) {
-        BaseFragmentMembersInjector.injectPresenter(fragment, this.createRoomRankPopPresenter());
+        FragmentPresenterInjector.injectPresenter(fragment, this.createRoomRankPopPresenter());
         return fragment;
     }
 
     public final TrueLoveRankListFragment injectTrueLoveRankListFragmentMembers(TrueLoveRankListFragment fragment) {
-        BaseFragmentMembersInjector.injectPresenter(fragment, this.createRoomRankPopPresenter());
+        FragmentPresenterInjector.injectPresenter(fragment, this.createRoomRankPopPresenter());
         return fragment;
     }
 
     public final RoomRankPopFragment injectRoomRankPopFragmentMembers(RoomRankPopFragment fragment) {
-        BaseFragmentMembersInjector.injectPresenter(fragment, this.createRoomRankPopPresenter());
+        FragmentPresenterInjector.injectPresenter(fragment, this.createRoomRankPopPresenter());
         return fragment;
     }
 
     public final VisitorListFragment injectVisitorListFragmentMembers(VisitorListFragment fragment) {
-        BaseFragmentMembersInjector.injectPresenter(fragment, this.createMemberListPresenter());
+        FragmentPresenterInjector.injectPresenter(fragment, this.createMemberListPresenter());
         return fragment;
     }
 
