@@ -4,8 +4,8 @@ import android.Manifest
 import android.annotation.SuppressLint
 import app.api.client.ApiRepository
 import app.location.LocationHelper
-import app.common.session.getApi
-import app.common.session.getUserId
+import app.common.session.api
+import app.common.session.userId
 import app.common.toast.ToastUtil
 import app.common.util.AppUtils
 import app.common.util.NetworkUtils
@@ -235,7 +235,7 @@ class GiftPresenter(private val helper: ApiRepository) : BasePresenter2<LiveRoom
      * Only a MainActivity view is updated, and a null count is ignored.
      */
     fun requestUnreadCount() {
-        getApi().getDynamicUnreadCount(getUserId())
+        api.getDynamicUnreadCount(userId)
             .compose(IoMainThreadTransformer())
             .subscribe(RequestObserver(this, object : ResultCallback<Int?> {
                 override fun onSuccess(result: Int?) {

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.client.ApiRepository
-import app.common.session.getUserId
+import app.common.session.userId as sessionUserId
 import app.common.session.removeUnCareItems
 import app.mvp.base.BasePresenter2
 import app.mvp.base.LifecycleCallback
@@ -105,7 +105,7 @@ class HomeDynamicPresenter(private val service: ApiRepository) : BasePresenter2<
     }
 
     fun fetchCountIfSelf() {
-        if (userId.toString() == getUserId()) {
+        if (userId.toString() == sessionUserId) {
             fetchDynamicCount()
         }
     }
@@ -170,7 +170,7 @@ class HomeDynamicPresenter(private val service: ApiRepository) : BasePresenter2<
         emptyView?.let {
             it.findViewById<ImageView>(CoreR.id.iv_top)
                 .setImageResource(R.drawable.ic_empty_data_dynamic)
-            if (userId == getUserId()) {
+            if (userId == sessionUserId) {
                 it.findViewById<TextView>(CoreR.id.tv_01).text = "你还没有发布过动态"
                 it.findViewById<TextView>(CoreR.id.tv_02).text = "快去发一个吧"
             } else {

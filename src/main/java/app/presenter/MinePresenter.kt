@@ -1,7 +1,7 @@
 package app.presenter
 
 import app.api.client.ApiRepository
-import app.common.session.getApi
+import app.common.session.api
 import app.device.SpUtils
 import g.o0.b.f.api.StarApi
 import app.mvp.base.BasePresenter2
@@ -73,11 +73,11 @@ class MinePresenter(private val helper: ApiRepository) : BasePresenter2<GiftView
     }
 
     /**
-     * Shows the result of getApi().message. On failure the stack trace is printed and null is
+     * Shows the result of api.message. On failure the stack trace is printed and null is
      * shown if a view is attached.
      */
     fun requestFestival() {
-        val disposable: Disposable = getApi().message
+        val disposable: Disposable = api.message
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe(
@@ -96,7 +96,7 @@ class MinePresenter(private val helper: ApiRepository) : BasePresenter2<GiftView
      * On failure the error is shown first, then null SweetNoOne data.
      */
     fun requestSweetNoOne() {
-        val disposable: Disposable = getApi().sweetNoOne
+        val disposable: Disposable = api.sweetNoOne
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe(

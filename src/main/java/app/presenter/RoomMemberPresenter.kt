@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import android.os.Build
 import app.api.client.ApiRepository
 import app.location.LocationHelper
-import app.common.session.getUserId
+import app.common.session.userId as sessionUserId
 import app.common.session.setCallbackWithLifeCycle
 import app.common.toast.ToastUtil
 import app.common.util.NetworkUtils
@@ -209,7 +209,7 @@ class RoomMemberPresenter constructor(
         // The current user's own info loads without location. For anyone else, a cached mapBundle
         // is used first. Otherwise the location is fetched if permission is already granted. If
         // not, permission is requested.
-        if (userId != getUserId()) {
+        if (userId != sessionUserId) {
             val application = MainApplication.getInstance()
             val mapBundle = application.mapBundle
             if (mapBundle != null) {

@@ -5,10 +5,10 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import app.api.client.ApiRepository
-import app.common.session.getUserId as getSessionUserId
+import app.common.session.userId as sessionUserId
 import app.common.toast.DialogManager
 import app.confirm.ConfirmCallback
-import app.main.RabbitApp
+import app.main.MainApplication
 import app.mvp.base.BasePresenter2
 import app.mvp.base.LifecycleCallback
 import app.net.rx.ErrorHandler
@@ -83,7 +83,7 @@ class UserInfoPresenter(private var service: ApiRepository) : BasePresenter2<Roo
 
 
     fun refreshUser() {
-        val mapLocationBean: MapBundleBean? = RabbitApp.getInstance().getMapBundle()
+        val mapLocationBean: MapBundleBean? = MainApplication.getInstance().getMapBundle()
         var latitude: String? = null
         var longitude: String? = null
         // Location is optional. Without a map bundle, both coordinates are sent as null.
@@ -94,7 +94,7 @@ class UserInfoPresenter(private var service: ApiRepository) : BasePresenter2<Roo
         // Kotlin's nullable equals is true for two nulls, so an unset userId with no session id
         // takes the own-profile branch. The own profile is fetched with a null id, while another
         // user's profile also loads gift detail.
-        if (userId.equals(getSessionUserId())) {
+        if (userId.equals(sessionUserId)) {
             fetchUserInfo(null, latitude, longitude)
         } else {
             fetchUserInfo(userId, latitude, longitude)

@@ -19,7 +19,7 @@ import com.evritec.component.core.model.entity.ChatGroupMember
 import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.mvp.widget.dialog.ChatGroupNamePopup
 import app.api.client.ApiRepository
-import app.main.common.framework.callback.setCallbackWithLifeCycle
+import app.common.session.setCallbackWithLifeCycle
 import app.common.toast.DialogManager
 import app.main.common.util.ui.ts
 import app.confirm.ConfirmCallback

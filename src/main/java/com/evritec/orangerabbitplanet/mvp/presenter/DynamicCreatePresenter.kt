@@ -12,7 +12,7 @@ import com.evritec.component.core.model.entity.PhotoEntity
 import com.evritec.orangerabbitplanet.mvp.widget.dialog.UploadNoticePopup
 
 import app.device.UrlValidator
-import app.base.core.framework.app.RabbitApp
+import app.main.MainApplication
 import app.mvp.base.BasePresenter2
 import app.mvp.base.LifecycleCallback
 import app.api.client.ApiRepository
@@ -129,7 +129,7 @@ class DynamicCreatePresenter(private val helper: ApiRepository) : BasePresenter2
     }
 
     private fun compressImage(token: String, file: DynamicFile) {
-        val app = RabbitApp.getApplication()
+        val app = MainApplication.getApp()
         t.a.a.d_2.j(app.applicationContext).k(file.url).i(500)
             //图片过滤去除gif图
             .h { path1 -> !(TextUtils.isEmpty(path1) || path1.lowercase(Locale.getDefault()).endsWith(".gif")) }

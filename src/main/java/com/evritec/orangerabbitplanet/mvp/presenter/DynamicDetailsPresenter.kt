@@ -41,15 +41,15 @@ import app.view.DynamicDetailView
 import app.dynamic.comment.CommentAdapter
 import app.dynamic.comment.CommentReplyAdapter
 import app.confirm.ConfirmCallback
-import lib.core.base.kit.application.RabbitApp
+import app.main.MainApplication
 import app.mvp.base.BasePresenter2
 import app.mvp.base.LifecycleCallback
 import app.api.client.ApiRepository
 import app.network.callback.ViewResultConsumer
 import app.net.rx.ErrorHandler
 import app.net.rx.IoMainThreadTransformer
-import lib.core.base.kit.session.getApi
-import lib.core.base.kit.session.getUserId
+import app.common.session.api
+import app.common.session.userId
 import app.common.toast.DialogManager
 import app.common.toast.ToastUtil
 import java.io.File
@@ -900,14 +900,14 @@ class DynamicDetailsPresenter(helper: ApiRepository) :
             val tag = targetItem as DynamicComment
             // A user owns the item if they wrote it or own the dynamic. userId is compared as a
             // string, while dynamicUserId is compared directly.
-            if (tag.userId.toString() == getUserId()) {
+            if (tag.userId.toString() == userId) {
                 true
-            } else (targetItem as DynamicComment).dynamicUserId == getUserId()
+            } else (targetItem as DynamicComment).dynamicUserId == userId
         } else if (targetItem is DynamicCommentReply) {
             val tag = targetItem as DynamicCommentReply
-            if (tag.userId.toString() == getUserId()) {
+            if (tag.userId.toString() == userId) {
                 true
-            } else (targetItem as DynamicCommentReply).dynamicUserId == getUserId()
+            } else (targetItem as DynamicCommentReply).dynamicUserId == userId
         } else {
             false
         }
@@ -932,7 +932,7 @@ class DynamicDetailsPresenter(helper: ApiRepository) :
             return
         }
         val parser = SVGAParser.shareParser()
-        parser.init(RabbitApp.getInstance())
+        parser.init(MainApplication.getInstance())
         SVGAParser.shareParser().o(name, SvgaPlayCallback(iv, backup))
     }
 
@@ -966,7 +966,7 @@ class DynamicDetailsPresenter(helper: ApiRepository) :
         params["type"] = 4
         params["dynamicId"] = id
         addSubscribe(
-            getApi().report(params)
+            api.report(params)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(ReportSuccessConsumer, ErrorPrintConsumer)
@@ -1035,7 +1035,7 @@ class DynamicDetailsPresenter(helper: ApiRepository) :
     }
 
     private fun compressImage(token: String, filePath: String) {
-        val application: Application = RabbitApp.getApplication()
+        val application: Application = MainApplication.getApp()
         // Luban's ignoreBy is in kilobytes, so files under 500 KB skip compression.
         Luban.with(application.applicationContext).load(filePath).ignoreBy(500)
             .filter(NotGifPathPredicate).setCompressListener(object : OnCompressListener {

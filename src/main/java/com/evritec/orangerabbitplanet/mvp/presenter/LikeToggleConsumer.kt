@@ -1,6 +1,6 @@
 package com.evritec.orangerabbitplanet.mvp.presenter
 
-import app.base.common.data.session.getHeaderUrl
+import app.common.session.headerUrl
 import com.evritec.component.core.model.entity.DynamicItem
 import io.reactivex.functions.Consumer
 
@@ -19,14 +19,14 @@ class LikeToggleConsumer(
                 with(presenter) {
                     // Removing the current header URL drops this user from the list; likes are
                     // then reloaded.
-                    getDynamicDetails()?.likeUserNicknames?.remove(getHeaderUrl())
+                    getDynamicDetails()?.likeUserNicknames?.remove(headerUrl)
                 }
                 presenter.invokeLoadLikes()
             } else {
                 item.praise()
                 with(presenter) {
                     // Inserted at index 0 so this user shows first; a null URL is stored as "".
-                    getDynamicDetails()?.likeUserNicknames?.add(0, getHeaderUrl().orEmpty())
+                    getDynamicDetails()?.likeUserNicknames?.add(0, headerUrl.orEmpty())
                 }
             }
             // Runs after either branch.

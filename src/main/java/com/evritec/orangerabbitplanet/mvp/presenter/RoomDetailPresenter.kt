@@ -64,15 +64,15 @@ import com.evritec.orangerabbitplanet.mvp.widget.dialog.gift.GiftSendPopup
 import com.evritec.orangerabbitplanet.mvp.widget.dialog.rank.RoomRankPopup
 import io.reactivex.functions.Consumer
 import app.common.toast.ToastUtil
-import lib.rabbit.common.core.app.RabbitApp
+import app.main.MainApplication
 import app.api.client.ApiRepository
 import app.network.callback.ViewResultConsumer
 import app.net.rx.ErrorHandler
 import app.net.rx.IoMainThreadTransformer
 import app.chatroom.ChatRoomMessages
-import lib.rabbit.common.core.ext.getAccountId
-import lib.rabbit.common.core.ext.getUserId
-import lib.rabbit.common.core.ext.setCallbackWithLifeCycle
+import app.common.session.accountId
+import app.common.session.userId
+import app.common.session.setCallbackWithLifeCycle
 import app.mvp.base.BasePresenter2
 import app.mvp.base.LifecycleCallback
 import app.bean.TaggedStrings
@@ -195,7 +195,7 @@ class RoomDetailPresenter(
     fun showRightDrawer() {
         // Each opening fetches the current user's chat room member record again, so memberType
         // matches the server at that moment.
-        val accId = getAccountId()
+        val accId = accountId
         val future = NIMClient.getService(ChatRoomService::class.java)
             .fetchRoomMembersByIds(chatRoomId, ChatRoomMessages.createStringList(accId))
         future.setCallbackWithLifeCycle(this, object : RequestCallbackWrapper<List<ChatRoomMember>>() {
@@ -246,7 +246,7 @@ class RoomDetailPresenter(
      *  底部更多抽屉数据填充和绑定监听
      */
     fun createBottomDrawer() {
-        val accId = getAccountId()
+        val accId = accountId
         val future = NIMClient.getService(ChatRoomService::class.java)
             .fetchRoomMembersByIds(chatRoomId, ChatRoomMessages.createStringList(accId))
         future.setCallbackWithLifeCycle(this, object : RequestCallbackWrapper<List<ChatRoomMember>>() {
@@ -303,7 +303,7 @@ class RoomDetailPresenter(
     }
 
     fun showRoomInfoDialog() {
-        val accId = getAccountId()
+        val accId = accountId
         val future = NIMClient.getService(ChatRoomService::class.java)
             .fetchRoomMembersByIds(chatRoomId, ChatRoomMessages.createStringList(accId))
         future.setCallbackWithLifeCycle(this, object : RequestCallbackWrapper<List<ChatRoomMember>>() {
@@ -507,9 +507,9 @@ class RoomDetailPresenter(
     @SuppressLint("CheckResult")
     fun loadUserInfoWithLocation(userID: String?) {
         // The location step is skipped for the user's own profile, or when a location is already
-        // cached in mapBundleBean.
-        if (userID == getUserId() ||
-            RabbitApp.getInstance().mapBundleBean != null) {
+        // cached in mapBundle.
+        if (userID == userId ||
+            MainApplication.getInstance().mapBundle != null) {
             loadRoomUserInfo(userID)
             return
         }
@@ -590,9 +590,9 @@ class RoomDetailPresenter(
         var lat: String? = null
         var lng: String? = null
         // Coordinates are sent only when a location is cached; otherwise both stay null.
-        if (RabbitApp.getInstance().mapBundleBean != null) {
-            lat = RabbitApp.getInstance().mapBundleBean.latitude.toString()
-            lng = RabbitApp.getInstance().mapBundleBean.longitude.toString()
+        if (MainApplication.getInstance().mapBundle != null) {
+            lat = MainApplication.getInstance().mapBundle.latitude.toString()
+            lng = MainApplication.getInstance().mapBundle.longitude.toString()
         }
         addSubscribe(
             helper.getRoomUserInfo(userID, ourRoomId, lat, lng)
@@ -657,7 +657,7 @@ class RoomDetailPresenter(
                 waitSeatList,
                 object : RoomWaitSeatPopup.Callback {
                     override fun upWait() {
-                        val accId = getAccountId()
+                        val accId = accountId
                         if (!accId.isNullOrEmpty()) {
                             val seatJson = JSONObject.toJSONString(seatArray)
                             // Treats the user as already seated if the account id appears anywhere
@@ -886,7 +886,7 @@ class RoomDetailPresenter(
 
     fun playRoomMusicSvga(svgaImageView: SVGAImageView) {
         if (!GiftEffectPlayer.getInstance()
-                .assetExists(RabbitApp.getInstance(), "room_music.svga")
+                .assetExists(MainApplication.getInstance(), "room_music.svga")
         ) return
 
         // Any running animation is stopped before the asset is parsed again. A parse error leaves
@@ -894,7 +894,7 @@ class RoomDetailPresenter(
         if (svgaImageView.isAnimating) svgaImageView.stopAnimation()
         // The shared parser needs a context before it can load assets.
         val parser = SVGAParser.shareParser()
-        parser.init(RabbitApp.getInstance())
+        parser.init(MainApplication.getInstance())
         SVGAParser.shareParser().o("room_music.svga", object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 val dynamicEntity = SVGADynamicEntity()

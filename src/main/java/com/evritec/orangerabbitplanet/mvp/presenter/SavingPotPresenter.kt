@@ -10,7 +10,7 @@ import app.frame.core.manager.AppManager
 import app.frame.core.utils.RxTransformers
 import app.popup.base.Popup
 import app.popup.base.callback.DismissListener
-import app.rabbit.core.common.base.RabbitApp
+import app.main.MainApplication
 import app.rabbit.core.common.display.dpToPx
 import app.net.rx.IoMainThreadTransformer
 import app.rabbit.core.common.net.rx.transformer.ResultTransformer
@@ -374,7 +374,7 @@ class SavingPotPresenter(model: SavingPotSayModel, rootView: SavingPotView) :
         }
         SVGAParser.shareParser().run {
             // The shared parser is initialised with the application context before each decode.
-            init(RabbitApp.getInstance())
+            init(MainApplication.getInstance())
             SVGAParser.shareParser().decodeFromURL(url, object : SVGAParser.ParseCompletion {
                 override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
                     val drawable = SVGADrawable(svgaVideoEntity, SVGADynamicEntity())

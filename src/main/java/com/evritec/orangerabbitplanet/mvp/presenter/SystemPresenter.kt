@@ -6,7 +6,7 @@ import app.mvp.base.LifecycleCallback
 import app.api.client.ApiRepository
 import app.net.rx.ErrorHandler
 import app.net.rx.IoMainThreadTransformer
-import app.shared.common.lib.util.setCallbackWithLifeCycle
+import app.common.session.setCallbackWithLifeCycle
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.RequestCallback

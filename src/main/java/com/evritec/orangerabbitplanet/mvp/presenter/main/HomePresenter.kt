@@ -2,14 +2,14 @@ package com.evritec.orangerabbitplanet.mvp.presenter.main
 
 import android.annotation.SuppressLint
 import android.content.Intent
-import app.core.common.framework.application.RabbitApp
+import app.main.MainApplication
 import app.api.client.ApiRepository
 import app.network.callback.ViewResultConsumer
 import app.net.rx.ErrorHandler
 import app.net.rx.IoMainThreadTransformer
 import app.core.common.framework.mvp.base.BasePresenter
 import app.mvp.base.LifecycleCallback
-import app.core.common.framework.user.getUserId
+import app.common.session.userId
 import app.device.SpUtils
 import g.o0.b.f.view.home.HomeView
 import app.common.util.AppUtils
@@ -54,7 +54,7 @@ class HomePresenter(
     @SuppressLint("CheckResult")
     fun loadNearbyMembers() {
         // With no map bundle, both coordinates are sent as null.
-        val mapBundle = RabbitApp.getInstance().getMapBundle()
+        val mapBundle = MainApplication.getInstance().getMapBundle()
         val lat = mapBundle?.latitude?.toString()
         val lon = mapBundle?.longitude?.toString()
         addSubscribe(
@@ -127,7 +127,7 @@ class HomePresenter(
         // into the stored value.
         val today = DateUtils.formatNow(DateUtils.DATE_PATTERN)
         // The key includes the user id, so each account keeps its own daily record.
-        val cacheKey = "room_rec_today_notice_${getUserId()}"
+        val cacheKey = "room_rec_today_notice_${userId}"
         val cache = SpUtils.getInstance("common_sp_key").getString(cacheKey)
         // 今日已提示过则不再请求推荐房间
         if (!cache.isNullOrEmpty()) {

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import android.os.Build
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.core.common.framework.application.RabbitApp
+import app.main.MainApplication
 import app.api.client.ApiRepository
 import app.network.callback.ViewResultConsumer
 import app.net.rx.ErrorHandler
@@ -54,7 +54,7 @@ class NearbyPresenter(
         val activity = mView?.getHostActivity() ?: return
         // Without a stored location, the location must be obtained first, after the permission
         // check. With one, members load directly.
-        if (RabbitApp.getInstance().getMapBundle() == null) {
+        if (MainApplication.getInstance().getMapBundle() == null) {
             if (hasLocationPermission(activity)) {
                 startLocating()
             } else {
@@ -119,7 +119,7 @@ class NearbyPresenter(
 
     @SuppressLint("CheckResult")
     fun loadNearbyMembers(sex: Int) {
-        val mapBundle = RabbitApp.getInstance().getMapBundle()
+        val mapBundle = MainApplication.getInstance().getMapBundle()
         val lat = mapBundle?.latitude?.toString()
         val lon = mapBundle?.longitude?.toString()
         addSubscribe(
