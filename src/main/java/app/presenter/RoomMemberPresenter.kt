@@ -29,7 +29,7 @@ import com.evritec.component.core.model.entity.RoomImSeatDetailBean
 import com.evritec.component.core.model.entity.RoomOnlineMemberGroup
 import com.evritec.orangerabbitplanet.mvp.ui.room.RoomOnLinePersonActivity
 import com.evritec.orangerabbitplanet.mvp.ui.room.roompopup.RoomUserInfoPopup
-import e.p.a.c_2
+import androidx.fragment.app.FragmentActivity
 import g.a0.b.a.a_2
 import io.reactivex.functions.Consumer
 import room.chat.message.RoomSoundHelper
@@ -139,7 +139,7 @@ class RoomMemberPresenter constructor(
     /**
      * 判断位置权限是否开启
      */
-    public fun hasLocationPermission(activity: c_2): Boolean {
+    public fun hasLocationPermission(activity: FragmentActivity): Boolean {
         // Both coarse and fine location must be granted. If either is missing, the result is
         // false.
         return (RxPermissions(activity).isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)

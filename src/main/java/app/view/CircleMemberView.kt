@@ -3,13 +3,13 @@ package app.view
 import app.mvp.base.LoadingView
 import com.evritec.component.core.model.entity.CircleMember
 import com.evritec.component.core.model.entity.PageBean
-import e.p.a.c_2
+import androidx.fragment.app.FragmentActivity
 
 interface CircleMemberView: LoadingView {
     /**
      * getContext may return null; callers must check it before use.
      */
-    fun getContext(): c_2?
+    fun getContext(): FragmentActivity?
 
     fun showMembers(page: PageBean<ArrayList<CircleMember>>)
 }

@@ -4,7 +4,7 @@ import app.mvp.base.LoadingView
 import com.evritec.component.core.model.entity.DynamicCircle
 import com.evritec.component.core.model.entity.DynamicCircleCategory
 import com.evritec.component.core.model.entity.PageBean
-import e.p.a.c_2
+import androidx.fragment.app.FragmentActivity
 
 interface CircleView: LoadingView {
 
@@ -36,5 +36,5 @@ interface CircleView: LoadingView {
 
     }
 
-    fun getContext(): c_2?
+    fun getContext(): FragmentActivity?
 }

@@ -6,10 +6,10 @@ import com.evritec.component.core.model.entity.DynamicComment
 import com.evritec.component.core.model.entity.DynamicCommentReply
 import com.evritec.component.core.model.entity.DynamicDetails
 import com.evritec.component.core.model.entity.PageBean
-import e.p.a.c_2
+import androidx.fragment.app.FragmentActivity
 
 interface DynamicDetailView: LoadingView {
-    fun getContext(): c_2?
+    fun getContext(): FragmentActivity?
 
     fun showReplies(fillContent: PageBean<ArrayList<DynamicCommentReply>>?) {
 

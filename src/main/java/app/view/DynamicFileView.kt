@@ -1,11 +1,11 @@
 package app.view
 
 import com.evritec.component.core.model.entity.DynamicFile
-import e.p.a.c_2
+import androidx.fragment.app.FragmentActivity
 import app.mvp.base.LoadingView
 
 interface DynamicFileView: LoadingView {
-    fun getHostActivity(): c_2?
+    fun getHostActivity(): FragmentActivity?
 
     fun onUploadResult(success: Boolean, url: String)
 

@@ -4,10 +4,10 @@ import app.mvp.base.LoadingView
 import com.evritec.component.core.model.entity.DynamicCircle
 import com.evritec.component.core.model.entity.DynamicItem
 import com.evritec.component.core.model.entity.PageBean
-import e.p.a.c_2
+import androidx.fragment.app.FragmentActivity
 
 interface DynamicView: LoadingView {
-    fun getContext(): c_2?
+    fun getContext(): FragmentActivity?
 
     fun showDynamics(page: PageBean<ArrayList<DynamicItem>>)
 

@@ -9,7 +9,7 @@ import com.evritec.component.core.model.entity.RoomBannerItem
 import com.evritec.component.core.model.entity.RoomDetailUserInfoBean
 import com.evritec.component.core.model.entity.SongBean
 import com.evritec.component.core.model.entity.WaitSeatBean
-import e.b.a.d_2
+import androidx.appcompat.app.AppCompatActivity
 
 interface LiveRoomControlView : LoadingView {
     fun setChatEnabled(isEnabled: Boolean)
@@ -44,9 +44,9 @@ interface LiveRoomControlView : LoadingView {
     fun setHeartEnabled(isEnabled: Boolean)
 
     /**
-     * getActivity returns a non-null d_2, so one must exist whenever it is called.
+     * getActivity returns a non-null AppCompatActivity, so one must exist whenever it is called.
      */
-    fun getActivity(): d_2
+    fun getActivity(): AppCompatActivity
     //显示聊天消息
     fun showChatMessages(msgList: List<ChatRoomMessage>)
 

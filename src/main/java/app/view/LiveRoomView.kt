@@ -3,7 +3,7 @@ package app.view
 import app.mvp.base.LoadingView
 import com.evritec.component.core.model.entity.LiveRoomStatus
 import com.evritec.component.core.model.entity.UserInfoBean
-import e.p.a.c_2
+import androidx.fragment.app.FragmentActivity
 
 interface LiveRoomView: LoadingView {
     fun showUserInfo(userInfo: UserInfoBean)
@@ -11,7 +11,7 @@ interface LiveRoomView: LoadingView {
     fun showRoomStatus(status: LiveRoomStatus)
 
     /**
-     * getActivity returns a non-null c_2, so one must always exist.
+     * getActivity returns a non-null FragmentActivity, so one must always exist.
      */
-    fun getActivity(): c_2
+    fun getActivity(): FragmentActivity
 }

@@ -1,6 +1,6 @@
 package app.view
 
-import app.frame.base.mvp.IModel
+import com.jess.arms.mvp.IModel
 import com.evritec.component.core.model.entity.BaseRsq
 import com.evritec.orangerabbitplanet.mvp.model.entity.savingpot.SavingPotSayItem
 

@@ -1,11 +1,11 @@
 package app.view
 
-import app.frame.base.mvp.IView
+import com.jess.arms.mvp.IView
 import com.evritec.orangerabbitplanet.mvp.model.entity.savingpot.SavingPotCoinAttachment
 import com.evritec.orangerabbitplanet.mvp.model.entity.savingpot.SavingPotEnergyMessage
 import com.evritec.orangerabbitplanet.mvp.model.entity.savingpot.SavingPotPoolAttachment
 import com.evritec.orangerabbitplanet.mvp.model.entity.savingpot.SavingPotSayItem
-import e.p.a.c_2
+import androidx.fragment.app.FragmentActivity
 
 import java.util.ArrayList
 
@@ -22,5 +22,5 @@ interface SavingPotView : IView {
      */
     fun clearPoolNotice()
 
-    fun getActivity(): c_2
+    fun getActivity(): FragmentActivity
 }

@@ -7,14 +7,14 @@ import com.evritec.component.core.model.entity.BaseSearchBean
 import com.evritec.component.core.model.entity.MouldBannerBean
 import com.evritec.component.core.model.entity.PageBean
 import com.evritec.orangerabbitplanet.mvp.model.entity.station.BroadcastStationMsgItem
-import g.v.a.e.a
+import com.jess.arms.mvp.IModel
 import io.reactivex.Observable
 
 /**
  * 站内信相关接口
  */
 
-interface StationApi : a {
+interface StationApi : IModel {
     /**
      * 获取轮播图
      */

@@ -3,7 +3,7 @@ package g.o0.b.f.view.home
 import app.mvp.base.LoadingView
 import com.evritec.component.core.model.entity.DynamicItem
 import com.evritec.component.core.model.entity.PageBean
-import e.p.a.c_2
+import androidx.fragment.app.FragmentActivity
 
 import java.util.ArrayList
 
@@ -16,5 +16,5 @@ interface DynamicView : LoadingView {
     fun showPageIndex(index: Int) {
 
     }
-    fun getContext(): c_2
+    fun getContext(): FragmentActivity
 }

@@ -7,7 +7,7 @@ import com.evritec.component.core.model.entity.RoomBannerItem
 import com.evritec.component.core.model.entity.RoomInfoSimple
 import com.evritec.component.core.model.entity.TeenagerBean
 import com.evritec.component.core.model.entity.UpdateBean
-import e.p.a.c_2
+import androidx.fragment.app.FragmentActivity
 
 /**
  * Every callback except getContext has an empty default, so each screen overrides only what it
@@ -27,5 +27,5 @@ interface HomeView: LoadingView {
     fun showMemberList(list: List<MemberItem>) {}
     fun showTeenagerInfo(teenagerBean: TeenagerBean) {}
 
-    fun getContext(): c_2
+    fun getContext(): FragmentActivity
 }

@@ -2,7 +2,7 @@ package g.o0.b.f.view.home
 
 import app.mvp.base.LoadingView
 import com.evritec.component.core.model.entity.MemberItem
-import e.p.a.c_2
+import androidx.fragment.app.FragmentActivity
 
 interface MemberListView :LoadingView{
 
@@ -15,5 +15,5 @@ interface MemberListView :LoadingView{
 
     fun showEmptyMembers()
 
-    fun getContext(): c_2
+    fun getContext(): FragmentActivity
 }
