@@ -6,14 +6,14 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.view.View
-import app.frame.core.manager.AppManager
-import app.frame.core.utils.RxTransformers
-import app.popup.base.Popup
-import app.popup.base.callback.DismissListener
+import com.jess.arms.integration.AppManager
+import com.jess.arms.utils.RxLifecycleUtils
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
 import app.main.MainApplication
-import app.rabbit.core.common.display.dpToPx
+import app.common.session.dpToPx
 import app.net.rx.IoMainThreadTransformer
-import app.rabbit.core.common.net.rx.transformer.ResultTransformer
+import app.net.rx.ErrorHandler
 import app.device.SpUtils
 import app.view.SavingPotSayModel
 import app.view.SavingPotView
@@ -97,7 +97,7 @@ class SavingPotPresenter(model: SavingPotSayModel, rootView: SavingPotView) :
         mModel?.sayList
             ?.retryWhen(RetryWithDelay(2, 0))
             ?.compose(IoMainThreadTransformer())
-            ?.compose(RxTransformers.bindToLifecycle(mRootView!!))
+            ?.compose(RxLifecycleUtils.bindToLifecycle(mRootView!!))
             ?.subscribe(SayItemsSubscriber(errorHandler, this))
     }
 
@@ -105,8 +105,8 @@ class SavingPotPresenter(model: SavingPotSayModel, rootView: SavingPotView) :
         mModel?.poolSay
             ?.retryWhen(RetryWithDelay(2, 0))
             ?.compose(IoMainThreadTransformer())
-            ?.compose(ResultTransformer.handleResult())
-            ?.compose(RxTransformers.bindToLifecycle(mRootView!!))
+            ?.compose(ErrorHandler.resultTransformer())
+            ?.compose(RxLifecycleUtils.bindToLifecycle(mRootView!!))
             ?.subscribe({
                         // Once any stream item arrives this stays true; nothing in this class
                         // resets it.
@@ -180,8 +180,8 @@ class SavingPotPresenter(model: SavingPotSayModel, rootView: SavingPotView) :
             rewardShowing = true
             // pop() throws on an empty LinkedList; the isNullOrEmpty check above prevents that.
             val reward = chargeRewardQueue!!.pop()
-            popupView = Popup.PopupBuilder(mRootView?.activity)
-                .setPopupCallback(object : DismissListener() {
+            popupView = XPopup.Builder(mRootView?.activity)
+                .setPopupCallback(object : SimpleCallback() {
                     override fun onDismiss(popupView: BasePopupView?) {
                         super.onDismiss(popupView)
                         // The flag must be cleared before the recursive call, or the next queued
@@ -198,7 +198,7 @@ class SavingPotPresenter(model: SavingPotSayModel, rootView: SavingPotView) :
     }
 
     fun showPiggyBankDialog(list: ArrayList<SavingPotNoticeMessageItem>) {
-        Popup.PopupBuilder(mRootView?.activity)
+        XPopup.Builder(mRootView?.activity)
             .dismissOnTouchOutside(true)
             .isDestroyOnDismiss(true)
             .asCustom(
@@ -222,7 +222,7 @@ class SavingPotPresenter(model: SavingPotSayModel, rootView: SavingPotView) :
     }
 
     fun showRoastDialog() {
-        Popup.PopupBuilder(mRootView?.activity)
+        XPopup.Builder(mRootView?.activity)
             .dismissOnTouchOutside(true)
             .isDestroyOnDismiss(true)
             .enableDrag(false)
