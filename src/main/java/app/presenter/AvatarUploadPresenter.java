@@ -1,5 +1,6 @@
 package app.presenter;
 
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
@@ -49,7 +50,7 @@ public class AvatarUploadPresenter extends BasePresenter2<RoomNoticeCallback> im
      */
     public final void uploadFile(File file, String randomKey) {
         Configuration config = new Configuration.Builder()
-                .zone(g.g0.a.b.b_2.f)
+                .zone(FixedZone.zone0)
                 .build();
         UploadManager uploader = new UploadManager(config);
         uploader.put(file, null, randomKey, (String key, ResponseInfo info, JSONObject response) -> {

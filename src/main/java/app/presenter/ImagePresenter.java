@@ -1,5 +1,8 @@
 package app.presenter;
 
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.storage.UploadManager;
+import com.qiniu.android.common.FixedZone;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
@@ -14,16 +17,16 @@ import app.net.rx.IoMainThreadTransformer;
 import app.network.callback.ViewResultConsumer;
 import app.view.ActionCallback;
 
-import g.g0.a.c.l_2;
-import g.g0.a.d.i_2;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 
 import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.List;
 
-import t.a.a.d_2;
-import t.a.a.e_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * Uploads each selected image and sends every resulting URL to the view separately.
@@ -71,20 +74,20 @@ public class ImagePresenter extends BasePresenter2<ActionCallback> implements Li
         if (!isActively()) {
             return;
         }
-        d_2.j(MainApplication.getApp().getApplicationContext())
-                .k(filePath)
-                .i(100)
-                .h(path ->
+        Luban.with(MainApplication.getApp().getApplicationContext())
+                .load(filePath)
+                .ignoreBy(100)
+                .filter(path ->
                         !(TextUtils.isEmpty(path) || path.toLowerCase().endsWith(".gif"))
                 )
-                .l(new e_2() {
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
 
                     }
 
                     @Override
-                    public void a(File file) {
+                    public void onSuccess(File file) {
                         uploadFile(token, file);
                     }
 
@@ -92,22 +95,21 @@ public class ImagePresenter extends BasePresenter2<ActionCallback> implements Li
                     public void onError(Throwable e) {
 
                     }
-                }).j();
+                }).launch();
     }
 
     public final void uploadFile(String token, File file) {
         if (!isActively()) {
             return;
         }
-        g.g0.a.d.a config = new g.g0.a.d.a
-                .b_2()
-                .o(g.g0.a.b.b_2.f)
-                .n();
-        g.g0.a.d.l_2 uploader = new g.g0.a.d.l_2(config);
-        uploader.f(file, null, token, new i_2() {
+        Configuration config = new Configuration.Builder()
+                .zone(FixedZone.zone0)
+                .build();
+        UploadManager uploader = new UploadManager(config);
+        uploader.put(file, null, token, new UpCompletionHandler() {
             @Override
-            public void a(String key, l_2 info, org.json.JSONObject response) {
-                if (info.k()) {
+            public void complete(String key, ResponseInfo info, org.json.JSONObject response) {
+                if (info.isOK()) {
                     mView.onErrorMessage("https://static.example/" + response.optString("key"));
                 } else {
                     mView.showToast("上传失败");

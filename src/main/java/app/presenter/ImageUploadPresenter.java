@@ -1,5 +1,6 @@
 package app.presenter;
 
+import com.qiniu.android.common.FixedZone;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
@@ -94,7 +95,7 @@ public class ImageUploadPresenter extends BasePresenter2<RoomSettingCallback> im
         // Checked before starting and again in the callback, because the callback arrives later.
         if (!isActively()) return;
         Configuration config = new Configuration.Builder()
-                .zone(g.g0.a.b.b_2.f)
+                .zone(FixedZone.zone0)
                 .build();
         UploadManager uploader = new UploadManager(config);
         uploader.put(file, null, randomKey, (String key, ResponseInfo info, JSONObject response) -> {

@@ -1,5 +1,8 @@
 package app.presenter;
 
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.storage.UploadManager;
+import com.qiniu.android.common.FixedZone;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONObject;
@@ -18,8 +21,8 @@ import io.reactivex.disposables.Disposable;
 import java.io.File;
 import java.util.List;
 
-import t.a.a.d_2;
-import t.a.a.e_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * Loads the top-list items, uploads a single image and saves the text through a pay-order request.
@@ -68,20 +71,20 @@ public class ProfilePresenter extends BasePresenter2<DefaultTopCallback> impleme
     public void compressAndUpload(String filePath, String token) {
         // Same path filter as the other uploads: it returns false for an empty path or a ".gif"
         // path in any case.
-        d_2.j(MainApplication.getApp().getApplicationContext())
-                .k(filePath)
-                .i(100)
-                .h(path ->
+        Luban.with(MainApplication.getApp().getApplicationContext())
+                .load(filePath)
+                .ignoreBy(100)
+                .filter(path ->
                         !(TextUtils.isEmpty(path) || path.toLowerCase().endsWith(".gif"))
                 )
-                .l(new e_2() {
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
 
                     }
 
                     @Override
-                    public void a(File file) {
+                    public void onSuccess(File file) {
                         uploadFile(file, token);
                     }
 
@@ -89,19 +92,18 @@ public class ProfilePresenter extends BasePresenter2<DefaultTopCallback> impleme
                     public void onError(Throwable e) {
 
                     }
-                }).j();
+                }).launch();
     }
 
     public void uploadFile(File file, String token) {
-        g.g0.a.d.a config = new g.g0.a.d.a
-                .b_2()
-                .o(g.g0.a.b.b_2.f)
-                .n();
-        g.g0.a.d.l_2 uploader = new g.g0.a.d.l_2(config);
+        Configuration config = new Configuration.Builder()
+                .zone(FixedZone.zone0)
+                .build();
+        UploadManager uploader = new UploadManager(config);
         // On success the view gets the URL built from the response key. On failure it gets a toast
         // with the upload-failure text.
-        uploader.f(file, null, token, (key, info, response) -> {
-            if (info.k()) {
+        uploader.put(file, null, token, (key, info, response) -> {
+            if (info.isOK()) {
                 // optString gives "" for a missing key, so the view would get the bare prefix.
                 mView.onTopTextChanged("https://static.example/" + response.optString("key"));
             } else {

@@ -1,5 +1,6 @@
 package app.presenter;
 
+import com.qiniu.android.common.FixedZone;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
@@ -136,7 +137,7 @@ public class RoomStylePresenter extends BasePresenter2<MyRoomCallback> implement
         // has gone.
         if (!isExecuted()) return;
         Configuration config = new Configuration.Builder()
-                .zone(g.g0.a.b.b_2.f)
+                .zone(FixedZone.zone0)
                 .build();
         UploadManager uploader = new UploadManager(config);
         // The upload callback does not check the lifecycle. It builds the public URL by prefixing

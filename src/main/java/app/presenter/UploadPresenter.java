@@ -1,5 +1,8 @@
 package app.presenter;
 
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.storage.UploadManager;
+import com.qiniu.android.common.FixedZone;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
@@ -18,8 +21,8 @@ import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 
-import t.a.a.d_2;
-import t.a.a.e_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * Fetches an upload token, uploads one file and reports the resulting URL together with the
@@ -54,20 +57,20 @@ public class UploadPresenter extends BasePresenter2<JsonResultCallback> implemen
     public void compressAndUpload(String filePath, String token, int code) {
         // The path filter returns false for an empty path or one ending in ".gif" in any letter
         // case, e.g. "A.GIF".
-        d_2.j(MainApplication.getApp().getApplicationContext())
-                .k(filePath)
-                .i(100)
-                .h(path ->
+        Luban.with(MainApplication.getApp().getApplicationContext())
+                .load(filePath)
+                .ignoreBy(100)
+                .filter(path ->
                         !(TextUtils.isEmpty(path) || path.toLowerCase().endsWith(".gif"))
                 )
-                .l(new e_2() {
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
 
                     }
 
                     @Override
-                    public void a(File file) {
+                    public void onSuccess(File file) {
                         uploadFile(file, token, code);
                     }
 
@@ -75,7 +78,7 @@ public class UploadPresenter extends BasePresenter2<JsonResultCallback> implemen
                     public void onError(Throwable e) {
 
                     }
-                }).j();
+                }).launch();
     }
 
     public void uploadFile(File file, String token, int code) {
@@ -83,17 +86,16 @@ public class UploadPresenter extends BasePresenter2<JsonResultCallback> implemen
         if (!isActively()) {
             return;
         }
-        g.g0.a.d.a config = new g.g0.a.d.a
-                .b_2()
-                .o(g.g0.a.b.b_2.f)
-                .n();
-        g.g0.a.d.l_2 uploader = new g.g0.a.d.l_2(config);
-        uploader.f(file, null, token, (key, info, response) -> {
+        Configuration config = new Configuration.Builder()
+                .zone(FixedZone.zone0)
+                .build();
+        UploadManager uploader = new UploadManager(config);
+        uploader.put(file, null, token, (key, info, response) -> {
             // The upload finishes later, so activity is checked again before touching mView.
             if (!isActively()) {
                 return;
             }
-            if (info.k()) {
+            if (info.isOK()) {
                 mView.onTextAndCodeResult("https://static.example/" + response.optString("key"), code);
             } else {
                 mView.showToast("上传失败");

@@ -1,5 +1,8 @@
 package app.presenter;
 
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.storage.UploadManager;
+import com.qiniu.android.common.FixedZone;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
@@ -15,16 +18,16 @@ import app.net.rx.IoMainThreadTransformer;
 import app.network.callback.ViewResultConsumer;
 import app.view.UserInfoCallback;
 
-import g.g0.a.c.l_2;
-import g.g0.a.d.i_2;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 
 import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.List;
 
-import t.a.a.d_2;
-import t.a.a.e_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * Loads and saves the current user and uploads images, reporting each URL to onUserNameUpdated.
@@ -85,18 +88,18 @@ public class UserInfoPresenter2 extends BasePresenter2<UserInfoCallback> impleme
     }
 
     public final void uploadImage(String token, String filePath) {
-        d_2.j(MainApplication.getApp().getApplicationContext())
-                .k(filePath)
-                .i(500)
-                .h(s -> !(TextUtils.isEmpty(s) || s.toLowerCase().endsWith(".gif")))
-                .l(new e_2() {
+        Luban.with(MainApplication.getApp().getApplicationContext())
+                .load(filePath)
+                .ignoreBy(500)
+                .filter(s -> !(TextUtils.isEmpty(s) || s.toLowerCase().endsWith(".gif")))
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
 
                     }
 
                     @Override
-                    public void a(File file) {
+                    public void onSuccess(File file) {
                         uploadFile(token, file);
                     }
 
@@ -104,19 +107,18 @@ public class UserInfoPresenter2 extends BasePresenter2<UserInfoCallback> impleme
                     public void onError(Throwable e) {
 
                     }
-                }).j();
+                }).launch();
     }
 
     public final void uploadFile(String token, File file) {
-        g.g0.a.d.a config = new g.g0.a.d.a
-                .b_2()
-                .o(g.g0.a.b.b_2.f)
-                .n();
-        g.g0.a.d.l_2 uploader = new g.g0.a.d.l_2(config);
-        uploader.f(file, null, token, new i_2() {
+        Configuration config = new Configuration.Builder()
+                .zone(FixedZone.zone0)
+                .build();
+        UploadManager uploader = new UploadManager(config);
+        uploader.put(file, null, token, new UpCompletionHandler() {
             @Override
-            public void a(String key, l_2 info, org.json.JSONObject response) {
-                if (info.k()) {
+            public void complete(String key, ResponseInfo info, org.json.JSONObject response) {
+                if (info.isOK()) {
                     // A missing key gives "" from optString, so the view would get the bare
                     // prefix.
                     mView.onUserNameUpdated("https://static.example/" + response.optString("key"));

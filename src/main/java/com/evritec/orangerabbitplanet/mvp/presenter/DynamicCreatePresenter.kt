@@ -4,6 +4,13 @@ import android.text.TextUtils
 
 import com.daasuu.mp4compose.FillMode
 import com.daasuu.mp4compose.Rotation
+import com.daasuu.mp4compose.composer.Mp4Composer
+import com.google.gson.Gson
+import com.qiniu.android.common.FixedZone
+import com.qiniu.android.storage.Configuration
+import com.qiniu.android.storage.UpCancellationSignal
+import com.qiniu.android.storage.UploadManager
+import com.qiniu.android.storage.UploadOptions
 import com.lxj.xpopup.core.BasePopupView
 import com.evritec.component.core.integration.net.exception.ApiException
 import com.evritec.component.core.model.entity.DynamicCircle
@@ -13,6 +20,8 @@ import com.evritec.orangerabbitplanet.mvp.widget.dialog.UploadNoticePopup
 
 import app.device.UrlValidator
 import app.main.MainApplication
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 import app.mvp.base.BasePresenter2
 import app.mvp.base.LifecycleCallback
 import app.api.client.ApiRepository
@@ -47,7 +56,7 @@ class DynamicCreatePresenter(private val helper: ApiRepository) : BasePresenter2
      */
     var address: String? = null
 
-    private var compressTask: g.k.a.a.g_2? = null
+    private var compressTask: Mp4Composer? = null
 
     private var noticePopup: UploadNoticePopup? = null
     private var loadingPopup: BasePopupView? = null
@@ -101,10 +110,10 @@ class DynamicCreatePresenter(private val helper: ApiRepository) : BasePresenter2
      * @param file1 [File] 待上传的文件
      */
     private fun uploadFileToStorage(token: String, file: DynamicFile, file1: File) {
-        val config = g.g0.a.d.a.b_2().o(g.g0.a.b.b_2.f).n()
-        val uploader = g.g0.a.d.l_2(config)
-        uploader.f(file1, null, token, { s, info, response ->
-            if (info.k()) {
+        val config = Configuration.Builder().zone(FixedZone.zone0).build()
+        val uploader = UploadManager(config)
+        uploader.put(file1, null, token, { s, info, response ->
+            if (info.isOK()) {
                 // The local path is replaced by the CDN url built from the returned key. This
                 // changes the key that submitPost uses to match files.
                 file.url = "https://cdn.example/${response.optString("key")}"
@@ -121,24 +130,24 @@ class DynamicCreatePresenter(private val helper: ApiRepository) : BasePresenter2
                     loadingPopup?.dismiss()
                 }
             }
-        }, g.g0.a.d.m_2(null, null, false, { key: String, percent: Double ->
+        }, UploadOptions(null, null, false, { key: String, percent: Double ->
             if(optType == OptType.Video){
                 updatePopupData("正在上传视频","当前" + (percent * 100).toInt() + "%",true)
             }
-        }, g.g0.a.d.h_2 { cancelled }))
+        }, UpCancellationSignal { cancelled }))
     }
 
     private fun compressImage(token: String, file: DynamicFile) {
         val app = MainApplication.getApp()
-        t.a.a.d_2.j(app.applicationContext).k(file.url).i(500)
+        Luban.with(app.applicationContext).load(file.url).ignoreBy(500)
             //图片过滤去除gif图
-            .h { path1 -> !(TextUtils.isEmpty(path1) || path1.lowercase(Locale.getDefault()).endsWith(".gif")) }
-            .l(object : t.a.a.e_2 {
+            .filter { path1 -> !(TextUtils.isEmpty(path1) || path1.lowercase(Locale.getDefault()).endsWith(".gif")) }
+            .setCompressListener(object : OnCompressListener {
                 override fun onStart() {
 
                 }
 
-                override fun a(it: File) {
+                override fun onSuccess(it: File) {
                     file.url =  it.absolutePath
                     uploadFileToStorage(token, file, it)
                 }
@@ -146,7 +155,7 @@ class DynamicCreatePresenter(private val helper: ApiRepository) : BasePresenter2
                 override fun onError(e: Throwable) {
 
                 }
-            }).j()
+            }).launch()
     }
 
 
@@ -192,24 +201,24 @@ class DynamicCreatePresenter(private val helper: ApiRepository) : BasePresenter2
             val bitRate = MediaCalc.estimateBitrate(duration, MediaCalc.ceilMinutes(duration, 12))
 
             compressTask = null
-            compressTask = g.k.a.a.g_2(file.url ?: "", saveFile)
-                .S(Rotation.NORMAL)
-                .T(width,height)
-                .L(FillMode.PRESERVE_ASPECT_FIT)
-                .V(bitRate)
-                .Q(false)
-                .P(object : g.k.a.a.g_2.c_2 {
-                    override fun b(l: Long) {
+            compressTask = Mp4Composer(file.url ?: "", saveFile)
+                .rotation(Rotation.NORMAL)
+                .size(width,height)
+                .fillMode(FillMode.PRESERVE_ASPECT_FIT)
+                .videoBitrate(bitRate)
+                .mute(false)
+                .listener(object : Mp4Composer.Listener {
+                    override fun onCurrentWrittenVideoTime(l: Long) {
                     }
-                    override fun a(v: Double) {
+                    override fun onProgress(v: Double) {
                         updatePopupData("正在压缩视频","当前" + (v * 100).toInt() + "%",true)
                     }
-                    override fun c() {
+                    override fun onCanceled() {
                         compressTask = null
                         loadingPopup?.dismiss()
                     }
 
-                    override fun d(e: Exception?) {
+                    override fun onFailed(e: Exception?) {
                         e?.printStackTrace()
                         mView?.showToast("视频压缩失败")
                         compressTask = null
@@ -218,16 +227,16 @@ class DynamicCreatePresenter(private val helper: ApiRepository) : BasePresenter2
 
                     // The compressed copy replaces the source path, so the upload below sends
                     // saveFile and not the original.
-                    override fun e() {
+                    override fun onCompleted() {
                         //压缩成功开始上传
                         updatePopupData("即将上传视频","请稍等~",true)
                         file.url = saveFile
                         uploadFiles()
                     }
-                }).U()
+                }).start()
         } catch (e: Exception) {
             e.printStackTrace()
-            compressTask?.K()
+            compressTask?.cancel()
             compressTask = null
             mView?.showToast("视频压缩异常")
             loadingPopup?.dismiss()
@@ -299,9 +308,9 @@ class DynamicCreatePresenter(private val helper: ApiRepository) : BasePresenter2
                         map[it.path]?.apply { files.add(this) }
                     }
                 }
-                jsonObject["fileData"] = g.q.d.e_2().s(files)
+                jsonObject["fileData"] = Gson().toJson(files)
             } else {
-                jsonObject["fileData"] = g.q.d.e_2().s(fileList)
+                jsonObject["fileData"] = Gson().toJson(fileList)
             }
         }
 
@@ -313,7 +322,7 @@ class DynamicCreatePresenter(private val helper: ApiRepository) : BasePresenter2
      * after it is gone.
      */
     override fun onDestroy() {
-        compressTask?.K()
+        compressTask?.cancel()
         compressTask = null
         loadingPopup?.dismiss()
         noticePopup?.dismiss()
