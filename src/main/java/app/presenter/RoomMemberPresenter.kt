@@ -30,7 +30,7 @@ import com.evritec.component.core.model.entity.RoomOnlineMemberGroup
 import com.evritec.orangerabbitplanet.mvp.ui.room.RoomOnLinePersonActivity
 import com.evritec.orangerabbitplanet.mvp.ui.room.roompopup.RoomUserInfoPopup
 import androidx.fragment.app.FragmentActivity
-import g.a0.b.a.a_2
+import com.lxj.xpopup.XPopup
 import io.reactivex.functions.Consumer
 import room.chat.message.RoomSoundHelper
 
@@ -175,10 +175,10 @@ class RoomMemberPresenter constructor(
                         if (result != null && mView != null) {
                             val activity = mView?.getActivity()
                             // The popup is kept in popupView so onDestroy can dismiss it.
-                            popupView = a_2(activity)
-                                .m(true)
-                                .s(PopupAnimation.NoAnimation)
-                                .c(
+                            popupView = XPopup.Builder(activity)
+                                .hasShadowBg(true)
+                                .popupAnimation(PopupAnimation.NoAnimation)
+                                .asCustom(
                                     RoomUserInfoPopup(
                                         mView!!.getActivity(),
                                         result,

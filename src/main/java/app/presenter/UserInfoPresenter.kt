@@ -25,8 +25,8 @@ import com.evritec.component.core.model.entity.greendao.GiftVersion
 import com.evritec.orangerabbitplanet.mvp.ui.personal.ReportActivity
 import com.evritec.orangerabbitplanet.mvp.ui.personal.userinfo.EditMyUserInfoActivity
 import com.evritec.orangerabbitplanet.mvp.ui.share.UserInfoShareActivity
-import g.a0.b.a.a
-import g.a0.b.d.f
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.OnSelectListener
 import io.reactivex.functions.Consumer
 
 /**
@@ -140,14 +140,14 @@ class UserInfoPresenter(private var service: ApiRepository) : BasePresenter2<Roo
         // Only isMe == 1 gives the own-profile menu (share, edit). A null profile falls to the
         // share/report/block menu.
         if (userInfo != null && userInfo?.isMe == 1) {
-            popupView = a(v.context)
-                .g(v)
-                .m(false)
-                .p(true)
-                .a(
+            popupView = XPopup.Builder(v.context)
+                .atView(v)
+                .hasShadowBg(false)
+                .isDestroyOnDismiss(true)
+                .asAttachList(
                     arrayOf("分享", "编辑资料"),
-                    null, object : f {
-                        override fun a(position: Int, text: String) {
+                    null, object : OnSelectListener {
+                        override fun onSelect(position: Int, text: String) {
                             when (position) {
                                 // Requires the view to be an Activity, because the cast throws
                                 // otherwise.
@@ -162,19 +162,19 @@ class UserInfoPresenter(private var service: ApiRepository) : BasePresenter2<Roo
                     }
                 )
         } else {
-            popupView = a(v.context)
-                .g(v)
-                .m(false)
-                .p(true)
-                .a(
+            popupView = XPopup.Builder(v.context)
+                .atView(v)
+                .hasShadowBg(false)
+                .isDestroyOnDismiss(true)
+                .asAttachList(
                     arrayOf(
                         "分享",
                         "举报",
                         if (NIMClient.getService(FriendService::class.java)
                             .isInBlackList(userInfo?.getAccId() ?: "")
                         ) "取消拉黑" else "拉黑"
-                    ), null, object : f {
-                        override fun a(position: Int, text: String) {
+                    ), null, object : OnSelectListener {
+                        override fun onSelect(position: Int, text: String) {
                             when (position) {
                                 0 -> UserInfoShareActivity.start(mView as Activity, getUserId(), 4097)
 

@@ -6,7 +6,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.evritec.component.core.model.entity.BackpackBean
 import com.evritec.orangerabbitplanet.mvp.ui.store.BackpackDetailDialog
 
-import g.a0.b.a
+import com.lxj.xpopup.XPopup
 
 import app.api.client.ApiRepository
 import app.mvp.base.BasePresenter2
@@ -74,7 +74,7 @@ class BackpackPresenter (private val helper: ApiRepository) :
             detailDialog = BackpackDetailDialog(mView!!.getHostActivity(), data, { itemId, isUse ->
                 if (isUse) useItem(itemId) else discardItem(itemId)
             })
-            popupView = a.a_2(mView!!.getHostActivity()).k(true).c(detailDialog)
+            popupView = XPopup.Builder(mView!!.getHostActivity()).dismissOnTouchOutside(true).asCustom(detailDialog)
         } else detailDialog?.setPageData(data)
         popupView?.show()
     }

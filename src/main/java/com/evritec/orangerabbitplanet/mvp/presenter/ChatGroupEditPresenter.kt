@@ -29,7 +29,7 @@ import app.net.rx.ErrorHandler
 import app.net.rx.IoMainThreadTransformer
 import app.station.view.ChatGroupView
 import app.ui.adapter.ChatGroupMemberAdapter
-import g.a0.b.a.a_2
+import com.lxj.xpopup.XPopup
 import java.util.ArrayList
 
 class ChatGroupEditPresenter(helper: ApiRepository) : BasePresenter2<ChatGroupView>(), LifecycleCallback {
@@ -236,14 +236,14 @@ class ChatGroupEditPresenter(helper: ApiRepository) : BasePresenter2<ChatGroupVi
     fun showNameEditDialog() {
         val activity = mView?.getActivity()
         // The popup is kept so updateTeamName can close it once the rename succeeds.
-        popupView = a_2(activity)
-            .l(false)
-            .m(true)
-            .p(true)
-            .i(true)
-            .q(true)
-            .s(PopupAnimation.NoAnimation)
-            .c(
+        popupView = XPopup.Builder(activity)
+            .enableDrag(false)
+            .hasShadowBg(true)
+            .isDestroyOnDismiss(true)
+            .autoOpenSoftInput(true)
+            .moveUpToKeyboard(true)
+            .popupAnimation(PopupAnimation.NoAnimation)
+            .asCustom(
                 ChatGroupNamePopup(
                     mView?.getActivity()!!,
                     groupInfo?.tname ?: "",

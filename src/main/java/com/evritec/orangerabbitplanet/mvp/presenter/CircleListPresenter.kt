@@ -9,7 +9,7 @@ import com.evritec.component.core.model.entity.DynamicCircle
 import com.evritec.component.core.model.entity.VpTitleItem
 import com.evritec.orangerabbitplanet.mvp.widget.dialog.CircleOptPopup
 
-import g.a0.b.a
+import com.lxj.xpopup.XPopup
 import app.common.toast.DialogManager
 import app.common.toast.ToastUtil
 import app.confirm.ConfirmCallback
@@ -147,12 +147,12 @@ class CircleListPresenter(private val helper: ApiRepository) : BasePresenter2<Ci
         }
 
         // first action pins the circle, second asks for confirmation before quitting it
-        a.a_2(mView?.context)
-            .p(true)
-            .m(false)
-            .g(view)
-            .s(PopupAnimation.ScaleAlphaFromRightTop)
-            .c(CircleOptPopup(mView?.context as Context,item,{
+        XPopup.Builder(mView?.context)
+            .isDestroyOnDismiss(true)
+            .hasShadowBg(false)
+            .atView(view)
+            .popupAnimation(PopupAnimation.ScaleAlphaFromRightTop)
+            .asCustom(CircleOptPopup(mView?.context as Context,item,{
                     pinCircle(item)
 
             },{

@@ -87,7 +87,7 @@ class DynamicCreatePresenter(private val helper: ApiRepository) : BasePresenter2
                 cancelled = true
             }
 
-            loadingPopup = g.a0.b.a.a_2(mView?.getCtx()).j(false).k(false).c(noticePopup)
+            loadingPopup = XPopup.Builder(mView?.getCtx()).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(noticePopup)
         } else {
             updatePopupData("正在压缩视频","请稍等~",true)
         }

@@ -24,7 +24,7 @@ import app.net.rx.IoMainThreadTransformer
 import app.ui.adapter.BroadcastStationAdapter
 import app.view.StationApi
 import app.view.StationView
-import g.a0.b.a
+import com.lxj.xpopup.XPopup
 import g.v.a.d.f_2
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
@@ -176,20 +176,20 @@ class RabbitStationPresenter(
     fun showContributePopup(mlist:ArrayList<MouldBannerBean>) {
         val view = mRootView ?: return
         popupView =
-            a.a_2(view as Activity).k(true)
-                .p(true)
-                .q(true)
-                .l(false)
-                .c(createContributeDialog(mlist))
+            XPopup.Builder(view as Activity).dismissOnTouchOutside(true)
+                .isDestroyOnDismiss(true)
+                .moveUpToKeyboard(true)
+                .enableDrag(false)
+                .asCustom(createContributeDialog(mlist))
                 .show()
     }
 
     fun showContributeTips() {
-        a.a_2(mRootView as Activity)
-            .k(true)
-            .p(true)
-            .l(false)
-            .c(ContributeTipsDialog(mRootView as Activity))
+        XPopup.Builder(mRootView as Activity)
+            .dismissOnTouchOutside(true)
+            .isDestroyOnDismiss(true)
+            .enableDrag(false)
+            .asCustom(ContributeTipsDialog(mRootView as Activity))
             .show()
     }
 

@@ -14,7 +14,7 @@ import app.net.rx.ErrorHandler
 import app.net.rx.IoMainThreadTransformer
 import app.network.callback.ViewResultConsumer
 import app.view.RoomAdminListCallback
-import g.a0.b.a
+import com.lxj.xpopup.XPopup
 import io.reactivex.functions.Consumer
 
 /**
@@ -114,10 +114,10 @@ constructor(val repository: ApiRepository)
     // request runs.
     fun showAddDialog(){
         popupView =
-            a.a_2(mView as Activity)
-                .q(true)
-                .p(true)
-                    .c(
+            XPopup.Builder(mView as Activity)
+                .moveUpToKeyboard(true)
+                .isDestroyOnDismiss(true)
+                    .asCustom(
                         RoomHostAddPopup(mView as Activity,false) { info: UserSimpleInfo? ->
                                 if (info!=null) {
                                     mView?.displayLoading()

@@ -24,8 +24,8 @@ import com.evritec.component.core.model.entity.UpdateBean
 import com.evritec.orangerabbitplanet.mvp.ui.main.TeenagerActivity
 import com.evritec.orangerabbitplanet.mvp.widget.dialog.RoomRecDialog
 import com.evritec.orangerabbitplanet.mvp.widget.dialog.TeenagerPopup
-import g.a0.b.a.a_2
-import g.a0.b.d.h_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
 import io.reactivex.functions.Consumer
 
 /**
@@ -193,9 +193,9 @@ class HomePresenter(
         }
         // With no host activity the dialog is silently dropped.
         mView?.getHostActivity()?.let { context ->
-            a_2(context)
-                .k(true)
-                .c(RoomRecDialog(context, roomInfo) {
+            XPopup.Builder(context)
+                .dismissOnTouchOutside(true)
+                .asCustom(RoomRecDialog(context, roomInfo) {
                     AppUtils.joinRoom(roomInfo.roomNumber)
                 })
                 .show()
@@ -212,10 +212,10 @@ class HomePresenter(
             "teenager_model_status_show",
             "${DateUtils.formatNow(DateUtils.DATE_PATTERN)}|1"
         )
-        a_2(mView?.getHostActivity())
-            .m(true)
-            .p(true)
-            .v(object : h_2() {
+        XPopup.Builder(mView?.getHostActivity())
+            .hasShadowBg(true)
+            .isDestroyOnDismiss(true)
+            .setPopupCallback(object : SimpleCallback() {
                 override fun onDismiss(popupView: BasePopupView) {
                     // The room recommendation is requested only after the teenager popup is
                     // dismissed, so its dialog follows that popup rather than appearing alongside
@@ -223,7 +223,7 @@ class HomePresenter(
                     loadRoomRecommend()
                 }
             })
-            .c(TeenagerPopup(mView?.getHostActivity()!!, isOpen) {
+            .asCustom(TeenagerPopup(mView?.getHostActivity()!!, isOpen) {
                 mView?.getHostActivity()?.startActivity(Intent(mView?.getHostActivity(), TeenagerActivity::class.java))
             })
             .show()

@@ -23,7 +23,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import com.evritec.component.commonsdk.core.CommonContacts
 import com.evritec.component.core.model.entity.MemberItem
 import com.evritec.orangerabbitplanet.mvp.widget.dialog.NearbyPopup
-import g.a0.b.a.a_2
+import com.lxj.xpopup.XPopup
 import io.reactivex.functions.Consumer
 import s.a.a
 
@@ -152,12 +152,12 @@ class NearbyPresenter(
     }
 
     fun showMorePop(view: View) {
-        a_2(view.context)
-            .p(true)
-            .m(false)
-            .g(view)
-            .s(PopupAnimation.ScaleAlphaFromRightTop)
-            .c(NearbyPopup(view.context, nearbyType) {
+        XPopup.Builder(view.context)
+            .isDestroyOnDismiss(true)
+            .hasShadowBg(false)
+            .atView(view)
+            .popupAnimation(PopupAnimation.ScaleAlphaFromRightTop)
+            .asCustom(NearbyPopup(view.context, nearbyType) {
                 nearbyType = it
                 // Saved under the same key that init reads, so the choice carries over to the next
                 // presenter. The list is emptied here but not reloaded.
