@@ -1,5 +1,7 @@
 package app.presenter;
 
+import timber.log.Timber;
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.geetest.sdk.GT3ConfigBean;
 import com.geetest.sdk.GT3ErrorBean;
@@ -45,13 +47,13 @@ public class CaptchaLoginPresenter extends BasePresenter2<LoginCallback> impleme
 
             @Override
             public void onStatistics(String data) {
-                s.a.a.a("onStatistics: ");
+                Timber.d("onStatistics: ");
 
             }
 
             @Override
             public void onClosed(int i) {
-                s.a.a.a("onClosed: ");
+                Timber.d("onClosed: ");
             }
 
             @Override
@@ -60,7 +62,7 @@ public class CaptchaLoginPresenter extends BasePresenter2<LoginCallback> impleme
 
             @Override
             public void onFailed(GT3ErrorBean gt3ErrorBean) {
-                s.a.a.a("onFailed: ");
+                Timber.d("onFailed: ");
             }
 
             @Override
@@ -68,7 +70,7 @@ public class CaptchaLoginPresenter extends BasePresenter2<LoginCallback> impleme
 
                 // The geetest_ fields of the result become challenge, validate and code. They are
                 // sent with mobile through verifyCode.
-                JSONObject jsonObject = g.b.b.a.l(s);
+                JSONObject jsonObject = JSON.parseObject(s);
                 JSONObject param = new JSONObject();
                 param.put("mobile", mobile);
                 param.put("challenge", jsonObject.N("geetest_challenge"));

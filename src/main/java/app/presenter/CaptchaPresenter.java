@@ -1,5 +1,6 @@
 package app.presenter;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.geetest.sdk.GT3ConfigBean;
 import com.geetest.sdk.GT3ErrorBean;
@@ -128,7 +129,7 @@ public class CaptchaPresenter extends BasePresenter2<AccountBindCallback> implem
             public void onDialogResult(String result) {
                 JSONObject resultJson;
                 // 将验证结果提交二次验证
-                resultJson = g.b.b.a.l(result);
+                resultJson = JSON.parseObject(result);
                 // The SDK result keys are renamed for the server: geetest_challenge becomes
                 // challenge, geetest_validate becomes validate, and geetest_seccode becomes code.
                 JSONObject params=new JSONObject();

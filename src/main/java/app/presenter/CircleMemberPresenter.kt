@@ -19,8 +19,8 @@ import com.evritec.component.core.model.entity.PageBean
 import com.evritec.component.core.model.entity.VpTitleItem
 import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.mvp.ui.personal.userinfo.UserInfoActivityNew
-import g.g.a.a.a.i.h_2
-import g.g.a.a.a.k.e_2
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.chad.library.adapter.base.module.LoadMoreModule
 import kotlinx.android.synthetic.main.item_circle_member.view.*
 
 class CircleMemberPresenter(private val helper: ApiRepository) : BasePresenter2<CircleMemberView>(), LifecycleCallback {
@@ -42,7 +42,7 @@ class CircleMemberPresenter(private val helper: ApiRepository) : BasePresenter2<
         adapter = object: BaseQuickAdapter<CircleMember, BaseViewHolder>(
             R.layout.item_circle_member,
             members!!
-        ), e_2 {
+        ), LoadMoreModule {
             override fun convert(holder: BaseViewHolder, item: CircleMember) {
                 val itemView = holder.itemView
 
@@ -54,7 +54,7 @@ class CircleMemberPresenter(private val helper: ApiRepository) : BasePresenter2<
             }
 
         }.apply {
-            loadMoreModule?.y(object :h_2{
+            loadMoreModule?.setOnLoadMoreListener(object : OnLoadMoreListener {
                 override fun onLoadMore() {
                     this@CircleMemberPresenter.loadNextPage()
 
@@ -105,11 +105,11 @@ class CircleMemberPresenter(private val helper: ApiRepository) : BasePresenter2<
         // More pages remain only while current < pages. For example, 2 of 5 takes this branch and
         // 5 of 5 does not. A null page always takes the else branch.
         if (page!=null&&page.current < page.pages) {
-            adapter?.loadMoreModule?.w(true)
-            adapter?.loadMoreModule?.p()
+            adapter?.loadMoreModule?.isEnableLoadMore = true
+            adapter?.loadMoreModule?.loadMoreComplete()
         } else {
-            adapter?.loadMoreModule?.s()
-            adapter?.loadMoreModule?.w(false)
+            adapter?.loadMoreModule?.loadMoreEnd()
+            adapter?.loadMoreModule?.isEnableLoadMore = false
         }
 
         if (members.isNullOrEmpty()) {

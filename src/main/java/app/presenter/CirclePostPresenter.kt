@@ -1,5 +1,6 @@
 package app.presenter
 
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
@@ -21,9 +22,9 @@ import com.evritec.component.core.model.entity.PageBean
 import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.mvp.ui.adapter.home.HomeDynamicAdapter
 import com.evritec.orangerabbitplanet.mvp.ui.main.fragment.RecyclerItemNormalHolder
-import g.g.a.a.a.i.h_2
-import g.q.d.e_2
-import g.q.d.u.a
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 class CirclePostPresenter(private val helper: ApiRepository) : BasePresenter2<DynamicView>(), LifecycleCallback {
     private var items:ArrayList<DynamicItem> ?=ArrayList<DynamicItem>()
@@ -31,8 +32,8 @@ class CirclePostPresenter(private val helper: ApiRepository) : BasePresenter2<Dy
 
     private var emptyView:View ?=null
 
-    private val gson = e_2()
-    private val listType = object : a<ArrayList<DynamicFile>>() {}.type
+    private val gson = Gson()
+    private val listType = object : TypeToken<ArrayList<DynamicFile>>() {}.type
 
     private var page = 1
 
@@ -51,7 +52,7 @@ class CirclePostPresenter(private val helper: ApiRepository) : BasePresenter2<Dy
             }
 
         }.apply {
-            loadMoreModule?.y(object :h_2 {
+            loadMoreModule?.setOnLoadMoreListener(object : OnLoadMoreListener {
                 override fun onLoadMore() {
                     this@CirclePostPresenter.loadNextPage()
 
@@ -158,17 +159,17 @@ class CirclePostPresenter(private val helper: ApiRepository) : BasePresenter2<Dy
         // 4 of 4 does not. A null page, such as after a failed request, always takes the else
         // branch.
         if (page!=null&&page.current < page.pages) {
-            adapter?.loadMoreModule?.w(true)
-            adapter?.loadMoreModule?.p()
+            adapter?.loadMoreModule?.isEnableLoadMore = true
+            adapter?.loadMoreModule?.loadMoreComplete()
         } else {
-            adapter?.loadMoreModule?.s()
-            adapter?.loadMoreModule?.w(false)
+            adapter?.loadMoreModule?.loadMoreEnd()
+            adapter?.loadMoreModule?.isEnableLoadMore = false
         }
 
         if (items.isNullOrEmpty()) {
             showEmpty()
         } else {
-            g.i0.a.c_2.u()
+            GSYVideoManager.releaseAllVideos()
             adapter?.notifyDataSetChanged()
         }
 
@@ -197,7 +198,7 @@ class CirclePostPresenter(private val helper: ApiRepository) : BasePresenter2<Dy
             adapter?.setEmptyView(this)
 
         }
-        g.i0.a.c_2.u()
+        GSYVideoManager.releaseAllVideos()
         adapter?.notifyDataSetChanged()
 
     }

@@ -19,19 +19,19 @@ import com.evritec.component.core.model.entity.PageBean
 import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.mvp.ui.adapter.home.HomeDynamicAdapter
 import com.evritec.orangerabbitplanet.mvp.ui.main.fragment.RecyclerItemNormalHolder
-import g.g.a.a.a.i.h_2
-import g.i0.a.c_2
-import g.q.d.e_2
-import g.q.d.u.a
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 class DynamicCollectPresenter(private val helper: ApiRepository) : BasePresenter2<DynamicView>(), LifecycleCallback {
     private var pageIndex = 1
 
     var linearLayoutManager: LinearLayoutManager? = null
     private var emptyView: View? = null
-    private var gson = e_2()
+    private var gson = Gson()
     // Target type for parsing the JSON file list of each item
-    private var typeToken = object : a<ArrayList<DynamicFile>>() {}.type
+    private var typeToken = object : TypeToken<ArrayList<DynamicFile>>() {}.type
     private var dynamicList: ArrayList<DynamicItem>? = ArrayList<DynamicItem>()
     /**
      * The adapter is built on dynamicList itself, so every clear or add on that list changes what
@@ -42,7 +42,7 @@ class DynamicCollectPresenter(private val helper: ApiRepository) : BasePresenter
             super.convert(holder, item)
         }
     }.apply {
-        loadMoreModule?.y(object : h_2 {
+        loadMoreModule?.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore() {
                 loadNextPage()
             }
@@ -107,21 +107,21 @@ class DynamicCollectPresenter(private val helper: ApiRepository) : BasePresenter
         // loading enabled.
         if (page != null && page.current < page.pages) {
             adapter.apply {
-                loadMoreModule?.w(true)
+                loadMoreModule?.isEnableLoadMore = true
             }
-            adapter.loadMoreModule?.p()
+            adapter.loadMoreModule?.loadMoreComplete()
         } else {
-            adapter.loadMoreModule?.s()
+            adapter.loadMoreModule?.loadMoreEnd()
             // A null page counts as a total of 0, which is below 5.
             if ((page?.total ?: 0) < 5) {
-                adapter.loadMoreModule?.w(false)
+                adapter.loadMoreModule?.isEnableLoadMore = false
             }
 
         }
         if (dynamicList.isNullOrEmpty()) {
             showEmptyView()
         } else {
-            c_2.u()
+            GSYVideoManager.releaseAllVideos()
             adapter.notifyDataSetChanged()
         }
         mView?.showDynamicPage(page)
@@ -148,7 +148,7 @@ class DynamicCollectPresenter(private val helper: ApiRepository) : BasePresenter
             }
             adapter.setEmptyView(this)
         }
-        c_2.u()
+        GSYVideoManager.releaseAllVideos()
         adapter.notifyDataSetChanged()
     }
 

@@ -41,7 +41,7 @@ import okhttp3.Request
 import okio.BufferedSink
 import okio.buffer
 import okio.sink
-import s.a.a
+import timber.log.Timber
 
 /**
  * Loads gift versions and caches their SVGA files, requests user info, live room status and unread count, and starts location.
@@ -57,7 +57,7 @@ class GiftPresenter(private val helper: ApiRepository) : BasePresenter2<LiveRoom
      * the stream, so later entries in the list are not processed.
      */
     fun downloadGifts(giftVersion: ArrayList<GiftVersion>) {
-        a.e("DOWNLOAD").b("list size :%s", giftVersion.size)
+        Timber.tag("DOWNLOAD").e("list size :%s", giftVersion.size)
         // An empty list starts no stream and adds no subscription.
         if (giftVersion.isEmpty()) return
         val disposable: Disposable = Observable.fromIterable(giftVersion)
@@ -99,7 +99,7 @@ class GiftPresenter(private val helper: ApiRepository) : BasePresenter2<LiveRoom
 
     @SuppressLint("CheckResult")
     fun requestGiftVersion() {
-        a.e("DOWNLOAD").b("Net Request getGiftVersion()")
+        Timber.tag("DOWNLOAD").e("Net Request getGiftVersion()")
         // With no stored gifts, the bundled gift.json seeds the store and saves its version first.
         // The request below then sends that version instead of null.
         val disposable2 = GiftStore.instance.allGifts
@@ -263,7 +263,7 @@ class GiftPresenter(private val helper: ApiRepository) : BasePresenter2<LiveRoom
      */
     object SvgaDownloadFunction : Function<GiftVersion, Boolean> {
         override fun apply(giftVersion: GiftVersion): Boolean {
-            a.e("DOWNLOAD").a("do download:%s", giftVersion.code)
+            Timber.tag("DOWNLOAD").d("do download:%s", giftVersion.code)
             val okHttpClient: OkHttpClient = OkHttpClient()
             okHttpClient.newBuilder()
             val url: String = giftVersion.svga
@@ -282,16 +282,16 @@ class GiftPresenter(private val helper: ApiRepository) : BasePresenter2<LiveRoom
                     bufferedSink = directory.e(cacheKey).sink().buffer()
                     bufferedSink.writeAll(response.body!!.source())
                     bufferedSink.close()
-                    a.e("DOWNLOAD").a("download success, totalTime=%s  %s", System.currentTimeMillis() - startTime, giftVersion.code)
+                    Timber.tag("DOWNLOAD").d("download success, totalTime=%s  %s", System.currentTimeMillis() - startTime, giftVersion.code)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    a.e("DOWNLOAD").a("download failed")
+                    Timber.tag("DOWNLOAD").d("download failed")
                     return false
                 } finally {
                     bufferedSink?.close()
                 }
             } else {
-                a.e("DOWNLOAD").a("Already cached: %s", giftVersion.code)
+                Timber.tag("DOWNLOAD").d("Already cached: %s", giftVersion.code)
             }
             return true
         }
@@ -299,14 +299,14 @@ class GiftPresenter(private val helper: ApiRepository) : BasePresenter2<LiveRoom
 
     object DownloadSuccessConsumer : Consumer<Boolean> {
         override fun accept(aBoolean: Boolean) {
-            a.e("DOWNLOAD").b("download finish with result: %s", aBoolean)
+            Timber.tag("DOWNLOAD").e("download finish with result: %s", aBoolean)
         }
     }
 
     object DownloadErrorConsumer : Consumer<Throwable?> {
         override fun accept(throwable: Throwable?) {
             throwable!!.printStackTrace()
-            a.e("DOWNLOAD").b("download finish with error: %s", throwable.message)
+            Timber.tag("DOWNLOAD").e("download finish with error: %s", throwable.message)
         }
     }
 

@@ -24,7 +24,7 @@ import com.evritec.orangerabbitplanet.R
 import com.evritec.component.core.R as CoreR
 import com.evritec.orangerabbitplanet.mvp.ui.adapter.home.HomeDynamicAdapter
 import com.evritec.orangerabbitplanet.mvp.ui.main.fragment.RecyclerItemNormalHolder
-import g.i0.a.c_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import io.reactivex.functions.Consumer
 import java.lang.reflect.Type
 import java.util.ArrayList
@@ -152,7 +152,7 @@ class HomeDynamicPresenter(private val service: ApiRepository) : BasePresenter2<
         if (dynamicList.isNullOrEmpty()) {
             showEmptyView()
         } else {
-            c_2.u()
+            GSYVideoManager.releaseAllVideos()
             adapter?.notifyDataSetChanged()
         }
         mView?.showDynamicPage(bean)
@@ -179,7 +179,7 @@ class HomeDynamicPresenter(private val service: ApiRepository) : BasePresenter2<
             }
             adapter?.setEmptyView(it)
         }
-        c_2.u()
+        GSYVideoManager.releaseAllVideos()
         adapter?.notifyDataSetChanged()
     }
 

@@ -93,13 +93,13 @@ class MemberListPresenter2(val helper: ApiRepository) : BasePresenter2<MemberLis
         // More pages remain while current < pages, e.g. current 2 of 5; a null result counts as
         // the last page.
         if (it != null && it.current < it.pages) {
-            adapter?.loadMoreModule?.w(true)
-            adapter?.loadMoreModule?.p()
+            adapter?.loadMoreModule?.isEnableLoadMore = true
+            adapter?.loadMoreModule?.loadMoreComplete()
         } else {
             //数据全部加载完毕
-            adapter?.loadMoreModule?.s()
+            adapter?.loadMoreModule?.loadMoreEnd()
             //是否需要禁止自动加载下一页功能
-            adapter?.loadMoreModule?.w(false)
+            adapter?.loadMoreModule?.isEnableLoadMore = false
         }
         // After onDestroy members is null, which also counts as empty.
         if (members.isNullOrEmpty()) {
@@ -115,7 +115,7 @@ class MemberListPresenter2(val helper: ApiRepository) : BasePresenter2<MemberLis
         mView?.let {
             if (emptyView == null) {
                 // Inflated once and reused for later empty results.
-                emptyView = LayoutInflater.from(it as? e.p.a.c_2).inflate(R.layout.view_empty_list, null)
+                emptyView = LayoutInflater.from(it as? androidx.fragment.app.FragmentActivity).inflate(R.layout.view_empty_list, null)
             }
             emptyView?.let {
                 val firstView: TextView = it.findViewById(R.id.tv_01)

@@ -1,5 +1,6 @@
 package app.presenter
 
+import com.alibaba.fastjson.JSON
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -159,7 +160,7 @@ class MemberSelectPresenter constructor(private val helper: ApiRepository) :
                                 nickName = userInfo?.name ?: ""
                                 try {
                                     val extension = userInfo?.extension ?: ""
-                                    val parseJson = g.b.b.a.l(extension)
+                                    val parseJson = JSON.parseObject(extension)
                                     id = parseJson.L("id")
                                     unionId = parseJson.N("unionId")
                                 } catch (e: Exception) {

@@ -1,5 +1,6 @@
 package app.presenter
 
+import com.jess.arms.utils.ArmsUtils
 import app.api.client.ApiRepository
 import app.common.session.api
 import app.device.SpUtils
@@ -30,7 +31,7 @@ class MinePresenter(private val helper: ApiRepository) : BasePresenter2<GiftView
      */
     fun loadCachedRecords() {
         if (mView?.context == null) return
-        val disposable: Disposable = g.v.a.f.a.d(mView?.context).f().a(StarApi::class.java).festival
+        val disposable: Disposable = ArmsUtils.obtainAppComponentFromContext(mView?.context).repositoryManager().obtainRetrofitService(StarApi::class.java).festival
             .compose(IoMainThreadTransformer())
             .doFinally(object : Action {
                 override fun run() {

@@ -1,5 +1,6 @@
 package app.presenter;
 
+import com.alibaba.fastjson.JSON;
 import android.annotation.SuppressLint;
 import android.util.Log;
 
@@ -116,7 +117,7 @@ public class NimLoginPresenter extends BasePresenter2<LoginStatusCallback> imple
 
                 // The three geetest_ fields of the dialog result are renamed to challenge,
                 // validate and code and sent with mobile.
-                JSONObject jsonObject = g.b.b.a.l(s);
+                JSONObject jsonObject = JSON.parseObject(s);
                 JSONObject param = new JSONObject();
                 param.put("mobile", mobile);
                 param.put("challenge", jsonObject.N("geetest_challenge"));

@@ -10,7 +10,7 @@ import app.net.rx.IoMainThreadTransformer
 import app.view.ParRecordView
 import com.evritec.component.core.model.entity.PageBean
 import com.evritec.component.core.model.entity.ParRecordBean
-import g.v.a.f.a
+import com.jess.arms.utils.ArmsUtils
 import io.reactivex.functions.Consumer
 import java.util.ArrayList
 
@@ -30,7 +30,7 @@ class ParRecordPresenter(private val service: ApiRepository) : BasePresenter2<Pa
             return
         }
         addSubscribe(
-            a.d(mView as Activity).f().a(StarApi::class.java).getParRecordList(page, 20)
+            ArmsUtils.obtainAppComponentFromContext(mView as Activity).repositoryManager().obtainRetrofitService(StarApi::class.java).getParRecordList(page, 20)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { records: PageBean<ArrayList<ParRecordBean>>? ->

@@ -1,5 +1,6 @@
 package app.presenter
 
+import com.jess.arms.utils.ArmsUtils
 import android.app.Activity
 import app.api.client.ApiRepository
 import g.o0.b.f.api.StarApi
@@ -26,7 +27,7 @@ class WinRecordPresenter(private val helper: ApiRepository): BasePresenter2<Star
         // A null pinnedOnly loads the same records as false.
         subscription = if (pinnedOnly==true){
             // The view must be an Activity here, or this cast throws.
-            g.v.a.f.a.d(mView as Activity).f().a(StarApi::class.java).getPinnedWinRecords()
+            ArmsUtils.obtainAppComponentFromContext(mView as Activity).repositoryManager().obtainRetrofitService(StarApi::class.java).getPinnedWinRecords()
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe({
@@ -36,7 +37,7 @@ class WinRecordPresenter(private val helper: ApiRepository): BasePresenter2<Star
                     mView?.showError(throwable)
                 })
         }else{
-            g.v.a.f.a.d(mView as Activity).f().a(StarApi::class.java).getWinRecords()
+            ArmsUtils.obtainAppComponentFromContext(mView as Activity).repositoryManager().obtainRetrofitService(StarApi::class.java).getWinRecords()
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe({

@@ -21,7 +21,8 @@ import com.evritec.component.core.model.entity.PageBean
 import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.mvp.model.entity.station.StationAitMember
 import com.evritec.orangerabbitplanet.mvp.widget.CustomLoadMoreView_H
-import g.v.a.f.f_2
+import com.jess.arms.integration.AppManager
+import com.jess.arms.utils.RxLifecycleUtils
 import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
@@ -33,7 +34,7 @@ class BroadcastStationAitPresenter @Inject constructor(model: StationApi?, rootV
     var errorHandler: RxErrorHandler? = null
     @Inject
     @JvmField
-    var view: g.v.a.d.f_2? = null
+    var view: AppManager? = null
     @Inject
     @JvmField
     var application: Application? = null
@@ -125,7 +126,7 @@ class BroadcastStationAitPresenter @Inject constructor(model: StationApi?, rootV
             // allFriendPage counts the pages already loaded, so after refresh() sets it to 0 this
             // asks for page 1.
             val observable = model.fetchFriends(searchKeyword, allFriendPage + 1)
-            observable.compose(f_2.b(mRootView!!))
+            observable.compose(RxLifecycleUtils.bindToLifecycle(mRootView!!))
                 .subscribe(AllFriendSubscriber(errorHandler, this))
         }
     }
@@ -151,12 +152,12 @@ class BroadcastStationAitPresenter @Inject constructor(model: StationApi?, rootV
                 // More pages remain while current is below pages; for example, current 2 of 3
                 // keeps load-more enabled, while 3 of 3 falls to the else branch.
                 if (it.data != null && it.data!!.current < it.data!!.pages) {
-                    presenter.allFriendAdapter?.loadMoreModule?.w(true)
-                    presenter.allFriendAdapter?.loadMoreModule?.p()
+                    presenter.allFriendAdapter?.loadMoreModule?.isEnableLoadMore = true
+                    presenter.allFriendAdapter?.loadMoreModule?.loadMoreComplete()
                 } else {
-                    presenter.allFriendAdapter?.loadMoreModule?.s()
+                    presenter.allFriendAdapter?.loadMoreModule?.loadMoreEnd()
                     if ((it.data?.total ?: 0) < 20) {
-                        presenter.allFriendAdapter?.loadMoreModule?.w(false)
+                        presenter.allFriendAdapter?.loadMoreModule?.isEnableLoadMore = false
                     }
                 }
                 presenter.allFriendAdapter?.notifyDataSetChanged()
@@ -181,7 +182,7 @@ class BroadcastStationAitPresenter @Inject constructor(model: StationApi?, rootV
         val model = mModel
         if (model != null) {
             val observable = model.searchUsers(searchKeyword, searchPage + 1)
-            observable.compose(f_2.b(mRootView!!))
+            observable.compose(RxLifecycleUtils.bindToLifecycle(mRootView!!))
                 .subscribe(SearchMemberSubscriber(errorHandler, this))
         }
     }
@@ -204,12 +205,12 @@ class BroadcastStationAitPresenter @Inject constructor(model: StationApi?, rootV
                 }
 
                 if (it.data != null && it.data!!.current < it.data!!.pages) {
-                    presenter.searchAdapter?.loadMoreModule?.w(true)
-                    presenter.searchAdapter?.loadMoreModule?.p()
+                    presenter.searchAdapter?.loadMoreModule?.isEnableLoadMore = true
+                    presenter.searchAdapter?.loadMoreModule?.loadMoreComplete()
                 } else {
-                    presenter.searchAdapter?.loadMoreModule?.s()
+                    presenter.searchAdapter?.loadMoreModule?.loadMoreEnd()
                     if ((it.data?.total ?: 0) < 20) {
-                        presenter.searchAdapter?.loadMoreModule?.w(false)
+                        presenter.searchAdapter?.loadMoreModule?.isEnableLoadMore = false
                     }
                 }
                 // With no results, updateEmptyView() swaps in the empty view and notifies the

@@ -1,5 +1,6 @@
 package com.evritec.orangerabbitplanet.mvp.presenter
 
+import com.jess.arms.utils.RxLifecycleUtils
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Application
@@ -25,7 +26,7 @@ import app.ui.adapter.BroadcastStationAdapter
 import app.view.StationApi
 import app.view.StationView
 import com.lxj.xpopup.XPopup
-import g.v.a.d.f_2
+import com.jess.arms.integration.AppManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay
@@ -40,7 +41,7 @@ class RabbitStationPresenter(
     @JvmField
     var rxErrorHandler: RxErrorHandler? = null
     @JvmField
-    var activityHolder: f_2? = null
+    var activityHolder: AppManager? = null
     @JvmField
     var application: Application? = null
 
@@ -73,7 +74,7 @@ class RabbitStationPresenter(
         mModel?.fetchBanners()
             ?.retryWhen(RetryWithDelay(2, 0))
             ?.compose(IoMainThreadTransformer())
-            ?.compose(g.v.a.f.f_2.b(mRootView!!))
+            ?.compose(RxLifecycleUtils.bindToLifecycle(mRootView!!))
             ?.subscribe(BannerLoadSubscriber(rxErrorHandler, this))
     }
 
@@ -96,7 +97,7 @@ class RabbitStationPresenter(
         mModel?.fetchBroadcastMessages(pageNo)
             ?.retryWhen(RetryWithDelay(1, 0))
             ?.compose(IoMainThreadTransformer())
-            ?.compose(g.v.a.f.f_2.b(mRootView!!))
+            ?.compose(RxLifecycleUtils.bindToLifecycle(mRootView!!))
             ?.subscribe(PageLoadSubscriber(rxErrorHandler, this, pageNo))
     }
 
@@ -121,7 +122,7 @@ class RabbitStationPresenter(
         mModel?.postMessage(body)
             ?.retryWhen(RetryWithDelay(2, 0))
             ?.compose(IoMainThreadTransformer())
-            ?.compose(g.v.a.f.f_2.b(mRootView!!))
+            ?.compose(RxLifecycleUtils.bindToLifecycle(mRootView!!))
             ?.doFinally { viewOf(this)?.hideLoading() }
             ?.subscribe(ContributeSubscriber(rxErrorHandler, this, body))
     }

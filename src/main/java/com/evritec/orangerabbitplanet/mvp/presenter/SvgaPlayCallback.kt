@@ -4,24 +4,24 @@ import android.widget.ImageView
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import g.f0.a.b_2
-import g.f0.a.d_2
-import g.f0.a.e_2
+import com.opensource.svgaplayer.SVGACallback
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGADynamicEntity
 
 class SvgaPlayCallback(
     private val view: SVGAImageView,
     private val placeholderRes: Int
 ) : SVGAParser.ParseCompletion {
     override fun onComplete(videoItem: SVGAVideoEntity) {
-        val options = e_2()
-        val drawable = d_2(videoItem, options)
+        val options = SVGADynamicEntity()
+        val drawable = SVGADrawable(videoItem, options)
         view.scaleType = ImageView.ScaleType.CENTER_CROP
         // Plays once and keeps the last frame, so onStep can swap in the placeholder.
         view.loops = 1
         view.clearsAfterStop = false
         view.clearsAfterDetached = true
         view.setImageDrawable(drawable)
-        view.callback = object : b_2 {
+        view.callback = object : SVGACallback {
             override fun onFinished() {
             }
 

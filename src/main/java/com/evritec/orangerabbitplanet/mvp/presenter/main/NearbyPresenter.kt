@@ -25,7 +25,7 @@ import com.evritec.component.core.model.entity.MemberItem
 import com.evritec.orangerabbitplanet.mvp.widget.dialog.NearbyPopup
 import com.lxj.xpopup.XPopup
 import io.reactivex.functions.Consumer
-import s.a.a
+import timber.log.Timber
 
 /**
  * 附近 Presenter

@@ -1,5 +1,7 @@
 package com.evritec.orangerabbitplanet.mvp.presenter.msg
 
+import com.jess.arms.integration.AppManager
+import com.jess.arms.utils.ArmsUtils
 import com.netease.nimlib.sdk.InvocationFuture
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.Observer
@@ -76,12 +78,12 @@ class MsgListPresenter(helper: ApiRepository) : BasePresenter<StationMsgView>(),
      */
     fun loadBroadcastMessages() {
         // When this lookup returns null, no request is made and the view is not notified.
-        if (g.v.a.d.f_2.d().h() == null) {
+        if (AppManager.getAppManager().getTopActivity() == null) {
             return
         }
         // Only page 1, with up to 30 items, is requested. The subscription is registered through
         // addSubscribe.
-        addSubscribe(g.v.a.f.a.d(g.v.a.d.f_2.d().h()).f().a(StarApi::class.java).getBroadcastMsgList(1, 30)
+        addSubscribe(ArmsUtils.obtainAppComponentFromContext(AppManager.getAppManager().getTopActivity()).repositoryManager().obtainRetrofitService(StarApi::class.java).getBroadcastMsgList(1, 30)
                 .compose(IoMainThreadTransformer())
                 .subscribe(object : Consumer<BaseRsq<PageBean<ArrayList<BroadcastStationMsgItem>>>> {
                     override fun accept(t: BaseRsq<PageBean<ArrayList<BroadcastStationMsgItem>>>) {
