@@ -2,8 +2,9 @@ package app.init
 
 import android.content.Context
 import android.text.TextUtils
-import app.common.session.getAccountId
-import app.common.session.getWyImToken
+import androidx.appcompat.app.AppCompatDelegate
+import app.common.session.accountId
+import app.common.session.wyImToken
 import app.device.SpUtils
 import app.main.MainApplication
 import app.nim.NimSdkConfig
@@ -23,8 +24,13 @@ import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import com.evritec.component.core.R
 import com.evritec.component.core.integration.im.parser.CustomAttachParser
-import e.b.a.f_2
-import s.a.a
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshInitializer
+import timber.log.Timber
 
 object PluginInitHelper {
     /**
@@ -53,14 +59,14 @@ object PluginInitHelper {
     }
 
     fun initNim(context: Context) {
-        a.e("PluginInitHelper").a("InitNIMClient执行 NIMClient.init()")
+        Timber.tag("PluginInitHelper").d("InitNIMClient执行 NIMClient.init()")
         // Null when no account id or token is stored, so init gets no login info.
         val loginInfo = buildLoginInfo()
         NIMClient.init(context, loginInfo, NimSdkConfig.buildOptions(context))
         // Init runs in every process, but the attachment parser, push and notification settings
         // are set up only in the main process.
         if (NIMUtil.isMainProcess(context)) {
-            a.e("PluginInitHelper").a("InitNIMClient 主进程执行")
+            Timber.tag("PluginInitHelper").d("InitNIMClient 主进程执行")
             // 注册自定义消息附件
             NIMClient.getService(MsgService::class.java)
                 .registerCustomAttachmentParser(CustomAttachParser())
@@ -87,7 +93,7 @@ object PluginInitHelper {
     fun initRefresh() {
 
 // 全局设置
-        f_2.B(true)
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         SmartRefreshLayout.setDefaultRefreshInitializer(RefreshInitializer)
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(RefreshHeaderCreator)
         SmartRefreshLayout.setDefaultRefreshFooterCreator(RefreshFooterCreator)
@@ -99,8 +105,8 @@ object PluginInitHelper {
      * @return 登录信息
      */
     fun buildLoginInfo(): LoginInfo? {
-        val accID = getAccountId()
-        val token = getWyImToken()
+        val accID = accountId
+        val token = wyImToken
         // TextUtils.isEmpty treats null as empty, so both values must be present and non-empty.
         return if (!TextUtils.isEmpty(accID) && !TextUtils.isEmpty(token)) {
             LoginInfo(accID, token)
@@ -119,16 +125,16 @@ object PluginInitHelper {
     }
 
     // 全局默认刷新配置
-    object RefreshInitializer : g.h0.a.b.c.c.d_2 {
-        override fun a(context: Context, layout: g.h0.a.b.c.a.f_2) {
-            layout.e(true)
-            layout.c(false)
-            layout.h(true)
-            layout.a(true)
-            layout.f(true)
-            layout.d(R.color.colorPrimary, R.color.white) //设置主题颜色
-            layout.l(4.0f)
-            layout.b(45.0f)
+    object RefreshInitializer : DefaultRefreshInitializer {
+        override fun initialize(context: Context, layout: RefreshLayout) {
+            layout.setEnableOverScrollBounce(true)
+            layout.setEnableAutoLoadMore(false)
+            layout.setEnableLoadMoreWhenContentNotFull(true)
+            layout.setEnableScrollContentWhenLoaded(true)
+            layout.setEnableFooterFollowWhenNoMoreData(true)
+            layout.setPrimaryColorsId(R.color.colorPrimary, R.color.white) //设置主题颜色
+            layout.setHeaderMaxDragRate(4.0f)
+            layout.setFooterHeight(45.0f)
 
         }
     }
@@ -136,16 +142,16 @@ object PluginInitHelper {
     /**
      * Each layout gets a new header; these creator objects hold no state.
      */
-    object RefreshHeaderCreator : g.h0.a.b.c.c.c_2 {
-        override fun a(context: Context, layout: g.h0.a.b.c.a.f_2): g.h0.a.b.c.a.d_2 {
-            return MaterialHeader(context).j(R.color.colorPrimary)
+    object RefreshHeaderCreator : DefaultRefreshHeaderCreator {
+        override fun createRefreshHeader(context: Context, layout: RefreshLayout): RefreshHeader {
+            return MaterialHeader(context).setColorSchemeResources(R.color.colorPrimary)
 
         }
     }
 
-    object RefreshFooterCreator : g.h0.a.b.c.c.b_2 {
-        override fun a(context: Context?, layout: g.h0.a.b.c.a.f_2?): g.h0.a.b.c.a.c_2 {
-            return ClassicsFooter(context).l(20f)
+    object RefreshFooterCreator : DefaultRefreshFooterCreator {
+        override fun createRefreshFooter(context: Context, layout: RefreshLayout): RefreshFooter {
+            return ClassicsFooter(context).setTextSizeTitle(20f)
 
         }
     }

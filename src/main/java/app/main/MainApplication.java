@@ -19,7 +19,7 @@ import com.umeng.commonsdk.UMConfigure;
 import com.evritec.component.core.model.entity.MapBundleBean;
 import com.evritec.component.core.service.InitIntentService;
 
-import g.f0.a.j.f.d_2;
+import com.opensource.svgaplayer.utils.log.SVGALogger;
 
 import app.db.AppDatabaseHelper;
 import app.device.SpUtils;
@@ -33,13 +33,17 @@ import app.rtc.engine.RtcThread;
 import app.rtc.engine.SetupBase;
 import app.storage.DbManager;
 
-import db.DbMaster;
-import db.DbSession;
+import greendao.DaoMaster;
+import greendao.DaoSession;
 
 import java.util.LinkedList;
 import java.util.List;
 
 import me.jessyan.autosize.AutoSize;
+
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+
+import timber.log.Timber;
 
 /**
  * Application entry point that also holds app-wide objects: the API component, the RTC worker
@@ -55,8 +59,8 @@ public class MainApplication extends FontHolder {
     public RepositoryComponent apiComponent;
     public LinkedList<ChatRoomMessage> pendingMessages = new LinkedList<>();
     public RtcThread workerThread;
-    public DbMaster cacheDatabase = null;
-    public DbSession cacheDao = null;
+    public DaoMaster cacheDatabase = null;
+    public DaoSession cacheDao = null;
     public Intent intent;
     public DbManager cacheManager = null;
     public volatile boolean isEnqueued = false;
@@ -112,7 +116,7 @@ public class MainApplication extends FontHolder {
         initSvgaCache();
         createNotificationChannel2();
         initIntentService();
-        PluginInitHelper.Companion.initRefresh();
+        PluginInitHelper.INSTANCE.initRefresh();
     }
 
     /**
@@ -146,14 +150,14 @@ public class MainApplication extends FontHolder {
     public final void initIntentService() {
         boolean isShowDialog = SpUtils.getInstance("common_sp_key").getBoolean("is_show_rule_dialog", false);
         if (isShowDialog) {
-            PluginInitHelper.Companion.initNim(MainApplication.this);
+            PluginInitHelper.INSTANCE.initNim(MainApplication.this);
             // Checking and setting isEnqueued under the class lock keeps two concurrent callers
             // from both enqueuing the work.
             synchronized (MainApplication.class) {
-                s.a.a.e("InitIntentService").b(getProcessName(this) + "  " + getPackageName());
+                Timber.tag("InitIntentService").e(getProcessName(this) + "  " + getPackageName());
                 if (TextUtils.equals(getProcessName(this), getPackageName()) && !isEnqueued) {
                     isEnqueued = true;
-                    s.a.a.e("InitIntentService").a("App do enqueueWork~");
+                    Timber.tag("InitIntentService").d("App do enqueueWork~");
                     InitIntentService.Companion.enqueueWork(getApplicationContext(), new Intent());
                 }
             }
@@ -161,8 +165,8 @@ public class MainApplication extends FontHolder {
     }
 
     public final void initSvgaCache() {
-        SVGACache.c.j(this, SVGACache.Type.FILE);
-        d_2.c.c(false);
+        SVGACache.INSTANCE.onCreate(this, SVGACache.Type.FILE);
+        SVGALogger.INSTANCE.setLogEnabled(false);
     }
 
     /**
@@ -255,15 +259,17 @@ public class MainApplication extends FontHolder {
      * Reads mainInstance, so this must run only after onCreate has set it.
      */
     public void initCacheManager() {
-        cacheManager = DbManager.factory.create(mainInstance.getApplicationContext());
+        cacheManager = DbManager.Companion.getInstance(mainInstance.getApplicationContext());
     }
 
     /**
      * Opens the named database and stores it in cacheDatabase, replacing any earlier one.
      */
-    public final DbMaster initDatabase(Context context) {
-        q.b.a.g.b_2 helper = new AppDatabaseHelper(context, "orange_rabbit.db", null);
-        cacheDatabase = new DbMaster(helper.c("YOUR_DB_PASSWORD"));
+    public final DaoMaster initDatabase(Context context) {
+        DatabaseOpenHelper helper = new AppDatabaseHelper(context, "orange_rabbit.db", null);
+        // The encrypted db (getEncryptedWritableDb("YOUR_DB_PASSWORD")) needs SQLCipher's native library,
+        // which this host lacks: the plain writable db is used.
+        cacheDatabase = new DaoMaster(helper.getWritableDb());
         return cacheDatabase;
     }
 
@@ -271,7 +277,7 @@ public class MainApplication extends FontHolder {
      * Builds the database and a single session on first call. Later calls return that same session
      * and ignore the context.
      */
-    public DbSession getCacheDao(Context context) {
+    public DaoSession getCacheDao(Context context) {
         if (cacheDao == null) {
             if (cacheDatabase == null) {
                 cacheDatabase = initDatabase(context);

@@ -1,14 +1,14 @@
 package app.storage
 
 import android.content.Context
-import app.main.RabbitApp
+import app.main.MainApplication
 import com.evritec.component.core.model.entity.greendao.GiftVersion
 import com.evritec.component.core.model.entity.greendao.UnCare
-import db.DaoSession
+import greendao.DaoSession
 import greendao.GiftVersionDao
 import greendao.UnCareDao
 import greendao.UserDao
-import q.b.a.j.h_2
+import org.greenrobot.greendao.query.WhereCondition
 
 /**
  * DbManager 单例，持有 DaoSession 及各表 DAO
@@ -26,44 +26,44 @@ class DbManager {
     private var unCareDao: UnCareDao? = null
 
     fun insertGift(giftVersion: GiftVersion) {
-        giftVersionDao?.m(giftVersion)
+        giftVersionDao?.insert(giftVersion)
     }
 
     fun insertUnCare(unCare: UnCare) {
-        unCareDao?.m(unCare)
+        unCareDao?.insert(unCare)
     }
 
     /**
      * 按 Id 升序查询所有礼物版本
      */
     fun loadGifts(): List<GiftVersion>? {
-        return giftVersionDao?.t()?.k(GiftVersionDao.Properties.Id)?.j()
+        return giftVersionDao?.queryBuilder()?.orderAsc(GiftVersionDao.Properties.Id)?.list()
     }
 
     /**
      * 按 Id 升序查询所有 UnCare
      */
     fun loadUnCares(): List<UnCare>? {
-        return unCareDao?.t()?.k(UnCareDao.Properties.Id)?.j()
+        return unCareDao?.queryBuilder()?.orderAsc(UnCareDao.Properties.Id)?.list()
     }
 
     /**
      * The first condition is required, so a query always has at least one criterion.
      */
-    fun queryGifts(arg0: h_2, vararg conditions: h_2): MutableList<GiftVersion>? {
-        val builder = giftVersionDao?.t()
-        builder?.m(arg0, *conditions)
-        return builder?.j()
+    fun queryGifts(arg0: WhereCondition, vararg conditions: WhereCondition): MutableList<GiftVersion>? {
+        val builder = giftVersionDao?.queryBuilder()
+        builder?.where(arg0, *conditions)
+        return builder?.list()
     }
 
-    fun queryUnCares(arg0: h_2, vararg conditions: h_2): MutableList<UnCare>? {
-        val builder = unCareDao?.t()
-        builder?.m(arg0, *conditions)
-        return builder?.j()
+    fun queryUnCares(arg0: WhereCondition, vararg conditions: WhereCondition): MutableList<UnCare>? {
+        val builder = unCareDao?.queryBuilder()
+        builder?.where(arg0, *conditions)
+        return builder?.list()
     }
 
     fun deleteGift(giftVersion: GiftVersion) {
-        giftVersionDao?.w(giftVersion)
+        giftVersionDao?.delete(giftVersion)
     }
 
     companion object {
@@ -80,7 +80,7 @@ class DbManager {
                     // Activity.
                     appContext = context.applicationContext
                 }
-                instance?.daoSession = RabbitApp.getInstance().getCacheDao(context)
+                instance?.daoSession = MainApplication.getInstance().getCacheDao(context)
                 // The DAOs are read from the session once, at creation.
                 instance?.userDao = instance?.daoSession?.userDao
                 instance?.giftVersionDao = instance?.daoSession?.giftVersionDao

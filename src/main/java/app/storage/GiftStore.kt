@@ -1,6 +1,6 @@
 package app.storage
 
-import app.main.RabbitApp
+import app.main.MainApplication
 import com.evritec.component.core.model.entity.greendao.GiftVersion
 import com.evritec.component.core.model.entity.greendao.UnCare
 import greendao.GiftVersionDao
@@ -20,8 +20,8 @@ object GiftStore {
      * @return 匹配的 [GiftVersion]，无则 null
      */
     fun findGiftByCode(code: String): GiftVersion? {
-        val dbManager = RabbitApp.getInstance().cacheManager
-        val gifts = dbManager.queryGifts(GiftVersionDao.Properties.Code.a(code))
+        val dbManager = MainApplication.getInstance().cacheManager
+        val gifts = dbManager.queryGifts(GiftVersionDao.Properties.Code.eq(code))
         // Returns only the first match when several gifts share a code. A null list from an
         // uninitialised DAO also gives null.
         return if (gifts.isNullOrEmpty()) null else gifts!![0]
@@ -33,7 +33,7 @@ object GiftStore {
      * @return 全部 [GiftVersion] 列表，DAO 未初始化时为 null
      */
     fun getAllGifts(): List<GiftVersion?>? {
-        return RabbitApp.getInstance().cacheManager.loadGifts()
+        return MainApplication.getInstance().cacheManager.loadGifts()
     }
 
     /**
@@ -43,8 +43,8 @@ object GiftStore {
      * @return 匹配的 [UnCare]，无则 null
      */
     fun findUnCareById(id: Long): UnCare? {
-        val dbManager = RabbitApp.getInstance().cacheManager
-        val unCares = dbManager.queryUnCares(UnCareDao.Properties.DynamicId.a(id))
+        val dbManager = MainApplication.getInstance().cacheManager
+        val unCares = dbManager.queryUnCares(UnCareDao.Properties.DynamicId.eq(id))
         // First match only. A null list from an uninitialised DAO is treated as no match.
         return if (unCares.isNullOrEmpty()) null else unCares!![0]
     }
@@ -55,7 +55,7 @@ object GiftStore {
      * @return 全部 [UnCare] 列表，DAO 未初始化时为 null
      */
     fun getAllUnCares(): List<UnCare?>? {
-        return RabbitApp.getInstance().cacheManager.loadUnCares()
+        return MainApplication.getInstance().cacheManager.loadUnCares()
     }
 
     /**
@@ -64,7 +64,7 @@ object GiftStore {
      * @param item  待插入的 [GiftVersion]
      */
     fun insertGift(item: GiftVersion) {
-        val dbManager = RabbitApp.getInstance().cacheManager
+        val dbManager = MainApplication.getInstance().cacheManager
         // Does nothing when the gift DAO was never set up.
         dbManager.insertGift(item)
     }
@@ -88,7 +88,7 @@ object GiftStore {
      * @param item  待插入的 [UnCare]
      */
     fun insertUnCare(item: UnCare) {
-        val dbManager = RabbitApp.getInstance().cacheManager
+        val dbManager = MainApplication.getInstance().cacheManager
         dbManager.insertUnCare(item)
     }
 
@@ -98,7 +98,7 @@ object GiftStore {
      * @param giftVersion  待删除的 [GiftVersion]
      */
     fun deleteGift(giftVersion: GiftVersion) {
-        val dbManager = RabbitApp.getInstance().cacheManager
+        val dbManager = MainApplication.getInstance().cacheManager
         dbManager.deleteGift(giftVersion)
     }
 }

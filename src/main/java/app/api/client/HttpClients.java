@@ -22,6 +22,13 @@ import okhttp3.RequestBody;
 
 public class HttpClients {
 
+    /**
+     * The backend address for a literal in the code: the system property "backend.url" (for WebSocket
+     * literals "backend.ws.url") when it is set, else the literal itself.
+     */
+    public static String backendUrl(String literal) {
+        return System.getProperty(literal.startsWith("ws") ? "backend.ws.url" : "backend.url", literal);
+    }
 
     /**
      * Read, write and connect timeouts are 20 s each (20 * 1000 ms). Failed connections are

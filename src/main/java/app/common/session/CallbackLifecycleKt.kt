@@ -1,3 +1,5 @@
+@file:JvmName("CallbackLifecycleKt")
+
 package app.common.session
 
 import app.active.ActiveChecker

@@ -1,3 +1,5 @@
+@file:JvmName("ServiceCompatKt")
+
 package app.common.session
 
 import android.app.Activity

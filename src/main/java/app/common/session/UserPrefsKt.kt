@@ -1,3 +1,5 @@
+@file:JvmName("UserPrefsKt")
+
 package app.common.session
 
 import app.device.SpUtils

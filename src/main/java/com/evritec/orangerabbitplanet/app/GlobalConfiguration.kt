@@ -2,36 +2,35 @@ package com.evritec.orangerabbitplanet.app
 
 import android.app.Application
 import android.content.Context
+import androidx.fragment.app.FragmentManager
 import app.api.client.HttpClients
 import app.share.popup.ShareCodeLifecycle
-import app.modules.main.share.lifecycle.ShareFragmentLifecycle
 import app.share.popup.UrlDomainInitializer
-import e.p.a.k_2
-import g.v.a.a.f.e_2
-import g.v.a.b.b.n_2
-import g.v.a.d.g_2
+import com.jess.arms.base.delegate.AppLifecycles
+import com.jess.arms.di.module.GlobalConfigModule
+import com.jess.arms.integration.ConfigModule
 
-class GlobalConfiguration : g_2 {
-    override fun a(context: Context, builder: n_2.b_2) {
-        // The base address is a fixed literal, so every build sends requests to this host.
-        builder.q("https://api.backend.example")
-            .p(HttpClients.createAuthInterceptor())
+class GlobalConfiguration : ConfigModule {
+    override fun applyOptions(context: Context, builder: GlobalConfigModule.Builder) {
+        // The base address is the "backend.url" setting, or this literal when it is not set.
+        builder.baseurl(HttpClients.backendUrl("https://api.backend.example"))
+            .addInterceptor(HttpClients.createAuthInterceptor())
     }
 
-    override fun b(
+    override fun injectFragmentLifecycle(
         context: Context,
-        lifecycles: MutableList<k_2.g_2>
+        lifecycles: MutableList<FragmentManager.FragmentLifecycleCallbacks>
     ) {
         // Each override only appends one entry to the supplied list and never removes or reorders
         // existing ones.
         lifecycles.add(ShareFragmentLifecycle())
     }
 
-    override fun c(context: Context, lifecycles: MutableList<e_2>) {
+    override fun injectAppLifecycle(context: Context, lifecycles: MutableList<AppLifecycles>) {
         lifecycles.add(UrlDomainInitializer())
     }
 
-    override fun d(
+    override fun injectActivityLifecycle(
         context: Context,
         lifecycles: MutableList<Application.ActivityLifecycleCallbacks>
     ) {
