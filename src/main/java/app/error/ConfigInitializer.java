@@ -4,17 +4,19 @@ import android.content.Context;
 
 import com.evritec.component.commonsdk.core.CommonGlobalConfiguration;
 
-import j.b.a.a;
+import com.jess.arms.di.module.ClientModule;
 
-public final class ConfigInitializer implements g.v.a.b.b.f_2.d_2 {
+import io.rx_cache2.internal.RxCache;
+
+public final class ConfigInitializer implements ClientModule.RxCacheConfiguration {
     /**
      * The class holds no state, so one shared instance suffices.
      */
     public static final ConfigInitializer instance = new ConfigInitializer();
 
     @Override
-    public final a a(Context app, a.b_2 entrance) {
-        CommonGlobalConfiguration.f(app, entrance);
+    public final RxCache configRxCache(Context app, RxCache.Builder entrance) {
+        CommonGlobalConfiguration.configRxCache(app, entrance);
         // Always null; callers must accept a null result.
         return null;
     }

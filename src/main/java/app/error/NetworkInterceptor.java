@@ -2,11 +2,13 @@ package app.error;
 
 import android.content.Context;
 
+import com.jess.arms.http.GlobalHttpHandler;
+
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class NetworkInterceptor implements g.v.a.c.b_2 {
+public class NetworkInterceptor implements GlobalHttpHandler {
 
     public Context context;
 
@@ -15,13 +17,13 @@ public class NetworkInterceptor implements g.v.a.c.b_2 {
     }
 
     @Override
-    public Request b(Interceptor.Chain chain, Request request) {
+    public Request onHttpRequestBefore(Interceptor.Chain chain, Request request) {
         // The request passes through unchanged.
         return request;
     }
 
     @Override
-    public Response a(String httpResult, Interceptor.Chain chain, Response response) {
+    public Response onHttpResultResponse(String httpResult, Interceptor.Chain chain, Response response) {
         // The response is returned as is; httpResult is not read.
         return response;
     }

@@ -7,7 +7,8 @@ import com.google.gson.JsonParseException
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener
 import org.json.JSONException
 import retrofit2.HttpException
-import s.a.a
+import com.jess.arms.utils.ArmsUtils
+import timber.log.Timber
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
@@ -49,7 +50,7 @@ abstract class ResponseErrorHandler : ResponseErrorListener {
     }
 
     override fun handleResponseError(context: Context, t: Throwable) {
-        a.e("Catch-Error").f(t)
+        Timber.tag("Catch-Error").e(t)
         // Stays as the unknown-error text for any throwable not matched below.
         var message: String? = "未知错误"
         if (t is UnknownHostException) {
@@ -69,6 +70,6 @@ abstract class ResponseErrorHandler : ResponseErrorListener {
 
         // Skipped when the message is null, which happens after an HTTP 500 was passed to
         // handleHttpError.
-        message?.let { g.v.a.f.a.e(it) }
+        message?.let { ArmsUtils.snackbarText(it) }
     }
 }

@@ -4,21 +4,22 @@ import android.content.Context
 import app.error.ResponseErrorHandler
 import app.net.rx.ErrorHandler
 import com.evritec.component.core.model.entity.BaseRsq
-import g.v.a.f.a
+import com.google.gson.reflect.TypeToken
+import com.jess.arms.utils.ArmsUtils
 import retrofit2.HttpException
 
 class HttpErrorHandler : ResponseErrorHandler() {
     override fun handleHttpError(context: Context, httpException: HttpException) {
         // string() consumes the body, so it is read once here; no response or no body gives null.
         val errorStr = httpException.response()?.errorBody()?.string()
-        val errorResponse = a.d(context)
-            .d()
-            .k<BaseRsq<*>>(errorStr, BaseRsqType().type)
+        val errorResponse = ArmsUtils.obtainAppComponentFromContext(context)
+            .gson()
+            .fromJson<BaseRsq<*>>(errorStr, BaseRsqType().type)
         ErrorHandler.handleResponseError(errorResponse)
     }
 
     /**
      * Fixes BaseRsq<*> as the type argument passed as .type.
      */
-    class BaseRsqType : g.q.d.u.a<BaseRsq<*>>()
+    class BaseRsqType : TypeToken<BaseRsq<*>>()
 }
