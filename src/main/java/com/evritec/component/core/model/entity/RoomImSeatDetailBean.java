@@ -5,7 +5,8 @@ package com.evritec.component.core.model.entity;
  */
 public class RoomImSeatDetailBean {
 
-    private long id;
+    private String id;
+    private long userId;
     private String accId;
     private boolean master;
     private boolean host;
@@ -19,12 +20,20 @@ public class RoomImSeatDetailBean {
     private int seatRank;
     private long giftCount;
 
-    public long getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(long id) {
+    public void setId(String id) {
         this.id = id;
+    }
+
+    public long getUserId() {
+        return userId;
+    }
+
+    public void setUserId(long userId) {
+        this.userId = userId;
     }
 
     public String getAccId() {
