@@ -1,5 +1,11 @@
 package app.di.activity;
 
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.app.Application;
 
 import com.evritec.orangerabbitplanet.mvp.model.SavingPotModel;
@@ -9,7 +15,7 @@ import com.evritec.orangerabbitplanet.mvp.ui.game.SavingPotActivity;
 import app.station.model.SavingPotModelFactory;
 import app.presenter.SavingPotPresenterFactory;
 import app.view.SavingPotView;
-import g.v.a.d.k_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -19,15 +25,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * savingPotPresenterProvider.
  */
 public final class SavingPotComponent implements SavingPotComponent2 {
-    public k.a.a<k_2> apiProvider;
-    public k.a.a<SavingPotModel> savingPotModelProvider;
-    public k.a.a<SavingPotView> module;
-    public k.a.a<RxErrorHandler> errorHandlerProvider;
-    public k.a.a<g.v.a.d.f_2> appManagerProvider;
-    public k.a.a<Application> applicationProvider;
-    public k.a.a<SavingPotPresenter> savingPotPresenterProvider;
+    public Provider<IRepositoryManager> apiProvider;
+    public Provider<SavingPotModel> savingPotModelProvider;
+    public Provider<SavingPotView> module;
+    public Provider<RxErrorHandler> errorHandlerProvider;
+    public Provider<AppManager> appManagerProvider;
+    public Provider<Application> applicationProvider;
+    public Provider<SavingPotPresenter> savingPotPresenterProvider;
 
-    public SavingPotComponent(g.v.a.b.a.a appComponent, SavingPotView view) {
+    public SavingPotComponent(AppComponent appComponent, SavingPotView view) {
         this.initialize(appComponent, view);
     }
 
@@ -41,7 +47,7 @@ public final class SavingPotComponent implements SavingPotComponent2 {
     }
 
     public final SavingPotActivity injectSavingPotActivityMembers(SavingPotActivity activity) {
-        g.v.a.a.c_2.a(activity, this.savingPotPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(activity, this.savingPotPresenterProvider.get());
         return activity;
     }
 
@@ -50,82 +56,80 @@ public final class SavingPotComponent implements SavingPotComponent2 {
      * passes it: apiProvider before the model factory, and all five providers before the presenter
      * factory. Moving any of them later would pass null.
      */
-    public final void initialize(g.v.a.b.a.a appComponent, SavingPotView view) {
+    public final void initialize(AppComponent appComponent, SavingPotView view) {
         this.apiProvider = new SavingPotApiProvider(appComponent);
-        this.savingPotModelProvider = h.d.a
-                .b(SavingPotModelFactory.create(this.apiProvider));
-        // The view is wrapped with h.d.c_2.a and passed to the presenter factory as its module
+        this.savingPotModelProvider = DoubleCheck.provider(SavingPotModelFactory.create(this.apiProvider));
+        // The view is wrapped with InstanceFactory.create and passed to the presenter factory as its module
         // provider.
-        this.module = h.d.c_2.a(view);
+        this.module = InstanceFactory.create(view);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
         this.appManagerProvider = new AppManagerProvider(appComponent);
         this.applicationProvider = new ApplicationProvider(appComponent);
-        // The presenter provider is wrapped with h.d.a.b, and injectSavingPotActivityMembers reads
+        // The presenter provider is wrapped with DoubleCheck.provider, and injectSavingPotActivityMembers reads
         // the activity's presenter through it.
-        this.savingPotPresenterProvider = h.d.a
-                .b(SavingPotPresenterFactory.create((k.a.a) this.savingPotModelProvider, this.module, this.errorHandlerProvider, this.appManagerProvider, this.applicationProvider));
+        this.savingPotPresenterProvider = DoubleCheck.provider(SavingPotPresenterFactory.create((Provider) this.savingPotModelProvider, this.module, this.errorHandlerProvider, this.appManagerProvider, this.applicationProvider));
     }
 
     /**
-     * Reads appComponent.c() on each get rather than once at construction. AppManagerProvider,
-     * ErrorHandlerProvider and SavingPotApiProvider follow the same rule with a(), e() and f().
+     * Reads appComponent.application() on each get rather than once at construction.
+     * AppManagerProvider, ErrorHandlerProvider and SavingPotApiProvider follow the same rule.
      */
-    public static class ApplicationProvider implements k.a.a<Application> {
-        public final g.v.a.b.a.a appComponent;
+    public static class ApplicationProvider implements Provider<Application> {
+        public final AppComponent appComponent;
 
-        public ApplicationProvider(g.v.a.b.a.a appComponent) {
+        public ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return h.d.d_2.c(this.appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class AppManagerProvider implements k.a.a<g.v.a.d.f_2> {
-        public final g.v.a.b.a.a appComponent;
+    public static class AppManagerProvider implements Provider<AppManager> {
+        public final AppComponent appComponent;
 
-        public AppManagerProvider(g.v.a.b.a.a appComponent) {
+        public AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public g.v.a.d.f_2 get() {
-            return h.d.d_2.c(this.appComponent.a(), "Cannot return null from a non-@Nullable " +
+        public AppManager get() {
+            return Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable " +
                     "component method");
         }
     }
 
-    public static class ErrorHandlerProvider implements k.a.a<RxErrorHandler> {
-        public final g.v.a.b.a.a appComponent;
+    public static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        public final AppComponent appComponent;
 
-        public ErrorHandlerProvider(g.v.a.b.a.a appComponent) {
+        public ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return h.d.d_2.c(this.appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    public static class SavingPotApiProvider implements k.a.a<k_2> {
-        public final g.v.a.b.a.a appComponent;
+    public static class SavingPotApiProvider implements Provider<IRepositoryManager> {
+        public final AppComponent appComponent;
 
-        public SavingPotApiProvider(g.v.a.b.a.a appComponent) {
+        public SavingPotApiProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public k_2 get() {
-            return h.d.d_2.c(this.appComponent.f(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static final  class Builder implements SavingPotComponent2.Builder {
         public SavingPotView module;
-        public g.v.a.b.a.a appComponent;
+        public AppComponent appComponent;
 
         public Builder() {
         }
@@ -133,24 +137,24 @@ public final class SavingPotComponent implements SavingPotComponent2 {
         @Override
         public SavingPotComponent.Builder setSavingPotModule(SavingPotView view) {
             this.module 
-                    = h.d.d_2.b(view);
+                    = Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
-        public SavingPotComponent.Builder setAppComponent(g.v.a.b.a.a appComponent) {
-            this.appComponent = h.d.d_2.b(appComponent);
+        public SavingPotComponent.Builder setAppComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         /**
-         * Both fields are handed with their class to h.d.d_2.a before construction, so
+         * Both fields are handed with their class to Preconditions before construction, so
          * setSavingPotModule and setAppComponent are expected to have been called.
          */
         @Override
         public SavingPotComponent2 build() {
-            h.d.d_2.a(this.module, SavingPotView.class);
-            h.d.d_2.a(this.appComponent, g.v.a.b.a.a.class);
+            Preconditions.checkBuilderRequirement(this.module, SavingPotView.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
             return new SavingPotComponent(this.appComponent, this.module);
         }
     }

@@ -1,5 +1,6 @@
 package app.di.activity
 
+import com.jess.arms.di.component.AppComponent
 import app.view.SavingPotView
 import com.evritec.orangerabbitplanet.mvp.ui.game.SavingPotActivity
 
@@ -13,7 +14,7 @@ interface SavingPotComponent2 {
      * Both setters return the builder, so the calls chain before build().
      */
     interface Builder {
-        fun setAppComponent(appComponent: g.v.a.b.a.a): Builder
+        fun setAppComponent(appComponent: AppComponent): Builder
         fun setSavingPotModule(savingPotModule: SavingPotView): Builder
 
         fun build(): SavingPotComponent2

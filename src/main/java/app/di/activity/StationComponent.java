@@ -1,5 +1,9 @@
 package app.di.activity;
 
+import com.jess.arms.di.component.AppComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.evritec.orangerabbitplanet.mvp.model.RabbitStationModel;
 import com.evritec.orangerabbitplanet.mvp.presenter.BroadcastStationAitPresenter;
 import com.evritec.orangerabbitplanet.mvp.presenter.RabbitStationPresenter;
@@ -12,7 +16,7 @@ import app.presenter.RabbitStationPresenterMembersInjector;
 import app.presenter.StationAitPresenterFactory;
 import app.presenter.StationAitPresenterMembersInjector;
 import app.view.StationView;
-import g.v.a.d.k_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Wires the two station activities to presenters built from the RabbitStationModel and the
@@ -20,12 +24,12 @@ import g.v.a.d.k_2;
  * through modelProvider.
  */
 public final class StationComponent implements StationComponent2 {
-    public k.a.a<k_2> apiProvider;
-    public k.a.a<RabbitStationModel> modelProvider;
+    public Provider<IRepositoryManager> apiProvider;
+    public Provider<RabbitStationModel> modelProvider;
     public final StationView module;
-    public final g.v.a.b.a.a appComponent;
+    public final AppComponent appComponent;
 
-    public StationComponent(g.v.a.b.a.a appComponent, StationView module) {
+    public StationComponent(AppComponent appComponent, StationView module) {
         this.module = module;
         this.appComponent = appComponent;
         this.initialize(appComponent, module);
@@ -47,36 +51,36 @@ public final class StationComponent implements StationComponent2 {
 
     /**
      * These fields are set after the factory has built the presenter. Each value is read from
-     * appComponent at call time: e() for the error handler, a() for the app manager and c() for
+     * appComponent at call time: the error handler, the app manager and
      * the application. The same presenter instance is returned.
      */
     public final BroadcastStationAitPresenter injectBroadcastStationAitPresenterMembers(BroadcastStationAitPresenter presenter) {
-        StationAitPresenterMembersInjector.injectErrorHandler(presenter, h.d.d_2.c(this.appComponent.e(), "Cannot return null from " +
+        StationAitPresenterMembersInjector.injectErrorHandler(presenter, Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from " +
                 "a non-@Nullable component method"));
-        StationAitPresenterMembersInjector.injectAppManager(presenter, h.d.d_2.c(this.appComponent.a(), "Cannot return null from a " +
+        StationAitPresenterMembersInjector.injectAppManager(presenter, Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a " +
                 "non-@Nullable component method"));
-        StationAitPresenterMembersInjector.injectApplication(presenter, h.d.d_2.c(this.appComponent.c(), "Cannot return null from " +
+        StationAitPresenterMembersInjector.injectApplication(presenter, Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from " +
                 "a non-@Nullable component method"));
         return presenter;
     }
 
     public final RabbitStationActivity injectRabbitStationActivityMembers(RabbitStationActivity activity) {
-        g.v.a.a.c_2.a(activity, this.provideRabbitStationPresenter());
+        BaseActivity_MembersInjector.injectMPresenter(activity, this.provideRabbitStationPresenter());
         return activity;
     }
 
     public final RabbitStationPresenter injectRabbitStationPresenterMembers(RabbitStationPresenter presenter) {
-        RabbitStationPresenterMembersInjector.injectErrorHandler(presenter, h.d.d_2.c(this.appComponent.e(), "Cannot return null from " +
+        RabbitStationPresenterMembersInjector.injectErrorHandler(presenter, Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from " +
                 "a non-@Nullable component method"));
-        RabbitStationPresenterMembersInjector.injectAppManager(presenter, h.d.d_2.c(this.appComponent.a(), "Cannot return null " +
+        RabbitStationPresenterMembersInjector.injectAppManager(presenter, Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null " +
                 "from a non-@Nullable component method"));
-        RabbitStationPresenterMembersInjector.injectApplication(presenter, h.d.d_2.c(this.appComponent.c(), "Cannot return null " +
+        RabbitStationPresenterMembersInjector.injectApplication(presenter, Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null " +
                 "from a non-@Nullable component method"));
         return presenter;
     }
 
     public final StationAitSelActivity injectStationAitSelActivityMembers(StationAitSelActivity activity) {
-        g.v.a.a.c_2.a(activity, this.provideBroadcastStationAitPresenter());
+        BaseActivity_MembersInjector.injectMPresenter(activity, this.provideBroadcastStationAitPresenter());
         return activity;
     }
 
@@ -96,55 +100,54 @@ public final class StationComponent implements StationComponent2 {
      * apiProvider must be assigned before the model factory runs, because that call passes the
      * field's value at that moment. Swapping the lines would pass null.
      */
-    public final void initialize(g.v.a.b.a.a appComponent, StationView module) {
+    public final void initialize(AppComponent appComponent, StationView module) {
         this.apiProvider = new StationApiProvider(appComponent);
-        this.modelProvider = h.d.a
-                .b(RabbitStationModelFactory.create(this.apiProvider));
+        this.modelProvider = DoubleCheck.provider(RabbitStationModelFactory.create(this.apiProvider));
     }
 
     /**
-     * Defers appComponent.f() until get() is called, and calls it again on every get.
+     * Defers appComponent.repositoryManager() until get() is called, and calls it again on every get.
      */
-    public static class StationApiProvider implements k.a.a<k_2> {
-        public final g.v.a.b.a.a appComponent;
+    public static class StationApiProvider implements Provider<IRepositoryManager> {
+        public final AppComponent appComponent;
 
-        public StationApiProvider(g.v.a.b.a.a appComponent) {
+        public StationApiProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public k_2 get() {
-            return h.d.d_2.c(this.appComponent.f(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static final class Builder implements StationComponent2.Builder {
         public StationView module;
-        public g.v.a.b.a.a appComponent;
+        public AppComponent appComponent;
 
         public Builder() {
         }
 
         @Override
         public StationComponent.Builder setStationModule(StationView module) {
-            this.module = h.d.d_2.b(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         @Override
-        public StationComponent.Builder setAppComponent(g.v.a.b.a.a appComponent) {
-            this.appComponent = h.d.d_2.b(appComponent);
+        public StationComponent.Builder setAppComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         /**
-         * The module and appComponent are each handed with their class to h.d.d_2.a before
+         * The module and appComponent are each handed with their class to Preconditions before
          * construction, so both setters are expected to have run.
          */
         @Override
         public StationComponent2 build() {
-            h.d.d_2.a(this.module, StationView.class);
-            h.d.d_2.a(this.appComponent, g.v.a.b.a.a.class);
+            Preconditions.checkBuilderRequirement(this.module, StationView.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
             return new StationComponent(this.appComponent, this.module);
         }
     }

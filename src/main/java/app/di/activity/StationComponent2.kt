@@ -1,5 +1,6 @@
 package app.di.activity
 
+import com.jess.arms.di.component.AppComponent
 import app.view.StationView
 import com.evritec.orangerabbitplanet.mvp.ui.station.RabbitStationActivity
 import com.evritec.orangerabbitplanet.mvp.ui.station.StationAitSelActivity
@@ -16,7 +17,7 @@ interface StationComponent2 {
      * component that injects both station activities.
      */
     interface Builder {
-        fun setAppComponent(appComponent: g.v.a.b.a.a): Builder
+        fun setAppComponent(appComponent: AppComponent): Builder
 
         fun setStationModule(stationModule: StationView): Builder
 
