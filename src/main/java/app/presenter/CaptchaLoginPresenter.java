@@ -107,7 +107,7 @@ public class CaptchaLoginPresenter extends BasePresenter2<LoginCallback> impleme
      * Fetches captcha parameters. The result goes to onLoginFailed.
      */
     public void loadUserInfo(String phone) {
-        addSubscribe(ApiServiceKt.getApi().getCaptchaParams()
+        addSubscribe(ApiServiceKt.getApi().getRegisterSmsInfo()
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onLoginFailed,

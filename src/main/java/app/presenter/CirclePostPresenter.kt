@@ -96,7 +96,7 @@ class CirclePostPresenter(private val helper: ApiRepository) : BasePresenter2<Dy
      */
     @SuppressLint("CheckResult")
     fun fetchItems() {
-        addSubscribe(helper.getUserDynamicListById(circleId,page)
+        addSubscribe(helper.getCircleDynamicItemPage(circleId,page)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe({ loadedPage -> adapter?.setDisplayMode(1);showPage(loadedPage) }, { throwable ->

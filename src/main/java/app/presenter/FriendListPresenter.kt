@@ -27,7 +27,7 @@ class FriendListPresenter(private val helper: ApiRepository) : BasePresenter2<Fr
      */
     @SuppressLint("CheckResult")
     fun loadFriendList(pageIndex: Int, keyword: String?) {
-        val disposable: Disposable? = helper.getAllFriendPage(pageIndex, keyword)
+        val disposable: Disposable? = helper.getFollowPage(pageIndex, keyword)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe(object : ViewResultConsumer<PageBean<ArrayList<AllFriendBean>>>(mView) {
@@ -53,7 +53,7 @@ class FriendListPresenter(private val helper: ApiRepository) : BasePresenter2<Fr
      */
     @SuppressLint("CheckResult")
     fun loadFriendRequests(pageIndex: Int, keyword: String?) {
-        val disposable = helper.getFriendPageByKeyword(pageIndex, keyword)
+        val disposable = helper.getFanPage(pageIndex, keyword)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe(object : ViewResultConsumer<PageBean<ArrayList<AllFriendBean>>>(mView) {

@@ -235,7 +235,7 @@ class GiftPresenter(private val helper: ApiRepository) : BasePresenter2<LiveRoom
      * Only a MainActivity view is updated, and a null count is ignored.
      */
     fun requestUnreadCount() {
-        api.getDynamicUnreadCount(userId)
+        api.getTopMessageNumber(userId)
             .compose(IoMainThreadTransformer())
             .subscribe(RequestObserver(this, object : ResultCallback<Int?> {
                 override fun onSuccess(result: Int?) {

@@ -49,7 +49,7 @@ class GroupInfoPresenter(var service: ApiRepository) : BasePresenter2<ChatGroupE
         } else {
             null
         }
-        addSubscribe(service.bindPhoneNumber(groupId, changeActiveNotify, changeRocketSound)
+        addSubscribe(service.updateRoomUser(groupId, changeActiveNotify, changeRocketSound)
             .compose(IoMainThreadTransformer()).compose(ErrorHandler.resultTransformer())
             .doFinally(Action { mView?.hideLoading() })
             .subscribe({

@@ -57,7 +57,7 @@ class GroupOwnerTransferPresenter(private val friendService: ApiRepository) : Ba
         // hideLoading sits in doFinally, so it runs on both success and error; the result is a
         // Boolean that decides between the empty view and a toast.
         addSubscribe(
-                friendService.unfollowUser(groupId,selectedMember?.id.toString())
+                friendService.api.userCommandGroup(groupId,selectedMember?.id.toString())
                         .compose(IoMainThreadTransformer())
                         .compose(ErrorHandler.resultTransformer())
                         .doFinally { mView?.hideLoading() }

@@ -69,7 +69,7 @@ public class LoginPresenter extends BasePresenter2<LoginResultCallback> implemen
     public void verifyCode(JSONObject params) {
         // Uses the shared ApiServiceKt instance, not the injected model. The result goes to
         // onLoginFlagChanged.
-        addSubscribe(ApiServiceKt.getApi().verifyCode(params)
+        addSubscribe(ApiServiceKt.getApi().sendSmsRequest(params)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onLoginFlagChanged, mView::showError));
@@ -145,7 +145,7 @@ public class LoginPresenter extends BasePresenter2<LoginResultCallback> implemen
     @SuppressLint("CheckResult")
     public void fetchAuthInfo(String account) {
         // Uses the shared ApiServiceKt instance. The response goes to onLoginError.
-        addSubscribe(ApiServiceKt.getApi().fetchAuthInfo()
+        addSubscribe(ApiServiceKt.getApi().getRegisterSmsInfo()
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onLoginError, mView::showError));

@@ -92,7 +92,7 @@ class MemberSelectPresenter constructor(private val helper: ApiRepository) :
 
     @SuppressLint("CheckResult")
     private fun loadFriendPage() {
-        addSubscribe(helper.getAllFriendPage(page, keyword)
+        addSubscribe(helper.getFollowPage(page, keyword)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .doFinally {
@@ -119,7 +119,7 @@ class MemberSelectPresenter constructor(private val helper: ApiRepository) :
      */
     @SuppressLint("CheckResult")
     private fun searchFriendPage() {
-        addSubscribe(helper.getFriendPageByKeyword(page, keyword)
+        addSubscribe(helper.getFanPage(page, keyword)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .doFinally {

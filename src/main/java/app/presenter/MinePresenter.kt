@@ -74,11 +74,11 @@ class MinePresenter(private val helper: ApiRepository) : BasePresenter2<GiftView
     }
 
     /**
-     * Shows the result of api.message. On failure the stack trace is printed and null is
+     * Shows the result of api.serverTime. On failure the stack trace is printed and null is
      * shown if a view is attached.
      */
     fun requestFestival() {
-        val disposable: Disposable = api.message
+        val disposable: Disposable = api.serverTime
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe(

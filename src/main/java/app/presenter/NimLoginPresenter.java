@@ -70,7 +70,7 @@ public class NimLoginPresenter extends BasePresenter2<LoginStatusCallback> imple
 
     @SuppressLint("CheckResult")
     public void verifyCaptcha(JSONObject param) {
-        addSubscribe(ApiServiceKt.getApi().sendVerifyCode(param)
+        addSubscribe(ApiServiceKt.getApi().sendSmsRequest(param)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onLoginStatusFlagChanged,
@@ -149,7 +149,7 @@ public class NimLoginPresenter extends BasePresenter2<LoginStatusCallback> imple
      */
     @SuppressLint("CheckResult")
     public void loadUserInfo(String phone) {
-        addSubscribe(ApiServiceKt.getApi().getCaptchaParams()
+        addSubscribe(ApiServiceKt.getApi().getRegisterSmsInfo()
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onLoginStatusError,

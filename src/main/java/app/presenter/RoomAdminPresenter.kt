@@ -26,7 +26,7 @@ class RoomAdminPresenter(private val dataHelper: ApiRepository) : BasePresenter2
     fun addAdmin(userId: String) {
         // This uses the room id stored at call time, so setRoomId must run first.
         addSubscribe(
-            dataHelper.changeUserPassword(userId, roomId)
+            dataHelper.addRoomManager(userId, roomId)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(

@@ -93,7 +93,7 @@ public class RoomStylePresenter extends BasePresenter2<MyRoomCallback> implement
     public void saveRoom(com.alibaba.fastjson.JSONObject params, boolean exit) {
         // If exit is true the hosting activity finishes and the result is not shown. Otherwise it
         // goes to onRoomFlagChanged.
-        addSubscribe(model.submitBindRequest(params)
+        addSubscribe(model.switchRoomBackground(params)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(new ViewResultConsumer<Boolean>(mView) {

@@ -26,7 +26,7 @@ public class ScorePresenter extends BasePresenter2<WalletDetailCallback> impleme
     }
 
     public void loadHistory(int pageNum, int pageSize) {
-        addSubscribe(api.getWithdrawPage(pageNum, pageSize)
+        addSubscribe(api.api.getActiveRecordList(pageNum, pageSize, 20)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(

@@ -117,7 +117,7 @@ class SearchPresenter(private val dataHelper: ApiRepository) : BasePresenter2<Se
     @SuppressLint("CheckResult")
     fun loadHotWords() {
         addSubscribe(
-            dataHelper.searchNearbyPlaces()
+            dataHelper.searchNearby()
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .doFinally { view?.hideLoading() }

@@ -24,7 +24,7 @@ class SongPresenter(private val dataHelper: ApiRepository) : BasePresenter2<Song
      */
     fun verifySong(body: JSONObject) {
         addSubscribe(
-            dataHelper.updateRoomAnnouncement(body)
+            dataHelper.insertRoomMusic(body)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(

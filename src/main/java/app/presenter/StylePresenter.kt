@@ -28,7 +28,7 @@ class StylePresenter(private val helper: ApiRepository) : BasePresenter2<StyleCa
     val specialAdapter: RoomThemeAdapter2 = RoomThemeAdapter2(mList)
 
     override fun loadStyles() {
-        addSubscribe(helper.getStyleList()
+        addSubscribe(helper.getRoomMicList()
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe({

@@ -64,7 +64,7 @@ class UserInfoPresenter(private var service: ApiRepository) : BasePresenter2<Roo
      * value.
      */
     fun fetchUserInfo(id: String?, latitude: String?, longitude: String?) {
-        addSubscribe(service.loginWithCode(id, latitude, longitude)
+        addSubscribe(service.getUserInfo(id, latitude, longitude)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe(Consumer { userInfoBean: UserInfoBean? ->

@@ -30,7 +30,7 @@ class BackpackPresenter (private val helper: ApiRepository) :
     override fun useItem(itemId: String) {
         // On success the detail popup is dismissed before the view is updated. On error the popup
         // stays open.
-        addSubscribe(helper.followUser(itemId)
+        addSubscribe(helper.api.switchMoreFireMessageStatus(itemId)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe(Consumer { popupView?.dismiss();mView?.showProgress(it) },
@@ -58,7 +58,7 @@ class BackpackPresenter (private val helper: ApiRepository) :
 
     @SuppressLint("CheckResult")
     override fun discardItem(itemId: String) {
-        addSubscribe(helper.reportUser(itemId)
+        addSubscribe(helper.api.unloadDress(itemId)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe(Consumer { popupView?.dismiss();mView?.showEmpty(it) },

@@ -21,7 +21,7 @@ import com.evritec.orangerabbitplanet.mvp.widget.dialog.ChatGroupNamePopup
 import app.api.client.ApiRepository
 import app.common.session.setCallbackWithLifeCycle
 import app.common.toast.DialogManager
-import app.main.common.util.ui.ts
+import app.common.toast.ToastUtil
 import app.confirm.ConfirmCallback
 import app.mvp.base.BasePresenter2
 import app.mvp.base.LifecycleCallback
@@ -87,7 +87,7 @@ class ChatGroupEditPresenter(helper: ApiRepository) : BasePresenter2<ChatGroupVi
                     // again by uId.
                     memberAdapter?.removeAt(curHandlePosition)
                 } else {
-                    "剔除失败啦~".ts()
+                    ToastUtil.showToast("剔除失败啦~")
                 }
             }) {
                 mView?.showError(it)
@@ -97,7 +97,7 @@ class ChatGroupEditPresenter(helper: ApiRepository) : BasePresenter2<ChatGroupVi
     @Suppress("CheckResult")
     @SuppressLint("CheckResult")
     fun quitGroup() {
-        dataHelper.setVisitorStatus(sessionId)
+        dataHelper.api.quitTalkingTeam(sessionId)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .doFinally { mView?.hideLoading() }
@@ -105,7 +105,7 @@ class ChatGroupEditPresenter(helper: ApiRepository) : BasePresenter2<ChatGroupVi
                 if (it) {
                     mView?.onGroupQuit()
                 } else {
-                    "退出群聊失败啦~".ts()
+                    ToastUtil.showToast("退出群聊失败啦~")
                 }
             }) {
                 mView?.showError(it)
@@ -132,15 +132,15 @@ class ChatGroupEditPresenter(helper: ApiRepository) : BasePresenter2<ChatGroupVi
 
                     override fun onException(exception: Throwable?) {
                         exception?.printStackTrace()
-                        "修改失败啦~".ts()
+                        ToastUtil.showToast("修改失败啦~")
                     }
 
                     override fun onFailed(code: Int) {
                         // 403: the name contains sensitive words
                         if (code == 403) {
-                            "名称包含敏感词汇，请重新填写".ts()
+                            ToastUtil.showToast("名称包含敏感词汇，请重新填写")
                         } else {
-                            "修改失败啦~".ts()
+                            ToastUtil.showToast("修改失败啦~")
                         }
                     }
                 })
@@ -161,13 +161,13 @@ class ChatGroupEditPresenter(helper: ApiRepository) : BasePresenter2<ChatGroupVi
                 }
 
                 override fun onFailed(code: Int) {
-                    "修改失败啦~".ts()
+                    ToastUtil.showToast("修改失败啦~")
                     mView?.hideLoading()
                 }
 
                 override fun onException(exception: Throwable) {
                     exception.printStackTrace()
-                    "修改失败啦~".ts()
+                    ToastUtil.showToast("修改失败啦~")
                     mView?.hideLoading()
                 }
             })
@@ -184,7 +184,7 @@ class ChatGroupEditPresenter(helper: ApiRepository) : BasePresenter2<ChatGroupVi
                 if (it) {
                     mView?.showGroupEmpty()
                 } else {
-                    "删除失败啦~".ts()
+                    ToastUtil.showToast("删除失败啦~")
                 }
             }) {
                 mView?.showError(it)
@@ -290,17 +290,17 @@ class ChatGroupEditPresenter(helper: ApiRepository) : BasePresenter2<ChatGroupVi
 
     @SuppressLint("CheckResult")
     fun addMembers(ids: String) {
-        dataHelper.changeRoomPassword(sessionId, ids)
+        dataHelper.updateRelation(sessionId, ids)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe({
                 // On success the whole group is reloaded, so the new members come from the server
                 // and not from ids.
                 if (it) {
-                    "添加成功".ts()
+                    ToastUtil.showToast("添加成功")
                     refreshGroupInfo()
                 } else {
-                    "添加失败啦~".ts()
+                    ToastUtil.showToast("添加失败啦~")
                 }
             }) {
                 mView?.showError(it)

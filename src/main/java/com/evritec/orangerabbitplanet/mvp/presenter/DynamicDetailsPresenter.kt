@@ -251,7 +251,7 @@ class DynamicDetailsPresenter(helper: ApiRepository) :
      @SuppressLint("CheckResult")
      fun loadCommentDetail() {
          addSubscribe(
-              apiService.getDynamicCommentById(commentId ?: 0L)
+              apiService.getDynamicComment(commentId ?: 0L)
                   .compose(IoMainThreadTransformer())
                   .compose(ErrorHandler.resultTransformer())
                   .subscribe({ comment: DynamicComment? ->
@@ -271,7 +271,7 @@ class DynamicDetailsPresenter(helper: ApiRepository) :
      @SuppressLint("CheckResult")
      fun loadReplyPage() {
          addSubscribe(
-             apiService.getDynamicCommentReplyPage(commentId ?: 0L, page)
+             apiService.getCommentReplyPage(commentId ?: 0L, page)
                   .compose(IoMainThreadTransformer())
                  .compose(ErrorHandler.resultTransformer())
                   .subscribe({ page: PageBean<ArrayList<DynamicCommentReply>>? -> applyReplyPage(page) }
@@ -637,7 +637,7 @@ class DynamicDetailsPresenter(helper: ApiRepository) :
           }
 
          addSubscribe(
-              apiService.cancelMute(id)
+              apiService.deleteDynamicComment(id)
                  .compose(IoMainThreadTransformer())
                  .compose(ErrorHandler.resultTransformer<Boolean>())
                  .subscribe({ result: Boolean ->
@@ -966,7 +966,7 @@ class DynamicDetailsPresenter(helper: ApiRepository) :
         params["type"] = 4
         params["dynamicId"] = id
         addSubscribe(
-            api.report(params)
+            api.reportDynamic(params)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(ReportSuccessConsumer, ErrorPrintConsumer)
@@ -1016,7 +1016,7 @@ class DynamicDetailsPresenter(helper: ApiRepository) :
     @SuppressLint("CheckResult")
     override fun getImageToken(pathList: List<String>) {
         addSubscribe(
-            apiService.getUploadToken()
+            apiService.serverTime
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(object : ViewResultConsumer<String>(mView) {

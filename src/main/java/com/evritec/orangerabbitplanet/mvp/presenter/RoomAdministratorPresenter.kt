@@ -36,7 +36,7 @@ constructor(val repository: ApiRepository)
     // shown along with a toast.
     fun addAdmin(userId:String){
         addSubscribe(
-            repository.changeUserPassword(
+            repository.addRoomManager(
                 userId,
                 roomId
             )

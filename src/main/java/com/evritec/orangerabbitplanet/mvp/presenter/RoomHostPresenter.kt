@@ -59,7 +59,7 @@ class RoomHostPresenter(private val helper: ApiRepository) : BasePresenter2<Room
     }
 
     fun loadHostList() {
-        addSubscribe(helper.getRoomHosts(roomId ?: "")
+        addSubscribe(helper.getRoomHostList(roomId ?: "")
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer<ArrayList<RoomHostBean>>())
             .subscribe(object : ViewResultConsumer<ArrayList<RoomHostBean>?>(mView) {

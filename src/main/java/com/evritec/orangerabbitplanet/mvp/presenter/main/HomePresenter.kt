@@ -58,7 +58,7 @@ class HomePresenter(
         val lat = mapBundle?.latitude?.toString()
         val lon = mapBundle?.longitude?.toString()
         addSubscribe(
-            helper.getMembersByLocation(lat, lon)
+            helper.getRoomMembersByKeyword(lat, lon)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(
@@ -77,7 +77,7 @@ class HomePresenter(
     @SuppressLint("CheckResult")
     fun loadRooms() {
         addSubscribe(
-            helper.getRoomList()
+            helper.recentRooms
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(
@@ -97,7 +97,7 @@ class HomePresenter(
     @SuppressLint("CheckResult")
     fun loadMembersPage(tabType: Int) {
         addSubscribe(
-            helper.getMemberList(tabType)
+            helper.getOnlineMembers(tabType)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(
@@ -140,7 +140,7 @@ class HomePresenter(
             }
         }
         addSubscribe(
-            helper.getRoomRecommend()
+            helper.roomInfoSimple
                 .compose(IoMainThreadTransformer())
                 .subscribe(Consumer { rsq ->
                     showRoomRcDialog(rsq.data)
@@ -151,7 +151,7 @@ class HomePresenter(
     @SuppressLint("CheckResult")
     fun loadTeenagerStatus() {
         addSubscribe(
-            helper.getTeenagerStatus()
+            helper.teenagerConfig
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(

@@ -123,7 +123,7 @@ class NearbyPresenter(
         val lat = mapBundle?.latitude?.toString()
         val lon = mapBundle?.longitude?.toString()
         addSubscribe(
-            helper.getNearbyMembers(lat, lon, sex)
+            helper.getRoomMemberList(lat, lon, sex)
                 .compose(IoMainThreadTransformer())
                 .doOnSubscribe { }
                 .doFinally { }
