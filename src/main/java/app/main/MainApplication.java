@@ -302,6 +302,17 @@ public class MainApplication extends FontHolder {
 
     public MapBundleBean mapBundle;
 
+    /** The device's OAID, when its identity service gave one. */
+    public String oaid;
+
+    public String getOaid() {
+        return oaid;
+    }
+
+    public void setOaid(String oaid) {
+        this.oaid = oaid;
+    }
+
     public MapBundleBean getMapBundle() {
         return mapBundle;
     }

@@ -104,7 +104,7 @@ public class ApiRepository {
     }
 
     public Observable<BaseRsq<Boolean>> unlockRoom(String userId) {
-        return api.setRoomMute(userId, 0);
+        return api.banRoom(userId, 0);
     }
 
     /**
@@ -112,11 +112,11 @@ public class ApiRepository {
      * getNewMembers.
      */
     public Observable<BaseRsq<List<MemberItem>>> getOnlineMembers(int isFirst) {
-        return isFirst == 0 ? api.getStarMembers() : api.getNewMembers();
+        return isFirst == 0 ? api.getStarUserList() : api.getNewAndStarUserList();
     }
 
     public Observable<BaseRsq<Boolean>> updateUserAvatar(String anInt, int aBoolean, String userId) {
-        return api.switchSeatMute(anInt, aBoolean, userId);
+        return api.opOnOffSeatMap(anInt, aBoolean, userId);
     }
 
     public Observable<BaseRsq<DynamicDetails>> getDynamicDetails(long userRoomId) {
@@ -124,11 +124,11 @@ public class ApiRepository {
     }
 
     public Observable<BaseRsq<Boolean>> resetTeenagerMode(){
-        return api.closeLive();
+        return api.stopLiveRoom();
     }
 
     public Observable<BaseRsq<List<MemberItem>>> getRoomMembersByKeyword(String anInt, String index) {
-        return api.getNearbyIndex(anInt, index);
+        return api.getNearByNewUser(anInt, index);
     }
 
     /**
@@ -157,14 +157,14 @@ public class ApiRepository {
         // Without a map bundle the key is still sent, as an empty string rather than left out.
         jsonObject.put("loginAddress", MainApplication.getInstance().getMapBundle() == null ? "" : MainApplication.getInstance().getMapBundle().getAdds());
         jsonObject.put("appCode", "TIME_WORLD");
-        return api.login(jsonObject);
+        return api.requestLogin(jsonObject);
     }
 
     /**
      * Page size is fixed at 20. Callers control only the id and the page index.
      */
     public Observable<BaseRsq<PageBean<ArrayList<MemberItem>>>> getRoomMemberPage(long userId, int index) {
-        return api.getDynamicLikedUsers(userId, index, 20);
+        return api.getPraiseUserInfoData(userId, index, 20);
     }
 
     /**
@@ -177,27 +177,27 @@ public class ApiRepository {
     }
 
     public Observable<BaseRsq<List<RoomInfoSimple>>> getRecentRooms() {
-        return api.getIndexRooms();
+        return api.getHomeRecommendRoom();
     }
 
     public Observable<BaseRsq<Boolean>> checkRealNameStatus(String userIdBody) {
-        return api.blockFan(userIdBody);
+        return api.blockUser(userIdBody);
     }
 
     public Observable<BaseRsq<PageBean<ArrayList<DynamicComment>>>> getDynamicCommentPage(long currentPage, int userIdBody) {
-        return api.getNewComments(currentPage, userIdBody, 20);
+        return api.getDynamicDetailNewComment(currentPage, userIdBody, 20);
     }
 
     public Observable<BaseRsq<Boolean>> submitComplaint(JSONObject jsonObject) {
-        return api.updateUser(jsonObject);
+        return api.submitUserInfo(jsonObject);
     }
 
     public Observable<BaseRsq<List<DefaultTopBean>>> getDefaultTopList() {
-        return api.getRoomTopicList(1);
+        return api.getPartyLabels(1);
     }
 
     public Observable<BaseRsq<Boolean>> updateRoomInfo(String integer, int aBoolean, String i) {
-        return api.switchSeatPosition(integer, aBoolean,i);
+        return api.opOnLockOrUnLockSeat(integer, aBoolean,i);
     }
 
     /**
@@ -205,11 +205,11 @@ public class ApiRepository {
      * passing the desired state inverts the action.
      */
     public Observable<BaseRsq<Boolean>> setFollowUser(long currentUserId, boolean followUser) {
-        return followUser ? api.cancelDynamicLike(currentUserId) : api.likeDynamic(currentUserId);
+        return followUser ? api.removeDiscussPraise(currentUserId) : api.putUptoThePathos(currentUserId);
     }
 
     public Observable<BaseRsq<Boolean>> submitFeedback(@Body JSONObject map) {
-        return api.updatePerfectInfo(map);
+        return api.perfectInfo(map);
     }
 
     /**
@@ -217,80 +217,80 @@ public class ApiRepository {
      * changes the meaning of both.
      */
     public Observable<BaseRsq<List<HomeRankListBean>>> getHomeRankList(int page, int pageSize) {
-        return api.getWealthRank(page, 50, pageSize);
+        return api.getWealthRankList(page, 50, pageSize);
     }
 
     public Observable<BaseRsq<PageBean<ArrayList<DynamicCircle>>>> getCircleDynamicPage(int anInt) {
-        return api.getMyCircles(anInt, 20);
+        return api.myJoinCircleList(anInt, 20);
     }
 
     public Observable<BaseRsq<String>> getShareLink(String roomId) {
-        return api.createChatTeam(roomId);
+        return api.creatTeam(roomId);
     }
 
     public Observable<BaseRsq<String>> requestPayOrder(JSONObject jsonObject) {
-        return api.insertLive(jsonObject);
+        return api.createLiveRoom(jsonObject);
     }
 
     public Observable<BaseRsq<ArrayList<SongBean>>> getSongList() {
-        return api.getKugouMusicRank();
+        return api.getKugouSong();
     }
 
     public Observable<BaseRsq<PageBean<ArrayList<DynamicItem>>>> getUserDynamicPage(String userId, int anInt) {
-        return api.getUserDynamics(userId, anInt, 20);
+        return api.getPartyLogicData(userId, anInt, 20);
     }
 
     public Observable<BaseRsq<Boolean>> bindAccount(String userIdBody, String anIfSet) {
-        return api.removeRoomBlacklist(userIdBody, anIfSet);
+        return api.removeFromBlackList(userIdBody, anIfSet);
     }
 
     public Observable<BaseRsq<Boolean>> removeFriend(long userId) {
-        return api.deleteUserCircle(userId);
+        return api.deleteUserCircleReq(userId);
     }
 
     public Observable<BaseRsq<String>> getServerTime() {
-        return api.getUploadToken();
+        return api.requestToken();
     }
 
     public Observable<BaseRsq<Boolean>> setRoomAdmin(String userIds) {
-        return api.toggleRoomMute(userIds, 1);
+        return api.banRoom(userIds, 1);
     }
 
     public Observable<BaseRsq<ChatGroupInfo>> getChatGroupInfo(String chatId) {
-        return api.getChatTeamInfo(chatId);
+        return api.getChatGroupInfo(chatId);
     }
 
     public Observable<BaseRsq<Boolean>> setRoomAnnouncement(String chatId, String roomId) {
-        return api.kickChatMember(chatId, roomId);
+        return api.deleteTeamChatMember(chatId, roomId);
     }
 
     public Observable<BaseRsq<List<BackpackBean>>> getBackpackList() {
-        return api.getBackpackItems(1);
+        return api.getDressList(1);
     }
 
     public Observable<BaseRsq<String>> getAppConfig() {
-        return api.startLive();
+        return api.startRecord();
     }
 
     public Observable<BaseRsq<ChatGroupExtraInfo>> getChatGroupExtraInfo(String chatId) {
-        return api.getChatTeamExtraInfo(chatId);
+        return api.getGroupExtraInfo(chatId);
     }
 
     public Observable<BaseRsq<Boolean>> setRoomPassword(String userId, String anString) {
-        return api.unmuteRoomUser(userId, anString);
+        return api.opOnCancalForbidRoom(userId, anString);
     }
 
     /**
      * Only the page varies. The trailing 1 and 50 are fixed for every call.
      */
     public Observable<BaseRsq<ArrayList<BackpackBean>>> getBackpackPage(int currentPage) {
-        return api.getBackpackList(currentPage, 1, 50);
+        return api.getBackPackData(1, currentPage, 50);
     }
 
     public Observable<BaseRsq<JSONObject>> verifyTeenagerMode(String userIdBody) {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("teenagerPassword", userIdBody);
-        return api.setTeenagerMode(jsonObject);
+        return api.submitSetMode(jsonObject);
     }
 
     /**
@@ -299,7 +299,7 @@ public class ApiRepository {
      */
     public Observable<BaseRsq<ArrayList<ChatGroupMember>>> getChatGroupMembers(String chatId, boolean b, String roomId) {
         roomId = TextUtils.isEmpty(roomId) ? null : roomId;
-        return api.getChatTeamMembers(chatId, b ? "1" : "0", roomId);
+        return api.getGroupMember(chatId, b ? "1" : "0", roomId);
     }
 
     /**
@@ -310,11 +310,11 @@ public class ApiRepository {
         JSONObject map = new JSONObject();
         map.put("userId", userId);
         map.put("roomId", roomId);
-        return api.removeRoomHost(map);
+        return api.deleteRoomHostRequest(map);
     }
 
     public Observable<BaseRsq<List<BreakEggBean>>> getBreakEggRecords(int page) {
-        return api.getMyWinRecords(page, 50);
+        return api.getMyItemWinningRecord(page, 50);
     }
 
     /**
@@ -333,11 +333,11 @@ public class ApiRepository {
         } else {
             longitude = null;
         }
-        return api.searchNear(latitude, longitude);
+        return api.getOppositeSexItem(latitude, longitude);
     }
 
     public Observable<BaseRsq<Boolean>> updateRoomUser(String roomId, String userId, String value) {
-        return api.updateRoomUser(roomId, userId, value);
+        return api.alterTeamNAme(roomId, userId, value);
     }
 
     public Observable<BaseRsq<Boolean>> submitRealNameAuth(JSONObject jsonObject) {
@@ -345,26 +345,26 @@ public class ApiRepository {
     }
 
     public Observable<BaseRsq<UserInfoBean>> getCurrentUserInfo() {
-        return api.refreshUserDetail();
+        return api.getCustomUserInfo();
     }
 
     public Observable<BaseRsq<RoomOnlineMemberGroup>> getRoomOnlineGroup(String userId, String aBoolean, String index) {
-        return api.getRoomMembersPage(userId, aBoolean, index);
+        return api.getOnlineMembers(userId, aBoolean, index);
     }
 
     public Observable<BaseRsq<PageBean<List<MemberItem>>>> getFriendPage(int userId) {
-        return api.getVisitorsCome(userId, 20);
+        return api.getVisitorList(userId, 20);
     }
 
     /**
      * The JSON body is passed through untouched. This method adds no keys.
      */
     public Observable<BaseRsq<List<WaitSeatBean>>> getWaitSeatList(String userId, JSONObject userIdBody) {
-        return api.dragQueueMike(userId,userIdBody);
+        return api.randomWaitSeat(userId,userIdBody);
     }
 
     public Observable<BaseRsq<List<MyGuardBean>>> getMyGuardList() {
-        return api.getMyGuardWeek();
+        return api.getWeekUserGuard();
     }
 
     /**
@@ -372,51 +372,51 @@ public class ApiRepository {
      * last.
      */
     public Observable<BaseRsq<PageBean<List<PartyRoomItem>>>> getPartyRoomPage(long isFirst, int index) {
-        return api.getHotPartyRooms(index, 20, isFirst);
+        return api.getHotRoomListData(index, 20, isFirst);
     }
 
     public Observable<BaseRsq<PageBean<List<MemberItem>>>> getFollowerPage(int anInt) {
-        return api.getMyVisits(anInt, 20);
+        return api.getMyVisitList(anInt, 20);
     }
 
     public Observable<BaseRsq<Integer>> getUnreadCount(String id) {
-        return api.getUnreadMessageCount(id);
+        return api.getTopMessageNumber(id);
     }
 
     public Observable<BaseRsq<PageBean<List<GuardBean>>>> getGuardPage(int anInt) {
-        return api.getMyGuards(anInt, 20);
+        return api.getMyGuardEntity(anInt, 20);
     }
 
     public Observable<BaseRsq<List<TrueLoveRankItem>>> getTrueLoveRank(String i, int type) {
-        return api.getTrueLoveRank(i, type, 20);
+        return api.getTrueLoveList(i, type, 20);
     }
 
     public Observable<BaseRsq<Boolean>> checkRoomPassword(String userIdBody) {
-        return api.checkRealName(userIdBody);
+        return api.realNameVerify(userIdBody);
     }
 
     public Observable<BaseRsq<PageBean<ArrayList<DynamicItem>>>> getTopicDynamicPage(int page) {
-        return api.getUserCircleDynamics(page, 20);
+        return api.getUserCircleDynamic(page, 20);
     }
 
     public Observable<BaseRsq<List<SongBean>>> getSongRankList() {
-        return api.getRoomMusicList();
+        return api.getMySongList();
     }
 
     public Observable<BaseRsq<String>> getInviteCode(String userId) {
-        return api.reconnectChannel(userId);
+        return api.aginToken(userId);
     }
 
     public Observable<BaseRsq<PageBean<ArrayList<DynamicItem>>>> getDynamicPage(int currentPage) {
-        return api.getCollectedDynamics(currentPage, 20);
+        return api.getUserCollectDynamic(currentPage, 20);
     }
 
     public Observable<BaseRsq<ProfitBean>> getProfitSummary() {
-        return api.getDiamondProfit();
+        return api.getUserProfit();
     }
 
     public Observable<BaseRsq<Boolean>> updatePassword(String anString) {
-        return api.forceCloseRoom(anString);
+        return api.forceCloseLiveRoom(anString);
     }
 
     /**
@@ -436,59 +436,59 @@ public class ApiRepository {
     }
 
     public Observable<BaseRsq<Boolean>> updateRoomName(String anInt, String name) {
-        return api.removeRoomManager(anInt, name);
+        return api.removeManager(anInt, name);
     }
 
     public Observable<BaseRsq<ArrayList<EggInfo>>> getEggList() {
-        return api.getEggList();
+        return api.getEggDatas();
     }
 
     public Observable<BaseRsq<SetBean>> getUserSettings() {
-        return api.getUserSettings();
+        return api.getSetState();
     }
 
     public Observable<BaseRsq<Boolean>> setDynamicPrivacy(long userId) {
-        return api.joinUserCircle(userId);
+        return api.joinCircle(userId);
     }
 
     public Observable<BaseRsq<String>> getConfigByType(int type) {
-        return api.getConfigByType(type);
+        return api.exchangeCoins(type);
     }
 
     public Observable<BaseRsq<UserInfoBean>> getUserProfile() {
-        return api.getMyProfile();
+        return api.getOwnUserInfo();
     }
 
     public Observable<BaseRsq<Boolean>> cancelBindAccount(String userId) {
-        return api.unblockFan(userId);
+        return api.updateReleaseUserBlocking(userId);
     }
 
     public Observable<BaseRsq<Boolean>> deleteDynamic(long anInt) {
-        return api.deleteSearchRecord(anInt);
+        return api.deleteSearchHistoryItem(anInt);
     }
 
     public Observable<BaseRsq<WalletBean>> getWalletInfo(int userId) {
-        return api.getWallet(userId);
+        return api.getWalletData(userId);
     }
 
     public Observable<BaseRsq<Boolean>> checkPhoneAvailable(String anInt) {
-        return api.unfollowUser(anInt);
+        return api.removeFriend(anInt);
     }
 
     public Observable<BaseRsq<Boolean>> setAdminStatus(String roomId) {
-        return api.removeChatTeam(roomId);
+        return api.removeTeam(roomId);
     }
 
     public Observable<BaseRsq<List<MemberItem>>> getRoomMemberList(String userId, String anInt, int i) {
-        return api.getNearbyUsers(userId,anInt,i);
+        return api.getNearbyUserList(userId,anInt,i);
     }
 
     public Observable<BaseRsq<Boolean>> verifyPhone(String userId) {
-        return api.submitLogoff(userId);
+        return api.logOffAccount(userId);
     }
 
     public Observable<BaseRsq<AccountBindEntity>> getAccountBindInfo() {
-        return api.getAccountSecurityInfo();
+        return api.getAccountSecurity();
     }
 
     /**
@@ -496,7 +496,7 @@ public class ApiRepository {
      * supplies it.
      */
     public Observable<BaseRsq<PageBean<ArrayList<SongBean>>>> getSongPage(int anInt, int i, int index, String index1) {
-        return api.searchMusic(anInt, i, index, index1);
+        return api.searchSong(anInt, i, index, index1);
     }
 
     public Observable<BaseRsq<Boolean>> updateUserProfile(JSONObject jsonObject) {
@@ -504,19 +504,19 @@ public class ApiRepository {
     }
 
     public Observable<BaseRsq<ArrayList<ActiveBean>>> getActiveList() {
-        return api.getActivityList();
+        return api.getActivitiesData();
     }
 
     public Observable<BaseRsq<List<MyGuardBean>>> getMyGuardListByRoom(String userId) {
-        return api.getUserGuardWeek(userId);
+        return api.getWeekGuardData(userId);
     }
 
     public Observable<BaseRsq<RoomInfoSimple>> getRoomInfoSimple() {
-        return api.getSimpleRoomInfo();
+        return api.getDayRecommendRoom();
     }
 
     public Observable<BaseRsq<ArrayList<RoomAdministratorBean>>> getRoomAdminList(String anInt) {
-        return api.getRoomAdministrators(anInt);
+        return api.getRoomManagerList(anInt);
     }
 
     public Observable<BaseRsq<UserInfoBean>> getUserInfo(String userId, String roomId, String type) {
@@ -524,19 +524,19 @@ public class ApiRepository {
     }
 
     public Observable<BaseRsq<PageBean<ArrayList<RoomAdministratorBean>>>> getRoomAdminPage(String userId, int index) {
-        return api.searchRoomManagers(userId, index, 20);
+        return api.searchAdminList(userId, index, 20);
     }
 
     public Observable<BaseRsq<ContributionWallet>> getContributionWallet() {
-        return api.getContributionWallet();
+        return api.getContributionList();
     }
 
     public Observable<BaseRsq<List<AllFriendBean>>> getFriendList() {
-        return api.getPartFollowList();
+        return api.getAttentionList();
     }
 
     public Observable<BaseRsq<ArrayList<DynamicCircle>>> getCircleList(String anString) {
-        return api.searchCircles(anString);
+        return api.searchCircle(anString);
     }
 
     public Observable<BaseRsq<List<TagBean>>> getTagList() {
@@ -544,22 +544,22 @@ public class ApiRepository {
     }
 
     public Observable<BaseRsq<JSONObject>> submitOrder(JSONObject jsonObject) {
-        return api.sendMallGift(jsonObject);
+        return api.submitMallGift(jsonObject);
     }
 
     public Observable<BaseRsq<PageBean<ArrayList<DynamicItem>>>> searchDynamicPage(String keyword, int page) {
-        return api.searchDynamics(keyword, page, 20);
+        return api.searchDynamic(keyword, page, 20);
     }
 
     public Observable<BaseRsq<AnchorGradeBean>> getAnchorGrade() {
-        return api.getAnchorGrade();
+        return api.getMyPartyGradeMsg();
     }
 
     /**
      * The fixed 20 takes the second slot, and the caller's i and index shift to third and fourth.
      */
     public Observable<BaseRsq<PageBean<List<ProfitDetailBean>>>> getProfitDetailPage(int anInt, int i, int index) {
-        return api.getDiamondProfitRecords(anInt, 20, i, index);
+        return api.getDiamondDetailProfit(anInt, 20, i, index);
     }
 
     /**
@@ -567,19 +567,19 @@ public class ApiRepository {
      */
     public Observable<BaseRsq<ArrayList<BaseSearchBean>>> searchUsers(String userIds, int index) {
         userIds = TextUtils.isEmpty(userIds) ? null : userIds;
-        return api.searchLive(userIds, index, 20);
+        return api.requestSearchUserList(userIds, index, 20);
     }
 
     public Observable<BaseRsq<Boolean>> addRoomManager(String anInt, String userIds) {
-        return api.addRoomManager(anInt, userIds);
+        return api.addManager(anInt, userIds);
     }
 
     public Observable<BaseRsq<WalletBean>> getWallet() {
-        return api.getWalletInfo();
+        return api.getUserWallet();
     }
 
     public Observable<BaseRsq<PageBean<ArrayList<WalletDetailBean>>>> getCoinDetailPage(int userIds) {
-        return api.getProfitRecords(userIds, 20);
+        return api.getDiamondIn(userIds, 20);
     }
 
     /**
@@ -587,47 +587,47 @@ public class ApiRepository {
      */
     public Observable<BaseRsq<PageBean<ArrayList<BaseSearchBean>>>> searchUserPage(String userIds, int anInt) {
         userIds = TextUtils.isEmpty(userIds) ? null : userIds;
-        return api.searchUsers(userIds, anInt, 20);
+        return api.searchInfo(userIds, anInt, 20);
     }
 
     public Observable<BaseRsq<Boolean>> updateNotificationSettings(JSONObject map) {
-        return api.reportUser(map);
+        return api.submitUserReportContent(map);
     }
 
     public Observable<BaseRsq<ArrayList<RoomBannerItem>>> getRoomBanners(int type) {
-        return api.getRoomBanners(type);
+        return api.getRoomBannerList(type);
     }
 
     public Observable<BaseRsq<PageBean<List<RoomDetailGiftBean>>>> getRoomGiftPage(String userId, int page) {
-        return api.getRoomGiftRecords(userId, page, 20);
+        return api.getRankDiamond(userId, page, 20);
     }
 
     public Observable<BaseRsq<JSONObject>> getLiveConfig(JSONObject jsonObject) {
-        return api.sendBackpackGift(jsonObject);
+        return api.submitBackPackGift(jsonObject);
     }
 
     public Observable<BaseRsq<Boolean>> updateUserRole(String userIdBody) {
-        return api.switchRoomConfig(userIdBody);
+        return api.requestAllFocus(userIdBody);
     }
 
     public Observable<BaseRsq<ArrayList<BlackListBean>>> getBlacklist(String userId) {
-        return api.getRoomBlacklist(userId);
+        return api.getBlackList(userId);
     }
 
     public Observable<BaseRsq<RoomDetailUserInfoBean>> getRoomUserDetail(String anInt, String userId, String i, String anString) {
-        return api.getRoomUserDetail(anInt, userId, i, anString);
+        return api.getLiveUserInfoDetail(anInt, userId, i, anString);
     }
 
     public Observable<BaseRsq<Boolean>> updateUserSettings(JSONObject jsonObject) {
-        return api.updateUserSettings(jsonObject);
+        return api.requestSetState(jsonObject);
     }
 
     public Observable<BaseRsq<Boolean>> submitCheckIn(JSONObject userId) {
-        return api.createGuard(userId);
+        return api.requestGuard(userId);
     }
 
     public Observable<BaseRsq<PageBean<List<BreakEggBean>>>> getBreakEggPage(int page) {
-        return api.getEggRecords(page, 20);
+        return api.getLuckList(page, 20);
     }
 
     public Observable<BaseRsq<ArrayList<RoomHostBean>>> getRoomHostList(String anInt) {
@@ -635,11 +635,11 @@ public class ApiRepository {
     }
 
     public Observable<BaseRsq<JSONObject>> submitReport(JSONObject jsonObject) {
-        return api.submitVerify(jsonObject);
+        return api.realNameRequest(jsonObject);
     }
 
     public Observable<BaseRsq<Boolean>> updateSettings(JSONObject jsonObject) {
-        return api.sendLogoffSms(jsonObject);
+        return api.sendLogOff(jsonObject);
     }
 
     /**
@@ -648,23 +648,23 @@ public class ApiRepository {
      */
     public Observable<BaseRsq<PageBean<ArrayList<AllFriendBean>>>> getFollowPage(int page, String keyword) {
         keyword = TextUtils.isEmpty(keyword) ? null : keyword;
-        return api.getFollowList(page, 20, keyword);
+        return api.getAttentions(page, 20, keyword);
     }
 
     public Observable<BaseRsq<LiveRoomStatus>> getLiveRoomStatus() {
-        return api.getMyRoomStatus();
+        return api.getMyLiveRoomStatu();
     }
 
     public Observable<BaseRsq<JSONObject>> createChatGroup(JSONObject jsonObject) {
-        return api.createRechargeOrder(jsonObject);
+        return api.submitUnifiedOrder(jsonObject);
     }
 
     public Observable<BaseRsq<Boolean>> removeUserFromBlacklist(String anString) {
-        return api.setRoomBoss(anString);
+        return api.updateReleaseUserBlocking(anString);
     }
 
     public Observable<BaseRsq<JSONObject>> getTaskList(int day) {
-        return api.checkFollowInRoom(day);
+        return api.getIsRoomFollowStatue(day);
     }
 
     /**
@@ -672,11 +672,11 @@ public class ApiRepository {
      * entries in one call.
      */
     public Observable<BaseRsq<List<HomeRankListBean>>> getHomeRankPage(JSONObject aClass) {
-        return api.getRoomCharmRank(aClass, 1, 200);
+        return api.getRankListRoom(aClass, 1, 200);
     }
 
     public Observable<BaseRsq<ArrayList<HomeRankListBean>>> getRankListAll() {
-        return api.getSweetGiftRecords();
+        return api.getSweetRankList();
     }
 
     /**
@@ -687,43 +687,43 @@ public class ApiRepository {
         JSONObject request = new JSONObject();
         request.put("userId", userId);
         request.put("roomId", anLong);
-        return api.addRoomHost(request);
+        return api.addHost(request);
     }
 
     public Observable<BaseRsq<JSONObject>> getAppConfigByKey(String userId) {
-        return api.getSimpleUserInfo(userId);
+        return api.getTRelationShipRequest(userId);
     }
 
     public Observable<BaseRsq<StyleBeanGroup>> getRoomMicList() {
-        return api.getRoomStyles();
+        return api.getRoomStylePrice();
     }
 
     public Observable<BaseRsq<Boolean>> updateRoomStyle(String userIds, int userId) {
-        return api.switchRoomBoss(userIds, userId);
+        return api.opOnLockOrUnLockRoom(userIds, userId);
     }
 
     public Observable<BaseRsq<Boolean>> setRoomLock(String userId, int i) {
-        return api.setLocalMute(userId,i);
+        return api.switchLocalMute(userId,i);
     }
 
     public Observable<BaseRsq<PageBean<ArrayList<WalletDetailBean>>>> getWalletDetailPage(int integer) {
-        return api.getRechargeRecords(integer,20);
+        return api.getRechargeList(integer,20);
     }
 
     public Observable<BaseRsq<ArrayList<DefaultTopBean>>> getTopListItems() {
-        return api.getRoomTopicsArray(0);
+        return api.getDefaultPartyTopic(0);
     }
 
     public Observable<BaseRsq<Boolean>> rechargeWithCode(String anString,int anInt) {
-        return api.switchGiftCount(anString, anInt);
+        return api.showGiftCountList(anString, anInt);
     }
 
     public Observable<BaseRsq<JSONObject>> getMyVisitInfo(JSONObject jsonObject) {
-        return api.getMyVisitInfo(jsonObject);
+        return api.realNameRequest(jsonObject);
     }
 
     public Observable<BaseRsq<PageBean<List<WalletDetailBean>>>> getWalletRecordPage(int integer, int anInt) {
-        return api.getWealthDetailRecords(integer, anInt, 20);
+        return api.getAvailableRecordList(integer, anInt, 20);
     }
 
     /**
@@ -731,7 +731,7 @@ public class ApiRepository {
      * through this method.
      */
     public Observable<BaseRsq<List<HomeRankListBean>>> getRoomWealthRank(JSONObject request) {
-        return api.getRoomWealthRank(request, 1, 200);
+        return api.getPartyContributionRank(request, 1, 200);
     }
 
     /**
@@ -740,49 +740,49 @@ public class ApiRepository {
      */
     public Observable<BaseRsq<Boolean>> updateRoomLayout(String anString, int anInt, String i) {
         if (anInt == 0) {
-            return api.toggleRoomLock(anString, anInt);
+            return api.updateRoomLockState(anString, anInt);
         } else {
-            return api.setRoomLockWithPassword(anString, anInt, i);
+            return api.lockRoom(anString, anInt, i);
         }
     }
 
     public Observable<BaseRsq<Boolean>> updateUserStatus(int userId, String i) {
-        return api.setRoomBackground(userId, i);
+        return api.accountBind(userId, i);
     }
 
     public Observable<BaseRsq<List<BackgroundBean>>> getBackgroundList() {
-        return api.getImBackgrounds();
+        return api.getDialogueBackground();
     }
 
     /**
      * The trailing 3 is fixed for every type.
      */
     public Observable<BaseRsq<ArrayList<RuleBean>>> getRuleList(int type) {
-        return api.getHelpRules(type,3);
+        return api.getHelpList(type,3);
     }
 
     public Observable<BaseRsq<Boolean>> setBlockStatus(long userId) {
-        return api.topCircle(userId);
+        return api.doOpreatorTopCircle(userId);
     }
 
     public Observable<BaseRsq<EggResultItem>> openEgg(String anInt, int times) {
         return api.breakEgg(anInt, times);
     }
 
-    public Observable<BaseRsq<Boolean>> submitCertification(JSONObject titleBody) {
-        return api.sendBoxGift(titleBody);
+    public Observable<BaseRsq<JSONObject>> submitCertification(JSONObject titleBody) {
+        return api.doOpreatorBoxGift(titleBody);
     }
 
     public Observable<BaseRsq<ArrayList<StoreDetailBean>>> getStoreList(String userId) {
-        return api.getPartitionItems(userId);
+        return api.getGiftPartitionData(userId);
     }
 
     public Observable<BaseRsq<Boolean>> setOnlineStatus(int anInt) {
-        return api.unbindAccount(anInt);
+        return api.unAccountBind(anInt);
     }
 
     public Observable<BaseRsq<GoodsBuyResult>> buyGoods(String i, int index) {
-        return api.buyBackpackItem(i,index);
+        return api.buyNewGoods(i,index);
     }
 
     /**
@@ -795,22 +795,22 @@ public class ApiRepository {
     }
 
     public Observable<BaseRsq<List<StoreDetailBean>>> getStoreDetailList(int i) {
-        return api.getRoomGiftList(i);
+        return api.getGoodsListData(i);
     }
 
     public Observable<BaseRsq<Boolean>> bindPhone(String anString) {
-        return api.bindPhone(anString);
+        return api.accountBind(0, anString);
     }
 
     public Observable<BaseRsq<Boolean>> setNotificationOn(JSONObject jsonObject) {
-        return api.sendSmsCode(jsonObject);
+        return api.sendSmsRequest(jsonObject);
     }
 
     /**
      * The trailing 1 is fixed. Only the first value comes from the caller.
      */
     public Observable<BaseRsq<ArrayList<PayMealBean>>> getPayMealList(int words) {
-        return api.getDiamondPackages(words,1);
+        return api.getDiamondPackageList(words,1);
     }
 
     public Observable<BaseRsq<ArrayList<StoreTopBean>>> getStoreTopList(int type) {
@@ -818,7 +818,7 @@ public class ApiRepository {
     }
 
     public Observable<BaseRsq<String>> getFileUploadToken(JSONObject userId) {
-        return api.upMike(userId);
+        return api.upMikeLiveRoom(userId);
     }
 
     public Observable<BaseRsq<Boolean>> blockUser(String userId) {
@@ -826,31 +826,31 @@ public class ApiRepository {
     }
 
     public Observable<BaseRsq<PageBean<ArrayList<WalletDetailBean>>>> getRechargeRecordPage(int integer) {
-        return api.getDetailRecords(integer,20);
+        return api.diamondsPageList(integer,20);
     }
 
     public Observable<BaseRsq<GiftVersion>> getGiftVersion(String versionId) {
-        return api.getGiftSvgaByCode(versionId);
+        return api.getGiftSVGAList(versionId);
     }
 
     public Observable<BaseRsq<JSONObject>> getMyGiftInfo(String userIds) {
-        return api.getRelationship(userIds);
+        return api.getTRelationShipRequest(userIds);
     }
 
     public Observable<BaseRsq<Boolean>> addToBlacklist(JSONObject jsonObject) {
-        return api.addRoomBlacklist(jsonObject);
+        return api.banFriend(jsonObject);
     }
 
-    public Observable<BaseRsq<PageBean<List<WalletDetailBean>>>> getWalletDetailPageByType(int anInt, int i) {
-        return api.getGoldDetailRecords(anInt, i, 20);
+    public Observable<BaseRsq<PageBean<ArrayList<WalletDetailBean>>>> getWalletDetailPageByType(int anInt, int i) {
+        return api.getGoldDetailList(anInt, i, 20);
     }
 
     public Observable<BaseRsq<List<BreakEggBean>>> getBreakEggList(int page) {
-        return api.getTodayEggRank(page,20);
+        return api.getTodayBreakEggRank(page,20);
     }
 
     public Observable<BaseRsq<Boolean>> updateSpeakStatus(JSONObject jsonObject) {
-        return api.followUser(jsonObject);
+        return api.requestFollowFan(jsonObject);
     }
 
     public Observable<BaseRsq<Boolean>> setUserTag(String userId, String anLong) {
@@ -862,35 +862,35 @@ public class ApiRepository {
      */
     public Observable<BaseRsq<PageBean<ArrayList<AllFriendBean>>>> getFanPage(int page, String keyword) {
         keyword = TextUtils.isEmpty(keyword) ? null : keyword;
-        return api.getFanList(page, 20, keyword);
+        return api.getFansList(page, 20, keyword);
     }
 
     public Observable<BaseRsq<Double>> getBalance(String userId, long money) {
-        return api.getGuardUpgradeMoney(userId, money);
+        return api.getUpgradeGuardPrice(userId, money);
     }
 
     public Observable<BaseRsq<Boolean>> insertRoomMusic(JSONObject anLong) {
-        return api.insertRoomMusic(anLong);
+        return api.updateSong(anLong);
     }
 
     public Observable<BaseRsq<Boolean>> unbindAccount(String userId, String anLong) {
-        return api.unbindUser(userId, anLong);
+        return api.removeFromBlackList(userId, anLong);
     }
 
     public Observable<BaseRsq<ArrayList<ForbidBean>>> getForbidList(String anLong) {
-        return api.getRoomMuteList(anLong);
+        return api.getForbidMessage(anLong);
     }
 
     public Observable<BaseRsq<UpdateBean>> checkUpdate(JSONObject jsonObject) {
-        return api.checkAppVersion(jsonObject);
+        return api.getVersionMessage(jsonObject);
     }
 
     public Observable<BaseRsq<Boolean>> submitRoomApply(JSONObject jsonObject) {
-        return api.muteRoomUser(jsonObject);
+        return api.muteUser(jsonObject);
     }
 
     public Observable<BaseRsq<TeenagerBean>> getTeenagerConfig() {
-        return api.getTeenagerStatus();
+        return api.getModeList();
     }
 
     /**
@@ -898,86 +898,86 @@ public class ApiRepository {
      * null.
      */
     public Observable<BaseRsq<PageBean<ArrayList<AllFriendBean>>>> getMemberPageBySearch(int currentUserId, String emojiPhone) {
-        return api.getMutualFollowList(currentUserId, 20, emojiPhone);
+        return api.getMutualFocusList(currentUserId, 20, emojiPhone);
     }
 
     public Observable<BaseRsq<JSONObject>> getRoomSetting() {
-        return api.getRegisterSmsStatus();
+        return api.getRegisterSmsInfo();
     }
 
     public Observable<BaseRsq<Boolean>> switchRoomBackground(JSONObject jsonObject) {
-        return api.bossSwitchBackground(jsonObject);
+        return api.updateRoomInfo(jsonObject);
     }
 
     public Observable<BaseRsq<ArrayList<DynamicCircleCategory>>> getDynamicCategories() {
-        return api.getCircleCategories();
+        return api.getAllCircleMessage();
     }
 
     public Observable<BaseRsq<UserGiftInfo>> getGiftUserInfo(String anString) {
-        return api.getGiftWall(anString);
+        return api.getDonateListData(anString);
     }
 
     public Observable<BaseRsq<PageBean<List<WalletDetailBean>>>> getDiamondRecordPage(int page, int type) {
-        return api.getDiamondDetailRecords(page, type, 20);
+        return api.getWalletCoinList(type, page, 20);
     }
 
     /**
      * The flag is the current state. true sends cancelCommentLike, false sends likeComment.
      */
     public Observable<BaseRsq<Boolean>> setDynamicLike(long anInt, boolean time) {
-        return time ? api.cancelCommentLike(anInt) : api.likeComment(anInt);
+        return time ? api.removeCommentLike(anInt) : api.putUpLike(anInt);
     }
 
     public Observable<BaseRsq<DynamicCircle>> getDynamicCircle(long userId) {
-        return api.getCircleDetail(userId);
+        return api.getCircleDetailRequest(userId);
     }
 
     public Observable<BaseRsq<PageBean<ArrayList<WalletDetailBean>>>> getGiftLogPage(int integer, int currentUserId) {
-        return api.getCharmRecords(integer, currentUserId, 20);
+        return api.getGoldDetailList(integer, currentUserId, 20);
     }
 
     public Observable<BaseRsq<PageBean<List<WithdrawDetailBean>>>> getWithdrawDetailPage(int integer) {
-        return api.getWithdrawRecords(integer,20);
+        return api.getDiamondIncomeWithdrawRecords(integer,20);
     }
 
     public Observable<BaseRsq<PageBean<ArrayList<DynamicItem>>>> getFollowDynamicPage(int page) {
-        return api.getFollowDynamics(page, 20);
+        return api.getLooksData(page, 20);
     }
 
     public Observable<BaseRsq<PageBean<ArrayList<DynamicItem>>>> getCircleDynamicItemPage(long circleId, int page) {
-        return api.getCircleDynamics(circleId, page, 20);
+        return api.getChosenData(circleId, page, 20);
     }
 
     public Observable<BaseRsq<AnchorItem>> getAnchorInfo() {
-        return api.getAnchorPrivilege();
+        return api.getAnchorDetail();
     }
 
     public Observable<BaseRsq<GiftVersionGroup>> getGiftVersionGroup(String versionId) {
-        return api.getGiftVersionGroup(versionId);
+        return api.getGiftVersion(versionId);
     }
 
     public Observable<BaseRsq<DynamicCommentReply>> getDynamicCommentReply(JSONObject aClass) {
-        return api.postDynamicComment(aClass);
+        return api.publishComment(aClass);
     }
 
     public Observable<BaseRsq<ArrayList<DynamicCircle>>> getCircleDynamicList(long userId) {
-        return api.getCircleCategoryCircles(userId);
+        return api.getCircleList(userId);
     }
 
     public Observable<BaseRsq<List<GuardExtraInfo>>> getGuardExtraList(long userIdBody) {
-        return api.getGuardPrivileges(userIdBody);
+        return api.getGuardExtra(userIdBody);
     }
 
     public Observable<BaseRsq<Boolean>> markAllRead() {
-        return api.checkFirstRecharge();
+        return api.requestHasFirstRecharge();
     }
 
     public Observable<BaseRsq<Boolean>> quitCircle(long circleId) {
-        return api.quitCircle(circleId);
+        return api.deleteUserCircleReq(circleId);
     }
 
     public Observable<BaseRsq<PageBean<ArrayList<CircleMember>>>> getCircleMemberPage(long circleId, int page) {
-        return api.getCircleMembers(circleId, page, 20);
+        return api.getCircleDetailMemberList(circleId, page, 20);
     }
 
     public Observable<BaseRsq<ArrayList<GuardEntity>>> getGuardList() {
@@ -985,50 +985,50 @@ public class ApiRepository {
     }
 
     public Observable<BaseRsq<ArrayList<HistorySearch>>> getSearchHistory(int userId) {
-        return api.getSearchHistory(userId);
+        return api.getHistorySearchList(userId);
     }
 
     public Observable<BaseRsq<DynamicComment>> getDynamicComment(long commentId) {
-        return api.getCommentDetail(commentId);
+        return api.getAllReplayDetail(commentId);
     }
 
     public Observable<BaseRsq<Boolean>> removeFriendTag(int anInt) {
-        return api.clearSearchHistory(anInt);
+        return api.deleteSearchHistoryList(anInt);
     }
 
     public Observable<BaseRsq<GuardEntity>> getGuardDetail(String anString) {
-        return api.checkIsGuard(anString);
+        return api.userGuardDataRequest(anString);
     }
 
     public Observable<BaseRsq<Boolean>> cancelTopCircle(long circleId) {
-        return api.cancelTopCircle(circleId);
+        return api.doOpreatorTopCircle(circleId);
     }
 
     public Observable<BaseRsq<PageBean<ArrayList<DynamicCommentReply>>>> getCommentReplyPage(long commentId, int page) {
-        return api.getCommentReplies(commentId, page, 20);
+        return api.getAllReplayList(commentId, page, 20);
     }
 
     public Observable<BaseRsq<Boolean>> deleteRoomAdmin(int userIds) {
-        return api.clearVisitRecords(userIds);
+        return api.clearAllTheVisitors(userIds);
     }
 
     public Observable<BaseRsq<Boolean>> signIn() {
-        return api.checkMyRoomExists();
+        return api.judgeMyLiveRoomExist();
     }
 
     public Observable<BaseRsq<Boolean>> updateRelation(String userId, String value) {
-        return api.updateRelation(userId, value);
+        return api.approveJoinTeamChat(userId, value);
     }
 
     /**
      * The flag is the current state. true sends cancelCollectDynamic, false sends collectDynamic.
      */
     public Observable<BaseRsq<Boolean>> setRoomMute(long userId, boolean isMute) {
-        return isMute ? api.cancelCollectDynamic(userId) : api.collectDynamic(userId);
+        return isMute ? api.opOnCancelCollection(userId) : api.collectDynamic(userId);
     }
 
     public Observable<BaseRsq<Boolean>> setMicStatus(String i, int anInt) {
-        return api.closeAllMike(i, anInt);
+        return api.closeLiveSpeak(i, anInt);
     }
 
     /**
@@ -1036,14 +1036,14 @@ public class ApiRepository {
      * since both are int.
      */
     public Observable<BaseRsq<List<HomeRankListBean>>> getRankByDate(int year, int month) {
-        return api.getCharmRank(year, 50, month);
+        return api.getCharmRankList(year, 50, month);
     }
 
     public Observable<BaseRsq<Boolean>> checkNicknameAvailable(String userIdBody) {
-        return api.logoutDevice(userIdBody);
+        return api.loginOut(userIdBody);
     }
 
     public Observable<BaseRsq<Boolean>> deleteDynamicComment(long userRoomId) {
-        return api.deleteComment(userRoomId);
+        return api.removeComment(userRoomId);
     }
 }
