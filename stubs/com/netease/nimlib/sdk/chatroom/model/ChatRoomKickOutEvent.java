@@ -1,0 +1,32 @@
+// Stand-in for the NetEase IM SDK (not served with these classes): the notice that this client left a room by force.
+package com.netease.nimlib.sdk.chatroom.model;
+
+import java.util.Map;
+
+public class ChatRoomKickOutEvent {
+    public enum ChatRoomKickOutReason {
+        UNKNOWN, CHAT_ROOM_INVALID, KICK_OUT_BY_MANAGER, KICK_OUT_BY_CONFLICT_LOGIN, ILLEGAL_STATE, BE_BLACKLISTED
+    }
+
+    private final String roomId;
+    private final ChatRoomKickOutReason reason;
+    private final Map<String, Object> extension;
+
+    public ChatRoomKickOutEvent(String roomId, ChatRoomKickOutReason reason, Map<String, Object> extension) {
+        this.roomId = roomId;
+        this.reason = reason;
+        this.extension = extension;
+    }
+
+    public String getRoomId() {
+        return roomId;
+    }
+
+    public ChatRoomKickOutReason getReason() {
+        return reason;
+    }
+
+    public Map<String, Object> getExtension() {
+        return extension;
+    }
+}

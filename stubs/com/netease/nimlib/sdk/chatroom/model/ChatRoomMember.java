@@ -1,0 +1,119 @@
+// Stand-in for the NetEase IM SDK (not served with these classes): a chat-room member.
+package com.netease.nimlib.sdk.chatroom.model;
+
+import com.netease.nimlib.sdk.chatroom.constant.MemberType;
+
+import java.util.Map;
+
+import java.io.Serializable;
+
+public class ChatRoomMember implements Serializable {
+    private String roomId;
+    private String account;
+    private MemberType memberType;
+    private String nick;
+    private String avatar;
+    private Map<String, Object> extension;
+    private long enterTime;
+    private boolean online;
+    private boolean inBlackList;
+    private boolean muted;
+    private boolean tempMuted;
+    private long tempMuteDuration;
+
+    public String getRoomId() {
+        return roomId;
+    }
+
+    public void setRoomId(String roomId) {
+        this.roomId = roomId;
+    }
+
+    public String getAccount() {
+        return account;
+    }
+
+    public void setAccount(String account) {
+        this.account = account;
+    }
+
+    public MemberType getMemberType() {
+        return memberType;
+    }
+
+    public void setMemberType(MemberType memberType) {
+        this.memberType = memberType;
+    }
+
+    public String getNick() {
+        return nick;
+    }
+
+    public void setNick(String nick) {
+        this.nick = nick;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public Map<String, Object> getExtension() {
+        return extension;
+    }
+
+    public void setExtension(Map<String, Object> extension) {
+        this.extension = extension;
+    }
+
+    public long getEnterTime() {
+        return enterTime;
+    }
+
+    public void setEnterTime(long enterTime) {
+        this.enterTime = enterTime;
+    }
+
+    public boolean isOnline() {
+        return online;
+    }
+
+    public void setOnline(boolean online) {
+        this.online = online;
+    }
+
+    public boolean isInBlackList() {
+        return inBlackList;
+    }
+
+    public void setInBlackList(boolean inBlackList) {
+        this.inBlackList = inBlackList;
+    }
+
+    public boolean isMuted() {
+        return muted;
+    }
+
+    public void setMuted(boolean muted) {
+        this.muted = muted;
+    }
+
+    public boolean isTempMuted() {
+        return tempMuted;
+    }
+
+    public void setTempMuted(boolean tempMuted) {
+        this.tempMuted = tempMuted;
+    }
+
+    public long getTempMuteDuration() {
+        return tempMuteDuration;
+    }
+
+    public void setTempMuteDuration(long tempMuteDuration) {
+        this.tempMuteDuration = tempMuteDuration;
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for the NetEase IM SDK (not served with these classes): the target of a member operation.
+package com.netease.nimlib.sdk.chatroom.model;
+
+import java.util.Map;
+
+import java.io.Serializable;
+
+public class MemberOption implements Serializable {
+    private String roomId;
+    private String account;
+    private Map<String, Object> notifyExtension;
+
+    public String getRoomId() {
+        return roomId;
+    }
+
+    public void setRoomId(String roomId) {
+        this.roomId = roomId;
+    }
+
+    public String getAccount() {
+        return account;
+    }
+
+    public void setAccount(String account) {
+        this.account = account;
+    }
+
+    public Map<String, Object> getNotifyExtension() {
+        return notifyExtension;
+    }
+
+    public void setNotifyExtension(Map<String, Object> notifyExtension) {
+        this.notifyExtension = notifyExtension;
+    }
+
+    public MemberOption(String roomId, String account) {
+        this.roomId = roomId;
+        this.account = account;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the NetEase IM SDK (not served with these classes): team settings.
+package com.netease.nimlib.sdk.team.constant;
+
+public enum TeamMessageNotifyTypeEnum {
+    All, Manager, Mute
+}

@@ -1,0 +1,7 @@
+// Stand-in for the NetEase IM SDK (not served with these classes): the notice of a dismissed team.
+package com.netease.nimlib.sdk.team.model;
+
+import com.netease.nimlib.sdk.msg.attachment.NotificationAttachment;
+
+public class DismissAttachment extends NotificationAttachment {
+}
