@@ -220,6 +220,7 @@ public final class NimCore {
         final MsgTypeEnum msgType;
         MsgStatusEnum status = MsgStatusEnum.sending;
         MsgDirectionEnum direct = MsgDirectionEnum.Out;
+        int subtype;
         String content;
         String fromAccount = account;
         public long time = System.currentTimeMillis();
@@ -256,6 +257,14 @@ public final class NimCore {
 
         public MsgDirectionEnum getDirect() {
             return direct;
+        }
+
+        public int getSubtype() {
+            return subtype;
+        }
+
+        public void setSubtype(int subtype) {
+            this.subtype = subtype;
         }
 
         public String getContent() {
@@ -583,6 +592,7 @@ public final class NimCore {
         final ChatRoomInfo info = new ChatRoomInfo();
         final Map<String, ChatRoomMember> members = new LinkedHashMap<>();
         final Map<String, String> queue = new LinkedHashMap<>();
+        final List<RoomMessage> history = new ArrayList<>();
     }
 
     static Room room(String roomId) {
@@ -604,6 +614,7 @@ public final class NimCore {
         m.status = MsgStatusEnum.success;
         m.direct = MsgDirectionEnum.In;
         m.attachment = attachment;
+        room(roomId).history.add(m);
         ROOM_RECEIVE.fire(Collections.singletonList(m));
     }
 
@@ -652,8 +663,21 @@ public final class NimCore {
             m.extension.setSenderNick(sender.getNick());
             m.extension.setSenderAvatar(sender.getAvatar());
             m.extension.setSenderExtension(sender.getExtension());
-            if (m.incoming()) ROOM_RECEIVE.fire(Collections.singletonList((ChatRoomMessage) m.received()));
+            RoomMessage stored = m.incoming() ? (RoomMessage) m.received() : m;
+            r.history.add(stored);
+            if (m.incoming()) ROOM_RECEIVE.fire(Collections.singletonList(stored));
             return done(null);
+        }
+
+        public InvocationFuture<List<ChatRoomMessage>> pullMessageHistoryEx(String roomId, long startTime, int limit, QueryDirectionEnum direction) {
+            List<ChatRoomMessage> out = new ArrayList<>();
+            Room r = ROOMS.get(roomId);
+            boolean old = direction == QueryDirectionEnum.QUERY_OLD;
+            for (int i = r == null ? -1 : old ? r.history.size() - 1 : 0; i >= 0 && i < r.history.size() && out.size() < limit; i += old ? -1 : 1) {
+                RoomMessage m = r.history.get(i);
+                if (old ? m.time <= startTime : m.time >= startTime) out.add(m);
+            }
+            return done(out);
         }
 
         public InvocationFuture<ChatRoomInfo> fetchRoomInfo(String roomId) {

@@ -10,6 +10,7 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData;
 import com.netease.nimlib.sdk.chatroom.model.MemberOption;
+import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.util.Entry;
 
 import java.util.List;
@@ -21,6 +22,8 @@ public interface ChatRoomService {
     void exitChatRoom(String roomId);
 
     InvocationFuture<Void> sendMessage(ChatRoomMessage message, boolean resend);
+
+    InvocationFuture<List<ChatRoomMessage>> pullMessageHistoryEx(String roomId, long startTime, int limit, QueryDirectionEnum direction);
 
     InvocationFuture<ChatRoomInfo> fetchRoomInfo(String roomId);
 

@@ -23,6 +23,10 @@ public interface IMMessage extends Serializable {
 
     MsgDirectionEnum getDirect();
 
+    int getSubtype();
+
+    void setSubtype(int subtype);
+
     String getContent();
 
     void setContent(String content);

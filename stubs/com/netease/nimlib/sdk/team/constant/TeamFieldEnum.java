@@ -2,5 +2,5 @@
 package com.netease.nimlib.sdk.team.constant;
 
 public enum TeamFieldEnum {
-    Name, ICON, Introduce, Announcement, Extension, Ext, VerifyType, InviteMode, BeInviteMode, TeamUpdateMode, TeamExtensionUpdateMode, AllMute, MaxMemberCount
+    Name, ICON, Introduce, Announcement, Extension, Ext, Ext_Server_Only, VerifyType, InviteMode, BeInviteMode, TeamUpdateMode, TeamExtensionUpdateMode, AllMute, MaxMemberCount
 }

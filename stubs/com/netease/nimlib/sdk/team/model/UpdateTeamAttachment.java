@@ -15,6 +15,14 @@ public class UpdateTeamAttachment extends NotificationAttachment {
         this.updatedFields = updatedFields;
     }
 
+    public TeamFieldEnum getField() {
+        return updatedFields.keySet().iterator().next();
+    }
+
+    public Object getValue() {
+        return updatedFields.values().iterator().next();
+    }
+
     public Map<TeamFieldEnum, Object> getUpdatedFields() {
         return updatedFields;
     }

@@ -2,5 +2,9 @@
 package com.netease.nimlib.sdk.uinfo.constant;
 
 public enum GenderEnum {
-    UNKNOWN, MALE, FEMALE
+    UNKNOWN, MALE, FEMALE;
+
+    public Integer getValue() {
+        return ordinal();
+    }
 }
