@@ -42,7 +42,7 @@ class DefaultAddView @JvmOverloads constructor(
      * The circle is centred on the bottom-right corner, so only its top-left quarter falls inside
      * the view.
      */
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         path.reset()
         if (isCircle) {
             path.addCircle(

@@ -11,7 +11,7 @@ import android.util.AttributeSet
 
 import com.lzf.easyfloat.R
 
-import app.floatview.util.display.DisplayUtil
+import app.device.DensityUtil
 
 /**
  * Close target drawn as a half shape along the bottom edge. When isInRange is true it switches to
@@ -41,9 +41,9 @@ class DefaultCloseView @JvmOverloads constructor(
 
     init {
 
-        // Default zoom is DisplayUtil.px(context, 4F). A zoomSize attribute overrides it because
+        // Default zoom is DensityUtil.dpToPx(context, 4F). A zoomSize attribute overrides it because
         // initAttrs runs afterwards.
-        zoomSize = DisplayUtil.px(context, 4F).toFloat()
+        zoomSize = DensityUtil.dpToPx(context, 4F).toFloat()
 
         attrs?.apply {
             initAttrs(this)
@@ -76,7 +76,7 @@ class DefaultCloseView @JvmOverloads constructor(
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         path.reset()
         if (isInRange) {
             // One Paint serves both states, so its colour is reset on every draw.

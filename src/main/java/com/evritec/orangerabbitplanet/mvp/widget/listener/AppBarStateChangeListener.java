@@ -1,0 +1,40 @@
+package com.evritec.orangerabbitplanet.mvp.widget.listener;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Tells when an AppBarLayout becomes fully expanded, fully collapsed or in between, besides
+ * passing every offset on to onMyOffsetChanged.
+ */
+public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffsetChangedListener {
+
+    public enum State {
+        EXPANDED,
+        COLLAPSED,
+        IDLE
+    }
+
+    private State currentState = State.IDLE;
+
+    @Override
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        onMyOffsetChanged(appBarLayout, verticalOffset);
+        State state;
+        if (verticalOffset == 0) {
+            state = State.EXPANDED;
+        } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
+            state = State.COLLAPSED;
+        } else {
+            state = State.IDLE;
+        }
+        if (state != currentState) {
+            currentState = state;
+            onStateChanged(appBarLayout, state);
+        }
+    }
+
+    public void onMyOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+    }
+
+    public abstract void onStateChanged(AppBarLayout appBarLayout, State state);
+}
