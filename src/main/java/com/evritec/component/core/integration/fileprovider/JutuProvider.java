@@ -1,6 +1,6 @@
 package com.evritec.component.core.integration.fileprovider;
 
-import e.j.b.FileProvider;
+import androidx.core.content.FileProvider;
 
 /**
  * Adds no behaviour; everything comes from the FileProvider it extends.

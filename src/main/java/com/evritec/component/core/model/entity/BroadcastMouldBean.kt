@@ -3,7 +3,7 @@ package com.evritec.component.core.model.entity
 /**
  * All strings default to "", so Kotlin callers never see null from these fields.
  */
-class BroadcastMouldBean : g.j0.a.a.d.a {
+class BroadcastMouldBean : com.stx.xhb.androidx.entity.BaseBannerInfo {
 
     var name: String = ""
     var salePrice: Number = 0

@@ -1,6 +1,6 @@
 package com.evritec.component.core.model.entity
 
-import app.core.base.utils.number.NumberStringUtils
+import app.common.session.addToNumericString
 import java.io.Serializable
 
 /**
@@ -45,7 +45,7 @@ class DynamicItem : Serializable {
      */
     fun praise() {
         likeStatus = true
-        praiseNumStr = NumberStringUtils.addToNumericString(praiseNumStr, 1)
+        praiseNumStr = addToNumericString(praiseNumStr, 1)
     }
 
     /**
@@ -53,7 +53,7 @@ class DynamicItem : Serializable {
      */
     fun dePraise() {
         likeStatus = false
-        praiseNumStr = NumberStringUtils.addToNumericString(praiseNumStr, -1)
+        praiseNumStr = addToNumericString(praiseNumStr, -1)
     }
 
     companion object {

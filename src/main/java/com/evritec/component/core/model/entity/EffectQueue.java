@@ -1,6 +1,6 @@
 package com.evritec.component.core.model.entity;
 
-import g.b.b.c_2;
+import com.alibaba.fastjson.JSONObject;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public class EffectQueue {
     /**
      * The c_2 list is stored and returned by reference, with no copy and no null check.
      */
-    private List<c_2> toUser;
+    private List<JSONObject> toUser;
 
     public String getEffectName() {
         return effectName;
@@ -23,11 +23,11 @@ public class EffectQueue {
         this.effectName = effectName;
     }
 
-    public List<c_2> getToUser() {
+    public List<JSONObject> getToUser() {
         return toUser;
     }
 
-    public void setToUser(List<c_2> toUser) {
+    public void setToUser(List<JSONObject> toUser) {
         this.toUser = toUser;
     }
 }

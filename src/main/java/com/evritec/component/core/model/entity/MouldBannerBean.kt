@@ -1,10 +1,10 @@
 package com.evritec.component.core.model.entity
 
 import androidx.annotation.Keep
-import g.j0.a.a.d.a
+import com.stx.xhb.androidx.entity.BaseBannerInfo
 
 @Keep
-class MouldBannerBean : a {
+class MouldBannerBean : BaseBannerInfo {
 
     var id: Long = 0
 

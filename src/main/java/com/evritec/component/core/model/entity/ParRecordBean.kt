@@ -1,7 +1,7 @@
 package com.evritec.component.core.model.entity
 
 import androidx.annotation.Keep
-import g.q.d.s.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class ParRecordBean {
@@ -13,10 +13,10 @@ class ParRecordBean {
     /**
      * Either award may be null, so check both before reading them.
      */
-    @c_2("chargeWin")
+    @SerializedName("chargeWin")
     var pointAward: Award? = null
 
-    @c_2("randomWin")
+    @SerializedName("randomWin")
     var randomAward: Award? = null
 
     var createTime: Long = 0

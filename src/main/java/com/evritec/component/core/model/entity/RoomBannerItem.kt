@@ -1,10 +1,10 @@
 package com.evritec.component.core.model.entity
 
 import androidx.annotation.Keep
-import g.j0.a.a.d.b_2
+import com.stx.xhb.androidx.entity.SimpleBannerInfo
 
 @Keep
-class RoomBannerItem : b_2() {
+class RoomBannerItem : SimpleBannerInfo() {
     companion object {
         const val CODE_BREAK_EGG = "CODE_BREAK_EGG"
         const val CODE_STAR_TREASURE = "CODE_STAR_TREASURE"

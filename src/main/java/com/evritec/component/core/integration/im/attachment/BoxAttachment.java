@@ -38,13 +38,13 @@ public class BoxAttachment extends CustomAttachment {
 
     @Override
     public void parseData(JSONObject data) {
-        this.userId = data.N("userId");
-        this.gender = data.G("gender");
-        this.nickName = data.N("nickName");
+        this.userId = data.getString("userId");
+        this.gender = data.getIntValue("gender");
+        this.nickName = data.getString("nickName");
 
-        this.boxName = data.N("boxName");
-        this.boxCover = data.N("boxCover");
-        this.giftName = data.N("giftName");
+        this.boxName = data.getString("boxName");
+        this.boxCover = data.getString("boxCover");
+        this.giftName = data.getString("giftName");
     }
 
     public String getBoxCover() {

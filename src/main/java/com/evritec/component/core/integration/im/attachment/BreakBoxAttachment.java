@@ -42,12 +42,12 @@ public class BreakBoxAttachment extends CustomAttachment {
 
     @Override
     public void parseData(JSONObject data) {
-        this.isRealLove = data.D("isRealLove");
-        this.toNickname = data.N("toNickname");
-        this.fromIcon = data.N("fromIcon");
-        this.fromNickname = data.N("fromNickname");
-        this.boxCover = data.N("boxCover");
-        this.boxOpenGiftItemVOS = data.N("boxOpenGiftItemVOS");
+        this.isRealLove = data.getBooleanValue("isRealLove");
+        this.toNickname = data.getString("toNickname");
+        this.fromIcon = data.getString("fromIcon");
+        this.fromNickname = data.getString("fromNickname");
+        this.boxCover = data.getString("boxCover");
+        this.boxOpenGiftItemVOS = data.getString("boxOpenGiftItemVOS");
     }
 
     public String getBoxCover() {

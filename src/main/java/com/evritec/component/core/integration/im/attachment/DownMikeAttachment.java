@@ -28,8 +28,8 @@ public class DownMikeAttachment extends CustomAttachment {
     @Override
     public void parseData(JSONObject data) {
         // These keys must match the keys written in packData.
-        this.accId = data.N("accId");
-        this.downMikeType = data.G("downMikeType");
+        this.accId = data.getString("accId");
+        this.downMikeType = data.getIntValue("downMikeType");
     }
 
     public String getAccId() {

@@ -38,12 +38,12 @@ public class GiftSendAttachment extends CustomAttachment {
 
     @Override
     public void parseData(JSONObject data) {
-        this.giftName = data.N("giftName");
-        this.giftNumber = data.G("giftNumber");
-        this.giftCover = data.N("giftCover");
-        this.giftCode = data.N("giftCode");
-        this.treasureChest = data.E("isTreasureChest");
-        this.treasureChestName = data.N("treasureChestName");
+        this.giftName = data.getString("giftName");
+        this.giftNumber = data.getIntValue("giftNumber");
+        this.giftCover = data.getString("giftCover");
+        this.giftCode = data.getString("giftCode");
+        this.treasureChest = data.getBooleanValue("isTreasureChest");
+        this.treasureChestName = data.getString("treasureChestName");
     }
 
     public String getGiftCode() {

@@ -35,10 +35,10 @@ public class InviteAttachment extends CustomAttachment {
 
     @Override
     public void parseData(JSONObject data) {
-        this.roomName = data.N("roomName");
-        this.masterIcon = data.N("masterIcon");
-        this.message = data.N("msg");
-        this.roomNumber = data.L("roomNumber");
+        this.roomName = data.getString("roomName");
+        this.masterIcon = data.getString("masterIcon");
+        this.message = data.getString("msg");
+        this.roomNumber = data.getLongValue("roomNumber");
     }
 
     public String getMasterIcon() {

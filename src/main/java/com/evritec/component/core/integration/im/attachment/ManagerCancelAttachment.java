@@ -29,10 +29,10 @@ public class ManagerCancelAttachment extends CustomAttachment {
 
     @Override
     public void parseData(JSONObject data) {
-        this.message = data.N("msg");
-        this.fromName = data.N("fromName");
-        this.roomName = data.N("roomName");
-        this.role = data.G("role");
+        this.message = data.getString("msg");
+        this.fromName = data.getString("fromName");
+        this.roomName = data.getString("roomName");
+        this.role = data.getIntValue("role");
     }
 
     public String getFromName() {

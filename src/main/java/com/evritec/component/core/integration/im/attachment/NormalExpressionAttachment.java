@@ -29,9 +29,9 @@ public class NormalExpressionAttachment extends CustomAttachment {
 
     @Override
     public void parseData(JSONObject data) {
-        this.name = data.N("name");
-        this.localSrcName = data.N("local_src_name");
-        this.localGifSrcName = data.N("local_gif_src_name");
+        this.name = data.getString("name");
+        this.localSrcName = data.getString("local_src_name");
+        this.localGifSrcName = data.getString("local_gif_src_name");
     }
 
     public String getLocalGifSrcName() {

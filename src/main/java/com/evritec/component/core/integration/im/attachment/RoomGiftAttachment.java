@@ -55,18 +55,18 @@ public class RoomGiftAttachment extends CustomAttachment {
 
     @Override
     public void parseData(JSONObject data) {
-        this.msgId = data.N("msgId");
-        this.giftName = data.N("giftName");
-        this.giftFromNickName = data.N("giftFromNickName");
-        this.giftFromGender = data.G("giftFromGender");
-        this.giftToNickName = data.N("giftToNickName");
-        this.giftToGender = data.G("giftToGender");
-        this.giftCover = data.N("giftCover");
-        this.giftNumber = data.G("giftNumber");
-        this.treasureChestName = data.N("treasureChestName");
-        this.isTreasureChest = data.D("isTreasureChest");
+        this.msgId = data.getString("msgId");
+        this.giftName = data.getString("giftName");
+        this.giftFromNickName = data.getString("giftFromNickName");
+        this.giftFromGender = data.getIntValue("giftFromGender");
+        this.giftToNickName = data.getString("giftToNickName");
+        this.giftToGender = data.getIntValue("giftToGender");
+        this.giftCover = data.getString("giftCover");
+        this.giftNumber = data.getIntValue("giftNumber");
+        this.treasureChestName = data.getString("treasureChestName");
+        this.isTreasureChest = data.getBooleanValue("isTreasureChest");
         // Stays null when the incoming data has no effectMessageVO object.
-        this.effectMessageVO = data.K("effectMessageVO");
+        this.effectMessageVO = data.getJSONObject("effectMessageVO");
     }
 
     public JSONObject getEffectMessageVO() {

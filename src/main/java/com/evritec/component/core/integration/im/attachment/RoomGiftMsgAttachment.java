@@ -37,12 +37,12 @@ public class RoomGiftMsgAttachment extends CustomAttachment {
 
     @Override
     public void parseData(JSONObject data) {
-        this.fromNickname = data.N("fromNickname");
-        this.fromIcon = data.N("fromIcon");
-        this.toNickname = data.N("toNickname");
-        this.giftName = data.N("giftName");
-        this.giftCover = data.N("giftCover");
-        this.number = data.N("number");
+        this.fromNickname = data.getString("fromNickname");
+        this.fromIcon = data.getString("fromIcon");
+        this.toNickname = data.getString("toNickname");
+        this.giftName = data.getString("giftName");
+        this.giftCover = data.getString("giftCover");
+        this.number = data.getString("number");
     }
 
     public String getFromIcon() {

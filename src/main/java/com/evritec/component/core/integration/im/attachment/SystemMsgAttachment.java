@@ -36,9 +36,9 @@ public class SystemMsgAttachment extends CustomAttachment {
 
     @Override
     public void parseData(JSONObject data) {
-        this.msg = data.N("msg");
-        this.highlightContent = data.N("highlightContent");
-        this.type = data.N("type");
+        this.msg = data.getString("msg");
+        this.highlightContent = data.getString("highlightContent");
+        this.type = data.getString("type");
     }
 
     /**

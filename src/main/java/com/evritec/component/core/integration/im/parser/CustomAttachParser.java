@@ -21,7 +21,7 @@ import com.evritec.component.core.integration.im.attachment.SystemMsgAttachment;
 import com.evritec.component.core.integration.im.attachment.ThreadExpressionAttachment;
 import com.evritec.component.core.integration.im.attachment.UpMikeAttachment;
 
-import g.b.b.a;
+import com.alibaba.fastjson.JSON;
 
 /**
  * @Description：IM消息自定义解析
@@ -49,7 +49,7 @@ public class CustomAttachParser implements MsgAttachmentParser {
      */
     @Override
     public MsgAttachment parse(String json) {
-        JSONObject jsonObject = a.l(json);
+        JSONObject jsonObject = JSON.parseObject(json);
         // Unboxing into int means the envelope must carry a type field.
         int type = jsonObject.getInteger("type");
         JSONObject data = jsonObject.getJSONObject("data");

@@ -3,7 +3,7 @@ package com.evritec.component.core.model.entity.greendao;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.q.d.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * User profile. User(Parcel) must read back every field in the same order and type that
@@ -20,23 +20,23 @@ public class User implements Parcelable {
     public static String OWEMEMBER = "2";//欠费会员
     public static String AutoPay = "0";
 
-    @c_2(value = "id")
+    @SerializedName(value = "id")
     private Long uId;
 
     // token
-    @c_2(alternate = "token", value = "accesstoken")
+    @SerializedName(alternate = "token", value = "accesstoken")
     private String token;
     // 真实用户名
-    @c_2("realeName")
+    @SerializedName("realeName")
     private String userName;
     // 头像
-    @c_2("avatar")
+    @SerializedName("avatar")
     private String avatar;
     // 手机号码
-    @c_2("phone")
+    @SerializedName("phone")
     private String phone;
     // 是否绑定微信
-    @c_2("bindingWx")
+    @SerializedName("bindingWx")
     private Boolean bindingWx = false;
     private Boolean bindingCms = false;
     // 会员自动续费
@@ -79,7 +79,7 @@ public class User implements Parcelable {
     private long storeShopId = 0;
     private String storeName;
     private String storeLogo;
-    @c_2("useTotal")
+    @SerializedName("useTotal")
     private double number = 0;
     private boolean isActive = false;
 
