@@ -23,30 +23,36 @@ import app.mvp.base.ViewStateUtils;
 import app.di.module.ActivityHolder;
 import app.common.toast.ToastUtil;
 import app.di.activity.ActivityComponent;
-import app.core.main.di.component.DaggerActivityComponent;
 
 import butterknife.ButterKnife;
 
 import com.dylanc.viewbinding.base.ViewBindingUtil;
 import com.gyf.immersionbar.BarHide;
 import com.luck.picture.lib.R;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
-import e.b.a.d_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBinding;
 
-import g.s.a.h_2;
-import g.s.a.o_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.OnBarListener;
+import com.jess.arms.integration.lifecycle.ActivityLifecycleable;
 
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
 
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
-import n.d.a.c_2;
+import me.yokeyword.fragmentation.ISupportActivity;
+import me.yokeyword.fragmentation.ISupportFragment;
+import me.yokeyword.fragmentation.SupportActivityDelegate;
 
 import org.simple.eventbus.EventBus;
+
+import timber.log.Timber;
 
 /**
  * Base activity for the presenter, view binding, loading popup and status bar. onCreate runs
@@ -54,7 +60,7 @@ import org.simple.eventbus.EventBus;
  * EventBus registration.
  */
 @Deprecated
-public abstract class BaseActivity <VB extends e.d0.a, T extends BasePresenter2> extends d_2 implements LoadingView, c_2, ActiveChecker, g.v.a.d.q.d_2 {
+public abstract class BaseActivity <VB extends ViewBinding, T extends BasePresenter2> extends AppCompatActivity implements LoadingView, ISupportActivity, ActiveChecker, ActivityLifecycleable {
 
     /**
      * Presenter 实例对象
@@ -74,12 +80,12 @@ public abstract class BaseActivity <VB extends e.d0.a, T extends BasePresenter2>
     /**
      * Receives this activity's create, post-create, back-press and touch callbacks.
      */
-    public final n.d.a.e_2 fragmentDelegate = new n.d.a.e_2(this);
+    public final SupportActivityDelegate fragmentDelegate = new SupportActivityDelegate(this);
 
     /**
      * 用于沉浸式相关设置的实例对象
      */
-    public h_2 immersionBar;
+    public ImmersionBar immersionBar;
 
     public VB binding;
 
@@ -101,7 +107,7 @@ public abstract class BaseActivity <VB extends e.d0.a, T extends BasePresenter2>
      */
     private void showLoadingPopup(String msg) {
         if (!TextUtils.isEmpty(msg)) {
-            loadingPopup.g(msg);
+            loadingPopup.setTitle(msg);
         }
         loadingPopup.show();
 
@@ -191,8 +197,8 @@ public abstract class BaseActivity <VB extends e.d0.a, T extends BasePresenter2>
      * 初始化 Dagger2 依赖注入器
      */
     public ActivityComponent createComponent() {
-        return DaggerActivityComponent.builder()
-                .apiComponent(MainApplication.getInstance().getApiComponent())
+        return ActivityComponent.builder()
+                .repositoryComponent(MainApplication.getInstance().getApiComponent())
                 .activityHolder(new ActivityHolder(this))
                 .build();
     }
@@ -270,32 +276,32 @@ public abstract class BaseActivity <VB extends e.d0.a, T extends BasePresenter2>
         }
         int navigationBarColorResId = android.R.color.white;
 
-        immersionBar = h_2.r0(this);
+        immersionBar = ImmersionBar.with(this);
         if (getToolbar() == null) {
             // Without a toolbar the first flag is true for Lighter and TransparentLighter. With a
             // toolbar it is true only for Lighter, and the toolbar is passed in.
-            immersionBar.j0(titleStyle == TitleStyle.Lighter || titleStyle == TitleStyle.TransparentLighter)
-                    .o(android.R.color.black)
-                    .h0(barColor)
-                    .M(isFitsSystemWindows(), getBarAlpha())
-                    .S(false)
-                    .N(navigationBarColorResId)
-                    .P(true)
-                    .B(BarHide.FLAG_SHOW_BAR)
-                    .X(getBarConfig())
-                    .C();
+            immersionBar.statusBarDarkFont(titleStyle == TitleStyle.Lighter || titleStyle == TitleStyle.TransparentLighter)
+                    .flymeOSStatusBarFontColor(android.R.color.black)
+                    .statusBarColor(barColor)
+                    .keyboardEnable(isFitsSystemWindows(), getBarAlpha())
+                    .navigationBarWithKitkatEnable(false)
+                    .navigationBarColor(navigationBarColorResId)
+                    .navigationBarDarkIcon(true)
+                    .hideBar(BarHide.FLAG_SHOW_BAR)
+                    .setOnBarListener(getBarConfig())
+                    .init();
         } else {
-            immersionBar.j0(titleStyle == TitleStyle.Lighter)
-                    .o(android.R.color.black)
-                    .l0(getToolbar())
-                    .h0(barColor)
-                    .M(isFitsSystemWindows(), getBarAlpha())
-                    .S(false)
-                    .N(navigationBarColorResId)
-                    .P(true)
-                    .B(BarHide.FLAG_SHOW_BAR)
-                    .X(getBarConfig())
-                    .C();
+            immersionBar.statusBarDarkFont(titleStyle == TitleStyle.Lighter)
+                    .flymeOSStatusBarFontColor(android.R.color.black)
+                    .titleBar(getToolbar())
+                    .statusBarColor(barColor)
+                    .keyboardEnable(isFitsSystemWindows(), getBarAlpha())
+                    .navigationBarWithKitkatEnable(false)
+                    .navigationBarColor(navigationBarColorResId)
+                    .navigationBarDarkIcon(true)
+                    .hideBar(BarHide.FLAG_SHOW_BAR)
+                    .setOnBarListener(getBarConfig())
+                    .init();
         }
     }
     public void initIntentData() {
@@ -333,7 +339,7 @@ public abstract class BaseActivity <VB extends e.d0.a, T extends BasePresenter2>
     @Override
     public void showError(Throwable e) {
         if (e != null) {
-            s.a.a.e(className).a("showError: %s", e.getMessage());
+            Timber.tag(className).d("showError: %s", e.getMessage());
         }
         // Errors also end the loading state, with the same delayed dismiss as a normal completion.
         onActionCompleted();
@@ -409,8 +415,8 @@ public abstract class BaseActivity <VB extends e.d0.a, T extends BasePresenter2>
     }
 
     @Override
-    public FragmentAnimator j1() {
-        return fragmentDelegate.f();
+    public FragmentAnimator getFragmentAnimator() {
+        return fragmentDelegate.getFragmentAnimator();
     }
 
     /**
@@ -424,32 +430,32 @@ public abstract class BaseActivity <VB extends e.d0.a, T extends BasePresenter2>
     public final void onBackPressed() {
         // Final, so all back presses go through the fragment delegate. Subclasses override
         // onBackPressedSupport instead.
-        fragmentDelegate.k();
+        fragmentDelegate.onBackPressed();
     }
 
     @Override
     public void onBackPressedSupport() {
-        fragmentDelegate.l();
+        fragmentDelegate.onBackPressedSupport();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        fragmentDelegate.m(savedInstanceState);
+        fragmentDelegate.onCreate(savedInstanceState);
 
         initBeforeCreate();
 
         initPresenter();
         attachPresenter();
 
-        binding = ViewBindingUtil.b(this, getLayoutInflater());
+        binding = ViewBindingUtil.inflateWithGeneric(this, getLayoutInflater());
         setContentView(binding.getRoot());
 
         initViews();
 
         // Created after initViews and initAll, so showLoading calls from loadData during creation
         // find it null.
-        loadingPopup = new g.a0.b.a.a_2(this).m(false).h(false).s(PopupAnimation.NoAnimation).d();
+        loadingPopup = new XPopup.Builder(this).hasShadowBg(false).autoDismiss(false).popupAnimation(PopupAnimation.NoAnimation).asLoading();
 
         //loadingPopup消失的时候不拦截事件，true：拦截
         loadingPopup.setFocusable(false);
@@ -467,7 +473,7 @@ public abstract class BaseActivity <VB extends e.d0.a, T extends BasePresenter2>
 
     @Override
     public FragmentAnimator onCreateFragmentAnimator() {
-        return fragmentDelegate.n();
+        return fragmentDelegate.onCreateFragmentAnimator();
     }
 
     @Override
@@ -495,7 +501,7 @@ public abstract class BaseActivity <VB extends e.d0.a, T extends BasePresenter2>
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        fragmentDelegate.o(savedInstanceState);
+        fragmentDelegate.onPostCreate(savedInstanceState);
         // Runs after onCreate has finished, so the toolbar lookup in initViews has already
         // happened.
         if (isImmersionBarEnabled()) {
@@ -523,8 +529,8 @@ public abstract class BaseActivity <VB extends e.d0.a, T extends BasePresenter2>
         return false;
     }
 
-    public void loadRootFragment(int containerId, n.d.a.d_2 to) {
-        fragmentDelegate.i(containerId, to);
+    public void loadRootFragment(int containerId, ISupportFragment to) {
+        fragmentDelegate.loadRootFragment(containerId, to);
     }
 
 
@@ -543,7 +549,7 @@ public abstract class BaseActivity <VB extends e.d0.a, T extends BasePresenter2>
         return 32;
     }
 
-    public o_2 getBarConfig() {
+    public OnBarListener getBarConfig() {
         return null;
     }
 
@@ -592,7 +598,7 @@ public abstract class BaseActivity <VB extends e.d0.a, T extends BasePresenter2>
             }
         }
         // When the delegate consumes the event, the normal dispatch is skipped.
-        return (fragmentDelegate.d(ev) || super.dispatchTouchEvent(ev));
+        return (fragmentDelegate.dispatchTouchEvent(ev) || super.dispatchTouchEvent(ev));
     }
 
     /**
@@ -617,7 +623,7 @@ public abstract class BaseActivity <VB extends e.d0.a, T extends BasePresenter2>
     }
 
     @Override
-    public n.d.a.e_2 getSupportDelegate() {
+    public SupportActivityDelegate getSupportDelegate() {
         return fragmentDelegate;
     }
 
@@ -636,7 +642,7 @@ public abstract class BaseActivity <VB extends e.d0.a, T extends BasePresenter2>
     }
 
     @Override
-    public Subject<ActivityEvent> d0() {
+    public Subject<ActivityEvent> provideLifecycleSubject() {
         return BehaviorSubject.create();
     }
 

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.common.image.GlideImageLoader
-import app.common.session.getCompleteInfo
+import app.common.session.completeInfo
 import app.common.session.isLoggedIn
 import app.common.toast.ToastUtil
 import app.common.util.AppExitManager
@@ -18,6 +18,7 @@ import app.presenter.MinePresenter
 import app.view.GiftView2
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.evritec.component.commonres.widght.roundimageview.RoundImageView
@@ -30,7 +31,6 @@ import com.evritec.orangerabbitplanet.mvp.ui.MainActivity
 import com.evritec.orangerabbitplanet.mvp.ui.login.LoginActivity
 import com.evritec.orangerabbitplanet.mvp.ui.login.UserStepOneActivity
 import com.evritec.orangerabbitplanet.mvp.widget.dialog.UserRulePopupNew
-import g.a0.b.a.a_2
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -39,6 +39,7 @@ import io.reactivex.functions.Consumer
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import me.jessyan.autosize.internal.CancelAdapt
+import timber.log.Timber
 
 @RuntimeTypeMarker
 class SplashActivity : com.evritec.orangerabbitplanet.base.BaseActivity<ActivitySplashBinding?, MinePresenter?>(), GiftView2,
@@ -52,12 +53,12 @@ class SplashActivity : com.evritec.orangerabbitplanet.base.BaseActivity<Activity
     }
 
     override fun initLayout() {
-        ImmersionBar.r0(this)
-            .N(android.R.color.white)
-            .B(BarHide.FLAG_HIDE_BAR)
-            .h0(com.evritec.orangerabbitplanet.R.color.public_transparent)
-            .j0(true)
-            .C()
+        ImmersionBar.with(this)
+            .navigationBarColor(android.R.color.white)
+            .hideBar(BarHide.FLAG_HIDE_BAR)
+            .statusBarColor(com.evritec.orangerabbitplanet.R.color.public_transparent)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun getContext(): Activity {
@@ -166,20 +167,20 @@ class SplashActivity : com.evritec.orangerabbitplanet.base.BaseActivity<Activity
             // is never built.
             if (rulePopup != null) return
             val weakSplash = WeakReference(this)
-            rulePopup = a_2(weakSplash.get())
-                .m(true)
-                .k(false)
-                .p(true)
-                .s(PopupAnimation.NoAnimation)
-                .c(
+            rulePopup = XPopup.Builder(weakSplash.get())
+                .hasShadowBg(true)
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .asCustom(
                     UserRulePopupNew(
                         weakSplash.get()!!, object : UserRulePopupNew.CallBack {
                             override fun onEnsure() {
                                 // On this path, initNim and InitIntentService start only after the
                                 // user confirms the popup, and before any login routing.
-                                PluginInitHelper.instance
+                                PluginInitHelper
                                     .initNim(this@SplashActivity)
-                                s.a.a.e("InitIntentService").a("Splash do enqueueWork~")
+                                Timber.tag("InitIntentService").d("Splash do enqueueWork~")
                                 InitIntentService.enqueueWork(this@SplashActivity, Intent())
                                 findViewById<ConstraintLayout>(com.evritec.orangerabbitplanet.R.id.cl_default).setVisibility(
                                     android.view.View.VISIBLE
@@ -225,7 +226,7 @@ class SplashActivity : com.evritec.orangerabbitplanet.base.BaseActivity<Activity
         if (isLoggedIn()) {
             // A completeInfo of "0" sends the user to step one. Otherwise MainActivity receives
             // this activity's launch intent.
-            if (getCompleteInfo() == "0") {
+            if (completeInfo == "0") {
                 navigateTo(UserStepOneActivity::class.java, null)
             } else {
                 navigateTo(MainActivity::class.java, getIntent())

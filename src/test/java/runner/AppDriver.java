@@ -1,0 +1,240 @@
+package runner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+/**
+ * Drives the app the way a user does: starts it from the manifest's launcher against the backend stand-in, follows
+ * the activities it starts and finishes, and taps, types and goes back. Used by the start runner and the job tests.
+ */
+public final class AppDriver {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    private AppDriver() {}
+
+    /** Starts the backend stand-in, then the launcher activity. */
+    public static AppDriver start() {
+        startBackend();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
+        AppDriver driver = new AppDriver();
+        driver.open(main.setClassName(app, launcher.activityInfo.name));
+        return driver;
+    }
+
+    static void startBackend() {
+        try {
+            Class.forName("standin.backend.BackendServer").getMethod("start").invoke(null);
+        } catch (ClassNotFoundException e) {
+            // no backend stand-in in this build yet
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (!stack.isEmpty()) stack.peek().pause().stop();
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+            stack.push(c);
+            c.setup();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("no activity class " + intent.getComponent(), e);
+        }
+        settle();
+    }
+
+    /** Runs what is due on the main looper, then follows started and finished activities. */
+    private void settle() {
+        ShadowLooper.idleMainLooper();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        if (next != null && next.getComponent() != null) {
+            open(next);
+            return;
+        }
+        while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+            stack.pop().pause().stop().destroy();
+            if (!stack.isEmpty()) stack.peek().restart().resume();
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    public Activity activity() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /** Lets time pass: delayed posts, countdowns and background answers run. */
+    public AppDriver waitMs(long ms) {
+        for (long t = 0; t < ms; t += 100) {
+            ShadowLooper.idleMainLooper(Duration.ofMillis(100));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            settle();
+        }
+        settle();
+        return this;
+    }
+
+    /** Taps the visible view with this id name, or else the visible text view showing this text. */
+    public AppDriver tap(String idOrText) {
+        View v = find(idOrText);
+        if (v == null) throw new AssertionError("nothing to tap: " + idOrText + " in " + describe());
+        View target = v;
+        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        (target.isClickable() ? target : v).performClick();
+        settle();
+        return this;
+    }
+
+    public AppDriver type(String id, String text) {
+        View v = find(id);
+        if (!(v instanceof EditText)) throw new AssertionError("no text field " + id + " in " + describe());
+        ((EditText) v).setText(text);
+        settle();
+        return this;
+    }
+
+    public AppDriver back() {
+        activity().onBackPressed();
+        settle();
+        return this;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T view(String idOrText) {
+        return (T) find(idOrText);
+    }
+
+    private View find(String idOrText) {
+        Activity a = activity();
+        int id = a == null ? 0 : a.getResources().getIdentifier(idOrText, "id", a.getPackageName());
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = id != 0 ? visible(roots.get(i).findViewById(id)) : null;
+            if (found == null) found = byText(roots.get(i), idOrText);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static View visible(View v) {
+        return v != null && v.isShown() ? v : null;
+    }
+
+    private static View byText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View f = byText(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** The windows on screen, bottom to top: the activity's, then dialogs and popups. */
+    public List<View> roots() {
+        List<View> out = new ArrayList<>();
+        for (View v : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (v.isShown()) out.add(v);
+        }
+        return out;
+    }
+
+    /** The texts a user sees now, top window first. */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) collect(roots.get(i), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t.length() == 0 && v instanceof EditText && ((EditText) v).getHint() != null) t = "[" + ((EditText) v).getHint() + "]";
+            if (t.length() > 0) out.add(t.toString());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    /** The text of the last toast shown, or null. */
+    public String lastToast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        String text = ShadowToast.getTextOfLatestToast();
+        if ((text == null || text.isEmpty()) && t.getView() != null) {
+            List<String> out = new ArrayList<>();
+            collect(t.getView(), out);
+            text = String.join(" ", out);
+        }
+        return text;
+    }
+
+    public String describe() {
+        Activity a = activity();
+        return (a == null ? "(no activity)" : a.getClass().getName()) + " " + texts()
+                + (lastToast() == null ? "" : " toast: " + lastToast());
+    }
+
+    /** Draws the windows on screen into a PNG. */
+    public void screenshot(File png) throws IOException {
+        List<View> roots = roots();
+        if (roots.isEmpty()) return;
+        View base = roots.get(0);
+        Bitmap b = Bitmap.createBitmap(Math.max(1, base.getWidth()), Math.max(1, base.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas c = new Canvas(b);
+        for (View r : roots) {
+            int[] at = new int[2];
+            r.getLocationOnScreen(at);
+            c.save();
+            c.translate(at[0], at[1]);
+            r.draw(c);
+            c.restore();
+        }
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

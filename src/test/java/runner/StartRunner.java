@@ -1,0 +1,44 @@
+package runner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+/**
+ * The app's start (README): runs the app from its launcher, then the steps given in -Dsteps, separated by ';':
+ * tap:ID_OR_TEXT, type:ID=TEXT, back, wait:MS. After each step it prints the activity and the texts on screen and
+ * writes target/screens/NN.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartRunner {
+    @Test
+    public void run() throws Exception {
+        AppDriver app = AppDriver.start();
+        report(app, 0, "start");
+        String steps = System.getProperty("steps", "");
+        int n = 0;
+        for (String step : steps.split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) continue;
+            String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+            switch (step.contains(":") ? step.substring(0, step.indexOf(':')) : step) {
+                case "tap": app.tap(arg); break;
+                case "type": app.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1)); break;
+                case "back": app.back(); break;
+                case "wait": app.waitMs(Long.parseLong(arg)); break;
+                default: throw new IllegalArgumentException("unknown step " + step);
+            }
+            report(app, ++n, step);
+        }
+    }
+
+    private static void report(AppDriver app, int n, String step) throws Exception {
+        File png = new File("target/screens", String.format("%02d.png", n));
+        app.screenshot(png);
+        System.out.println("[" + n + "] " + step + " -> " + app.describe() + "  (" + png + ")");
+    }
+}
