@@ -24,11 +24,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Drives the app the way a user does: starts it from the manifest's launcher against the backend stand-in, follows
@@ -97,7 +97,7 @@ public final class AppDriver {
     /** Lets time pass: delayed posts, countdowns and background answers run. */
     public AppDriver waitMs(long ms) {
         for (long t = 0; t < ms; t += 100) {
-            ShadowLooper.idleMainLooper(Duration.ofMillis(100));
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {
