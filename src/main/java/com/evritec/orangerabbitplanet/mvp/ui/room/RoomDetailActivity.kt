@@ -33,6 +33,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
@@ -40,6 +41,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.base.BaseViewFinderActivity
@@ -48,6 +50,7 @@ import app.bean.EmptyHolder
 import app.bean.FlagSet
 import app.bean.IndexFlagPair
 import app.bean.KickEvent
+import app.bean.MuteEvent
 import app.bean.MikeEvent
 import app.bean.RequestPayload
 import app.bean.RoomDetailSendOneGiftEvent
@@ -58,10 +61,9 @@ import app.bean.ValueHolder
 import app.chatroom.ChatRoomMessages
 import app.common.image.GlideImageLoader
 import app.common.image.ImageLoader
+import app.common.session.accountId
 import app.common.session.dpToPx
-import app.common.session.getAccountId
-import app.common.session.getHeaderUrl
-import app.common.session.getMyAccId
+import app.common.session.headerUrl
 import app.common.session.setCallbackWithLifeCycle
 import app.common.session.setGone
 import app.common.session.startServiceCompat
@@ -73,38 +75,14 @@ import app.common.util.DateUtils
 import app.common.util.GiftEffectPlayer
 import app.common.util.TextHelper
 import app.confirm.ConfirmCallback
-import app.core.client.mvp.ui.widget.RoomMessageHelper
-import app.core.common.base.adapter.RecyclerAdapter
-import app.core.common.kit.app.RabbitApp
-import app.core.common.kit.ext.getMyAccId
-import app.core.common.kit.ext.setCallbackWithLifeCycle
-import app.core.common.widget.popup.CommonPopupWindow
-import app.core.component.common.app.RabbitApp
-import app.core.component.common.dialog.CommonDialog
-import app.core.component.common.session.setCallbackWithLifeCycle
-import app.core.component.ui.adapter.RoomMessageAdapter
-import app.core.lib.common.recycler.RecyclerAdapter
-import app.core.lib.util.collection.ListUtils
-import app.core.lib.util.session.getMyAccId
-import app.core.lib.util.session.setCallbackWithLifeCycle
-import app.core.library.util.collection.ListUtils
-import app.core.library.util.session.getMyAccId
-import app.core.library.util.session.setCallbackWithLifeCycle
-import app.core.library.widget.loader.ImageEngine
-import app.core.library.widget.recycler.RecyclerAdapter
-import app.core.main.model.event.MuteEvent
 import app.device.DensityUtil
 import app.device.DeviceInfo
 import app.device.SpUtils
 import app.image.ImageDisplayer
-import app.kit.common.util.navigation.handleBannerClick
-import app.kit.main.feature.room.component.RoomComponent
-import app.main.RabbitApp
+import app.main.MainApplication
 import app.music.player.MusicController
 import app.music.player.PlaybackLifecycle
 import app.picture.PictureHelper
-import app.recycler.MessageAdapter
-import app.recycler.RecyclerAdapter
 import app.room.callback.KeyboardWatcher
 import app.room.callback.LongTextCallback
 import app.ui.adapter.ChatRoomMessageAdapter
@@ -113,7 +91,6 @@ import app.ui.adapter.ExpressionAdapter
 import app.ui.adapter.GiftQueueAdapter
 import app.ui.adapter.RoomSeatAdapter
 import app.ui.adapter.SeatAdapter
-import app.util.json.JsonUtils
 import app.view.LiveRoomControlView
 import app.widget.dialog.input.CodeConfirmListener
 import app.widget.popup.CustomPopupWindow
@@ -131,8 +108,6 @@ import com.evritec.component.commonres.widght.combineimg.layout.RabbitLayoutMana
 import com.evritec.component.commonres.widght.combineimg.listener.OnProgressListener
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView
 import com.evritec.component.commonres.widght.roundimageview.RoundImageView
-import com.evritec.component.core.app.RabbitApp
-import com.evritec.component.core.callback.setCallbackWithLifeCycle
 import com.evritec.component.core.integration.im.attachment.BoxAttachment
 import com.evritec.component.core.integration.im.attachment.BreakBoxAttachment
 import com.evritec.component.core.integration.im.attachment.BreakEggAttachment
@@ -163,9 +138,6 @@ import com.evritec.component.core.model.entity.WebPage
 import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.base.BaseActivity
 import com.evritec.orangerabbitplanet.databinding.ActivityRoomDetailBinding
-import com.evritec.orangerabbitplanet.integration.event.RoomDetailSendOneGiftEvent
-import com.evritec.orangerabbitplanet.integration.event.TaggedStrings
-import com.evritec.orangerabbitplanet.integration.event.UserLongClickEvent
 import com.evritec.orangerabbitplanet.integration.service.RoomService
 import com.evritec.orangerabbitplanet.mvp.presenter.RoomDetailPresenter
 import com.evritec.orangerabbitplanet.mvp.ui.music.SearchMusicActivity
@@ -209,7 +181,6 @@ import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.stx.xhb.androidx.XBanner
 import com.tbruyelle.rxpermissions2.RxPermissions
-import e.b.a.d_2
 import io.reactivex.functions.Consumer
 import java.io.File
 import java.lang.reflect.Type
@@ -223,27 +194,16 @@ import java.util.Random
 import java.util.Timer
 import java.util.TimerTask
 import kotlinx.android.synthetic.main.activity_room_detail.*
-import lib.app.base.core.application.RabbitApp
-import lib.app.base.core.tool.StatusBarUtils
-import lib.app.base.core.tool.image.ImageLoadHelper
-import lib.app.base.core.util.DisplayUtil
-import lib.app.base.widget.recycler.GridPagerSnapHelper
-import lib.app.main.support.helper.ViewShapeUtils
-import lib.common.app.model.util.KeyboardUtil
-import lib.common.core.util.nim.getAccountId
-import lib.common.core.util.nim.setCallbackWithLifeCycle
-import lib.common.core.widget.adapter.RecyclerAdapter
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
-import room.chat.message.MessageReceiver.MessageListener
 import room.chat.message.RoomMessageDispatcher
 import room.chat.message.RoomSeatResources
 import room.chat.message.SeatIndexResolver
 import room.chat.message.observer.IntentDispatcher
 import room.chat.message.observer.IntentObserver
-import support.log.Logger
-import t.a.a.d_2
-import t.a.a.e_2
+import timber.log.Timber
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 
 /**
 *   @desc : 语聊房详情
@@ -435,7 +395,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                 if (findViewById<TextView>(R.id.room_master_off_line_tv)?.visibility == View.GONE) {
                     findViewById<TextView>(R.id.room_master_off_line_tv)?.visibility = View.VISIBLE
                 }
-                s.a.a.a("onResult: %s", i)
+                Timber.d("onResult: %s", i)
                 // Integer division drops the remainder, so 15999 ms shows as "15s".
                 findViewById<TextView>(R.id.room_title_tv).text = "房间即将关闭" + i / 1000 + "s"
                 // The runnable reposts itself every second until i reaches zero or below. The
@@ -541,7 +501,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
     private var timer: Timer? = null
     private var timerTask: TimerTask? = null
     private val hideTask = Runnable {
-        setGone(findViewById<ConstraintLayout>(R.id.cl_attention_container))
+        findViewById<ConstraintLayout>(R.id.cl_attention_container)?.setGone()
     }
     private val bitmapCache = HashMap<String, Bitmap>()
     /**
@@ -549,7 +509,6 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
      */
     private val delayRunnable = Runnable { (findViewById<LinearLayout>(R.id.welcome_layout))?.removeViewAt(0) }
     private var changeAnimTime = 500L
-    private var adapter: RecyclerAdapter? = null
     var pendingGift:JSONObject? = null
     var pendingIndex: Int = 0 // 当前是第几份礼物
     private var roomUserInfo: RoomDetailUserInfoBean? = null
@@ -596,7 +555,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
      * callbacks.
      */
     private val targetThreadPositions: MutableList<String> = mutableListOf()
-    private var snapHelper: GridPagerSnapHelper? = null
+    private var snapHelper: PagerSnapHelper? = null
     // True while a seat may play another expression
     private var isAnimating = true
     private var currentIndex = 0
@@ -977,7 +936,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
             findViewById<TextView>(R.id.room_master_off_line_tv)?.setVisibility(View.VISIBLE)
             findViewById<SVGAImageView>(R.id.room_master_speak_img)?.setVisibility(View.GONE)
             // The seat controls change only when the master seat belongs to the current account.
-            if (accid == getAccountId()) {
+            if (accid == accountId) {
                 findViewById<TextView>(R.id.tv_voice_status)?.setText("上麦")
                 findViewById<ImageView>(R.id.switch_voice_img)?.setImageResource(R.drawable.room_wait_seat_icon)
             }
@@ -986,7 +945,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
             findViewById<TextView>(R.id.room_title_tv)?.setText(
                 presenter?.roomName ?: ""
             )
-            if (accid == getAccountId()) {
+            if (accid == accountId) {
                 updateSeatVoiceStatus(bean)
 
                 expressionAdapter?.setNewInstance(loadExpressionList())
@@ -1199,9 +1158,9 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
         }
         // The shared list is replaced rather than appended to, and it is cleared even when there
         // is no adapter data.
-        RabbitApp.getInstance().messageList.clear()
+        MainApplication.getInstance().pendingMessages.clear()
         if (data != null) {
-            RabbitApp.getInstance().messageList.addAll(data)
+            MainApplication.getInstance().pendingMessages.addAll(data)
         }
         val intent = Intent(this@RoomDetailActivity, RoomService::class.java)
         intent.action = "show_float_window"
@@ -1348,11 +1307,11 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
 		if (message.sessionType == SessionTypeEnum.P2P) {
 			val fromAccount = message.fromAccount
 			// Private messages sent by the current account raise no tip.
-			if (fromAccount == getMyAccId()) return
+			if (fromAccount == accountId) return
 
 			val fetch = NIMClient.getService(UserService::class.java)
-				.fetchUserInfo(ChatRoomMessages.createStringList(fromAccount))
-			setCallbackWithLifeCycle(fetch, this, object : RequestCallbackWrapper<List<NimUserInfo>>() {
+				.fetchUserInfo(ChatRoomMessages.toList(fromAccount))
+			fetch.setCallbackWithLifeCycle(this, object : RequestCallbackWrapper<List<NimUserInfo>>() {
 				override fun onResult(code: Int, result: List<NimUserInfo>?, exception: Throwable?) {
 					// The fetch may complete after the activity is gone, so results are dropped
 					// once it is destroyed.
@@ -1373,7 +1332,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
 			} else {
 				val fetch = NIMClient.getService(TeamService::class.java).queryTeam(message.sessionId)
 
-				setCallbackWithLifeCycle(fetch, this, object : RequestCallbackWrapper<Team?>() {
+				fetch.setCallbackWithLifeCycle(this, object : RequestCallbackWrapper<Team?>() {
 					override fun onResult(code: Int, result: Team?, exception: Throwable?) {
 						if (isDestroyed) return
 						if (code == 200) {
@@ -1406,20 +1365,20 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
 		presenter?.chatRoomId = presenter?.joinRoomConfig?.chatRoomId
 		val intent = Intent(this, RoomService::class.java)
 		intent.action = "hide_float_window"
-		startServiceCompat(this, intent)
-		presenter?.initSeats()
+		startServiceCompat(intent)
+		presenter?.loadSeatQueue()
 		// On return, room name, announcement and extension are rebuilt from the fetched
 		// ChatRoomInfo rather than from the launch intent.
 		if (this.intent.getBooleanExtra("jump_type", false)) {
-			s.a.a.e(AITE_KEY).a("小窗回到直播间...")
+			Timber.tag(AITE_KEY).d("小窗回到直播间...")
 			val fetch =
 				NIMClient.getService(ChatRoomService::class.java).fetchRoomInfo(presenter?.chatRoomId ?: "")
-			setCallbackWithLifeCycle(fetch, this, object : RequestCallbackWrapper<ChatRoomInfo?>() {
+			fetch.setCallbackWithLifeCycle(this, object : RequestCallbackWrapper<ChatRoomInfo?>() {
 				override fun onResult(code: Int, result: ChatRoomInfo?, exception: Throwable?) {
 					if (isDestroyed || result == null) return
 					if (code == 200) {
 						val intent = Intent()
-						intent.putExtra("room_data", g.b.b.a.z(result.extension))
+						intent.putExtra("room_data", JSON.toJSONString(result.extension))
 						intent.putExtra("room_name", result.name)
 						intent.putExtra("room_tip", result.announcement)
 						bindRoomData(intent);
@@ -1427,7 +1386,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
 
 						val config = presenter?.joinRoomConfig
 						if (config?.isAdmin != true) {
-							ImageLoader.loadCircleUrl(this@RoomDetailActivity, getHeaderUrl(), findViewById<RoundImageView>(R.id.new_person_img))
+							ImageLoader.loadCircleUrl(this@RoomDetailActivity, headerUrl, findViewById<RoundImageView>(R.id.new_person_img))
 						}
 
 						updateCloseTime(result)
@@ -1441,7 +1400,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
 
 			// The mute icon mirrors the engine state kept in the app-wide worker thread, which
 			// outlives this activity.
-			val muteButton = RabbitApp.getInstance().workerThread.state.isMute
+			val muteButton = MainApplication.getInstance().workerThread.state.isMute
 			if (!muteButton) {
 				findViewById<ImageView>(R.id.local_voice_switch)?.setImageResource(R.drawable.room_detail_local_has_voice_icon)
 			} else {
@@ -1450,13 +1409,13 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
 		} else {
 			// On a fresh entry the current audio mixing playout volume is copied into the shared
 			// state and the last 50 messages are loaded.
-			RabbitApp.getInstance().workerThread.state
-				.volumeLevel = RabbitApp.getInstance().workerThread.rtcEngine.audioMixingPlayoutVolume
-			presenter?.loadRoomMessageHistory(50)
+			MainApplication.getInstance().workerThread.state
+				.volumeLevel = MainApplication.getInstance().workerThread.rtcEngine.audioMixingPlayoutVolume
+			presenter?.loadMessageHistory(50)
 
 			val fetch =
-				NIMClient.getService(UserService::class.java).fetchUserInfo(ChatRoomMessages.createStringList(getMyAccId()))
-			setCallbackWithLifeCycle(fetch, this, object : RequestCallbackWrapper<List<NimUserInfo>>() {
+				NIMClient.getService(UserService::class.java).fetchUserInfo(ChatRoomMessages.toList(accountId))
+			fetch.setCallbackWithLifeCycle(this, object : RequestCallbackWrapper<List<NimUserInfo>>() {
 				override fun onResult(code: Int, result: List<NimUserInfo>?, exception: Throwable?) {
 					if (code == 200 && !isDestroyed && !result.isNullOrEmpty()) {
 						val userInfo = result[0]
@@ -1575,7 +1534,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                 // keyboard even when the layout change below is skipped. When inputPopupView is
                 // showing, nothing is posted at all.
                 EventBus.getDefault().post(IndexFlagPair(height, true))
-                if (presenter?.isChatRoomPopupShowing() == true) {
+                if (presenter?.isChatRoomPopupShowing == true) {
                     return
                 }
                 var realHeight: Int
@@ -1583,7 +1542,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                 // A reported height of 0 falls back to 240dp, so the input row and panel still get
                 // a non-zero size. Any other height is used as reported.
                 if (0 == height) {
-                    realHeight = dpToPx(240)
+                    realHeight = 240.dpToPx()
                 } else {
                     realHeight = height
 
@@ -1703,7 +1662,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                 // The loop has no break, so any seat holding the current account counts.
                 var onSeat = false
                 for (seatBean in presenter?.seatArray ?: emptyList()) {
-                    if (seatBean.accId == getAccountId()) {
+                    if (seatBean.accId == accountId) {
                         onSeat = true
                     }
                 }
@@ -1754,8 +1713,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                             val sendMessage: InvocationFuture<Void> = NIMClient.getService(
                                 ChatRoomService::class.java
                             ).sendMessage(chatRoomMessage, true)
-                            setCallbackWithLifeCycle(
-                                sendMessage,
+                            sendMessage.setCallbackWithLifeCycle(
                                 this@RoomDetailActivity,
                                 createSendCallback(chatRoomMessage)
                             )
@@ -1784,8 +1742,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                             val sendMessage: InvocationFuture<Void> = NIMClient.getService(
                                 ChatRoomService::class.java
                             ).sendMessage(chatRoomMessage, true)
-                            setCallbackWithLifeCycle(
-                                sendMessage,
+                            sendMessage.setCallbackWithLifeCycle(
                                 this@RoomDetailActivity,
                                 createSendCallback(chatRoomMessage)
                             )
@@ -1821,8 +1778,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                     val sendMessage: InvocationFuture<Void> = NIMClient.getService(
                         ChatRoomService::class.java
                     ).sendMessage(chatRoomMessage, true)
-                    setCallbackWithLifeCycle(
-                        sendMessage,
+                    sendMessage.setCallbackWithLifeCycle(
                         this@RoomDetailActivity,
                         createSendCallback(chatRoomMessage)
                     )
@@ -1840,7 +1796,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                 // back to index 0.
                 scrollLayoutManager?.scrollToPositionWithOffset((messageAdapter?.data?.size ?: 1) - 1, Integer.MIN_VALUE)
                // The current index is reset to 0 before the notice is hidden.
-               presenter?.setCurrentIndex(0)
+               presenter?.currentIndex = 0
                updateNewMsgNotice()
 
             }
@@ -1855,7 +1811,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
             override fun run() {
 
                 // A null or empty seat array makes the voice button a no-op.
-                if(presenter?.getSeatArray()==null || presenter?.getSeatArray()!!.isEmpty()){
+                if(presenter?.seatArray==null || presenter?.seatArray!!.isEmpty()){
                     return
                 }
 
@@ -1868,7 +1824,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                 // If several seats match, the last one wins for both the user's seat and the boss
                 // seat.
                 for (seatBean in presenter?.seatArray ?: emptyList()) {
-                    if (seatBean.accId == getAccountId()) {
+                    if (seatBean.accId == accountId) {
                         onMic = true
                         onSeatBean = seatBean
                     }
@@ -1961,7 +1917,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                                     }, changeAnimTime/2)
                                     // position here indexes the seat array directly and is
                                     // 0-based, unlike the seat click, which passes position + 1.
-                                    animateMicChange(presenter?.getSeatArray()!![position])
+                                    animateMicChange(presenter?.seatArray!![position])
                                 } else {  //没找到
 
                                     handler5.postDelayed(object : Runnable{
@@ -1997,7 +1953,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
             // nothing opens.
             var onMic = false
             for (seatBean in presenter?.seatArray ?: emptyList()) {
-                if (seatBean.accId == getAccountId()) {
+                if (seatBean.accId == accountId) {
 
                     onMic = true
                 }
@@ -2043,7 +1999,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
             MusicController.getInstance()?.setPlaybackListener(object : PlaybackLifecycle {
                 override fun onStart() {
                     if (presenter != null) {
-                        presenter?.toggleMusicPlay(
+                        presenter?.toggleMusicPlayState(
                             findViewById(R.id.iv_music),
                             findViewById<ImageView>(R.id.iv_play)
                         )
@@ -2301,7 +2257,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
         val service = NIMClient.getService(ChatRoomService::class.java)
         val chatRoomId = presenter?.chatRoomId ?: ""
         // Only the current account is requested, and the callback reads index 0 as that member.
-        val memberIds = ChatRoomMessages.toList(getAccountId())
+        val memberIds = ChatRoomMessages.toList(accountId)
         
         setCallbackWithLifeCycle(
             service.fetchRoomMembersByIds(chatRoomId, memberIds),
@@ -2364,7 +2320,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                                                 // seat list. A match shows the already-on-seat toast
                                                 // instead of sending a request.
                                                 val seatJson = JSONObject.toJSONString(presenter?.seatArray)
-                                                val accountId = getAccountId()
+                                                val accountId = accountId
                                                 if (seatJson.contains(accountId ?: "")) {
                                                     ToastUtil.showToast("你已经在麦上了")
                                                 } else {
@@ -2500,7 +2456,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
         }
         // The extension is parsed as JSON, and its "id" field, not the NIM account, is passed to
         // the presenter.
-        presenter?.loadUserInfoById(JSON.parseObject(userInfo.getExtension()).getString("id"))
+        presenter?.loadUserInfoWithLocation(JSON.parseObject(userInfo.getExtension()).getString("id"))
     }
 
 
@@ -2540,9 +2496,9 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
     fun mentionUser(event: UserLongClickEvent) {
         // For a nickname such as Tom, this gives "@Tom" followed by R.string.space. The account id
         // is stored alongside it.
-        presenter?.atContent = "@" + event.nickname + resources.getString(R.string.space)
-        presenter?.atAccountId = event.accountId
-        input_edt1?.setText(presenter?.atContent)
+        presenter?.extraString = "@" + event.nickname + resources.getString(R.string.space)
+        presenter?.userAccount = event.accountId
+        input_edt1?.setText(presenter?.extraString)
         // Open panels are closed before the input takes focus and the soft keyboard is requested.
         hideEmojiPanel()
         input_edt1?.requestFocus()
@@ -2568,8 +2524,8 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                 (findCachedView(R.id.xb_banner) as XBanner).visibility = View.VISIBLE
                 (findCachedView(R.id.xb_banner) as XBanner?)?.viewPager?.overScrollMode = View.OVER_SCROLL_NEVER
                 (findCachedView(R.id.xb_banner) as XBanner?)?.viewPager?.offscreenPageLimit = 2
-                (findCachedView(R.id.xb_banner) as XBanner?)?.u(R.layout.item_room_banner, banners)
-                (findCachedView(R.id.xb_banner) as XBanner?)?.q { _, model, itemView, _ ->
+                (findCachedView(R.id.xb_banner) as XBanner?)?.setBannerData(R.layout.item_room_banner, banners)
+                (findCachedView(R.id.xb_banner) as XBanner?)?.loadImage { _, model, itemView, _ ->
                     if (model is RoomBannerItem) {
                         // Items whose layout lacks an ImageView with id iv get neither an image
                         // nor a click handler.
@@ -2599,7 +2555,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
      * 设置聊天对象，弹出聊天输入框。
      */
     fun sendChatUser(taggedStrings: TaggedStrings) {
-        presenter?.pendingChatUser = ChatUser(taggedStrings.first, taggedStrings.second)
+        presenter?.setChatUserInfo(ChatUser(taggedStrings.foregroundStr, taggedStrings.backgroundStr))
         presenter?.showChatRoomPopup()
     }
 
@@ -2681,20 +2637,20 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
             guardSvgaImageView.layoutParams as ConstraintLayout.LayoutParams
         // Example: with a 24 dp status bar, the top margin is 24 − 4 = 20 dp, tucking the view 4
         // dp under the bar edge.
-        layoutParams.topMargin = StatusBarUtils.getStatusBarHeight(this) - DisplayUtil.dpToPx(4)
+        layoutParams.topMargin = DeviceInfo.getStatusBarHeight(this) - 4.dpToPx()
         guardSvgaImageView.layoutParams = layoutParams
         roomMasterView = findViewById<RoundImageView>(R.id.room_master_img)
         svgaParser = SVGAParser.shareParser()
-        SVGAParser.shareParser().init(RabbitApp.getInstance())
+        SVGAParser.shareParser().init(MainApplication.getInstance())
         val tvSeatWait = findViewById<TextView>(R.id.tv_seat_wait)
-        tvSeatWait?.typeface = RabbitApp.getInstance().typeface
+        tvSeatWait?.typeface = MainApplication.getInstance().font
         // -1, -1 is MATCH_PARENT for width and height, with a 10 dp bottom margin.
         itemLayoutParams =
-            LinearLayout.LayoutParams(-1, -1).apply { setMargins(0, 0, 0, DisplayUtil.dpToPx(10)) }
+            LinearLayout.LayoutParams(-1, -1).apply { setMargins(0, 0, 0, 10.dpToPx()) }
         giftAnimator =
-            ViewShapeUtils.createRoundAnimator(
+            ObjectAnimator.ofFloat(
                 findViewById<FrameLayout>(R.id.double_gift_tv),
-                10f
+                "rotation", 0f, 10f, -10f, 0f
             )
         val musicSlideImg = findViewById<ClickSVGAImageView>(R.id.iv_music)
         musicSlideImg?.visibility = View.VISIBLE
@@ -2702,7 +2658,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
         // The music icon's animation follows the player's current state. Playing starts the toggle
         // animation, anything else stops it.
         if (musicController != null && musicController.isEffectivelyPlaying()) {
-            presenter?.toggleMusicPlay(
+            presenter?.toggleMusicPlayState(
                 musicSlideImg,
                 findViewById<ImageView>(R.id.iv_play)
             )
@@ -2717,7 +2673,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
             roomDataLayout?.layoutParams as ConstraintLayout.LayoutParams
         // Unlike the guard animation above, this adds 4 dp: a 24 dp bar gives 28 dp.
         layoutParams1.topMargin =
-            StatusBarUtils.getStatusBarHeight(this) + DensityUtil.dp2px(this, 4f)
+            DeviceInfo.getStatusBarHeight(this) + DensityUtil.dp2px(this, 4f)
         roomDataLayout.layoutParams = layoutParams1
         lastSeats.clear()
         // The seat list always holds exactly 8 placeholder entries (indexes 0..7). The 4-column
@@ -2745,13 +2701,13 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
         )
         itemAnimator =
             findViewById<MaxHeightRecyclerView>(R.id.recycler)?.itemAnimator
-        itemAnimator?.x(0)
+        itemAnimator?.changeDuration = 0
         itemAnimator =
             findViewById<MaxHeightRecyclerView>(R.id.recycler)?.itemAnimator
-        itemAnimator?.w(0)
+        itemAnimator?.moveDuration = 0
         recentMessages.clear()
         val tipMessage =
-            ChatRoomMessageBuilder.createTipMessage(presenter?.getChatRoomId() ?: "")
+            ChatRoomMessageBuilder.createTipMessage(presenter?.chatRoomId ?: "")
         tipMessage.content = roomTip
         // Subtype 1004 marks the room tip. Subtype 1002 marks the screen-closed notice that
         // refreshMessages looks for.
@@ -2804,7 +2760,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
         // has an OnFlingListener. The listener is cleared first for that reason. The null check
         // attaches this helper only once.
         if (snapHelper == null) {
-            snapHelper = GridPagerSnapHelper()
+            snapHelper = PagerSnapHelper()
             findViewById<RecyclerView>(R.id.expression_recycler).onFlingListener =
                 null
             snapHelper?.attachToRecyclerView(findViewById(R.id.expression_recycler))
@@ -2818,7 +2774,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
         emojiAdapter =
             EmojiAdapter(emojiList)
         initEmojiPager()
-        val emojiSnapHelper = GridPagerSnapHelper()
+        val emojiSnapHelper = PagerSnapHelper()
         // Same rule as the expression pager: the fling listener must be cleared before attaching,
         // or attach throws.
         findViewById<RecyclerView>(R.id.emoji_recycler).onFlingListener = null
@@ -2831,7 +2787,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
         // Pending messages are appended after the tip, so the tip stays first. On any exception
         // the tip alone is shown and the refresh runnable is not scheduled.
         try {
-            recentMessages.addAll(RabbitApp.getInstance().getPendingMessages())
+            recentMessages.addAll(MainApplication.getInstance().getPendingMessages())
             messageAdapter?.setNewInstance(recentMessages)
             // coverRefreshDelay starts at 0, so by default the refresh runs on the next pass of
             // the handler's loop.
@@ -2894,14 +2850,14 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
         messageAdapter?.notifyDataSetChanged()
         recentMessages.clear()
         iMMessage =
-            ChatRoomMessageBuilder.createTipMessage(presenter?.getChatRoomId() ?: "")
+            ChatRoomMessageBuilder.createTipMessage(presenter?.chatRoomId ?: "")
         iMMessage.content = roomTip
         iMMessage.subtype = 1004
         recentMessages.add(iMMessage)
         sendTipMessage()
         if (closePublicScreen) {
             iMMessage =
-                ChatRoomMessageBuilder.createTipMessage(presenter?.getChatRoomId() ?: "")
+                ChatRoomMessageBuilder.createTipMessage(presenter?.chatRoomId ?: "")
             iMMessage.content = "公屏消息已经关闭"
             iMMessage.subtype = 1002
             recentMessages.add(iMMessage)
@@ -2923,15 +2879,15 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
         }
         clearHandlersAndCaches()
         val roomDataJson = intent.getStringExtra("room_data")
-        presenter?.setRoomName(intent.getStringExtra("room_name"))
+        presenter?.roomName = intent.getStringExtra("room_name")
         this.extraText = intent.getStringExtra("room_tip")
         sendTipMessage()
-        findViewById<TextView?>(R.id.room_title_tv)?.text = presenter?.getRoomName() ?: ""
+        findViewById<TextView?>(R.id.room_title_tv)?.text = presenter?.roomName ?: ""
         val jsonObject = JSON.parseObject(roomDataJson)
         val roomData = jsonObject
-        presenter?.setRoomNumber(roomData.G("roomNumber"))
+        presenter?.roomNumber = roomData.getIntValue("roomNumber")
         // A room without an id gets an empty id string.
-        presenter?.setOurRoomId(if (roomData.containsKey("id")) roomData.getString("id") else "")
+        presenter?.ourRoomId = if (roomData.containsKey("id")) roomData.getString("id") else ""
         val imageUrl = roomData.getString("styleCover")
         // The cover URL is kept as the view's tag. A cover refresh is then queued 60000 ms (one
         // minute) later.
@@ -2965,42 +2921,42 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
             if (size != 1) {
                 if (size != 2) {
                     if (size == 3) {
-                        ImageLoadHelper.loadCircleUrl(
+                        ImageLoader.loadCircleUrl(
                             this, contributionList.getJSONObject(
                                 0
                             ).getString("icon"), findViewById<RoundedImageView>(
                                 R.id.ranking_one_img
                             )
                         )
-                        ImageLoadHelper.loadCircleUrl(
+                        ImageLoader.loadCircleUrl(
                             this, contributionList.getJSONObject(
                                 1
                             ).getString("icon"), findViewById<RoundedImageView>(
                                 R.id.ranking_two_img
                             )
                         )
-                        ImageLoadHelper.loadCircleUrl(
+                        ImageLoader.loadCircleUrl(
                             this,
                             contributionList.getJSONObject(2).getString("icon"),
                             findViewById<RoundedImageView>(R.id.ranking_three_img)
                         )
                     }
                 } else {
-                    ImageLoadHelper.loadCircleUrl(
+                    ImageLoader.loadCircleUrl(
                         this, contributionList.getJSONObject(
                             0
                         ).getString("icon"), findViewById<RoundedImageView>(
                             R.id.ranking_one_img
                         )
                     )
-                    ImageLoadHelper.loadCircleUrl(
+                    ImageLoader.loadCircleUrl(
                         this,
                         contributionList.getJSONObject(1).getString("icon"),
                         findViewById<RoundedImageView>(R.id.ranking_two_img)
                     )
                 }
             } else {
-                ImageLoadHelper.loadCircleUrl(
+                ImageLoader.loadCircleUrl(
                     this, contributionList.getJSONObject(0).getString("icon"), findViewById<RoundedImageView>(
                         R.id.ranking_one_img
                     )
@@ -3033,15 +2989,15 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                 // breaks, so the channel is joined at most once and later seats are not fetched.
                 for (i in seatArray.indices) {
                     NIMClient.getService(UserService::class.java)
-                        .fetchUserInfo(ListUtils.toStringList(seatArray[i].accId))
+                        .fetchUserInfo(ChatRoomMessages.toList(seatArray[i].accId))
                     val masterBean = seatArray[i]
                     if (masterBean.isMaster) {
                         val accId = masterBean.accId
-                        if (!TextUtils.isEmpty(accId) && masterBean.noShowOnLine == 0 && accId == getMyAccId()) {
+                        if (!TextUtils.isEmpty(accId) && masterBean.noShowOnLine == 0 && accId == accountId) {
                             presenter?.joinChannel(channelName)
                             break
                         }
-                    } else if (!TextUtils.isEmpty(masterBean.accId) && masterBean.accId == getMyAccId()
+                    } else if (!TextUtils.isEmpty(masterBean.accId) && masterBean.accId == accountId
                         && masterBean.noShowOnLine == 0
                     ) {
                         presenter?.joinChannel(channelName)
@@ -3088,7 +3044,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
      * @param result 结果
      */
     fun updateSeatResult(result: String?) {
-        s.a.a.a("seatResult: %s", result)
+        Timber.d("seatResult: %s", result)
             if (TextUtils.isEmpty(result)) {
                 findViewById<SVGAImageView>(R.id.svga_host).setVisibility(View.GONE)
                 return
@@ -3144,7 +3100,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                     ) {
                         //之前在这个麦位上的是我，现在麦位空了
                         if (!TextUtils.isEmpty(lastSeats.get(i - 1).accId)
-                            && lastSeats.get(i - 1).accId == getMyAccId()
+                            && lastSeats.get(i - 1).accId == accountId
                             && TextUtils.isEmpty(bean.accId)
                         ) {
                             (findViewById<View?>(R.id.tv_voice_status) as? TextView)?.setText("上麦")
@@ -3155,14 +3111,14 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                         // Each branch below reacts to my own seat changing: leaving it swaps back
                         // to the extra expressions, and moving from an empty seat to mine loads
                         // the full expression list.
-                        if (!TextUtils.isEmpty(bean.accId) && bean.accId == getMyAccId()) {
+                        if (!TextUtils.isEmpty(bean.accId) && bean.accId == accountId) {
                             updateSeatVoiceStatus(bean)
                             // Music is resumed or its animation stopped only while my seat is
                             // unmuted, based on whether the shared controller is playing.
                             if (!bean.isMute) {
                                 val musicController = MusicController.peekInstance()
                                 if (musicController != null && musicController.isEffectivelyPlaying
-                                ) presenter?.toggleMusicPlay(findViewById<ClickSVGAImageView>(R.id.iv_music),
+                                ) presenter?.toggleMusicPlayState(findViewById<ClickSVGAImageView>(R.id.iv_music),
                                     findViewById<ImageView>(R.id.iv_play)) else presenter?.stopMusicAnimation(
                                     findViewById<ClickSVGAImageView>(R.id.iv_music),
                                     findViewById<ImageView>(R.id.iv_play))
@@ -3199,7 +3155,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                 findViewById<TextView?>(R.id.tv_seat_wait) //待上麦处理
             tvSeatWait?.text = buildCountText(presenter?.waitSeatList!!.size)
             NIMClient.getService(ChatRoomService::class.java)
-                .fetchRoomMembersByIds(presenter?.chatRoomId ?: "", ListUtils.toStringList(getMyAccId()))
+                .fetchRoomMembersByIds(presenter?.chatRoomId ?: "", ChatRoomMessages.toList(accountId))
                 .setCallbackWithLifeCycle(this,
                     object : RequestCallbackWrapper<List<ChatRoomMember>>() {
                         override fun onResult(
@@ -3230,11 +3186,11 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
         // string is always found and the status toggle is skipped.
         val json = JSON.toJSONString(presenter?.seatArray)
         //我不在麦上时，按是否在排麦列表中切换状态
-        if (!json.contains(getMyAccId() ?: "")) {
+        if (!json.contains(accountId ?: "")) {
             // Off the seat, the status reads "排麦" when my id appears in the raw queue text,
             // otherwise "上麦".
             if (presenter?.waitSeatList != null &&
-                waitSeat!!.contains(getMyAccId() ?: "")
+                waitSeat!!.contains(accountId ?: "")
             ) {
                 (findViewById<View?>(R.id.tv_voice_status))?.apply {
                     this as TextView
@@ -3256,7 +3212,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
             }
         }
         // Runs after the queue and status are refreshed, even when the queue is empty.
-        presenter?.checkMySeat()
+        presenter?.refreshWaitSeatPopups()
     }
 
 
@@ -3291,7 +3247,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
         if (userLongClickEvent.key != AITE_KEY) {
             // Any key other than AITE_KEY is passed on as extra data instead of inserting an @
             // mention.
-            presenter?.setExtraData(userLongClickEvent)
+            presenter?.extraData = userLongClickEvent
             return
         }
         mentionUser(userLongClickEvent)
@@ -3520,7 +3476,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
     @Subscriber
     fun observeScreenUserInfo(bean: ValueHolder) {
         val memberId = bean.userId
-        presenter?.loadUserInfoById(memberId)
+        presenter?.loadUserInfoWithLocation(memberId)
     }
 
 
@@ -3558,7 +3514,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                 }
             } else if (requestCode == 214) {
                 val musicString = intent.getStringExtra("music_data")
-                val list = JsonUtils.parseArray(musicString, SongBean::class.java)
+                val list = JSON.parseArray(musicString, SongBean::class.java)
                 val single = MusicController.getInstance()
                 // The parsed list replaces the controller's songs. If getInstance() returns null,
                 // this step is skipped.
@@ -3584,16 +3540,16 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                 // Only paths[0] is processed, so when several images are picked, the rest are
                 // dropped.
                 if (paths.size > 0) { //有图片
-                    val context = RabbitApp.getApplication().applicationContext
-                    d_2.j(context).k(paths[0])
-                            .i(500)
+                    val context = MainApplication.getInstance().applicationContext
+                    Luban.with(context).load(paths[0])
+                            .ignoreBy(500)
                             // 跳过 gif 图片
-                            .h { path -> !(TextUtils.isEmpty(path) || path.toLowerCase().endsWith(".gif")) }
-                            .l(object : e_2 {
+                            .filter { path -> !(TextUtils.isEmpty(path) || path.toLowerCase().endsWith(".gif")) }
+                            .setCompressListener(object : OnCompressListener {
                                 // Runs with the file that comes back for the first selected path.
                                 // The image is sent to the chat room as a message, and a null
                                 // chatRoomId falls back to an empty string.
-                                override fun a(file: File) {
+                                override fun onSuccess(file: File) {
                                     //拿到本地文件
                                     //发送网易信息
                                     val message = ChatRoomMessages.createImageMessage(presenter?.chatRoomId
@@ -3609,7 +3565,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                                 override fun onError(e: Throwable) {
                                     ToastUtil.showToast("图片压缩错误啦~")
                                 }
-                            }).j()
+                            }).launch()
                 }
             }
         }
@@ -3668,7 +3624,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
             )
                 .putExtra("room_id", presenter?.chatRoomId ?: "")
                 .putExtra("our_room_id", presenter?.ourRoomId)
-                .putExtra("seat_data", JsonUtils.toJson(presenter?.seatArray))
+                .putExtra("seat_data", JSON.toJSONString(presenter?.seatArray))
                 .putExtra("jump_data", "${cover_img?.tag}")
                 .putExtra("jump_extra_option", channelName), 211)
         } else if (id == R.id.iv_message) { //弹出消息布局
@@ -3676,16 +3632,16 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
             iv_message?.setScaleType(ImageView.ScaleType.CENTER_INSIDE)
             iv_message?.setImageResource(R.drawable.ic_room_msg)
         } else if (id == R.id.iv_bottom_more) { //更多
-            presenter?.fetchMemberAndShowMoreDialog()
+            presenter?.createBottomDrawer()
         } else if ((id == R.id.more_ranking_img || id == R.id.ranking_one_img) || (id == R.id.ranking_two_img || id == R.id.ranking_three_img)) {    //跳转至排行榜
             presenter?.showRankPopup()
         } else if (id == R.id.room_master_img || id == R.id.room_owner_name_tv) {  //点击房主
             // Seat 0 is read as the owner's seat. With no seat data yet, the tap is ignored.
             if (presenter?.seatArray == null) return
-            presenter?.loadUserInfoById("${presenter?.seatArray!![0].userId}")
+            presenter?.loadUserInfoWithLocation("${presenter?.seatArray!![0].userId}")
         } else if (id == R.id.photo_img) { //添加图片
             NIMClient.getService(ChatRoomService::class.java)
-                .fetchRoomMembersByIds(presenter?.chatRoomId ?: "", ChatRoomMessages.toStringList(getMyAccId()))
+                .fetchRoomMembersByIds(presenter?.chatRoomId ?: "", ChatRoomMessages.toList(accountId))
                 .setCallbackWithLifeCycle(this, object :
                     RequestCallbackWrapper<List<ChatRoomMember>>() {
                     override fun onResult(code: Int, result: List<ChatRoomMember>?, throwable: Throwable?) {
@@ -3734,25 +3690,25 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
             // state.isJoined is used as the local mute flag. When true, the saved volume is
             // restored and remote audio is unmuted before the flag is cleared. The order matters:
             // volumeLevel is read before it is overwritten.
-            if (RabbitApp.getInstance().workerThread.state.isJoined) {
-                RabbitApp.getInstance().workerThread.rtcEngine.adjustAudioMixingPlayoutVolume(
-                    RabbitApp.getInstance().workerThread.state.volumeLevel)
-                RabbitApp.getInstance().workerThread.rtcEngine.muteAllRemoteAudioStreams(false)
-                RabbitApp.getInstance().workerThread.state.isJoined = false
+            if (MainApplication.getInstance().workerThread.state.isJoined) {
+                MainApplication.getInstance().workerThread.rtcEngine.adjustAudioMixingPlayoutVolume(
+                    MainApplication.getInstance().workerThread.state.volumeLevel)
+                MainApplication.getInstance().workerThread.rtcEngine.muteAllRemoteAudioStreams(false)
+                MainApplication.getInstance().workerThread.state.isJoined = false
                 local_voice_switch?.setImageResource(R.drawable.room_detail_local_has_voice_icon)
             } else {
                 // Saves the current mixing volume into volumeLevel before setting it to 0, so the
                 // next toggle can restore it.
-                RabbitApp.getInstance().workerThread.state.volumeLevel =
-                    RabbitApp.getInstance().workerThread.rtcEngine.audioMixingPlayoutVolume
-                RabbitApp.getInstance().workerThread.rtcEngine.adjustAudioMixingPlayoutVolume(0)
-                RabbitApp.getInstance().workerThread.rtcEngine.muteAllRemoteAudioStreams(true)
-                RabbitApp.getInstance().workerThread.state.isJoined = true
+                MainApplication.getInstance().workerThread.state.volumeLevel =
+                    MainApplication.getInstance().workerThread.rtcEngine.audioMixingPlayoutVolume
+                MainApplication.getInstance().workerThread.rtcEngine.adjustAudioMixingPlayoutVolume(0)
+                MainApplication.getInstance().workerThread.rtcEngine.muteAllRemoteAudioStreams(true)
+                MainApplication.getInstance().workerThread.state.isJoined = true
                 local_voice_switch?.setImageResource(R.drawable.room_detail_local_mute_icon)
             }
         } else if (id == R.id.input_edt) {  //显示输入框
             NIMClient.getService(ChatRoomService::class.java)
-                .fetchRoomMembersByIds(presenter?.chatRoomId ?: "", ChatRoomMessages.toStringList(getMyAccId()))
+                .fetchRoomMembersByIds(presenter?.chatRoomId ?: "", ChatRoomMessages.toList(accountId))
                 .setCallbackWithLifeCycle(this, object :
                     RequestCallbackWrapper<List<ChatRoomMember>>() {
                     override fun onResult(code: Int, result: List<ChatRoomMember>?, throwable: Throwable?) {
@@ -3792,7 +3748,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                 })
         } else if (id == R.id.send_tv) { //发送消息
             NIMClient.getService(ChatRoomService::class.java)
-                .fetchRoomMembersByIds(presenter?.chatRoomId ?: "", ChatRoomMessages.toStringList(getMyAccId()))
+                .fetchRoomMembersByIds(presenter?.chatRoomId ?: "", ChatRoomMessages.toList(accountId))
                 .setCallbackWithLifeCycle(this, object :
                     RequestCallbackWrapper<List<ChatRoomMember>>() {
                     override fun onResult(code: Int, result: List<ChatRoomMember>?, throwable: Throwable?) {
@@ -3862,7 +3818,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
         } else if (id == R.id.gift_img) {  //点击打开礼物
             // Without a room id there is nothing to send gifts to, so the gift popup is not shown.
             if (presenter?.ourRoomId.isNullOrEmpty()) return
-            presenter?.showGiftPopup()
+            presenter?.openGiftPanel()
         } else if (id == R.id.expression_img) {
             // A second tap closes the emoji panel and returns to the keyboard. The first tap shows
             // the panel, swaps the icon to a keyboard and drops input focus.
@@ -3990,7 +3946,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
 
         // Queued messages, gift and screen queues are all emptied before re-entry, so nothing from
         // the previous room is replayed.
-        RabbitApp.getInstance().pendingMessages.clear()
+        MainApplication.getInstance().pendingMessages.clear()
         presenter?.releaseResources()
         effectMessages.clear()
         giftQueue.clear()
@@ -4155,7 +4111,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                 updateMasterSeat(cachedInfo, masterSeat, masterId)
             } else {
                 val future = NIMClient.getService(UserService::class.java)
-                    .fetchUserInfo(ChatRoomMessages.createStringList(masterId))
+                    .fetchUserInfo(ChatRoomMessages.toList(masterId))
                 future.setCallbackWithLifeCycle(this, UserInfoCallback(masterSeat, masterId, this))
             }
         } else if (presenter?.joinRoomConfig?.isMaster == true) {
@@ -4280,7 +4236,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
         // destroyed, and is skipped entirely when there is no chat room id.
         for (msg in list.asReversed()) {
             if (this.isDestroyed) return
-            presenter?.chatRoomId()?.let {
+            presenter?.chatRoomId?.let {
                 RoomMessageDispatcher.handleMessage(it, msg, this)
             }
         }
@@ -4608,10 +4564,9 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                                         ChatRoomService::class.java
                                     ).fetchRoomMembersByIds(
                                         presenter?.chatRoomId ?: "",
-                                        ListUtils.toStringList(userInfo.account)
+                                        ChatRoomMessages.toList(userInfo.account)
                                     )
-                                    setCallbackWithLifeCycle(
-                                        useFuture,
+                                    useFuture.setCallbackWithLifeCycle(
                                         this@RoomDetailActivity,
                                         object : RequestCallbackWrapper<List<ChatRoomMember>>() {
                                             override fun onResult(
@@ -4770,20 +4725,20 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                     val ann = notificationAttachment as ChatRoomTempMuteAddAttachment
 
                     // 通过targets来判断自己是否被禁言
-                    if (JSON.toJSONString(ann.getTargets()).contains(getMyAccId() ?: "")) {
+                    if (JSON.toJSONString(ann.getTargets()).contains(accountId ?: "")) {
                         val time = ann.getMuteDuration()
 
                         DialogManager.getInstance().showTipList(
                             this,
                             "您已被禁言" + DateUtils.durationLabel(time), null,
-                            ListUtils.toStringList(DateUtils.durationLabel(time))
+                            ChatRoomMessages.toList(DateUtils.durationLabel(time))
                         )
                     }
                 } else if (notificationAttachment.type == NotificationType.ChatRoomMemberTempMuteRemove) {
                     // 成员被从临时禁言名单移除
                     // 通过targets来判断自己是否被解除禁言
                     val ann = notificationAttachment as ChatRoomNotificationAttachment
-                    if (JSON.toJSONString(ann.getTargets()).contains(getMyAccId() ?: "")) {
+                    if (JSON.toJSONString(ann.getTargets()).contains(accountId ?: "")) {
                         DialogManager.getInstance().showTipList(this, "已解除对您的禁言", null, null)
                     }
                 } else if (notificationAttachment.type == NotificationType.ChatRoomMemberBlackAdd) { // 成员被拉黑
@@ -4797,10 +4752,9 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                         ChatRoomService::class.java
                     ).fetchRoomMembersByIds(
                         presenter?.chatRoomId ?: "",
-                        ListUtils.toStringList(getMyAccId())
+                        ChatRoomMessages.toList(accountId)
                     )
-                    setCallbackWithLifeCycle(
-                        future,
+                    future.setCallbackWithLifeCycle(
                         this@RoomDetailActivity,
                         object : RequestCallbackWrapper<List<ChatRoomMember>>() {
                             override fun onResult(
@@ -4828,7 +4782,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                 } else if (notificationAttachment.type == NotificationType.ChatRoomManagerAdd) {
                     val notifyAttachment = notificationAttachment as ChatRoomNotificationAttachment
                     if (JSON.toJSONString(notifyAttachment.getTargets())
-                            .contains(getMyAccId())
+                            .contains(accountId)
                     ) {
                         // The new role comes from the "serviceRole" extension. "roomHost" sets
                         // host and "roomManage" sets manager.
@@ -4838,12 +4792,12 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                         // 设置管理员后直接更新缓存，无需重新请求网络
                         presenter?.joinRoomConfig?.setHost(isHostNow) // 房主身份更新
                         presenter?.joinRoomConfig?.setManage(isManageNow) // 管理员身份更新
-                        presenter?.updateMemberTypeAndPopups(MemberType.ADMIN, isHostNow)
+                        presenter?.updateMemberType(MemberType.ADMIN, isHostNow)
                         // The wait-seat entry is shown only when the wait list exists and is
                         // non-empty.
-                        if (presenter?.waitSeats != null) {
+                        if (presenter?.waitSeatList != null) {
                             if (presenter
-                                    ?.waitSeats == null || presenter?.waitSeats!!.isEmpty()
+                                    ?.waitSeatList == null || presenter?.waitSeatList!!.isEmpty()
                             ) {
                                 findViewById<ConstraintLayout>(R.id.cl_seat_wait)?.setVisibility(View.GONE)
                             } else {
@@ -4856,14 +4810,14 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                 } else if (notificationAttachment.type == NotificationType.ChatRoomManagerRemove) {
                     val notifyAttachment = notificationAttachment as ChatRoomNotificationAttachment
                     if (JSON.toJSONString(notifyAttachment.getTargets())
-                            .contains(getMyAccId())
+                            .contains(accountId)
                     ) {
                         val older = notifyAttachment.getExtension()["serviceRole"] == "roomHost"
                         val now = notifyAttachment.getExtension()["serviceRole"] == "roomManage"
                         // 移除管理员后直接更新缓存，无需重新请求网络
                         presenter?.joinRoomConfig?.setHost(!older) // 房主身份更新（取消）
                         presenter?.joinRoomConfig?.setManage(!now) // 管理员身份更新（取消）
-                        presenter?.updateMemberTypeAndPopups(MemberType.NORMAL, !older)
+                        presenter?.updateMemberType(MemberType.NORMAL, !older)
                         // After losing a role, the wait-seat entry is hidden whatever the wait
                         // list holds.
                         findViewById<ConstraintLayout>(R.id.cl_seat_wait)?.setVisibility(View.GONE) // 将等待位按钮隐藏
@@ -4872,8 +4826,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                     val future1 = NIMClient.getService<ChatRoomService>(ChatRoomService::class.java)
                         .fetchRoomInfo(presenter?.chatRoomId ?: "")
 
-                    setCallbackWithLifeCycle(
-                        future1,
+                    future1.setCallbackWithLifeCycle(
                         this@RoomDetailActivity,
                         object : RequestCallbackWrapper<ChatRoomInfo>() {
                             override fun onResult(
@@ -4956,7 +4909,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                                         // 取得结构为 {"contributionList":[{"icon":"xxx"},{"icon":"yyy"},{"icon":"zzz"}],...}
 
                                         val contributionList = data.getJSONArray("contributionList")
-                                        Logger.d("onResult: "+contributionList)
+                                        Timber.d("onResult: "+contributionList)
                                         if (contributionList != null) {
                                             // Only list sizes 1 to 3 update the ranking icons. An
                                             // empty or longer list leaves all three icons as they
