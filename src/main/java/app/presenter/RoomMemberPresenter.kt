@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import android.os.Build
 import app.api.client.ApiRepository
 import app.location.LocationHelper
-import app.common.session.getUserId
+import app.common.session.userId as sessionUserId
 import app.common.session.setCallbackWithLifeCycle
 import app.common.toast.ToastUtil
 import app.common.util.NetworkUtils
@@ -29,7 +29,7 @@ import com.evritec.component.core.model.entity.RoomImSeatDetailBean
 import com.evritec.component.core.model.entity.RoomOnlineMemberGroup
 import com.evritec.orangerabbitplanet.mvp.ui.room.RoomOnLinePersonActivity
 import com.evritec.orangerabbitplanet.mvp.ui.room.roompopup.RoomUserInfoPopup
-import e.p.a.c_2
+import androidx.fragment.app.FragmentActivity
 import g.a0.b.a.a_2
 import io.reactivex.functions.Consumer
 import room.chat.message.RoomSoundHelper
@@ -139,7 +139,7 @@ class RoomMemberPresenter constructor(
     /**
      * 判断位置权限是否开启
      */
-    public fun hasLocationPermission(activity: c_2): Boolean {
+    public fun hasLocationPermission(activity: FragmentActivity): Boolean {
         // Both coarse and fine location must be granted. If either is missing, the result is
         // false.
         return (RxPermissions(activity).isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -209,7 +209,7 @@ class RoomMemberPresenter constructor(
         // The current user's own info loads without location. For anyone else, a cached mapBundle
         // is used first. Otherwise the location is fetched if permission is already granted. If
         // not, permission is requested.
-        if (userId != getUserId()) {
+        if (userId != sessionUserId) {
             val application = MainApplication.getInstance()
             val mapBundle = application.mapBundle
             if (mapBundle != null) {
