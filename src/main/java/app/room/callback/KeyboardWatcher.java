@@ -8,6 +8,7 @@ import android.view.ViewTreeObserver;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import timber.log.Timber;
 
 /**
  * Utility class to watch keyboard visibility on Activity
@@ -90,14 +91,14 @@ public class KeyboardWatcher {
             return;
         }
 
-        s.a.a.e("AAAA").a("height: " + (lastVisibleHeight - visibleHeight) + " listener is null: " + (listener == null));
+        Timber.tag("AAAA").d("height: " + (lastVisibleHeight - visibleHeight) + " listener is null: " + (listener == null));
 
         // Changes of 200 pixels or less are ignored and keep the baseline. Example: 2000 to 1200
         // reports shown with 800.
         if (lastVisibleHeight - visibleHeight > 200) {
             // Keyboard is shown
             if (listener != null) {
-                s.a.a.e("AAAA").a("keyBoardShow");
+                Timber.tag("AAAA").d("keyBoardShow");
                 listener.onKeyboardShown(lastVisibleHeight - visibleHeight);
             }
             lastVisibleHeight = visibleHeight;

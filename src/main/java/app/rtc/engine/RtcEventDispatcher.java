@@ -6,6 +6,7 @@ import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
 
 import java.util.concurrent.ConcurrentHashMap;
+import timber.log.Timber;
 
 public class RtcEventDispatcher {
     public static final String TAG = "e";
@@ -35,12 +36,12 @@ public class RtcEventDispatcher {
     public final IRtcEngineEventHandler engineHandler = new IRtcEngineEventHandler() {
         @Override
         public void onWarning(int warn) {
-            s.a.a.e(TAG).a("onWarning %s", warn);
+            Timber.tag(TAG).d("onWarning %s", warn);
         }
 
         @Override
         public void onError(int error) {
-            s.a.a.e(TAG).a("onError %s", error);
+            Timber.tag(TAG).d("onError %s", error);
 
             for (RtcCallback evt : callbacks.keySet()) {
                 evt.dispatch(9, error, RtcEngine.getErrorDescription(error));
@@ -50,7 +51,7 @@ public class RtcEventDispatcher {
         @Override
         public void onRejoinChannelSuccess(String channel, int uid, int elapsed) {
             // Masking prints the uid unsigned, e.g. -1 logs as 4294967295.
-            s.a.a.e(TAG).a("onRejoinChannelSuccess " + channel + " " + (uid & 0xFFFFFFFFL) + " " + elapsed);
+            Timber.tag(TAG).d("onRejoinChannelSuccess " + channel + " " + (uid & 0xFFFFFFFFL) + " " + elapsed);
         }
 
         @Override
@@ -62,7 +63,7 @@ public class RtcEventDispatcher {
 
         @Override
         public void onConnectionInterrupted() {
-            s.a.a.e(TAG).a("onConnectionInterrupted");
+            Timber.tag(TAG).d("onConnectionInterrupted");
             for (RtcCallback evt : callbacks.keySet()) {
                 // Interruption and loss send the same event 13 with argument 3, so listeners
                 // cannot tell them apart.
@@ -72,7 +73,7 @@ public class RtcEventDispatcher {
 
         @Override
         public void onConnectionLost() {
-            s.a.a.e(TAG).a("onConnectionLost");
+            Timber.tag(TAG).d("onConnectionLost");
 
             for (RtcCallback evt : callbacks.keySet()) {
                 evt.dispatch(13, 3);
@@ -95,7 +96,7 @@ public class RtcEventDispatcher {
 
         @Override
         public void onLastmileQuality(int quality) {
-            s.a.a.e(TAG).a("onLastmileQuality %s", quality);
+            Timber.tag(TAG).d("onLastmileQuality %s", quality);
         }
 
         @Override
@@ -113,7 +114,7 @@ public class RtcEventDispatcher {
 
         @Override
         public void onAudioRouteChanged(int routing) {
-            s.a.a.e(TAG).a("onAudioRouteChanged %s", routing);
+            Timber.tag(TAG).d("onAudioRouteChanged %s", routing);
 
             for (RtcCallback evt : callbacks.keySet()) {
                 evt.dispatch(18, routing);
@@ -163,7 +164,7 @@ public class RtcEventDispatcher {
 
         @Override
         public void onUserOffline(int uid, int reason) {
-            s.a.a.e(TAG).a("onUserOffline " + (uid & 0xFFFFFFFFL) + " " + reason);
+            Timber.tag(TAG).d("onUserOffline " + (uid & 0xFFFFFFFFL) + " " + reason);
 
             for (RtcCallback evt : callbacks.keySet()) {
                 evt.userOffline(uid, reason);
@@ -172,7 +173,7 @@ public class RtcEventDispatcher {
 
         @Override
         public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
-            s.a.a.e(TAG).a("onJoinChannelSuccess " + channel + " " + (uid & 0xFFFFFFFFL) + " " + elapsed);
+            Timber.tag(TAG).d("onJoinChannelSuccess " + channel + " " + (uid & 0xFFFFFFFFL) + " " + elapsed);
 
             ChannelState cs = state;
             // Stored before callbacks run, so joinSucceeded handlers reading the shared state see

@@ -15,6 +15,7 @@ import io.agora.rtc.RtcEngine;
 import io.agora.rtc.models.ChannelMediaOptions;
 
 import java.io.File;
+import timber.log.Timber;
 
 /**
  * Owns a Looper thread. The join, leave, role and exit calls re-post themselves to it, so engine
@@ -57,7 +58,7 @@ public class RtcThread extends Thread {
             try {
                 engine = RtcEngine.create(context, "YOUR_AGORA_APP_ID", eventHandler.engineHandler);
             } catch (Exception e) {
-                s.a.a.e(TAG).b(Log.getStackTraceString(e));
+                Timber.tag(TAG).e(Log.getStackTraceString(e));
                 throw new RuntimeException("NEED TO check rtc sdk init fatal error\n" + Log.getStackTraceString(e));
             }
 
@@ -93,7 +94,7 @@ public class RtcThread extends Thread {
         // handler is set only inside run(), so calling this from another thread before the thread
         // starts throws. Use waitReady first.
         if (Thread.currentThread() != this) {
-            s.a.a.e(TAG).e("joinChannel() - worker thread asynchronously " + channel + " " + uid);
+            Timber.tag(TAG).e("joinChannel() - worker thread asynchronously " + channel + " " + uid);
             Message envelope = new Message();
             envelope.what = ACTION_JOIN;
             // handleMessage unpacks index 0 as token and 1 as channel. Keep the order in step.
@@ -110,15 +111,15 @@ public class RtcThread extends Thread {
         mediaOptions.autoSubscribeVideo = true;
 
         int res = engine.joinChannel(token, channel, "OpenVCall", uid, mediaOptions);
-        s.a.a.e(TAG).e("joinChannel() result code: %s", res);
+        Timber.tag(TAG).e("joinChannel() result code: %s", res);
         // Set whatever the result code, so channelName can name a channel that was never joined.
         state.channelName = channel;
-        s.a.a.e(TAG).a("joinChannel " + channel + " " + uid);
+        Timber.tag(TAG).d("joinChannel " + channel + " " + uid);
     }
 
     public final void leaveChannel2(String channelId) {
         if (Thread.currentThread() != this) {
-            s.a.a.e(TAG).e("leaveChannel() - worker thread asynchronously %s", channelId);
+            Timber.tag(TAG).e("leaveChannel() - worker thread asynchronously %s", channelId);
             Message envelope = new Message();
             envelope.what = ACTION_LEAVE;
             envelope.obj = channelId;
@@ -132,12 +133,12 @@ public class RtcThread extends Thread {
 
         // Runs even without an engine, clearing uid, channelName and joined but not clientRole.
         state.reset();
-        s.a.a.e(TAG).a("leaveChannel %s", channelId);
+        Timber.tag(TAG).d("leaveChannel %s", channelId);
     }
 
     public final void setRole(int role) {
         if (Thread.currentThread() != this) {
-            s.a.a.e(TAG).e("configEngine() - worker thread asynchronously %s", role);
+            Timber.tag(TAG).e("configEngine() - worker thread asynchronously %s", role);
             Message envelope = new Message();
             envelope.what = ACTION_ROLE;
             // Boxed into an Object[]; handleMessage unboxes data[0] back to int.
@@ -150,7 +151,7 @@ public class RtcThread extends Thread {
 
         state.clientRole = role;
         engine.setClientRole(role);
-        s.a.a.e(TAG).a("configEngine %s", role);
+        Timber.tag(TAG).d("configEngine %s", role);
     }
 
     public final void waitReady(){
@@ -162,7 +163,7 @@ public class RtcThread extends Thread {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            s.a.a.e(TAG).a("wait for %s", RtcThread.class.getSimpleName());
+            Timber.tag(TAG).d("wait for %s", RtcThread.class.getSimpleName());
         }
     }
 
@@ -189,7 +190,7 @@ public class RtcThread extends Thread {
         public void handleMessage(Message msg) {
             // After release, messages still delivered are dropped instead of touching the thread.
             if (owner == null) {
-                s.a.a.e(getTag()).e("handler is already released! %s", msg.what);
+                Timber.tag(getTag()).e("handler is already released! %s", msg.what);
                 return;
             }
 
@@ -222,7 +223,7 @@ public class RtcThread extends Thread {
 
     @Override
     public void run() {
-        s.a.a.e(TAG).a("start to run");
+        Timber.tag(TAG).d("start to run");
         Looper.prepare();
         // initialize the handler and engine ref
         handler = new EngineHandler(RtcThread.this);
@@ -234,18 +235,18 @@ public class RtcThread extends Thread {
 
     public final void quitThread() {
         if (Thread.currentThread() != this) {
-            s.a.a.e(TAG).e("exit() - exit app thread asynchronously");
+            Timber.tag(TAG).e("exit() - exit app thread asynchronously");
             handler.sendEmptyMessage(ACTION_EXIT);
             return;
         }
 
         running = false;
-        s.a.a.e(TAG).a("exit() > start");
+        Timber.tag(TAG).d("exit() > start");
         // Quits this thread's Looper, so later messages are not processed. The engine itself is
         // not destroyed here.
         Looper.myLooper().quit();
         this.handler.release();
-        s.a.a.e(TAG).a("exit() > end");
+        Timber.tag(TAG).d("exit() > end");
 
     }
 

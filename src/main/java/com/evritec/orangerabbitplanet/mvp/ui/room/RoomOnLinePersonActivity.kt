@@ -58,6 +58,7 @@ import kotlinx.android.synthetic.main.activity_room_line_person.*
 import org.simple.eventbus.Subscriber
 import java.util.ArrayList
 import java.util.LinkedList
+import timber.log.Timber
 
 class RoomOnLinePersonActivity : BaseActivity<ActivityRoomLinePersonBinding, RoomMemberPresenter>(),
     RoomMemberCallback {
@@ -356,7 +357,7 @@ class RoomOnLinePersonActivity : BaseActivity<ActivityRoomLinePersonBinding, Roo
             for (entry in roomUserEntities) {
                 if (entry.key == "seat_user") {
                     val seatResult = entry.value as String
-                    s.a.a.a("seatResult: %s", seatResult)
+                    Timber.d("seatResult: %s", seatResult)
                     // An empty seat value stops processing of all remaining entries, not just this
                     // one.
                     if (TextUtils.isEmpty(seatResult)) {
