@@ -3,6 +3,8 @@ package app.utils;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
+import timber.log.Timber;
+
 public class HmacSha256Util {
 
   public static String hmacSha256Hex(final String message, final String key) {
@@ -21,7 +23,7 @@ public class HmacSha256Util {
 
       sign = hash.toString();
 
-      s.a.a.a("HMACSHA256: %s", sign.toUpperCase());
+      Timber.d("HMACSHA256: %s", sign.toUpperCase());
       return sign.toUpperCase();
     } catch (Exception e) {
       return "";
