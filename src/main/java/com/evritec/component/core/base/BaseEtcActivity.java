@@ -20,16 +20,16 @@ import com.evritec.component.core.R;
 
 import app.active.ActiveChecker;
 import app.base2.BaseMvpActivity;
-import g.a0.b.a.PopupBuilder;
-import g.s.a.ImmersionBar;
-import g.s.a.o_2;
-import g.v.a.e.BasePresenter;
-import e.d0.ViewBinding;
+import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.OnBarListener;
+import com.jess.arms.mvp.BasePresenter;
+import com.lxj.xpopup.XPopup;
+import androidx.viewbinding.ViewBinding;
 
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
-import n.d.a.ISupportActivity;
-import n.d.a.SupportDelegate;
+import me.yokeyword.fragmentation.ISupportActivity;
+import me.yokeyword.fragmentation.SupportActivityDelegate;
 
 import org.simple.eventbus.EventBus;
 
@@ -45,7 +45,7 @@ public abstract class BaseEtcActivity<VB extends ViewBinding, P extends BasePres
      */
     public Handler mainHandler = new Handler(Looper.getMainLooper());
     public ImmersionBar immersionBar;
-    public final SupportDelegate mSupportDelegate = new SupportDelegate(this);
+    public final SupportActivityDelegate mSupportDelegate = new SupportActivityDelegate(this);
     /**
      * Stays null until onCreate builds it, so the loading methods do nothing before then.
      */
@@ -116,7 +116,7 @@ public abstract class BaseEtcActivity<VB extends ViewBinding, P extends BasePres
         return true;
     }
 
-    public o_2 getOnBarListener() {
+    public OnBarListener getOnBarListener() {
         return null;
     }
 
@@ -139,7 +139,7 @@ public abstract class BaseEtcActivity<VB extends ViewBinding, P extends BasePres
     private void showLoadingPopup(String title) {
         // A null or empty title keeps whatever text the popup already shows.
         if (!TextUtils.isEmpty(title)) {
-            loadingPopup.g(title);
+            loadingPopup.setTitle(title);
         }
         loadingPopup.show();
     }
@@ -212,13 +212,13 @@ public abstract class BaseEtcActivity<VB extends ViewBinding, P extends BasePres
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 支持Fragmentation
-        mSupportDelegate.m(savedInstanceState);
+        mSupportDelegate.onCreate(savedInstanceState);
         // 加载框初始化
-        loadingPopup = new PopupBuilder(this)
-                .m(false)
-                .h(false)
-                .s(PopupAnimation.NoAnimation)
-                .d();
+        loadingPopup = new XPopup.Builder(this)
+                .dismissOnTouchOutside(false)
+                .hasShadowBg(false)
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .asLoading();
         loadingPopup.setFocusable(false);
         loadingPopup.setClickable(false);
 
@@ -279,7 +279,7 @@ public abstract class BaseEtcActivity<VB extends ViewBinding, P extends BasePres
         }
         // The support delegate sees the event first; normal dispatch runs only if the delegate
         // does not consume it.
-        return mSupportDelegate.d(ev) || super.dispatchTouchEvent(ev);
+        return mSupportDelegate.dispatchTouchEvent(ev) || super.dispatchTouchEvent(ev);
     }
 
     /**
@@ -322,31 +322,31 @@ public abstract class BaseEtcActivity<VB extends ViewBinding, P extends BasePres
 
     //******************************************ISupportActivity******************************************
     @Override
-    public SupportDelegate getSupportDelegate() {
+    public SupportActivityDelegate getSupportDelegate() {
         return mSupportDelegate;
     }
 
     @Override
     public FragmentAnimator getFragmentAnimator() {
-        return mSupportDelegate.f();
+        return mSupportDelegate.getFragmentAnimator();
     }
 
     @Override
     public final void onBackPressed() {
         // Final, so every back press goes through the support delegate. Subclasses override
         // onBackPressedSupport instead.
-        mSupportDelegate.k();
+        mSupportDelegate.onBackPressed();
     }
 
     @Override
     public void onBackPressedSupport() {
-        mSupportDelegate.l();
+        mSupportDelegate.onBackPressedSupport();
     }
 
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        mSupportDelegate.o(savedInstanceState);
+        mSupportDelegate.onPostCreate(savedInstanceState);
         // This runs after the subclass onCreate, so getTitleBarView can return views from the
         // inflated layout.
         if (isImmersionEnabled()) {
@@ -356,7 +356,7 @@ public abstract class BaseEtcActivity<VB extends ViewBinding, P extends BasePres
 
     @Override
     public FragmentAnimator onCreateFragmentAnimator() {
-        return mSupportDelegate.n();
+        return mSupportDelegate.onCreateFragmentAnimator();
     }
 
     public final void initStatusBar() {
@@ -378,33 +378,33 @@ public abstract class BaseEtcActivity<VB extends ViewBinding, P extends BasePres
             }
         }
         // 初始化状态栏
-        immersionBar = ImmersionBar.r0(this);
+        immersionBar = ImmersionBar.with(this);
         if (getTitleBarView() == null) {
             // Without a title bar view, TransparentLighter sets this flag the same way Lighter
             // does.
-            immersionBar.j0(style == TitleStyle.Lighter || style == TitleStyle.TransparentLighter)
-                    .o(android.R.color.black)
-                    .h0(barColor)
-                    .M(isNavigationBarDarkFont(), getBarColorAlpha())
-                    .S(false)
-                    .N(android.R.color.white)
-                    .P(true)
-                    .B(BarHide.FLAG_SHOW_BAR)
-                    .X(getOnBarListener())
-                    .C();
+            immersionBar.statusBarDarkFont(style == TitleStyle.Lighter || style == TitleStyle.TransparentLighter)
+                    .flymeOSStatusBarFontColor(android.R.color.black)
+                    .statusBarColor(barColor)
+                    .keyboardEnable(isNavigationBarDarkFont(), getBarColorAlpha())
+                    .navigationBarWithKitkatEnable(false)
+                    .navigationBarColor(android.R.color.white)
+                    .navigationBarDarkIcon(true)
+                    .hideBar(BarHide.FLAG_SHOW_BAR)
+                    .setOnBarListener(getOnBarListener())
+                    .init();
         } else {
             // With a title bar view, only Lighter sets this flag; TransparentLighter does not.
-            immersionBar.j0(style == TitleStyle.Lighter)
-                    .o(android.R.color.black)
-                    .l0(getTitleBarView())
-                    .h0(barColor)
-                    .M(isNavigationBarDarkFont(), getBarColorAlpha())
-                    .S(false)
-                    .N(android.R.color.white)
-                    .P(true)
-                    .B(BarHide.FLAG_SHOW_BAR)
-                    .X(getOnBarListener())
-                    .C();
+            immersionBar.statusBarDarkFont(style == TitleStyle.Lighter)
+                    .flymeOSStatusBarFontColor(android.R.color.black)
+                    .titleBar(getTitleBarView())
+                    .statusBarColor(barColor)
+                    .keyboardEnable(isNavigationBarDarkFont(), getBarColorAlpha())
+                    .navigationBarWithKitkatEnable(false)
+                    .navigationBarColor(android.R.color.white)
+                    .navigationBarDarkIcon(true)
+                    .hideBar(BarHide.FLAG_SHOW_BAR)
+                    .setOnBarListener(getOnBarListener())
+                    .init();
         }
 
     }

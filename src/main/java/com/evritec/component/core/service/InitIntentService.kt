@@ -13,17 +13,17 @@ import app.bandage.Bandage
 import app.bandage.BandageHandler
 import app.device.SpUtils
 import app.init.PluginInitHelper
-import app.main.RabbitApp
+import app.main.MainApplication
 import app.net.rx.ErrorHandler
 import app.net.rx.IoMainThreadTransformer
 import app.network.api.AppApiService
 import app.oaid.DeviceIds
 import app.oaid.OaidCallback
-import app.repository.AppRepository
 import app.sdk.SdkInitializer
 import app.toast.config.ToastConfig
 import app.toast.util.ToastUtils
-import app.utils.AppUtils
+import app.common.util.AppUtils
+import com.jess.arms.utils.ArmsUtils
 import com.alibaba.fastjson.JSONObject
 import com.alibaba.security.realidentity.RPVerify
 import com.opensource.svgaplayer.SVGAParser
@@ -38,15 +38,15 @@ import java.io.BufferedReader
 import java.io.File
 import java.io.FileReader
 import java.io.IOException
-import s.a.a
+import timber.log.Timber
 
 class InitIntentService : JobIntentService() {
     override fun onHandleWork(intent: Intent) {
-        a.e(TAG).a("onHandleIntent start~")
+        Timber.tag(TAG).d("onHandleIntent start~")
         val context = applicationContext
         // The plugin SDKs start only after the stored rule-dialog flag is true.
         if (SpUtils.getInstance("common_sp_key").getBoolean("is_show_rule_dialog", false)) {
-            PluginInitHelper.instance.initSdks(context)
+            PluginInitHelper.initSdks(context)
         }
 
         // RPSDK
@@ -75,10 +75,10 @@ class InitIntentService : JobIntentService() {
         // reportUserActive is called on both success and error, so a failed OAID fetch still
         // reports. The oaid field then keeps its previous value. Without OAID support, no report
         // is sent.
-        if (DeviceIds.isOaidSupported(RabbitApp.getInstance())){
+        if (DeviceIds.isOaidSupported(MainApplication.getInstance())){
             DeviceIds.fetchOaid(this, object : OaidCallback {
                 override fun onSuccess(oaid: String) {
-                    RabbitApp.getInstance().oaid = oaid
+                    MainApplication.getInstance().oaid = oaid
                     reportUserActive()
                 }
                 override fun onError(throwable: Throwable) {
@@ -87,7 +87,7 @@ class InitIntentService : JobIntentService() {
             })
         }
 
-        a.e(TAG).a("onHandleIntent end~")
+        Timber.tag(TAG).d("onHandleIntent end~")
     }
 
     /**
@@ -200,7 +200,7 @@ class InitIntentService : JobIntentService() {
         override fun onBandageExceptionHappened(throwable: Throwable?) {
             Log.e(TAG, "onBandageExceptionHappened: ", throwable)
             throwable?.printStackTrace()
-            PluginInitHelper.instance.initRefresh()
+            PluginInitHelper.initRefresh()
         }
 
         override fun onEnterSafeMode() {
@@ -256,9 +256,9 @@ class InitIntentService : JobIntentService() {
         params["os"] = 1
         params["imei"] = DeviceIds.getImei(this)
         params["androidId"] = DeviceIds.getAndroidId(this)
-        params["oaid"] = RabbitApp.getInstance().oaid
+        params["oaid"] = MainApplication.getInstance().oaid
 
-        disposable = AppRepository.getInstance(this).repositoryManager().obtainService(AppApiService::class.java).reportAdActive(params)
+        disposable = ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(AppApiService::class.java).reportAdActive(params)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe(
@@ -271,7 +271,7 @@ class InitIntentService : JobIntentService() {
     private object UserActiveConsumer : Consumer<Boolean> {
         override fun accept(result: Boolean) {
             // The flag is set for any emitted result, whether true or false.
-            SpUtils.getInstance("common_sp_key").putBoolean3("is_user_active", true)
+            SpUtils.getInstance("common_sp_key").putBoolean("is_user_active", true)
         }
     }
 
@@ -285,7 +285,7 @@ class InitIntentService : JobIntentService() {
         private val TAG = InitIntentService::class.java.simpleName
 
         fun enqueueWork(context: Context, work: Intent) {
-            a.e(TAG).a("enqueueWork~")
+            Timber.tag(TAG).d("enqueueWork~")
             // JobIntentService expects every enqueue for this class to use the same job id, here
             // 1.
             JobIntentService.enqueueWork(

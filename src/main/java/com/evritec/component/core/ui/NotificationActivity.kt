@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import app.intent.IntentHolder
-import app.main.RabbitApp
+import app.main.MainApplication
 import org.simple.eventbus.EventBus
 
 /**
@@ -13,7 +13,7 @@ import org.simple.eventbus.EventBus
 class NotificationActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val application: RabbitApp = RabbitApp.getInstance()
+        val application: MainApplication = MainApplication.getInstance()
         // Stored on the application first, so the intent stays readable after this activity
         // finishes.
         application.intent = intent
@@ -26,7 +26,7 @@ class NotificationActivity : Activity() {
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        val application: RabbitApp = RabbitApp.getInstance()
+        val application: MainApplication = MainApplication.getInstance()
         application.intent = intent
         EventBus.getDefault().post(IntentHolder(intent))
         finish()

@@ -12,7 +12,7 @@ import app.common.toast.DialogManager;
 import app.core.main.room.listener.KickConfirmListener;
 import app.common.util.AppExitManager;
 import app.common.util.AppUtils;
-import core.framework.mvp.manager.AppManager;
+import com.jess.arms.integration.AppManager;
 
 /**
  * description：本类的作用：被踢下线广播
@@ -32,8 +32,8 @@ public class KickBroadCastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // 被踢下线了
-        if (AppManager.getInstance().getCurrentActivity() == null
-                || AppManager.getInstance().getCurrentActivity().isDestroyed()) {
+        if (AppManager.getAppManager().getCurrentActivity() == null
+                || AppManager.getAppManager().getCurrentActivity().isDestroyed()) {
             return;
         }
         if (AppUtils.isServiceRunning(context, RoomService.class.getName())) {
@@ -42,7 +42,7 @@ public class KickBroadCastReceiver extends BroadcastReceiver {
         // Stored user data is cleared before the dialog shows, so it is gone even if the dialog is
         // never confirmed.
         SpUtils.getInstance("user_ps_key").clearAll();
-        DialogManager.getInstance().showConfirm(AppManager.getInstance().getCurrentActivity(),
+        DialogManager.getInstance().showConfirm(AppManager.getAppManager().getCurrentActivity(),
                 null, intent.getStringExtra("content"), "去登录",
                 false, false, KickConfirmListener.INSTANCE);
     }

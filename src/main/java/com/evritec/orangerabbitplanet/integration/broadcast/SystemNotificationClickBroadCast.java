@@ -13,8 +13,8 @@ import app.network.callback.ViewResultConsumer;
 import app.net.rx.ErrorHandler;
 import app.net.rx.IoMainThreadTransformer;
 import app.common.util.AppUtils;
-import core.framework.mvp.manager.AppManager;
-import core.json.parse.JsonUtils;
+import com.jess.arms.integration.AppManager;
+import com.alibaba.fastjson.JSON;
 
 import io.reactivex.disposables.Disposable;
 
@@ -32,14 +32,14 @@ public class SystemNotificationClickBroadCast extends BroadcastReceiver {
     public void onReceive(final Context context, Intent intent) {
         // bean is used without a null check, so "data" must parse.
         SystemContentBean bean =
-                JsonUtils.parse(intent.getStringExtra("data"), SystemContentBean.class);
+                JSON.parseObject(intent.getStringExtra("data"), SystemContentBean.class);
         switch (bean.getType()) {
             case 101:
                 // Type 101 checks room permission before deciding where to go.
-                subscription = ApiServiceKt.getSApiService().checkRoomPermission()
+                subscription = ApiServiceKt.getApi().judgeMyLiveRoomExist()
                         .compose(new IoMainThreadTransformer<>())
                         .compose(ErrorHandler.resultTransformer())
-                        .subscribe(new ViewResultConsumer<Boolean>((BaseActivity) AppManager.getInstance().getCurrentActivity()) {
+                        .subscribe(new ViewResultConsumer<Boolean>((BaseActivity) AppManager.getAppManager().getCurrentActivity()) {
                             @Override
                             public void onAccept(Boolean hasRoomPermission) {
                                 Intent intent = new Intent();
@@ -47,7 +47,7 @@ public class SystemNotificationClickBroadCast extends BroadcastReceiver {
                                 // other status opens RoomConfigActivity with status 2, and a null
                                 // status does nothing.
                                 if (hasRoomPermission) {
-                                    subscription = ApiServiceKt.getSApiService().getLiveRoomStatus()
+                                    subscription = ApiServiceKt.getApi().getMyLiveRoomStatu()
                                             .compose(new IoMainThreadTransformer<>())
                                             .compose(ErrorHandler.resultTransformer())
                                             .subscribe(liveRoomStatus -> {
@@ -74,7 +74,7 @@ public class SystemNotificationClickBroadCast extends BroadcastReceiver {
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 context.startActivity(intent);
                             }
-                        }, new ViewResultConsumer<Throwable>((BaseActivity) AppManager.getInstance().getCurrentActivity()) {
+                        }, new ViewResultConsumer<Throwable>((BaseActivity) AppManager.getAppManager().getCurrentActivity()) {
                             // Errors from the permission check end here with no action shown.
                             @Override
                             public void onAccept(Throwable throwable) {

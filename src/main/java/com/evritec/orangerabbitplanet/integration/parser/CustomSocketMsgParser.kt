@@ -54,14 +54,14 @@ class CustomSocketMsgParser : SocketMsgAttachmentParser {
         val msg = jsonObj["msg"].toString()
         when (type) {
             SERVER_POOL_ID -> {
-                val attachment = MainApplication.getInstance().c().d().fromJson(
+                val attachment = MainApplication.getInstance().appComponent.gson().fromJson(
                     msg,
                     SavingPotPoolAttachment::class.java
                 )
                 result = attachment
             }
             SERVER_ENERGY_ID -> {
-                val attachment = MainApplication.getInstance().c().d().fromJson(
+                val attachment = MainApplication.getInstance().appComponent.gson().fromJson(
                     msg,
                     SavingPotEnergyMessage::class.java
                 )
@@ -69,7 +69,7 @@ class CustomSocketMsgParser : SocketMsgAttachmentParser {
 
             }
             SERVER_COIN_ID -> {
-                val attachment = MainApplication.getInstance().c().d().fromJson(
+                val attachment = MainApplication.getInstance().appComponent.gson().fromJson(
                     msg,
                     SavingPotCoinAttachment::class.java
                 )
@@ -81,7 +81,7 @@ class CustomSocketMsgParser : SocketMsgAttachmentParser {
                 //通知消息
                 val attachment = SavingPotNoticeAttachment()
                 result = attachment
-                attachment.list = MainApplication.getInstance().c().d().fromJson(
+                attachment.list = MainApplication.getInstance().appComponent.gson().fromJson(
                     msg,
                     noticeListType
                 )
@@ -91,26 +91,26 @@ class CustomSocketMsgParser : SocketMsgAttachmentParser {
                 //充值返现
                 val attachment = SavingPotRechargeRewardAttachment()
                 result = attachment
-                attachment.list = MainApplication.getInstance().c().d().fromJson(
+                attachment.list = MainApplication.getInstance().appComponent.gson().fromJson(
                     msg,
                     chargeRewardListType
                 )
             }
             SCREEN_MESSAGE -> {
-                result = MainApplication.getInstance().c().d().fromJson(
+                result = MainApplication.getInstance().appComponent.gson().fromJson(
                     msg,
                     SavingPotScreenAttachment::class.java
                 )
             }
             CONFIG_MESSAGE -> {
                 //配置消息
-                result = MainApplication.getInstance().c().d().fromJson(
+                result = MainApplication.getInstance().appComponent.gson().fromJson(
                     msg,
                     SavingPotConfigAttachment::class.java
                 )
             }
             GOSSIP_ROOM_ID -> {
-                result = MainApplication.getInstance().c().d().fromJson(
+                result = MainApplication.getInstance().appComponent.gson().fromJson(
                     msg,
                     SavingPotGossipAttachment::class.java
                 )

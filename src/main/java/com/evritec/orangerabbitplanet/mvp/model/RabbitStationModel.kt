@@ -27,7 +27,7 @@ class RabbitStationModel(repositoryManager: IRepositoryManager) :
      * whatever scheduler the subscriber sets.
      */
     override fun fetchBanners(): Observable<BaseRsq<ArrayList<MouldBannerBean>>> {
-        return StarApi.obtainService(StarApi::class.java)
+        return mRepositoryManager.obtainRetrofitService(StarApi::class.java)
             .broadcastTemplates
     }
 
@@ -35,13 +35,13 @@ class RabbitStationModel(repositoryManager: IRepositoryManager) :
      * The post is not retried, so a failure reaches the subscriber after one attempt.
      */
     override fun postMessage(body: JSONObject): Observable<BaseRsq<Boolean>> {
-        return StarApi.obtainService(StarApi::class.java)
+        return mRepositoryManager.obtainRetrofitService(StarApi::class.java)
             .postBroadcastMessage(body)
     }
 
     // Pages are requested with a page size of 20
     override fun fetchBroadcastMessages(page: Int): Observable<BaseRsq<PageBean<ArrayList<BroadcastStationMsgItem>>>> {
-        return StarApi.obtainService(StarApi::class.java)
+        return mRepositoryManager.obtainRetrofitService(StarApi::class.java)
             .fetchBroadcastMessages(page, 20)
     }
 
@@ -53,7 +53,7 @@ class RabbitStationModel(repositoryManager: IRepositoryManager) :
             friend: String,
             page: Int
     ): Observable<BaseRsq<PageBean<ArrayList<AllFriendBean>>>> {
-        return StarApi.obtainService(StarApi::class.java)
+        return mRepositoryManager.obtainRetrofitService(StarApi::class.java)
                 .listFollowFriends(friend,page, 20)
             .compose(IoMainThreadTransformer())
             .retryWhen(
@@ -72,7 +72,7 @@ class RabbitStationModel(repositoryManager: IRepositoryManager) :
             key: String,
             page: Int
     ): Observable<BaseRsq<PageBean<ArrayList<BaseSearchBean>>>> {
-        return StarApi.obtainService(StarApi::class.java)
+        return mRepositoryManager.obtainRetrofitService(StarApi::class.java)
                 .searchUsers(key, page, 20)
             .compose(IoMainThreadTransformer())
             .retryWhen(

@@ -10,6 +10,6 @@ class CoreGlobalConfiguration : CommonGlobalConfiguration() {
     override fun applyOptions(context: Context, builder: GlobalConfigModule.Builder) {
         // Common options are applied first; the HTTP error handler is then added on top.
         super.applyOptions(context, builder)
-        builder.x(HttpErrorHandler())
+        builder.responseErrorListener(HttpErrorHandler())
     }
 }

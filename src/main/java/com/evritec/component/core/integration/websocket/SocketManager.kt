@@ -6,11 +6,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.http.marker.ResultMarker
-import app.base.common.core.util.getAuthToken
+import app.api.client.HttpClients
+import app.common.session.authToken
 import com.evritec.component.core.integration.websocket.socket.SocketMsgAttachmentParser
 import org.java_websocket.client.WebSocketClient
 import org.java_websocket.handshake.ServerHandshake
-import s.a.a
+import timber.log.Timber
 import java.lang.ref.WeakReference
 import java.net.URI
 import java.net.URISyntaxException
@@ -74,7 +75,7 @@ class SocketManager {
 
     fun attach(activity: FragmentActivity, parser: SocketMsgAttachmentParser) {
         // A repeat attach only logs and then carries on.
-        this.lifecycle?.let { a.e(tag).b("Socket Already attached") }
+        this.lifecycle?.let { Timber.tag(tag).e("Socket Already attached") }
         this.activityRef = WeakReference(activity)
         this.parser = parser
         createClient()
@@ -98,7 +99,7 @@ class SocketManager {
         try {
             // The auth token is the last path segment, so each client is tied to the token current
             // when it is built.
-            val serverUri = URI.create("wss://api.service.example/websocket/" + getAuthToken())
+            val serverUri = URI.create(HttpClients.backendUrl("wss://api.service.example/websocket/") + authToken)
             client = object : WebSocketClient(serverUri) {
                 // Called on the client's own thread, not the handler's. The first heartbeat starts
                 // only after a successful open.
@@ -108,7 +109,7 @@ class SocketManager {
                 }
 
                 override fun onMessage(message: String?) {
-                    a.e(tag).a(message ?: "")
+                    Timber.tag(tag).d(message ?: "")
                     // A null message or a null parse result never reaches messageCallback.
                     message?.let { parser?.parse(it) }?.let { messageCallback?.invoke(it) }
                 }

@@ -1,12 +1,12 @@
 package com.evritec.component.core.model.entity;
 
 /**
- * 系统消息内容
+ * 系统消息内容：type 101 开房间，106 进入 roomNumber 房间
  */
 public class SystemContentBean {
 
     private int type;
-    private String roomNumber;
+    private long roomNumber;
 
     public int getType() {
         return type;
@@ -16,11 +16,11 @@ public class SystemContentBean {
         this.type = type;
     }
 
-    public String getRoomNumber() {
+    public long getRoomNumber() {
         return roomNumber;
     }
 
-    public void setRoomNumber(String roomNumber) {
+    public void setRoomNumber(long roomNumber) {
         this.roomNumber = roomNumber;
     }
 }

@@ -14,7 +14,8 @@ import app.network.callback.ViewResultConsumer;
 import app.net.rx.ErrorHandler;
 import app.net.rx.IoMainThreadTransformer;
 import app.common.toast.ToastUtil;
-import g.v.a.d.f_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -45,7 +46,7 @@ public class AccountDestroyPopup extends CenterPopupView {
         // Kept in disposable so onDestroy can cancel a request that is still running. Both
         // consumers cast the context to LoadingView, so the host must implement it or the cast
         // throws.
-        disposable = g.v.a.f.a.d(getContext()).f().a(AppApiService.class)
+        disposable = ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager().obtainRetrofitService(AppApiService.class)
                 .confirmLogoff(account)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
@@ -76,7 +77,7 @@ public class AccountDestroyPopup extends CenterPopupView {
 
 
     public void initListener() {
-        cancelTv.setOnClickListener(v -> f_2.d().k());
+        cancelTv.setOnClickListener(v -> AppManager.getAppManager().killAll());
         enterTv.setOnClickListener(this::restoreAccount);
     }
 

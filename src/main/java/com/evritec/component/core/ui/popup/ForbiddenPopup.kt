@@ -19,7 +19,7 @@ class ForbiddenPopup(context: Context) : FullScreenPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        findViewById<View>(R.id.tv_back).setOnClickListener {
+        findViewById<View>(R.id.tv_back)!!.setOnClickListener {
             // If no ContextCallback service is found, the safe call skips it and the popup still
             // dismisses.
             ServiceLoaderUtil.loadService(ContextCallback::class.java)?.onInit(context)
