@@ -1,0 +1,9 @@
+// Stand-in for the WeChat OpenSDK: command types.
+package com.tencent.mm.opensdk.constants;
+
+public final class ConstantsAPI {
+    public static final int COMMAND_SENDAUTH = 1;
+    public static final int COMMAND_SHOWMESSAGE_FROM_WX = 4;
+    public static final int COMMAND_PAY_BY_WX = 5;
+    public static final int COMMAND_LAUNCH_WX_MINIPROGRAM = 19;
+}
