@@ -6,7 +6,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.evritec.component.core.model.entity.BackpackBean
 import com.evritec.orangerabbitplanet.mvp.ui.store.BackpackDetailDialog
 
-import g.a0.b.a
+import com.lxj.xpopup.XPopup
 
 import app.api.client.ApiRepository
 import app.mvp.base.BasePresenter2
@@ -30,7 +30,7 @@ class BackpackPresenter (private val helper: ApiRepository) :
     override fun useItem(itemId: String) {
         // On success the detail popup is dismissed before the view is updated. On error the popup
         // stays open.
-        addSubscribe(helper.followUser(itemId)
+        addSubscribe(helper.api.switchMoreFireMessageStatus(itemId)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe(Consumer { popupView?.dismiss();mView?.showProgress(it) },
@@ -58,7 +58,7 @@ class BackpackPresenter (private val helper: ApiRepository) :
 
     @SuppressLint("CheckResult")
     override fun discardItem(itemId: String) {
-        addSubscribe(helper.reportUser(itemId)
+        addSubscribe(helper.api.unloadDress(itemId)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe(Consumer { popupView?.dismiss();mView?.showEmpty(it) },
@@ -74,7 +74,7 @@ class BackpackPresenter (private val helper: ApiRepository) :
             detailDialog = BackpackDetailDialog(mView!!.getHostActivity(), data, { itemId, isUse ->
                 if (isUse) useItem(itemId) else discardItem(itemId)
             })
-            popupView = a.a_2(mView!!.getHostActivity()).k(true).c(detailDialog)
+            popupView = XPopup.Builder(mView!!.getHostActivity()).dismissOnTouchOutside(true).asCustom(detailDialog)
         } else detailDialog?.setPageData(data)
         popupView?.show()
     }
