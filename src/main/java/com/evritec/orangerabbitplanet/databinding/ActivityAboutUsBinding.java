@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityAboutUsBinding implements a {
+public final class ActivityAboutUsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView versionNameTv;

@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_account_security, found once at bind time. Every field is non-null,
  * because bind throws instead of constructing with a missing view.
  */
-public final class ActivityAccountSecurityBinding implements a {
+public final class ActivityAccountSecurityBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final TextView accountTv;

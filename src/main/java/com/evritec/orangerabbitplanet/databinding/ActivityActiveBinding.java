@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_active. flContainer is the only view looked up, and bind fails if it is
  * absent.
  */
-public final class ActivityActiveBinding implements a {
+public final class ActivityActiveBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final FrameLayout flContainer;

@@ -13,13 +13,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_all_friend_list. All five views are required, so a layout variant lacking
  * any of them cannot be bound.
  */
-public final class ActivityAllFriendListBinding implements a {
+public final class ActivityAllFriendListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView rightImg;

@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_anchor_center. It holds seven required views plus the LinearLayout root,
  * all set once and never reassigned.
  */
-public final class ActivityAnchorCenterBinding implements a {
+public final class ActivityAnchorCenterBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RelativeLayout anchorGradeLayout;

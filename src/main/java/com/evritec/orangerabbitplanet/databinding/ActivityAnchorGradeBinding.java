@@ -12,14 +12,14 @@ import com.warkiz.widget.IndicatorStayLayout;
 import com.evritec.orangerabbitplanet.mvp.widget.NoTouchIndicatorSeekBar;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_anchor_grade. Besides direct views, it holds toolbar as a nested
  * DefaultLayoutNewTitleBinding, so the included title layout's views are reached through that
  * object rather than through fields here.
  */
-public final class ActivityAnchorGradeBinding implements a {
+public final class ActivityAnchorGradeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView experienceTipTv;

@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_auto_verify. Instances come only from bind, so every view field is
  * non-null once constructed.
  */
-public final class ActivityAutoVerifyBinding implements a {
+public final class ActivityAutoVerifyBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 

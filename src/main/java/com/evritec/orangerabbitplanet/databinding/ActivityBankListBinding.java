@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_bank_list. The toolbar is exposed as the binding of its included
  * layout, not as a raw view.
  */
-public final class ActivityBankListBinding implements a {
+public final class ActivityBankListBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.luck.picture.lib.widget.PreviewViewPager;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_big_image. R here is the spacetime package's class, so the view IDs
  * come from it. The layout ID is named in full from this app's R.
  */
-public final class ActivityBigImageBinding implements a {
+public final class ActivityBigImageBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 

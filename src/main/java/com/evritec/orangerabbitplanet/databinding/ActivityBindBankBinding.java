@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_bind_bank: sixteen direct lookups plus the included toolbar. Every
  * field is non-null because the constructor runs only after all lookups succeed.
  */
-public final class ActivityBindBankBinding implements a {
+public final class ActivityBindBankBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_bind_phone. All fields are set once, from bind, after every lookup
  * has succeeded.
  */
-public final class ActivityBindPhoneBinding implements a {
+public final class ActivityBindPhoneBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 

@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the root of activity_black_list. No child views are bound.
  */
-public final class ActivityBlackListBinding implements a {
+public final class ActivityBlackListBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 

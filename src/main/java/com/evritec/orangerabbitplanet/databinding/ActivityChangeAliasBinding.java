@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * R here is the spacetime package's class, so input_edt's ID comes from it. The layout ID is named
  * in full from this app's R.
  */
-public final class ActivityChangeAliasBinding implements a {
+public final class ActivityChangeAliasBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of activity_chat_group_edit. They are looked up once in
  * bind, so callers do not repeat findViewById.
  */
-public final class ActivityChatGroupEditBinding implements a {
+public final class ActivityChatGroupEditBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

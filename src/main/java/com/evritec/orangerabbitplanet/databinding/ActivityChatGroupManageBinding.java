@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of activity_chat_group_manage: three switches and four text
  * views. Every field is non-null once bind returns.
  */
-public final class ActivityChatGroupManageBinding implements a {
+public final class ActivityChatGroupManageBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

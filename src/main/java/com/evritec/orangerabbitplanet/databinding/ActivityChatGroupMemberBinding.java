@@ -14,13 +14,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.evritec.orangerabbitplanet.R;
 import com.evritec.orangerabbitplanet.mvp.widget.CustomViewPager;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of activity_chat_group_member. They are resolved once in
  * bind and are never null afterwards.
  */
-public final class ActivityChatGroupMemberBinding implements a {
+public final class ActivityChatGroupMemberBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

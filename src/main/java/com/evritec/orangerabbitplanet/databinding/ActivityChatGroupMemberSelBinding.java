@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This layout binds no child views, so only the root is kept.
  */
-public final class ActivityChatGroupMemberSelBinding implements a {
+public final class ActivityChatGroupMemberSelBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

@@ -16,13 +16,13 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.evritec.orangerabbitplanet.mvp.widget.AwesomeImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of activity_chat_new. Every field is non-null once bind
  * returns.
  */
-public final class ActivityChatNewBinding implements a {
+public final class ActivityChatNewBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

@@ -12,13 +12,13 @@ import com.kyleduo.switchbutton.SwitchButton;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the chat setting layout. Each view is looked up once by ID, and every field
  * is non-null once the object is built.
  */
-public final class ActivityChatSettingBinding implements a {
+public final class ActivityChatSettingBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView aliasTv;

@@ -17,13 +17,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the circle description layout. There are two Toolbar fields, tabContainer and
  * toolbar, which differ only by ID.
  */
-public final class ActivityCircleDescBinding implements a {
+public final class ActivityCircleDescBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   public final AppBarLayout appBar;

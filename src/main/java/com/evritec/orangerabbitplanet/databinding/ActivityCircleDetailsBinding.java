@@ -17,13 +17,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the twenty views of the circle details layout, whose root is a SmartRefreshLayout.
  * refreshLayout and rootView refer to the same object.
  */
-public final class ActivityCircleDetailsBinding implements a {
+public final class ActivityCircleDetailsBinding implements ViewBinding {
   private final SmartRefreshLayout rootView;
 
   public final AppBarLayout appbar;

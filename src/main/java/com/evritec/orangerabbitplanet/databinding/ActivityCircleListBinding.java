@@ -12,12 +12,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the five views of the circle list layout, all found by ID under a ConstraintLayout root.
  */
-public final class ActivityCircleListBinding implements a {
+public final class ActivityCircleListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TabLayout tabLayout;

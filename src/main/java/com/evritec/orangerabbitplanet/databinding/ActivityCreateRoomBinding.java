@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_create_room. The toolbar is exposed as a nested

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.github.cropbitmap.LikeQQCropView;
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds activity_crop_img, whose root must be a LinearLayout containing one LikeQQCropView.

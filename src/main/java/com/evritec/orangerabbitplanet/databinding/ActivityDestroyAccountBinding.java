@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.lwjfork.code.CodeEditText;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_destroy_account under a LinearLayout root.

@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of the dynamic-create layout. bind throws rather than build
  * an instance with a missing view, so every field here is non-null.
  */
-public final class ActivityDynamicCreateBinding implements a {
+public final class ActivityDynamicCreateBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Group groupOpt;

@@ -16,13 +16,13 @@ import com.evritec.component.commonres.widght.PagerPointLayout;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.component.core.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of the dynamic-details base layout. All sixteen child views
  * are required, so none of the fields can be null.
  */
-public final class ActivityDynamicDetailsBaseBinding implements a {
+public final class ActivityDynamicDetailsBaseBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RelativeLayout bottomLayout;

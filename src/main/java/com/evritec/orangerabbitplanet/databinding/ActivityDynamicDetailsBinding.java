@@ -20,13 +20,13 @@ import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.mvp.widget.ClickAwesomeImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of the dynamic details layout. Every field is non-null once
  * built, because bind will not construct an instance while any listed view is missing.
  */
-public final class ActivityDynamicDetailsBinding implements a {
+public final class ActivityDynamicDetailsBinding implements ViewBinding {
   /**
    * The outermost view. It is the same object as refreshLayout, since bind casts the root to
    * SmartRefreshLayout for both.

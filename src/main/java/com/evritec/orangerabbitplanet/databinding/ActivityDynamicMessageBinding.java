@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two views of the dynamic message layout. Both are non-null once built, since bind
  * throws before construction if either is absent.
  */
-public final class ActivityDynamicMessageBinding implements a {
+public final class ActivityDynamicMessageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

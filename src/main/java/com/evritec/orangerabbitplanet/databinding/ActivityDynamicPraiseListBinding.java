@@ -12,13 +12,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the list and swipe refresh views of the praise list layout. A built instance never has a
  * null field.
  */
-public final class ActivityDynamicPraiseListBinding implements a {
+public final class ActivityDynamicPraiseListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

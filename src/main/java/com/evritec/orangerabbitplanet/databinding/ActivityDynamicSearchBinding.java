@@ -23,13 +23,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.evritec.component.commonres.widght.MultipleStatusView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the dynamic search layout, including the search input, the history list and
  * the result lists. Every field is non-null once built.
  */
-public final class ActivityDynamicSearchBinding implements a {
+public final class ActivityDynamicSearchBinding implements ViewBinding {
   /**
    * The outer ConstraintLayout. rootLayout is a separate CoordinatorLayout found inside it, not
    * this view.

@@ -17,14 +17,14 @@ import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.mvp.widget.AwesomeImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds every view with an id in the activity_edit_my_userinfo layout, found once in bind so
  * callers do not repeat findViewById. All view fields are final and never null after construction,
  * because bind builds no instance when any lookup fails.
  */
-public final class ActivityEditMyUserinfoBinding implements a {
+public final class ActivityEditMyUserinfoBinding implements ViewBinding {
     public final TextView birthTv;
     public final TextView changeTv;
     public final ConstraintLayout clGenderSel;
@@ -93,7 +93,7 @@ public final class ActivityEditMyUserinfoBinding implements a {
         this.voiceTv = voiceTv;
     }
 
-    @Override // e.d0.a
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_exchange_gold: a LinearLayout root plus enter_btn and recycler, both
  * required.
  */
-public final class ActivityExchangeGoldBinding implements a {
+public final class ActivityExchangeGoldBinding implements ViewBinding {
     public final Button enterBtn;
     private final LinearLayout rootView;
     public final RecyclerView recycler;
@@ -27,7 +27,7 @@ public final class ActivityExchangeGoldBinding implements a {
         this.recycler = recycler;
     }
 
-    @Override // e.d0.a
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evritec.component.commonres.widght.MultipleStatusView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_fans_message, with two required views, multipleStatusView and recycler,
  * under a LinearLayout root.
  */
-public final class ActivityFansMessageBinding implements a {
+public final class ActivityFansMessageBinding implements ViewBinding {
     public final MultipleStatusView multipleStatusView;
     public final RecyclerView recycler;
     private final LinearLayout rootView;
@@ -27,7 +27,7 @@ public final class ActivityFansMessageBinding implements a {
         this.recycler = recycler;
     }
 
-    @Override // e.d0.a
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -14,14 +14,14 @@ import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.mvp.widget.DrawableCenterRadioButton;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of the guard activity layout, resolved once in bind so
  * callers avoid repeated findViewById calls. Every public field is non-null once an instance
  * exists, because bind builds one only after every lookup has succeeded.
  */
-public final class ActivityGuardBinding implements a {
+public final class ActivityGuardBinding implements ViewBinding {
     /**
      * Private and exposed only through getRoot. It is the same object passed to bind, cast to
      * ConstraintLayout.
@@ -353,7 +353,7 @@ public final class ActivityGuardBinding implements a {
     /**
      * Returns the same root passed to bind, typed as ConstraintLayout.
      */
-    @Override // e.d0.a
+    @Override
     public ConstraintLayout getRoot() {
         return rootView;
     }

@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout with no child views referenced. Only the root is kept.
  */
-public final class ActivityGuardExplainBinding implements a {
+public final class ActivityGuardExplainBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     private ActivityGuardExplainBinding(ConstraintLayout rootView) {
@@ -45,7 +45,7 @@ public final class ActivityGuardExplainBinding implements a {
         return bind(root);
     }
 
-    @Override // e.d0.a
+    @Override
     public ConstraintLayout getRoot() {
         return rootView;
     }

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * recycler and tabLayout are final and never null in a constructed instance, since bind constructs
  * only after both lookups succeed.
  */
-public final class ActivityHelpBinding implements a {
+public final class ActivityHelpBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final RecyclerView recycler;
     public final TabLayout tabLayout;
@@ -61,7 +61,7 @@ public final class ActivityHelpBinding implements a {
         return bind(root);
     }
 
-    @Override // e.d0.a
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -15,13 +15,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * All seven public fields are final and non-null in any instance, because the private constructor
  * is called only from bind after every lookup has passed.
  */
-public final class ActivityHomeSearchBinding implements a {
+public final class ActivityHomeSearchBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ImageView clearImg;
     public final AppCompatEditText inputEdt;
@@ -103,7 +103,7 @@ public final class ActivityHomeSearchBinding implements a {
         return bind(root);
     }
 
-    @Override // e.d0.a
+    @Override
     public ConstraintLayout getRoot() {
         return rootView;
     }

@@ -13,13 +13,13 @@ import com.evritec.component.commonres.widght.MultipleStatusView;
 import com.evritec.orangerabbitplanet.mvp.widget.MyTabLayout;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_my_backpack. It holds the tab strip, the pager and the status view, and all
  * three are required.
  */
-public final class ActivityMyBackpackBinding implements a {
+public final class ActivityMyBackpackBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout has no views bound by id, so only the LinearLayout root is kept.
  */
-public final class ActivityMyGuardAnchor1Binding implements a {
+public final class ActivityMyGuardAnchor1Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

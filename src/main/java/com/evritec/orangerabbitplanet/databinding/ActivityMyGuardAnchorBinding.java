@@ -14,13 +14,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.evritec.component.commonres.widght.MultipleStatusView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_my_guard_anchor. The included toolbar is exposed as its own binding rather
  * than as a plain view.
  */
-public final class ActivityMyGuardAnchorBinding implements a {
+public final class ActivityMyGuardAnchorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

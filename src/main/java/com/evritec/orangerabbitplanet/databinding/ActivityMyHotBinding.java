@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_my_hot with a FrameLayout root. It holds the charm, experience and wealth
  * rows, the index views and the transparent toolbar binding.
  */
-public final class ActivityMyHotBinding implements a {
+public final class ActivityMyHotBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -8,13 +8,13 @@ import android.widget.RadioButton;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the activity_my_hot_detail layout. It holds the root LinearLayout and its three
  * radio buttons, and instances come only from bind or inflate.
  */
-public final class ActivityMyHotDetailBinding implements a {
+public final class ActivityMyHotDetailBinding implements ViewBinding {
     public final RadioButton allBtn;
     private final LinearLayout rootView;
     public final RadioButton todayBtn;
@@ -66,7 +66,7 @@ public final class ActivityMyHotDetailBinding implements a {
         return bind(inflate);
     }
 
-    @Override // e.d0.a
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_my_profit. It holds the root ConstraintLayout, its text and image views,
  * the enter button and a nested title binding.
  */
-public final class ActivityMyProfitBinding implements a {
+public final class ActivityMyProfitBinding implements ViewBinding {
     public final TextView detailTv;
     public final TextView diamondTv;
     public final Button enterBtn;
@@ -101,7 +101,7 @@ public final class ActivityMyProfitBinding implements a {
         return bind(inflate);
     }
 
-    @Override // e.d0.a
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

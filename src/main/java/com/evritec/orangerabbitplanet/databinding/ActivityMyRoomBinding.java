@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_my_room. It holds a root ConstraintLayout, a background image, three text
  * views and a toolbar.
  */
-public final class ActivityMyRoomBinding implements a {
+public final class ActivityMyRoomBinding implements ViewBinding {
     public final ImageView bgImg;
     public final TextView rightTv;
     private final ConstraintLayout rootView;
@@ -82,7 +82,7 @@ public final class ActivityMyRoomBinding implements a {
         return bind(inflate);
     }
 
-    @Override // e.d0.a
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

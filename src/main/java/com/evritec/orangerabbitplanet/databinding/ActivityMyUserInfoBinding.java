@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_my_user_info. It holds a FrameLayout root and seventeen child views,
  * including two RecyclerViews.
  */
-public final class ActivityMyUserInfoBinding implements a {
+public final class ActivityMyUserInfoBinding implements ViewBinding {
     public final ImageView backImg;
     public final TextView constellationTv;
     public final LinearLayout devoteLayout;
@@ -165,7 +165,7 @@ public final class ActivityMyUserInfoBinding implements a {
         return bind(inflate);
     }
 
-    @Override // e.d0.a
+    @Override
     public FrameLayout getRoot() {
         return this.rootView;
     }

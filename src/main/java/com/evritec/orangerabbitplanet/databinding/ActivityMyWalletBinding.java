@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_my_wallet. It holds a ConstraintLayout root, eight text views, a plain View
  * and a nested new-style title binding.
  */
-public final class ActivityMyWalletBinding implements a {
+public final class ActivityMyWalletBinding implements ViewBinding {
     public final TextView carrotTv;
     public final TextView consumerTv;
     public final TextView detailTv;
@@ -117,7 +117,7 @@ public final class ActivityMyWalletBinding implements a {
         return bind(inflate);
     }
 
-    @Override // e.d0.a
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

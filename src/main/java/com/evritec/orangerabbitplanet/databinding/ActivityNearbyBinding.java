@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_nearby. It holds a ConstraintLayout root, a RecyclerView, a
  * SmartRefreshLayout, a right-side text view and a Toolbar.
  */
-public final class ActivityNearbyBinding implements a {
+public final class ActivityNearbyBinding implements ViewBinding {
     public final RecyclerView recycler;
     public final SmartRefreshLayout refreshLayout;
     public final TextView rightTv;
@@ -76,7 +76,7 @@ public final class ActivityNearbyBinding implements a {
         return bind(inflate);
     }
 
-    @Override // e.d0.a
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

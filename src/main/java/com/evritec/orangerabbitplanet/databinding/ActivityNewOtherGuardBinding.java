@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.component.core.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of activity_new_other_guard. Every public field is set once in the
  * constructor, and bind never passes null for any of them.
  */
-public final class ActivityNewOtherGuardBinding implements a {
+public final class ActivityNewOtherGuardBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout bottomLayout;

@@ -8,13 +8,13 @@ import android.widget.RelativeLayout;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_onelogin_main. It holds the RelativeLayout root and the single required
  * ImageView.
  */
-public final class ActivityOneloginMainBinding implements a {
+public final class ActivityOneloginMainBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView phoneIv;

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_par_record. The layout comes from the app R class, while the view ids come
  * from the imported spacetime R class.
  */
-public final class ActivityParRecordBinding implements a {
+public final class ActivityParRecordBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RecyclerView rcRecord;

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.Group;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_pay. clAll and the private root are the same object, so getRoot() and clAll
  * always agree.
  */
-public final class ActivityPayBinding implements a {
+public final class ActivityPayBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout clAll;

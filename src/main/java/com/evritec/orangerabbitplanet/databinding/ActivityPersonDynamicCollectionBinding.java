@@ -11,13 +11,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_person_dynamic_collection. Its three views are all required, and the root
  * must be a ConstraintLayout.
  */
-public final class ActivityPersonDynamicCollectionBinding implements a {
+public final class ActivityPersonDynamicCollectionBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final LottieAnimationView animCollection;

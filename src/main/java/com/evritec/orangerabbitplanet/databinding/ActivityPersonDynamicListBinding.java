@@ -14,13 +14,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_person_dynamic_list. It shares the anim_collection, recycler and refresh
  * ids with the collection binding but adds its own header and action views.
  */
-public final class ActivityPersonDynamicListBinding implements a {
+public final class ActivityPersonDynamicListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final LottieAnimationView animCollection;

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_phone_login. All fourteen views, including the two plain View divider
  * lines, are required.
  */
-public final class ActivityPhoneLoginBinding implements a {
+public final class ActivityPhoneLoginBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final EditText accountEdt;

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.evritec.orangerabbitplanet.R;
 import com.evritec.orangerabbitplanet.mvp.widget.player.CustomVideoPlayer;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_play_pick. The root must be a RelativeLayout that contains a
  * CustomVideoPlayer with id video_player.
  */
-public final class ActivityPlayPickBinding implements a {
+public final class ActivityPlayPickBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds activity_privacy_setting. Every listed view is required, and binding fails if any of their
  * ids is absent from the inflated tree.
  */
-public final class ActivityPrivacySettingBinding implements a {
+public final class ActivityPrivacySettingBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds activity_profit_detail: five required RadioButtons under a LinearLayout root.
  */
-public final class ActivityProfitDetailBinding implements a {
+public final class ActivityProfitDetailBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

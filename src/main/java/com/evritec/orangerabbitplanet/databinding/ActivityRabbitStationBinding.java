@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds activity_rabbit_station. tb is an included title layout and is exposed as its own binding
  * rather than as a raw view.
  */
-public final class ActivityRabbitStationBinding implements a {
+public final class ActivityRabbitStationBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

@@ -16,13 +16,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds activity_ranking_list. The import resolves most ids through the spacetime R class, while
  * the layout itself comes from the app's main R class.
  */
-public final class ActivityRankingListBinding implements a {
+public final class ActivityRankingListBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds activity_recharge: a LinearLayout root holding a pay button TextView and a RecyclerView,
  * both required.
  */
-public final class ActivityRechargeBinding implements a {
+public final class ActivityRechargeBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

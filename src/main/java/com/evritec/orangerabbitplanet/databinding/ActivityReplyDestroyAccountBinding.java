@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the account-reply layout, each found once by ID. Every public field is final
  * and non-null once an instance exists, because the only constructor is private and bind calls it
  * only after every view has passed its null check.
  */
-public final class ActivityReplyDestroyAccountBinding implements a {
+public final class ActivityReplyDestroyAccountBinding implements ViewBinding {
     /**
      * Kept private and typed as the layout's root class; callers reach it through getRoot.
      */

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the report layout, each checked for null in bind. The toolbar field is the
  * nested binding of an included title layout rather than a view.
  */
-public final class ActivityReportBinding implements a {
+public final class ActivityReportBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TextView commitBtn;
     public final EditText inputEdt;

@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose only required child is copy_btn. The root must be a LinearLayout.
  */
-public final class ActivityResetTennegerPswdBinding implements a {
+public final class ActivityResetTennegerPswdBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final Button copyBtn;
 

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evritec.component.commonres.widght.MultipleStatusView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the room administrator layout. Its fields, lookup order and root type match
  * ActivityRoomHostBinding, but it inflates its own layout file, so a change to one is not carried
  * to the other.
  */
-public final class ActivityRoomAdminostratorBinding implements a {
+public final class ActivityRoomAdminostratorBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final LinearLayout llAdd;
     public final MultipleStatusView multipleStatusView;

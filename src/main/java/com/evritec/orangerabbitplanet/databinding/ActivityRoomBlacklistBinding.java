@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
 /**
  * Binding for a layout with no required child views, so it holds only the root.
  */
-public final class ActivityRoomBlacklistBinding implements a {
+public final class ActivityRoomBlacklistBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     private ActivityRoomBlacklistBinding(LinearLayout rootView) {

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evritec.component.commonres.widght.MultipleStatusView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the status view and list of the room forbid layout. The root must be a LinearLayout.
  */
-public final class ActivityRoomForbidBinding implements a {
+public final class ActivityRoomForbidBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final MultipleStatusView multipleStatusView;
     public final RecyclerView recycler;

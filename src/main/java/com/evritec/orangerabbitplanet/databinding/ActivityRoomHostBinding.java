@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evritec.component.commonres.widght.MultipleStatusView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the room host layout. It has the same fields and lookup order as
  * ActivityRoomAdminostratorBinding but uses a separate layout file.
  */
-public final class ActivityRoomHostBinding implements a {
+public final class ActivityRoomHostBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final LinearLayout llAdd;
     public final MultipleStatusView multipleStatusView;

@@ -11,13 +11,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_room_line_person; the root is the ConstraintLayout returned by
  * getRoot.
  */
-public final class ActivityRoomLinePersonBinding implements a {
+public final class ActivityRoomLinePersonBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView ivBg;

@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the single WebView of activity_rule_web under a LinearLayout root.
  */
-public final class ActivityRuleWebBinding implements a {
+public final class ActivityRuleWebBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final WebView webView;

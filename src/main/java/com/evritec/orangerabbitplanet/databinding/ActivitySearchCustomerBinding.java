@@ -16,13 +16,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.evritec.component.commonres.widght.MultipleStatusView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the activity_search_customer layout. It is built only
  * through bind or inflate, so every field is non-null once constructed.
  */
-public final class ActivitySearchCustomerBinding implements a {
+public final class ActivitySearchCustomerBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -120,7 +120,7 @@ public final class ActivitySearchCustomerBinding implements a {
         return bind(inflate);
     }
 
-    @Override // e.d0.a
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;

@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evritec.component.commonres.widght.MultipleStatusView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for activity_search_friend. Unlike the customer search screen, the search
  * button here is a Button and the title uses DefaultLayoutTitleBinding.
  */
-public final class ActivitySearchFriendBinding implements a {
+public final class ActivitySearchFriendBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -110,7 +110,7 @@ public final class ActivitySearchFriendBinding implements a {
         return bind(inflate);
     }
 
-    @Override // e.d0.a
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;

@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evritec.orangerabbitplanet.mvp.widget.DrawableCenterTextView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references for activity_search_music. The toolbar here is a Toolbar widget bound directly,
  * not a nested binding.
  */
-public final class ActivitySearchMusicBinding implements a {
+public final class ActivitySearchMusicBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -139,7 +139,7 @@ public final class ActivitySearchMusicBinding implements a {
         return bind(inflate);
     }
 
-    @Override // e.d0.a
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;

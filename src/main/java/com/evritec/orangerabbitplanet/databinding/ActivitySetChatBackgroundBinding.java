@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_set_chat_background. Its root must be a LinearLayout containing a view with
  * the recycler ID.
  */
-public final class ActivitySetChatBackgroundBinding implements a {
+public final class ActivitySetChatBackgroundBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -57,7 +57,7 @@ public final class ActivitySetChatBackgroundBinding implements a {
         return bind(inflate);
     }
 
-    @Override // e.d0.a
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;

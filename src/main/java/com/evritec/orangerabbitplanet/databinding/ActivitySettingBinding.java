@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for activity_setting. This file imports the orangerabbitplanet R, so IDs
  * from spacetime.R are written out in full.
  */
-public final class ActivitySettingBinding implements a {
+public final class ActivitySettingBinding implements ViewBinding {
 
     @NonNull
     public final TextView accountSecurityTv;
@@ -134,7 +134,7 @@ public final class ActivitySettingBinding implements a {
         return bind(inflate);
     }
 
-    @Override // e.d0.a
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;

@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * cl01 and rootView reference the same ConstraintLayout, the layout root.
  */
-public final class ActivityShareDynamicBinding implements a {
+public final class ActivityShareDynamicBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout cl01;
@@ -60,7 +60,7 @@ public final class ActivityShareDynamicBinding implements a {
         return bind(inflate);
     }
 
-    @Override // e.d0.a
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;

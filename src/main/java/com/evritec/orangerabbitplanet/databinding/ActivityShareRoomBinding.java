@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references for activity_share_room. vBg and vContentBg are kept as plain Views, so their
  * widget type in the layout can change without breaking bind.
  */
-public final class ActivityShareRoomBinding implements a {
+public final class ActivityShareRoomBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout clBottom;
@@ -135,7 +135,7 @@ public final class ActivityShareRoomBinding implements a {
         return bind(inflate);
     }
 
-    @Override // e.d0.a
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;

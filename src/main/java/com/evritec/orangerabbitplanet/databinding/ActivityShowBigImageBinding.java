@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_show_big_image. The root must be a FrameLayout, and bind throws unless all

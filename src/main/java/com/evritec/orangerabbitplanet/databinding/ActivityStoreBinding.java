@@ -13,7 +13,7 @@ import com.evritec.component.commonres.widght.MultipleStatusView;
 import com.evritec.component.core.R;
 import com.evritec.orangerabbitplanet.mvp.widget.MyTabLayout;
 
-import e.d0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_store: five required views under a ConstraintLayout root. A failed lookup

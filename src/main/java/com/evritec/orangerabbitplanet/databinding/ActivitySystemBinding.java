@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * activity_system has no child views to bind, so this only wraps the root, which must be a

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.effective.android.webview.X5JsWebView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_task. The root must be a LinearLayout that contains an X5JsWebView with id

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.effective.android.webview.X5JsWebView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_transparent_rule_web. Its root is a FrameLayout, and its toolbar is a plain

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evritec.orangerabbitplanet.R;
 import com.evritec.orangerabbitplanet.mvp.widget.DrawableCenterRadioButton;
 
-import e.d0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_update_room_model. freeBtn and sortBtn share a type, so swapping their ids

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_update_room_style, whose only required child is the recycler.

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the room tip layout. bind looks each one up once, and the fields are never
  * reassigned.
  */
-public final class ActivityUpdateRoomTipBinding implements a {
+public final class ActivityUpdateRoomTipBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView numTv;

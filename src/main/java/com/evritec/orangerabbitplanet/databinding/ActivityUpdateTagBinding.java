@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the tag layout. bind fills the fields once.
  */
-public final class ActivityUpdateTagBinding implements a {
+public final class ActivityUpdateTagBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RecyclerView recycler;

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the nickname edit layout's views, with the nested title bar wrapped in its own binding.
  */
-public final class ActivityUpdateUserinfoNicknameBinding implements a {
+public final class ActivityUpdateUserinfoNicknameBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView clearImg;

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the signature edit layout's views and a binding for its included title bar.
  */
-public final class ActivityUpdateUserinfoSignatureBinding implements a {
+public final class ActivityUpdateUserinfoSignatureBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView numTv;

@@ -10,12 +10,12 @@ import android.widget.TextView;
 import com.evritec.orangerabbitplanet.R;
 import com.evritec.orangerabbitplanet.mvp.widget.VoiceCountDownView;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the userinfo voice layout, including the custom VoiceCountDownView.
  */
-public final class ActivityUpdateUserinfoVoiceBinding implements a {
+public final class ActivityUpdateUserinfoVoiceBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView startImg;

@@ -15,13 +15,13 @@ import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.R;
 import com.evritec.orangerabbitplanet.mvp.widget.DrawableCenterTextView;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the 29 views of the user info layout. All are required, and each is assigned once in the
  * constructor. The root is a FrameLayout.
  */
-public final class ActivityUserInfoBinding implements a {
+public final class ActivityUserInfoBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final DrawableCenterTextView ageTv;

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the activity_user_step_one layout. Each field is found
  * once at bind time and is non-null, since bind throws rather than build an instance with a view
  * missing.
  */
-public final class ActivityUserStepOneBinding implements a {
+public final class ActivityUserStepOneBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -128,7 +128,7 @@ public final class ActivityUserStepOneBinding implements a {
         return bind(root);
     }
 
-    @Override // e.d0.a
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;

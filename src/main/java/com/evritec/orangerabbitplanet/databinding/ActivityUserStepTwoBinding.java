@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the twelve views of activity_user_step_two, including the gender
  * picker and the step indicators. Fields are fixed at construction and never null.
  */
-public final class ActivityUserStepTwoBinding implements a {
+public final class ActivityUserStepTwoBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -175,7 +175,7 @@ public final class ActivityUserStepTwoBinding implements a {
         return bind(root);
     }
 
-    @Override // e.d0.a
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_verify. The title bar is exposed as its own
  * DefaultLayoutTitleBinding rather than as a plain view.
  */
-public final class ActivityVerifyBinding implements a {
+public final class ActivityVerifyBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -90,7 +90,7 @@ public final class ActivityVerifyBinding implements a {
         return bind(root);
     }
 
-    @Override // e.d0.a
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;

@@ -16,13 +16,13 @@ import androidx.cardview.widget.CardView;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the fifteen views of activity_verify_reply: name and card-number inputs, three photo cards
  * and a rule checkbox. Unlike its sibling bindings, the root here is a LinearLayout.
  */
-public final class ActivityVerifyReplyBinding implements a {
+public final class ActivityVerifyReplyBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -209,7 +209,7 @@ public final class ActivityVerifyReplyBinding implements a {
         return bind(root);
     }
 
-    @Override // e.d0.a
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;

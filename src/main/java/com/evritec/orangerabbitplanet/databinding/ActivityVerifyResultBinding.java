@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_verify_result: the result icon, title and body text, the action
  * button and the title bar binding.
  */
-public final class ActivityVerifyResultBinding implements a {
+public final class ActivityVerifyResultBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -102,7 +102,7 @@ public final class ActivityVerifyResultBinding implements a {
         return bind(root);
     }
 
-    @Override // e.d0.a
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evritec.orangerabbitplanet.mvp.widget.VideoDecoderShadowView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_video_decoder, looked up once in bind. Every field is final and is
  * non-null once bind returns, so callers need no null checks.
  */
-public final class ActivityVideoDecoderBinding implements a {
+public final class ActivityVideoDecoderBinding implements ViewBinding {
 
     /**
      * This is the inflated root, returned by getRoot. bind casts the passed view to
@@ -159,7 +159,7 @@ public final class ActivityVideoDecoderBinding implements a {
         return bind(inflate);
     }
 
-    @Override // e.d0.a
+    @Override
     public RelativeLayout getRoot() {
         return this.rootView;
     }

@@ -10,13 +10,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_visitor_list. The root must be a ConstraintLayout that contains both
  * tabLayout and viewPager.
  */
-public final class ActivityVisitorListBinding implements a {
+public final class ActivityVisitorListBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -58,7 +58,7 @@ public final class ActivityVisitorListBinding implements a {
         return bind(inflate);
     }
 
-    @Override // e.d0.a
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_wallet_detail: a LinearLayout root holding two TabLayouts.
  */
-public final class ActivityWalletDetailBinding implements a {
+public final class ActivityWalletDetailBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ActivityWalletDetailBinding implements a {
         return bind(inflate);
     }
 
-    @Override // e.d0.a
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

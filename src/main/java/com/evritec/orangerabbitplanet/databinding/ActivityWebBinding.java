@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import com.effective.android.webview.X5JsWebView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_web, where the root LinearLayout is also exposed as container.
  */
-public final class ActivityWebBinding implements a {
+public final class ActivityWebBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 
@@ -52,7 +52,7 @@ public final class ActivityWebBinding implements a {
         return bind(inflate);
     }
 
-    @Override // e.d0.a
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

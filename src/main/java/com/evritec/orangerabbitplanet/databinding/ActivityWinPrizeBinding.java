@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_win_prize. Its root is a SmartRefreshLayout, which is also exposed as
  * slRefresh.
  */
-public final class ActivityWinPrizeBinding implements a {
+public final class ActivityWinPrizeBinding implements ViewBinding {
 
     private final SmartRefreshLayout rootView;
 
@@ -99,7 +99,7 @@ public final class ActivityWinPrizeBinding implements a {
         return bind(inflate);
     }
 
-    @Override // e.d0.a
+    @Override
     public SmartRefreshLayout getRoot() {
         return this.rootView;
     }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_withdraw. Besides plain views, it holds a nested binding for the included
  * title layout.
  */
-public final class ActivityWithdrawBinding implements a {
+public final class ActivityWithdrawBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -197,7 +197,7 @@ public final class ActivityWithdrawBinding implements a {
         return bind(inflate);
     }
 
-    @Override // e.d0.a
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

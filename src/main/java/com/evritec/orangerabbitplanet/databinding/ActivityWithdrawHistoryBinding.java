@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
 /**
  * Binding for activity_withdraw_history. No child views are bound, so only the root is held.
  */
-public final class ActivityWithdrawHistoryBinding implements a {
+public final class ActivityWithdrawHistoryBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 
@@ -44,7 +44,7 @@ public final class ActivityWithdrawHistoryBinding implements a {
         return bind(inflate);
     }
 
-    @Override // e.d0.a
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -11,13 +11,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles for the container_chat_group_member_sel layout. Its root is itself the
  * SwipeRefreshLayout, so refresh and getRoot() return the same object.
  */
-public final class ContainerChatGroupMemberSelBinding implements a {
+public final class ContainerChatGroupMemberSelBinding implements ViewBinding {
   @NonNull
   private final SwipeRefreshLayout rootView;
 

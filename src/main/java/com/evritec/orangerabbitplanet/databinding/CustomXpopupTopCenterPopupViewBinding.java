@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose only handle is the root FrameLayout, exposed again as
  * centerPopupContainer.
  */
-public final class CustomXpopupTopCenterPopupViewBinding implements a {
+public final class CustomXpopupTopCenterPopupViewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

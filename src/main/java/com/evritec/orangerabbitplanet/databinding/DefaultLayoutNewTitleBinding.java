@@ -11,13 +11,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Handles for default_layout_new_title. The root must be a Toolbar that contains right_tv,
  * title_tv and tv_back, or bind throws.
  */
-public final class DefaultLayoutNewTitleBinding implements a {
+public final class DefaultLayoutNewTitleBinding implements ViewBinding {
   @NonNull
   private final Toolbar rootView;
 

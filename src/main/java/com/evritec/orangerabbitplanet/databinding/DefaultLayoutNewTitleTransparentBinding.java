@@ -11,13 +11,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as the other title bindings, for default_layout_new_title_transparent. The root
  * Toolbar is returned both by getRoot() and as toolbar.
  */
-public final class DefaultLayoutNewTitleTransparentBinding implements a {
+public final class DefaultLayoutNewTitleTransparentBinding implements ViewBinding {
   @NonNull
   private final Toolbar rootView;
 

@@ -11,13 +11,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Handles for default_layout_title: a Toolbar root with right_tv, title_tv and tv_back somewhere
  * beneath it.
  */
-public final class DefaultLayoutTitleBinding implements a {
+public final class DefaultLayoutTitleBinding implements ViewBinding {
   @NonNull
   private final Toolbar rootView;
 

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Handles for dialog_backpack_detail. All eight views are required, and the root must be a
  * ConstraintLayout.
  */
-public final class DialogBackpackDetailBinding implements a {
+public final class DialogBackpackDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Handles for dialog_bug_gift_notice. Ten required child views under a ConstraintLayout root.
  */
-public final class DialogBugGiftNoticeBinding implements a {
+public final class DialogBugGiftNoticeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

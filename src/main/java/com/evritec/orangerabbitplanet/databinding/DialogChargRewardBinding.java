@@ -13,12 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Handles for dialog_charg_reward. Seven required child views under a ConstraintLayout root.
  */
-public final class DialogChargRewardBinding implements a {
+public final class DialogChargRewardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

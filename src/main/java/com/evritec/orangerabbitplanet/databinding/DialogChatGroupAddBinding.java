@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Handles for dialog_chat_group_add. The only required child is tv_create under a ConstraintLayout
  * root.
  */
-public final class DialogChatGroupAddBinding implements a {
+public final class DialogChatGroupAddBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.component.core.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to every view the dialog_chat_group_name layout must contain. All fields are
  * non-null once built, because bind throws instead of returning a partial instance.
  */
-public final class DialogChatGroupNameBinding implements a {
+public final class DialogChatGroupNameBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppCompatEditText etInput;

@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.stx.xhb.androidx.XBanner;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the dialog_contribute views. bind checks all fifteen, the two Space spacers included, and
  * fails on the first one absent. Fields are therefore never null.
  */
-public final class DialogContributeBinding implements a {
+public final class DialogContributeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final XBanner bannerType;

@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the dialog_contribute_tips layout, whose root must be a LinearLayout. All three child
  * views are required.
  */
-public final class DialogContributeTipsBinding implements a {
+public final class DialogContributeTipsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ivClose;

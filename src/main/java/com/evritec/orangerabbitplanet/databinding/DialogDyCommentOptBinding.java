@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the four option rows of dialog_dy_comment_opt under a ConstraintLayout root. No instance
  * exists unless all four were found.
  */
-public final class DialogDyCommentOptBinding implements a {
+public final class DialogDyCommentOptBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView tvCopy;

@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The dialog_gift_new layout has a single FrameLayout. Its root and flContainerPopGift are the
  * same view.
  */
-public final class DialogGiftNewBinding implements a {
+public final class DialogGiftNewBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final FrameLayout flContainerPopGift;

@@ -17,13 +17,13 @@ import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.mvp.widget.CustomViewPager;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds all twenty-one child views of dialog_gift_popup beneath a ConstraintLayout root. bind
  * builds an instance only when every one is present, so no field is ever null.
  */
-public final class DialogGiftPopupBinding implements a {
+public final class DialogGiftPopupBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout clNumContainer;

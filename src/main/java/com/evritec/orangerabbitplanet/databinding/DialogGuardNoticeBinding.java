@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_guard_notice so callers read fields instead of repeating findViewById
  * calls. All six children are required, and no field can be null.
  */
-public final class DialogGuardNoticeBinding implements a {
+public final class DialogGuardNoticeBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 

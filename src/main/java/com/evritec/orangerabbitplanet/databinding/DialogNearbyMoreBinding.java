@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the three CheckedTextViews of dialog_nearby_more, and all three must be present.
  */
-public final class DialogNearbyMoreBinding implements a {
+public final class DialogNearbyMoreBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 

@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds tv_exit and tv_top of dialog_opt_circle_join.
  */
-public final class DialogOptCircleJoinBinding implements a {
+public final class DialogOptCircleJoinBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 

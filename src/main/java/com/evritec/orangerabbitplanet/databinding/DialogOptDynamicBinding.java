@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the five option rows of dialog_opt_dynamic. tvDel, tvReport and tvShare use the same R.id
  * entries as DialogOptDynamicDelBinding, so renaming one of those ids affects both layouts.
  */
-public final class DialogOptDynamicBinding implements a {
+public final class DialogOptDynamicBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds dialog_opt_dynamic_del, which uses the dynamic options ids except tv_opt and tv_un_care.
  * All three of its children are required.
  */
-public final class DialogOptDynamicDelBinding implements a {
+public final class DialogOptDynamicDelBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 

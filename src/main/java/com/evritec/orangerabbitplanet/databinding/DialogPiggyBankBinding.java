@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds dialog_piggy_bank, whose root is a LinearLayout rather than a ConstraintLayout. The
  * constructor and getRoot use that type.
  */
-public final class DialogPiggyBankBinding implements a {
+public final class DialogPiggyBankBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 

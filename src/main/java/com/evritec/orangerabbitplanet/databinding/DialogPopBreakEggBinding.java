@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -15,7 +15,7 @@ import java.util.Objects;
  * The layout is a single FrameLayout that is both root and container, so both fields reference the
  * same view.
  */
-public final class DialogPopBreakEggBinding implements a {
+public final class DialogPopBreakEggBinding implements ViewBinding {
 
     private final FrameLayout rootView;
 

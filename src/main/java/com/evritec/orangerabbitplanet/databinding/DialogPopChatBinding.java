@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
 /**
  * As with the break-egg dialog, rootView and flContainerPopChat are the same FrameLayout instance.
  */
-public final class DialogPopChatBinding implements a {
+public final class DialogPopChatBinding implements ViewBinding {
 
     private final FrameLayout rootView;
 

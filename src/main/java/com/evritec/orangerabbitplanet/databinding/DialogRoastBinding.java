@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds dialog_roast, which has a LinearLayout root and a single RecyclerView.
  */
-public final class DialogRoastBinding implements a {
+public final class DialogRoastBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds dialog_room_chat: a title bar, a chat container and a divider. Its ids come from three R
  * classes: the spacetime one, the app package one and the core component one.
  */
-public final class DialogRoomChatBinding implements a {
+public final class DialogRoomChatBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 

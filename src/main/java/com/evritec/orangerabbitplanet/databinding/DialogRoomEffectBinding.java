@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the dialog_room_effect layout. Since bind never builds a partial binding, every view
  * field is non-null once an instance exists.
  */
-public final class DialogRoomEffectBinding implements a {
+public final class DialogRoomEffectBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final SwitchButton animEnterSwitchBtn;

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the dialog_room_forbidden layout. All eight view fields are non-null once
  * constructed, because bind throws rather than return a partial binding.
  */
-public final class DialogRoomForbiddenBinding implements a {
+public final class DialogRoomForbiddenBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView enterBtn;

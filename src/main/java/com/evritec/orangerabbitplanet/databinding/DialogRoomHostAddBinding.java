@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the dialog_room_host_add layout: the root plus ten child views, all required and all
  * non-null once constructed.
  */
-public final class DialogRoomHostAddBinding implements a {
+public final class DialogRoomHostAddBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ConstraintLayout clContent;

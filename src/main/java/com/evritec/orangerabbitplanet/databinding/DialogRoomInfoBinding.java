@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the dialog_room_info layout: the root plus 24 required child views. Because bind
  * refuses to build an instance when any one is absent, every field is non-null once constructed.
  */
-public final class DialogRoomInfoBinding implements a {
+public final class DialogRoomInfoBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ConstraintLayout clHost;

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.Group;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to every view with an ID in dialog_room_more. All of them are looked up
  * once in bind, so none of the fields is ever null.
  */
-public final class DialogRoomMoreBinding implements a {
+public final class DialogRoomMoreBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

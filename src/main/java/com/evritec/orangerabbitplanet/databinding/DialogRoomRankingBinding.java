@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the pop-rank container, so both fields refer to the same
  * FrameLayout.
  */
-public final class DialogRoomRankingBinding implements a {
+public final class DialogRoomRankingBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of dialog_room_rec. bind fills every field, and it fails
  * rather than leave any of them null.
  */
-public final class DialogRoomRecBinding implements a {
+public final class DialogRoomRecBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.jess.arms.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of dialog_share_base. Every field is set in bind and is
  * never null afterward.
  */
-public final class DialogShareBaseBinding implements a {
+public final class DialogShareBaseBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.Group;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of dialog_store_details. bind guarantees that all sixteen
  * child fields are non-null.
  */
-public final class DialogStoreDetailsBinding implements a {
+public final class DialogStoreDetailsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.component.core.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the dialog_upload_notice views, looked up once by bind. bind either fills every field or
  * throws, so no field is ever null.
  */
-public final class DialogUploadNoticeBinding implements a {
+public final class DialogUploadNoticeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView cancelTv;

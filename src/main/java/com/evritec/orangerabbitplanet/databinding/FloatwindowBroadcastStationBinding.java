@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import com.evritec.orangerabbitplanet.R;
 import com.evritec.orangerabbitplanet.mvp.widget.broadcaststation.BroadcastStationScreenView;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is the only bound view, so getRoot and container return the same object.
  */
-public final class FloatwindowBroadcastStationBinding implements a {
+public final class FloatwindowBroadcastStationBinding implements ViewBinding {
   private final BroadcastStationScreenView rootView;
 
   public final BroadcastStationScreenView container;

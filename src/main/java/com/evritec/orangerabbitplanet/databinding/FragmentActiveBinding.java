@@ -10,13 +10,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_active. The view ids are read from the imported R class, while the layout id
  * comes from the app's R class.
  */
-public final class FragmentActiveBinding implements a {
+public final class FragmentActiveBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RecyclerView recycler;

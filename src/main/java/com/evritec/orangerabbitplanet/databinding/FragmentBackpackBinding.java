@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The RecyclerView is the layout root, so backpackRecycler and getRoot return the same instance.
  */
-public final class FragmentBackpackBinding implements a {
+public final class FragmentBackpackBinding implements ViewBinding {
   private final RecyclerView rootView;
 
   public final RecyclerView backpackRecycler;

@@ -15,13 +15,13 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of fragment_break_egg. bind fills every field or throws, so no field is ever
  * null.
  */
-public final class FragmentBreakEggBinding implements a {
+public final class FragmentBreakEggBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final RoundedImageView breakEggHeadImg;

@@ -24,13 +24,13 @@ import com.evritec.orangerabbitplanet.mvp.widget.ChatRecyclerView;
 import com.evritec.orangerabbitplanet.mvp.widget.CountDownView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds every view of the chat layout. The constructor is private and only bind calls it, after a
  * null check on each view, so no field is ever null.
  */
-public final class FragmentChatBinding implements a {
+public final class FragmentChatBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the circle description layout. All four child views are required, and the root must
  * be a ConstraintLayout.
  */
-public final class FragmentCircleDescBinding implements a {
+public final class FragmentCircleDescBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

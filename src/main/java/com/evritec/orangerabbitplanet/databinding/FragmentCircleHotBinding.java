@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root view is itself the refresh layout, so getRoot() and refresh always return the same
  * object.
  */
-public final class FragmentCircleHotBinding implements a {
+public final class FragmentCircleHotBinding implements ViewBinding {
   @NonNull
   private final SmartRefreshLayout rootView;
 

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root doubles as the refresh field. Only recycler is looked up by id.
  */
-public final class FragmentCircleMineBinding implements a {
+public final class FragmentCircleMineBinding implements ViewBinding {
   @NonNull
   private final SmartRefreshLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.evritec.component.commonres.widght.MultipleStatusView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is the SwipeRefreshLayout and is stored again as refresh. recycler and statusView are
  * required children.
  */
-public final class FragmentFriendListBinding implements a {
+public final class FragmentFriendListBinding implements ViewBinding {
   @NonNull
   private final SwipeRefreshLayout rootView;
 

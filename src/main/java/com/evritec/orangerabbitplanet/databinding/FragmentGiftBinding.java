@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with a single required child, recycler. The root must be a ConstraintLayout.
  */
-public final class FragmentGiftBinding implements a {
+public final class FragmentGiftBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

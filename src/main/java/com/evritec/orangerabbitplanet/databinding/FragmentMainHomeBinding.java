@@ -17,14 +17,14 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of fragment_main_home, all looked up once in bind so callers
  * never search by id again. Every field is non-null after construction, because bind throws
  * instead of building a partial binding.
  */
-public final class FragmentMainHomeBinding implements a {
+public final class FragmentMainHomeBinding implements ViewBinding {
     /**
      * Checks each required view under the given root in the fixed order below. The first lookup
      * that returns null ends the chain, and i then holds that view's id. The exception therefore
@@ -162,7 +162,7 @@ public final class FragmentMainHomeBinding implements a {
         return bind(inflate);
     }
 
-    @Override // e.d0.a
+    @Override
     public SmartRefreshLayout getRoot() {
         return this.rootView;
     }

@@ -19,13 +19,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of fragment_main_party. Every field is non-null, since bind
  * throws on the first missing view instead of returning a partial binding.
  */
-public final class FragmentMainPartyBinding implements a {
+public final class FragmentMainPartyBinding implements ViewBinding {
     /**
      * Looks up each required view in the order below. i always holds the id being checked, so the
      * exception names the first view not found. Reordering the checks changes which id is reported
@@ -123,7 +123,7 @@ public final class FragmentMainPartyBinding implements a {
         return bind(inflate);
     }
 
-    @Override // e.d0.a
+    @Override
     public SmartRefreshLayout getRoot() {
         return this.rootView;
     }

@@ -15,13 +15,13 @@ import com.evritec.component.commonres.widght.MultipleStatusView;
 import com.evritec.orangerabbitplanet.R;
 import com.evritec.orangerabbitplanet.mvp.widget.DrawableCenterRadioButton;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of fragment_message. All fields are non-null after
  * construction, because bind throws on the first missing view.
  */
-public final class FragmentMessageBinding implements a {
+public final class FragmentMessageBinding implements ViewBinding {
     /**
      * Checks the required views in the order below and stops at the first null. i then holds that
      * view's id for the exception message. The root is cast to ConstraintLayout only after all
@@ -128,7 +128,7 @@ public final class FragmentMessageBinding implements a {
         this.toolbar = toolbar;
     }
 
-    @Override // e.d0.a
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

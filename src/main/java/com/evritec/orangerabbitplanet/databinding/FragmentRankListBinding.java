@@ -14,13 +14,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the rank list layout: three radio buttons, their group, a list and a refresh layout. Every
  * view is checked for presence in bind, so the fields are never null.
  */
-public final class FragmentRankListBinding implements a {
+public final class FragmentRankListBinding implements ViewBinding {
   @NonNull
   public final RadioGroup checkGroup;
 

@@ -12,12 +12,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.evritec.component.commonres.widght.MultipleStatusView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is the SwipeRefreshLayout itself, so refresh and getRoot() return the same object.
  */
-public final class FragmentRankingListBinding implements a {
+public final class FragmentRankingListBinding implements ViewBinding {
   @NonNull
   private final SwipeRefreshLayout rootView;
 

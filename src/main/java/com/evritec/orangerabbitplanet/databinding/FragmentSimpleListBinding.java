@@ -12,12 +12,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evritec.component.core.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a list layout with a ConstraintLayout root that holds a RecyclerView and a refresh layout.
  */
-public final class FragmentSimpleListBinding implements a {
+public final class FragmentSimpleListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

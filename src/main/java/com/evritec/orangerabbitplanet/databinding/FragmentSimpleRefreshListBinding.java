@@ -12,13 +12,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.evritec.component.commonres.widght.MultipleStatusView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root doubles as the refresh field, so refresh and getRoot() are one object. Only the status
  * view and the list are looked up.
  */
-public final class FragmentSimpleRefreshListBinding implements a {
+public final class FragmentSimpleRefreshListBinding implements ViewBinding {
   @NonNull
   private final SwipeRefreshLayout rootView;
 

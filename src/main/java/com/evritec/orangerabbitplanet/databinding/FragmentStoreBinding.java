@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The whole layout is a single RecyclerView, so recycler and getRoot() return the same object.
  */
-public final class FragmentStoreBinding implements a {
+public final class FragmentStoreBinding implements ViewBinding {
   @NonNull
   private final RecyclerView rootView;
 

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is one RoundedImageView, so coverImg and getRoot() are the same object.
  */
-public final class ItemActiveBannerBinding implements a {
+public final class ItemActiveBannerBinding implements ViewBinding {
   @NonNull
   private final RoundedImageView rootView;
 

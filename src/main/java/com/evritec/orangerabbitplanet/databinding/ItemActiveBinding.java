@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a ConstraintLayout holding four RoundedImageViews. All four must be present or binding
  * fails.
  */
-public final class ItemActiveBinding implements a {
+public final class ItemActiveBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

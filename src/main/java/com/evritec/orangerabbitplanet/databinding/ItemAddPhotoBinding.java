@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.evritec.orangerabbitplanet.R;
 import com.evritec.orangerabbitplanet.mvp.widget.SquareRelativeLayout;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a SquareRelativeLayout that is also exposed as addPhotoTv. Only iv_add is looked up
  * inside it.
  */
-public final class ItemAddPhotoBinding implements a {
+public final class ItemAddPhotoBinding implements ViewBinding {
   @NonNull
   private final SquareRelativeLayout rootView;
 

@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a RelativeLayout row holding an add icon and a name label.
  */
-public final class ItemAddSearchMusicBinding implements a {
+public final class ItemAddSearchMusicBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a bank row: a logo, a plain View named index1, a check box and an unbind label. All must
  * be present.
  */
-public final class ItemBankListBinding implements a {
+public final class ItemBankListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

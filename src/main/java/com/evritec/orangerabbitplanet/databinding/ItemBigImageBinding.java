@@ -12,13 +12,13 @@ import com.luck.picture.lib.photoview.PhotoView;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a FrameLayout holding both a PhotoView and a SubsamplingScaleImageView. Both must exist in
  * the layout even if only one is shown.
  */
-public final class ItemBigImageBinding implements a {
+public final class ItemBigImageBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

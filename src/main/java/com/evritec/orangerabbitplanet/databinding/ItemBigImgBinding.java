@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 import uk.co.senab.photoview.PhotoView;
 
@@ -16,7 +16,7 @@ import uk.co.senab.photoview.PhotoView;
  * Encapsulation of {@code <include layout="@layout/item_big_img"/>}
  * </div>
  */
-public final class ItemBigImgBinding implements a {
+public final class ItemBigImgBinding implements ViewBinding {
                                   
     /**
      * Root of item_big_img. bind casts the given view to FrameLayout, so a root of any other type

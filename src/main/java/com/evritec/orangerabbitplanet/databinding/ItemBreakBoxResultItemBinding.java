@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * <div class="tag">
  * Encapsulation of {@code <include layout="@layout/item_break_box_result_item"/>}
  * </div>
  */
-public final class ItemBreakBoxResultItemBinding implements a {
+public final class ItemBreakBoxResultItemBinding implements ViewBinding {
                                   
     /**
      * bind casts the given view to ConstraintLayout, so a root of another type throws

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * <div class="tag">
  * Encapsulation of {@code <include layout="@layout/item_break_egg_history"/>}
  * </div>
  */
-public final class ItemBreakEggHistoryBinding implements a {
+public final class ItemBreakEggHistoryBinding implements ViewBinding {
                                   
     /**
      * A root that is not a ConstraintLayout makes the cast in bind throw ClassCastException.

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * <div class="tag">
  * Encapsulation of {@code <include layout="@layout/item_break_egg_today"/>}
  * </div>
  */
-public final class ItemBreakEggTodayBinding implements a {
+public final class ItemBreakEggTodayBinding implements ViewBinding {
                                   
     /**
      * Both this field and contentLayout hold the view passed to bind, cast to ConstraintLayout.

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.evritec.component.core.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * <div class="tag">
  * Encapsulation of {@code <include layout="@layout/item_broadcat_stage_screen_view"/>}
  * </div>
  */
-public final class ItemBroadcatStageScreenViewBinding implements a {
+public final class ItemBroadcatStageScreenViewBinding implements ViewBinding {
                                   
     /**
      * bind casts the given view to FrameLayout. A root of another type throws ClassCastException.

@@ -7,7 +7,7 @@ import android.widget.Space;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -16,7 +16,7 @@ import java.util.Objects;
  * Encapsulation of {@code <include layout="@layout/item_chat_empty_item"/>}
  * </div>
  */
-public final class ItemChatEmptyItemBinding implements a {
+public final class ItemChatEmptyItemBinding implements ViewBinding {
                                   
     /**
      * The root is the whole layout. There are no children to look up, so bind never reports a

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * <div class="tag">
  * Encapsulation of {@code <include layout="@layout/item_chat_group_member"/>}
  * </div>
  */
-public final class ItemChatGroupMemberBinding implements a {
+public final class ItemChatGroupMemberBinding implements ViewBinding {
                                   
     /**
      * bind casts the given view to ConstraintLayout, so a root of another type throws

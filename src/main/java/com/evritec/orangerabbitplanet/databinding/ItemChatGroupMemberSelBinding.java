@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * <div class="tag">
  * Encapsulation of {@code <include layout="@layout/item_chat_group_member_sel"/>}
  * </div>
  */
-public final class ItemChatGroupMemberSelBinding implements a {
+public final class ItemChatGroupMemberSelBinding implements ViewBinding {
                                   
     /**
      * bind casts the given view to ConstraintLayout. Any other root type throws

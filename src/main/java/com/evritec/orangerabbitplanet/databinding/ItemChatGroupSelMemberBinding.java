@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -16,7 +16,7 @@ import java.util.Objects;
  * Encapsulation of {@code <include layout="@layout/item_chat_group_sel_member"/>}
  * </div>
  */
-public final class ItemChatGroupSelMemberBinding implements a {
+public final class ItemChatGroupSelMemberBinding implements ViewBinding {
                                   
     private final  RoundedImageView rootView;
   

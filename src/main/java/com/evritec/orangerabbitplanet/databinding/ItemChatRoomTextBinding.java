@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evritec.component.commonres.widght.roundimageview.RoundImageView;
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of item_chat_room_text, found once so callers do not repeat
  * findViewById.
  */
-public final class ItemChatRoomTextBinding implements a {
+public final class ItemChatRoomTextBinding implements ViewBinding {
 
     /**
      * Same object as contentLayout, because bind passes the root view for both.

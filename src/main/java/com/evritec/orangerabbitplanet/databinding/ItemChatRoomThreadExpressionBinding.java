@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evritec.component.commonres.widght.roundimageview.RoundImageView;
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of item_chat_room_thread_expression.
  */
-public final class ItemChatRoomThreadExpressionBinding implements a {
+public final class ItemChatRoomThreadExpressionBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 

@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemChatRoomTipContainerBinding implements a {
+public final class ItemChatRoomTipContainerBinding implements ViewBinding {
 
     private final FrameLayout rootView;
 

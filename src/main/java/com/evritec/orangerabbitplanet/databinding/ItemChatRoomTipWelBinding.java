@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemChatRoomTipWelBinding implements a {
+public final class ItemChatRoomTipWelBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemChatRoomWelcomeGuardBinding implements a {
+public final class ItemChatRoomWelcomeGuardBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemChatTipBinding implements a {
+public final class ItemChatTipBinding implements ViewBinding {
 
     private final TextView rootView;
 

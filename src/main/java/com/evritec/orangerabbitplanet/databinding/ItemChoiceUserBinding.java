@@ -9,13 +9,13 @@ import android.widget.TextView;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The imported R here is com.evritec.orangerabbitplanet.spacetime.R, so view ids come from
  * it, while the layout is named through this app's R in full.
  */
-public final class ItemChoiceUserBinding implements a {
+public final class ItemChoiceUserBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 

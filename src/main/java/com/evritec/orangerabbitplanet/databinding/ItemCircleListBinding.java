@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemCircleListBinding implements a {
+public final class ItemCircleListBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemCircleMemberBinding implements a {
+public final class ItemCircleMemberBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for the item_circle_menu layout: a ConstraintLayout root with a tv_cate text and a
  * v_sel view.
  */
-public final class ItemCircleMenuBinding implements a {
+public final class ItemCircleMenuBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TextView tvCate;
     public final View vSel;

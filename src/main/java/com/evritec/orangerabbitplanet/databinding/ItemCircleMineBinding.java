@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_circle_mine: cover, more, name, num and top views under a ConstraintLayout
  * root.
  */
-public final class ItemCircleMineBinding implements a {
+public final class ItemCircleMineBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final RoundedImageView ivCover;
     public final ImageView ivMore;

@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_contribute_banner: a LinearLayout root with one required ImageView, iv_cover.
  */
-public final class ItemContributeBannerBinding implements a {
+public final class ItemContributeBannerBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ImageView ivCover;
 

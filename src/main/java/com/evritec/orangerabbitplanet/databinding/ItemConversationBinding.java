@@ -11,13 +11,13 @@ import com.evritec.component.commonres.widght.roundimageview.RoundImageView;
 import com.evritec.orangerabbitplanet.mvp.widget.AwesomeImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_conversation. contentLayout and rootView refer to the same ConstraintLayout, so
  * a change made through either affects the item root.
  */
-public final class ItemConversationBinding implements a {
+public final class ItemConversationBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ConstraintLayout contentLayout;
     public final TextView dateTv;

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the TextView, so rootView and contentTv are the same object.
  */
-public final class ItemCreateRoomThemeBinding implements a {
+public final class ItemCreateRoomThemeBinding implements ViewBinding {
     private final TextView rootView;
     public final TextView contentTv;
 

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_default_chat_room_notify_msg1, whose whole layout is one TextView. contentTv
  * and the root are the same view.
  */
-public final class ItemDefaultChatRoomNotifyMsg1Binding implements a {
+public final class ItemDefaultChatRoomNotifyMsg1Binding implements ViewBinding {
     private final TextView rootView;
     public final TextView contentTv;
 

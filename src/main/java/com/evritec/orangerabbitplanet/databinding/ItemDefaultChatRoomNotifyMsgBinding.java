@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_default_chat_room_notify_msg, whose layout is a single TextView. contentTv is
  * that root, not a child found by id.
  */
-public final class ItemDefaultChatRoomNotifyMsgBinding implements a {
+public final class ItemDefaultChatRoomNotifyMsgBinding implements ViewBinding {
     private final TextView rootView;
     public final TextView contentTv;
 

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * tvNotice is the layout root itself, not a child found by id, so both fields hold one TextView.
  */
-public final class ItemDefaultTextBinding implements a {
+public final class ItemDefaultTextBinding implements ViewBinding {
     private final TextView rootView;
     public final TextView tvNotice;
 

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_dt_msg_admin: an image, three texts, a divider view and a FrameLayout content
  * container under a ConstraintLayout root.
  */
-public final class ItemDtMsgAdminBinding implements a {
+public final class ItemDtMsgAdminBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ImageView ivContent;
     public final TextView tvContent;

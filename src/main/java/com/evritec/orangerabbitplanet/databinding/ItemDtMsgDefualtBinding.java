@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_dt_msg_defualt, which exposes only its ConstraintLayout root and no child
  * views.
  */
-public final class ItemDtMsgDefualtBinding implements a {
+public final class ItemDtMsgDefualtBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     private ItemDtMsgDefualtBinding(ConstraintLayout rootView2) {

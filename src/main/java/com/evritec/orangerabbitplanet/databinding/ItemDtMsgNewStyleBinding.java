@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_dt_msg_new_style. The field ivContent2 maps to id iv_content2, not iv_content,
  * and its constructor parameter is ivContent22.
  */
-public final class ItemDtMsgNewStyleBinding implements a {
+public final class ItemDtMsgNewStyleBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ImageView ivContent2;
     public final ImageView ivNewPhoto;

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_dt_msg_with_content. Every field is non-null once construction succeeds,
  * because bind throws rather than pass on a missing view.
  */
-public final class ItemDtMsgWithContentBinding implements a {
+public final class ItemDtMsgWithContentBinding implements ViewBinding {
 
   public final ImageView ivContent;
 

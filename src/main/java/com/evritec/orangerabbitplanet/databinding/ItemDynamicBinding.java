@@ -17,13 +17,13 @@ import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.mvp.widget.ClickAwesomeImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_dynamic. index1 is a nested binding built over the view with that id; the other
  * fields are direct views.
  */
-public final class ItemDynamicBinding implements a {
+public final class ItemDynamicBinding implements ViewBinding {
   /**
    * Kept private, unlike the child view fields, and reached only through getRoot.
    */

@@ -17,12 +17,12 @@ import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.R;
 import com.evritec.orangerabbitplanet.mvp.widget.ClickAwesomeImageView;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_dynamic_comment. clComment and the root are the same ConstraintLayout object.
  */
-public final class ItemDynamicCommentBinding implements a {
+public final class ItemDynamicCommentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

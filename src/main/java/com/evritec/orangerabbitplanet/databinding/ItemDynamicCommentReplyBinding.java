@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_dynamic_comment_reply, which has no praise, reply list or reply count views. The root
  * doubles as clComment.
  */
-public final class ItemDynamicCommentReplyBinding implements a {
+public final class ItemDynamicCommentReplyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

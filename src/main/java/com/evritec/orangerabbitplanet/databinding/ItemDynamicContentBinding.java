@@ -15,13 +15,13 @@ import com.evritec.orangerabbitplanet.mvp.widget.AwesomeImageView;
 import com.evritec.orangerabbitplanet.mvp.widget.FocusedTextView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_dynamic_content, looked up once. Every field is non-null after
  * construction, because bind throws before calling the constructor if any view is missing.
  */
-public final class ItemDynamicContentBinding implements a {
+public final class ItemDynamicContentBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final FrameLayout flContainer;
     public final FrameLayout flExpand;

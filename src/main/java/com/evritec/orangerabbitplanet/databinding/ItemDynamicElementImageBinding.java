@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.component.core.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_dynamic_element_image. contentImage is the root itself, not a child, so it and
  * getRoot() return the same object.
  */
-public final class ItemDynamicElementImageBinding implements a {
+public final class ItemDynamicElementImageBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ConstraintLayout contentImage;
     public final RoundedImageView ivImage;

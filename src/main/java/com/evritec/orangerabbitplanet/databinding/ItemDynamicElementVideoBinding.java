@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evritec.orangerabbitplanet.mvp.widget.player.SampleCoverVideo;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_dynamic_element_video. contentVideo is the root view itself, so it is the same
  * object getRoot() returns.
  */
-public final class ItemDynamicElementVideoBinding implements a {
+public final class ItemDynamicElementVideoBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ConstraintLayout contentVideo;
     public final SampleCoverVideo player;

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_dynamic_praise_item. All five child fields are non-null once built, because
  * bind throws before the constructor otherwise.
  */
-public final class ItemDynamicPraiseItemBinding implements a {
+public final class ItemDynamicPraiseItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ImageView cfImg;
     public final ImageView gradeImg;

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_dynamic_reply. Field names follow the layout ids, so tv_u_name becomes tvUName.
  */
-public final class ItemDynamicReplyBinding implements a {
+public final class ItemDynamicReplyBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final RoundedImageView ivAvatar;
     public final TextView tvBrowseImg;

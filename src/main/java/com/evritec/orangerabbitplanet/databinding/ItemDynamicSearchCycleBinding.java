@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_dynamic_search_cycle. All four child views are required, and any absent one
  * stops bind with an exception.
  */
-public final class ItemDynamicSearchCycleBinding implements a {
+public final class ItemDynamicSearchCycleBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final RoundedImageView ivAvatar;
     public final TextView tvName;

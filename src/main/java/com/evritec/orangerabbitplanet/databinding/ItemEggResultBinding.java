@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_egg_result. vLine is typed as a plain View, so callers get no subclass methods
  * through this field.
  */
-public final class ItemEggResultBinding implements a {
+public final class ItemEggResultBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ImageView coverImg;
     public final TextView nameTv;

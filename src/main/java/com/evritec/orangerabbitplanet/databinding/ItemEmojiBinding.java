@@ -8,13 +8,13 @@ import android.widget.TextView;
 import com.luck.picture.lib.widget.SquareRelativeLayout;
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_emoji. The root is a SquareRelativeLayout, so bind casts to that type once
  * tv_emoji is found.
  */
-public final class ItemEmojiBinding implements a {
+public final class ItemEmojiBinding implements ViewBinding {
     private final SquareRelativeLayout rootView;
     public final TextView tvEmoji;
     private ItemEmojiBinding(SquareRelativeLayout rootView, TextView tvEmoji) {

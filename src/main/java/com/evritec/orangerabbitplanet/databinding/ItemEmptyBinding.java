@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
 /**
  * Binding for item_empty. The layout has no children to look up, so only the root is held.
  */
-public final class ItemEmptyBinding implements a {
+public final class ItemEmptyBinding implements ViewBinding {
     private final View rootView;
     private ItemEmptyBinding(View rootView) {
         this.rootView = rootView;

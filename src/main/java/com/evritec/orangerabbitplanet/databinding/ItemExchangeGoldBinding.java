@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import com.evritec.orangerabbitplanet.R;
 import com.evritec.orangerabbitplanet.mvp.widget.DrawableCenterTextView;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
 /**
  * The layout's root is the only bound view, so contentTv and getRoot() return the same object.
  */
-public final class ItemExchangeGoldBinding implements a {
+public final class ItemExchangeGoldBinding implements ViewBinding {
   private final DrawableCenterTextView rootView;
 
   public final DrawableCenterTextView contentTv;

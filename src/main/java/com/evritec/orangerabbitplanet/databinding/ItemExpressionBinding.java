@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for item_expression. bind succeeds only if both children are found under the root.
  */
-public final class ItemExpressionBinding implements a {
+public final class ItemExpressionBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView contentImg;

@@ -12,12 +12,12 @@ import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.mvp.widget.AwesomeImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for item_friend_list. contentLayout is the root itself, not a separate child view.
  */
-public final class ItemFriendListBinding implements a {
+public final class ItemFriendListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout contentLayout;

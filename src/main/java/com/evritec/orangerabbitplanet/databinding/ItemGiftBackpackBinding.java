@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for item_gift_backpack. It has the same views as ItemGiftBinding plus tvUse;
  * contentLayout aliases the root.
  */
-public final class ItemGiftBackpackBinding implements a {
+public final class ItemGiftBackpackBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout contentLayout;

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for item_gift_buy_result. All four children must be present for bind to succeed.
  */
-public final class ItemGiftBuyResultBinding implements a {
+public final class ItemGiftBuyResultBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView coverImg;

@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.component.core.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for item_gift_num_item with a single required child.
  */
-public final class ItemGiftNumItemBinding implements a {
+public final class ItemGiftNumItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView tvTitle;

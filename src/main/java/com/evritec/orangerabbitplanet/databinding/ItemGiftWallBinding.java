@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the item_gift_wall layout. They are resolved once in
  * bind, so callers do not repeat the lookups.
  */
-public final class ItemGiftWallBinding implements a {
+public final class ItemGiftWallBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout contentLayout;

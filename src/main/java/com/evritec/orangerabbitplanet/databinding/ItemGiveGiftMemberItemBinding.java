@@ -9,12 +9,12 @@ import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.mvp.widget.SquareRelativeLayout;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for item_give_gift_member_item, whose root must be a SquareRelativeLayout.
  */
-public final class ItemGiveGiftMemberItemBinding implements a {
+public final class ItemGiveGiftMemberItemBinding implements ViewBinding {
   private final SquareRelativeLayout rootView;
 
   public final SquareRelativeLayout container;

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.component.core.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for item_help. The root must be a ConstraintLayout, and only rootView
  * refers to it.
  */
-public final class ItemHelpBinding implements a {
+public final class ItemHelpBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView contentTv;

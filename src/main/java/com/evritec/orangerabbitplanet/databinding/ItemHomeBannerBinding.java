@@ -8,12 +8,12 @@ import android.widget.FrameLayout;
 import com.evritec.component.commonres.widght.roundimageview.RoundImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed access to the single cover image of item_home_banner. The root must be a FrameLayout.
  */
-public final class ItemHomeBannerBinding implements a {
+public final class ItemHomeBannerBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final RoundImageView ivCover;

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The whole item_home_banner_tip layout is one view, so tipView and rootView are the same object.
  */
-public final class ItemHomeBannerTipBinding implements a {
+public final class ItemHomeBannerTipBinding implements ViewBinding {
   private final View rootView;
 
   public final View tipView;

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the five children of item_home. The root must be a FrameLayout.
  */
-public final class ItemHomeBinding implements a {
+public final class ItemHomeBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final RoundedImageView coverImg;

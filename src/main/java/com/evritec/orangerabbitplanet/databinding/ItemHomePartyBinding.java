@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evritec.component.commonres.widght.roundimageview.RoundImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the cover, hot count, names and room type views of item_home_party. The root
  * must be a ConstraintLayout.
  */
-public final class ItemHomePartyBinding implements a {
+public final class ItemHomePartyBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RoundImageView ivCover;

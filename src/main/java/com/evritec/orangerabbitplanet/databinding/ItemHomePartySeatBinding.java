@@ -11,13 +11,13 @@ import com.evritec.component.commonres.widght.roundimageview.RoundImageView;
 import com.evritec.orangerabbitplanet.R;
 import com.evritec.orangerabbitplanet.mvp.widget.AwesomeImageView;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the avatar, seat image and animated image of item_home_party_seat. The root
  * must be a ConstraintLayout.
  */
-public final class ItemHomePartySeatBinding implements a {
+public final class ItemHomePartySeatBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView ivAvatarTop;

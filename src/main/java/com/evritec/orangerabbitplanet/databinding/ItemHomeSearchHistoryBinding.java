@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the clear icon and text of item_home_search_history. The root must be a
  * ConstraintLayout.
  */
-public final class ItemHomeSearchHistoryBinding implements a {
+public final class ItemHomeSearchHistoryBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView ivClear;

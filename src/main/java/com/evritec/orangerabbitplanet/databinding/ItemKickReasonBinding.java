@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The item_kick_reason layout is a single TextView, so contentTv and rootView are the same object.
  */
-public final class ItemKickReasonBinding implements a {
+public final class ItemKickReasonBinding implements ViewBinding {
   private final TextView rootView;
 
   public final TextView contentTv;

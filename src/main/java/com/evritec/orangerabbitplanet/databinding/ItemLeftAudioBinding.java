@@ -13,7 +13,7 @@ import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.component.core.R;
 import com.evritec.orangerabbitplanet.mvp.widget.voice.AudioPlayerNimLeftView;
 
-import e.d0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_left_audio. All fields are set once in the constructor. They are never

@@ -13,13 +13,13 @@ import com.evritec.component.commonres.widght.roundimageview.RoundImageView;
 import com.evritec.orangerabbitplanet.mvp.widget.AwesomeImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the item_nearby_member layout. bind fills every field once, so none is ever null
  * after it returns.
  */
-public final class ItemNearbyMemberBinding implements a {
+public final class ItemNearbyMemberBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

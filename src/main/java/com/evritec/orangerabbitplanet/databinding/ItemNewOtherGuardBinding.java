@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evritec.component.commonres.widght.roundimageview.RoundImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_new_other_guard. Every view listed here must exist in the layout, or bind
  * throws.
  */
-public final class ItemNewOtherGuardBinding implements a {
+public final class ItemNewOtherGuardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

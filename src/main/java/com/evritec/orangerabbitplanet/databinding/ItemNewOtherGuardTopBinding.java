@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_new_other_guard_top. Same rules as the row binding, with an extra head frame
  * and a second index view.
  */
-public final class ItemNewOtherGuardTopBinding implements a {
+public final class ItemNewOtherGuardTopBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

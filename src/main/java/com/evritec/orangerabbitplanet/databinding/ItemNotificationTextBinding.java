@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_notification_text. Its single text view must be present, or bind throws.
  */
-public final class ItemNotificationTextBinding implements a {
+public final class ItemNotificationTextBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.Group;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_par_recoder. Unlike the other bindings, the layout and most ids come from
  * orangerabbitplanet.R.
  */
-public final class ItemParRecoderBinding implements a {
+public final class ItemParRecoderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -15,13 +15,13 @@ import com.evritec.component.commonres.widght.roundimageview.RoundImageView;
 import com.evritec.orangerabbitplanet.mvp.widget.AwesomeImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_party_atten_member. All eight views are required, and bind throws if any is
  * absent.
  */
-public final class ItemPartyAttenMemberBinding implements a {
+public final class ItemPartyAttenMemberBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -14,13 +14,13 @@ import com.evritec.orangerabbitplanet.mvp.widget.AwesomeImageView;
 import com.evritec.orangerabbitplanet.mvp.widget.SquareRelativeLayout;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to every child of the item_party_hot_room layout. All fields are resolved
  * once in bind and are never null afterwards.
  */
-public final class ItemPartyHotRoomBinding implements a {
+public final class ItemPartyHotRoomBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final AwesomeImageView bSvgaImg;
     public final ImageView iv01;
@@ -56,7 +56,7 @@ public final class ItemPartyHotRoomBinding implements a {
         this.vShadow = vShadow;
     }
 
-    @Override // e.d0.a
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

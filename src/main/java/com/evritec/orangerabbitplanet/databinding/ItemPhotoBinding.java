@@ -9,12 +9,12 @@ import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.R;
 import com.evritec.orangerabbitplanet.mvp.widget.SquareRelativeLayout;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_photo. Its root must be a SquareRelativeLayout.
  */
-public final class ItemPhotoBinding implements a {
+public final class ItemPhotoBinding implements ViewBinding {
     private final SquareRelativeLayout rootView;
     public final ImageView deleteTagImg;
     public final RoundedImageView showImg;
@@ -25,7 +25,7 @@ public final class ItemPhotoBinding implements a {
         this.showImg = showImg;
     }
 
-    @Override // e.d0.a
+    @Override
     public SquareRelativeLayout getRoot() {
         return this.rootView;
     }

@@ -7,14 +7,14 @@ import android.widget.ImageView;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
 /**
  * The layout is a single ImageView, so the root and ivHeader are the same object.
  */
-public final class ItemPhotoDtBinding implements a {
+public final class ItemPhotoDtBinding implements ViewBinding {
     private final ImageView rootView;
     public final ImageView ivHeader;
 
@@ -23,7 +23,7 @@ public final class ItemPhotoDtBinding implements a {
         this.ivHeader = ivHeader;
     }
 
-    @Override // e.d0.a
+    @Override
     public ImageView getRoot() {
         return this.rootView;
     }

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_porp. Both children are required and the root must be a ConstraintLayout.
  */
-public final class ItemPorpBinding implements a {
+public final class ItemPorpBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TextView nameTv;
     public final ImageView showImg;
@@ -26,7 +26,7 @@ public final class ItemPorpBinding implements a {
         this.showImg = showImg;
     }
 
-    @Override // e.d0.a
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

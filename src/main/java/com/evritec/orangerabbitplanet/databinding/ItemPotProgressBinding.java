@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_pot_progress: nine ImageViews under a ConstraintLayout root, all required.
  */
-public final class ItemPotProgressBinding implements a {
+public final class ItemPotProgressBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ImageView ivGetIcon;
     public final ImageView ivGetStatus;
@@ -39,7 +39,7 @@ public final class ItemPotProgressBinding implements a {
         this.ivNu05 = ivNu05;
     }
 
-    @Override // e.d0.a
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

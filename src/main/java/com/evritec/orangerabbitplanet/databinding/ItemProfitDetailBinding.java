@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_profit_detail: five required TextViews under a ConstraintLayout root.
  */
-public final class ItemProfitDetailBinding implements a {
+public final class ItemProfitDetailBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TextView dateTv;
     public final TextView priceTv;
@@ -31,7 +31,7 @@ public final class ItemProfitDetailBinding implements a {
         this.typeTv = typeTv;
     }
 
-    @Override // e.d0.a
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -12,12 +12,12 @@ import com.evritec.component.commonres.widght.ParallelogramTextView;
 import com.evritec.component.commonres.widght.roundimageview.RoundImageView;
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_rabbit_station: seven required children under a ConstraintLayout root.
  */
-public final class ItemRabbitStationBinding implements a {
+public final class ItemRabbitStationBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final RoundImageView ivStationAvatar;
     public final TextView ivStationGender;
@@ -38,7 +38,7 @@ public final class ItemRabbitStationBinding implements a {
         this.tvStationNickname = tvStationNickname;
     }
 
-    @Override // e.d0.a
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

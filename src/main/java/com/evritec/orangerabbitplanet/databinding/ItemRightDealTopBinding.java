@@ -11,13 +11,13 @@ import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.mvp.widget.SquareRelativeLayout;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of item_right_deal_top. Every field is non-null once the
  * object exists, because bind throws instead of building an instance with a missing view.
  */
-public final class ItemRightDealTopBinding implements a {
+public final class ItemRightDealTopBinding implements ViewBinding {
     public final RoundedImageView coverImg;
     public final SquareRelativeLayout rlTop;
     public final TextView roomNameEdt;
@@ -34,7 +34,7 @@ public final class ItemRightDealTopBinding implements a {
         this.tvRoomType = tvRoomType2;
     }
 
-    @Override // e.d0.a
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

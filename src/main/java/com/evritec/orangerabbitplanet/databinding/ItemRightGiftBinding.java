@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the twelve child views of item_right_gift. All twelve are required,
  * including every numTv slot from 1 to 8, so removing any one of them from the layout makes bind
  * throw.
  */
-public final class ItemRightGiftBinding implements a {
+public final class ItemRightGiftBinding implements ViewBinding {
     public final ImageView coverImg;
     public final LinearLayout numLayout;
     public final ImageView numTv1;
@@ -49,7 +49,7 @@ public final class ItemRightGiftBinding implements a {
         this.targetUserTv = targetUserTv2;
     }
 
-    @Override // e.d0.a
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.component.core.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_right_img. Both children are required, and the root must be a ConstraintLayout.
  */
-public final class ItemRightImgBinding implements a {
+public final class ItemRightImgBinding implements ViewBinding {
     public final RoundedImageView contentTv;
     public final RoundedImageView headImg;
     private final ConstraintLayout rootView;
@@ -25,7 +25,7 @@ public final class ItemRightImgBinding implements a {
         this.headImg = headImg2;
     }
 
-    @Override // e.d0.a
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_right_invite, with three required children under a ConstraintLayout root.
  */
-public final class ItemRightInviteBinding implements a {
+public final class ItemRightInviteBinding implements ViewBinding {
     public final RoundedImageView headImg;
     private final ConstraintLayout rootView;
     public final RoundedImageView ivCover;
@@ -28,7 +28,7 @@ public final class ItemRightInviteBinding implements a {
         this.tvRoomName = tvRoomName2;
     }
 
-    @Override // e.d0.a
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.component.core.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_right_normal_expression. contentTv is an ImageView here, so the layout's
  * content_tv must be one.
  */
-public final class ItemRightNormalExpressionBinding implements a {
+public final class ItemRightNormalExpressionBinding implements ViewBinding {
     public final ImageView contentTv;
     public final RoundedImageView headImg;
     private final ConstraintLayout rootView;
@@ -27,7 +27,7 @@ public final class ItemRightNormalExpressionBinding implements a {
         this.headImg = headImg2;
     }
 
-    @Override // e.d0.a
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.component.core.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_right_send_gift. All four children are required. content_tv must be an
  * ImageView, while the gift name and count views must be TextViews.
  */
-public final class ItemRightSendGiftBinding implements a {
+public final class ItemRightSendGiftBinding implements ViewBinding {
     public final ImageView contentTv;
     public final TextView giftNameTv;
     public final TextView giftNumTv;
@@ -32,7 +32,7 @@ public final class ItemRightSendGiftBinding implements a {
         this.headImg = headImg2;
     }
 
-    @Override // e.d0.a
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

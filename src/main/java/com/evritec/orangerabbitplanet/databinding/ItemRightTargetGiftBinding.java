@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.component.core.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_right_target_gift. It has the same four required children and types as the
  * send-gift item but inflates its own layout.
  */
-public final class ItemRightTargetGiftBinding implements a {
+public final class ItemRightTargetGiftBinding implements ViewBinding {
     public final ImageView contentTv;
     public final TextView giftNameTv;
     public final TextView giftNumTv;
@@ -32,7 +32,7 @@ public final class ItemRightTargetGiftBinding implements a {
         this.headImg = headImg2;
     }
 
-    @Override // e.d0.a
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

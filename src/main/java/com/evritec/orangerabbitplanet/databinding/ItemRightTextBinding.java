@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.component.core.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_right_text. content_tv must be a TextView here, unlike the image variants, and
  * head_img must be a RoundedImageView.
  */
-public final class ItemRightTextBinding implements a {
+public final class ItemRightTextBinding implements ViewBinding {
     public final TextView contentTv;
     public final RoundedImageView headImg;
     private final ConstraintLayout rootView;
@@ -27,7 +27,7 @@ public final class ItemRightTextBinding implements a {
         this.headImg = headImg2;
     }
 
-    @Override // e.d0.a
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.component.core.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_right_thread_expression; both children are required, so neither field is
  * ever null once an instance exists.
  */
-public final class ItemRightThreadExpressionBinding implements a {
+public final class ItemRightThreadExpressionBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ImageView contentTv;
     public final RoundedImageView headImg;

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_roast, whose root must be a LinearLayout; both children are required.
  */
-public final class ItemRoastBinding implements a {
+public final class ItemRoastBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ImageView ivRoastBtn;
     public final TextView tvRoastDetail;

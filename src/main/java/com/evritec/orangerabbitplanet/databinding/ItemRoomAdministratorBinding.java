@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of an item_room_administrator row; all four children are required and non-null
  * after bind.
  */
-public final class ItemRoomAdministratorBinding implements a {
+public final class ItemRoomAdministratorBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final RoundedImageView customerHeadImg;
     public final TextView customerIdTv;

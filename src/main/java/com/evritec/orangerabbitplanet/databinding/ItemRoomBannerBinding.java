@@ -8,12 +8,12 @@ import android.widget.ImageView;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_room_banner: a FrameLayout root with one required ImageView.
  */
-public final class ItemRoomBannerBinding implements a {
+public final class ItemRoomBannerBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final ImageView iv;
 

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of an item_room_blacklist row; six children are required, and index is typed as
  * a plain View.
  */
-public final class ItemRoomBlacklistBinding implements a {
+public final class ItemRoomBlacklistBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final RoundedImageView customerHeadImg;
     public final TextView customerIdTv;

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_room_detail_choice_seat; contentLayout and rootView are always the same
  * object.
  */
-public final class ItemRoomDetailChoiceSeatBinding implements a {
+public final class ItemRoomDetailChoiceSeatBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ConstraintLayout contentLayout;
     public final RoundedImageView headImg;

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.component.core.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_room_detail_gift. Eleven children are required, and contentLayout is the
  * root itself, so it always equals rootView.
  */
-public final class ItemRoomDetailGiftBinding implements a {
+public final class ItemRoomDetailGiftBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ConstraintLayout contentLayout;
     public final TextView contentTv;

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_room_detail_gift_item; the cover image and both text views are required.
  */
-public final class ItemRoomDetailGiftItemBinding implements a {
+public final class ItemRoomDetailGiftItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ImageView ivCover;
     public final TextView tvName;

@@ -15,13 +15,13 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.evritec.component.commonres.widght.roundimageview.RoundImageView;
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.item_room_seat. Every field is non-null once built, because bind
  * throws before construction if any required view is missing.
  */
-public final class ItemRoomSeatBinding implements a {
+public final class ItemRoomSeatBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

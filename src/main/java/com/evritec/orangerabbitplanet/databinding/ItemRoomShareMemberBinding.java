@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.item_room_share_member. The layout id comes from the app R class and the view ids
  * from the spacetime R class.
  */
-public final class ItemRoomShareMemberBinding implements a {
+public final class ItemRoomShareMemberBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

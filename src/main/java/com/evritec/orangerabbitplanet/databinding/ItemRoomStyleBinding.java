@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.item_room_style, whose root FrameLayout is also exposed as contentLayout.
  */
-public final class ItemRoomStyleBinding implements a {
+public final class ItemRoomStyleBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

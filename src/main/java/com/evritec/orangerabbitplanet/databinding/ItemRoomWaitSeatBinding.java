@@ -13,12 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.item_room_wait_seat. All six child views are required, and none may be absent.
  */
-public final class ItemRoomWaitSeatBinding implements a {
+public final class ItemRoomWaitSeatBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

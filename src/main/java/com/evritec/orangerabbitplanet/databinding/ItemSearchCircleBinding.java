@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.item_search_circle. The root ConstraintLayout and four children are all required.
  */
-public final class ItemSearchCircleBinding implements a {
+public final class ItemSearchCircleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

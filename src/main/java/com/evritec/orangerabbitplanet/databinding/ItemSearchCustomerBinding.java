@@ -13,12 +13,12 @@ import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.mvp.widget.DrawableCenterTextView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.item_search_customer. contentLayout and the root are the same ConstraintLayout.
  */
-public final class ItemSearchCustomerBinding implements a {
+public final class ItemSearchCustomerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

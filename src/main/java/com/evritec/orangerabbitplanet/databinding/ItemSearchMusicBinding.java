@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.item_search_music. All four child views must be present, or bind throws.
  */
-public final class ItemSearchMusicBinding implements a {
+public final class ItemSearchMusicBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holders for the views of item_search_room. Every field is set once in the constructor and
  * never reassigned.
  */
-public final class ItemSearchRoomBinding implements a {
+public final class ItemSearchRoomBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   /**

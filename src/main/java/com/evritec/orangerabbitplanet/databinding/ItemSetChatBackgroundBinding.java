@@ -9,13 +9,13 @@ import android.widget.ImageView;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_set_chat_background: a FrameLayout root holding the required selectImg and
  * showImg.
  */
-public final class ItemSetChatBackgroundBinding implements a {
+public final class ItemSetChatBackgroundBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ImageView selectImg;

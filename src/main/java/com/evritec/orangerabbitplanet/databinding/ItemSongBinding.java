@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evritec.orangerabbitplanet.mvp.widget.AwesomeImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_song. All four child views are required, and bind returns only when every one
  * is present.
  */
-public final class ItemSongBinding implements a {
+public final class ItemSongBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView ivDel;

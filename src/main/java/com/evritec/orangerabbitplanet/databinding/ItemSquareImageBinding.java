@@ -8,12 +8,12 @@ import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.component.core.R;
 import com.evritec.orangerabbitplanet.mvp.widget.SquareRelativeLayout;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_square_image: a SquareRelativeLayout root holding the single required ivImage.
  */
-public final class ItemSquareImageBinding implements a {
+public final class ItemSquareImageBinding implements ViewBinding {
   private final SquareRelativeLayout rootView;
 
   public final RoundedImageView ivImage;

@@ -11,13 +11,13 @@ import com.evritec.component.commonres.widght.roundimageview.RoundImageView;
 import com.evritec.orangerabbitplanet.R;
 import com.evritec.orangerabbitplanet.mvp.widget.DrawableCenterTextView;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_station_ait. All five child views are required, and contentLayout is the root
  * view itself.
  */
-public final class ItemStationAitBinding implements a {
+public final class ItemStationAitBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout contentLayout;

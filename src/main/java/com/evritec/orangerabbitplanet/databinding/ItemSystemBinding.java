@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.component.core.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_system. contentTv, dateTv and index are all required children of a
  * ConstraintLayout root.
  */
-public final class ItemSystemBinding implements a {
+public final class ItemSystemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView contentTv;

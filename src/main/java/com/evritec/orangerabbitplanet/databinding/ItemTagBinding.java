@@ -9,12 +9,12 @@ import androidx.cardview.widget.CardView;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_tag: a CardView root with one required tagTv child.
  */
-public final class ItemTagBinding implements a {
+public final class ItemTagBinding implements ViewBinding {
   private final CardView rootView;
 
   public final TextView tagTv;

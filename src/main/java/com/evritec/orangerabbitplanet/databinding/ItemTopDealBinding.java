@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a lone TextView, so rootView and contentTv are always the same object.
  */
-public final class ItemTopDealBinding implements a {
+public final class ItemTopDealBinding implements ViewBinding {
   private final TextView rootView;
 
   public final TextView contentTv;

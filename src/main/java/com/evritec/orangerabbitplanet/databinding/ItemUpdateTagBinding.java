@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Rooted at a single TextView. contentTv and rootView refer to the same view.
  */
-public final class ItemUpdateTagBinding implements a {
+public final class ItemUpdateTagBinding implements ViewBinding {
   private final TextView rootView;
 
   public final TextView contentTv;

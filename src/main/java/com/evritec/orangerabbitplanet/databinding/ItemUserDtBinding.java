@@ -9,12 +9,12 @@ import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.component.core.R;
 import com.evritec.orangerabbitplanet.mvp.widget.SquareRelativeLayout;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_user_dt: a SquareRelativeLayout root with required ivPlay and riv children.
  */
-public final class ItemUserDtBinding implements a {
+public final class ItemUserDtBinding implements ViewBinding {
   private final SquareRelativeLayout rootView;
 
   public final ImageView ivPlay;

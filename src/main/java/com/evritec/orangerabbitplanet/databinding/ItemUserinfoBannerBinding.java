@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the image view, so getRoot and showImg return the same object.

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_userinfo_gift. bind needs a ConstraintLayout root holding all five ids below,

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_video_frame. Its root must be a LinearLayout holding an ImageView with id

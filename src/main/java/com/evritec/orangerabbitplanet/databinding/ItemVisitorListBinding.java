@@ -12,7 +12,7 @@ import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.mvp.widget.AwesomeImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_visitor_list. rootView and contentLayout are the same ConstraintLayout

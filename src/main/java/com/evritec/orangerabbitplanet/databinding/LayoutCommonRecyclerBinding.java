@@ -12,13 +12,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.evritec.component.commonres.widght.MultipleStatusView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class for the binding layout_common_recycler.xml
  */
 @SuppressWarnings("unused")
-public final class LayoutCommonRecyclerBinding implements a {
+public final class LayoutCommonRecyclerBinding implements ViewBinding {
     /**
      * Holds the views of layout_common_recycler, each found once in bind. The root is also exposed
      * as refresh, so both fields name the same SwipeRefreshLayout.

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.component.core.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class for the binding layout_confirm_nomal.xml
  */
 @SuppressWarnings("unused")
-public final class LayoutConfirmNomalBinding implements a {
+public final class LayoutConfirmNomalBinding implements ViewBinding {
     /**
      * Binding for layout_confirm_nomal that holds its three text views, each looked up once in
      * bind.

@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class for the binding layout_content_room.xml
  */
 @SuppressWarnings("unused")
-public final class LayoutContentRoomBinding implements a {
+public final class LayoutContentRoomBinding implements ViewBinding {
     /**
      * Binding for layout_content_room with seventeen required child views. bind fails if any one
      * is absent, so removing a view from the layout means removing its field here as well.

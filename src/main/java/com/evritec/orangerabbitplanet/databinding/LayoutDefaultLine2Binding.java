@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -18,7 +18,7 @@ import java.util.Objects;
  * A view binding class for the binding layout_default_line2.xml
  */
 @SuppressWarnings("unused")
-public final class LayoutDefaultLine2Binding implements a {
+public final class LayoutDefaultLine2Binding implements ViewBinding {
     /**
      * Binding for layout_default_line2. No child views are looked up, so only the root is kept.
      */

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -17,7 +17,7 @@ import java.util.Objects;
  * A view binding class for the binding layout_default_line.xml
  */
 @SuppressWarnings("unused")
-public final class LayoutDefaultLineBinding implements a {
+public final class LayoutDefaultLineBinding implements ViewBinding {
     /**
      * Binding for layout_default_line. The root is kept as a plain View, so any root type binds.
      */

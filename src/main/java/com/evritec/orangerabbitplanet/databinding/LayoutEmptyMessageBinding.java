@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class for the binding layout_empty_message.xml
  */
 @SuppressWarnings("unused")
-public final class LayoutEmptyMessageBinding implements a {
+public final class LayoutEmptyMessageBinding implements ViewBinding {
     /**
      * Binding for layout_empty_message. emptyView and the root are the same LinearLayout.
      */

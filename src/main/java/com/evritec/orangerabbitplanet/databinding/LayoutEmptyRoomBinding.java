@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class for the binding layout_empty_room.xml
  */
 @SuppressWarnings("unused")
-public final class LayoutEmptyRoomBinding implements a {
+public final class LayoutEmptyRoomBinding implements ViewBinding {
     /**
      * Binding for layout_empty_room. emptyView and the root are the same ConstraintLayout.
      */

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class for the binding layout_float_window.xml
  */
 @SuppressWarnings("unused")
-public final class LayoutFloatWindowBinding implements a {
+public final class LayoutFloatWindowBinding implements ViewBinding {
     /**
      * Binding for layout_float_window. contentLayout is the root itself, not a separate child.
      */

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.evritec.component.core.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class for the binding layout_grade_top3.xml
  */
 @SuppressWarnings("unused")
-public final class LayoutGradeTop3Binding implements a {
+public final class LayoutGradeTop3Binding implements ViewBinding {
     /**
      * Binding for layout_grade_top3 with a single required text view, content_tv.
      */

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout_guard_top, found once so callers need no further findViewById calls.
  * Every field is final and set only by the private constructor, so an instance exists only after
  * bind has found all eighteen child views.
  */
-public final class LayoutGuardTopBinding implements a {
+public final class LayoutGuardTopBinding implements ViewBinding {
 
   /**
    * Kept private. Callers reach it through getRoot, which always returns this same object.

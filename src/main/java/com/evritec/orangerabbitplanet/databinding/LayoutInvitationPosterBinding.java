@@ -11,13 +11,13 @@ import android.widget.TextView;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout_invitation_poster. Every field is required, so bind fails rather than
  * leave any of them null.
  */
-public final class LayoutInvitationPosterBinding implements a {
+public final class LayoutInvitationPosterBinding implements ViewBinding {
 
   private final RelativeLayout rootView;
 

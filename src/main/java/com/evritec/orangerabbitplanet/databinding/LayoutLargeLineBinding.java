@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This layout gives no child views to bind, so the binding holds only the root.
  */
-public final class LayoutLargeLineBinding implements a {
+public final class LayoutLargeLineBinding implements ViewBinding {
 
   private final View rootView;
 

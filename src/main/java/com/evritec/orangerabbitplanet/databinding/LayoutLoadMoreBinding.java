@@ -10,13 +10,13 @@ import android.widget.TextView;
 import com.evritec.orangerabbitplanet.R;
 import com.evritec.orangerabbitplanet.mvp.widget.ProgressWheel;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout_load_more: four LinearLayout containers, a ProgressWheel and four
  * TextViews, all required.
  */
-public final class LayoutLoadMoreBinding implements a {
+public final class LayoutLoadMoreBinding implements ViewBinding {
 
   private final FrameLayout rootView;
 

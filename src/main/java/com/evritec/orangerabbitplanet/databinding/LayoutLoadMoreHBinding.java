@@ -10,13 +10,13 @@ import android.widget.TextView;
 import com.evritec.orangerabbitplanet.R;
 import com.evritec.orangerabbitplanet.mvp.widget.ProgressWheel;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as LayoutLoadMoreBinding, but for layout_load_more_h. The containers use ids ending
  * in _h, the wheel and three TextViews keep the same id names, and there is no tvLoadMore.
  */
-public final class LayoutLoadMoreHBinding implements a {
+public final class LayoutLoadMoreHBinding implements ViewBinding {
 
   private final FrameLayout rootView;
 

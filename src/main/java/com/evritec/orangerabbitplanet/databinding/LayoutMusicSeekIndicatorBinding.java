@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single TextView, so getRoot and contentTv refer to the same view.
  */
-public final class LayoutMusicSeekIndicatorBinding implements a {
+public final class LayoutMusicSeekIndicatorBinding implements ViewBinding {
 
   private final TextView rootView;
 

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout_other_login. Every field is non-null once built, because bind throws
  * instead of passing a null on.
  */
-public final class LayoutOtherLoginBinding implements a {
+public final class LayoutOtherLoginBinding implements ViewBinding {
 
     @NonNull public final TextView index1;
     @NonNull public final ImageView phoneLoginTv;

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -20,7 +20,7 @@ import java.util.Objects;
  * Binds a layout whose views are added straight into a caller-supplied parent. The root held here
  * is that parent, typed only as View, not a view the layout created.
  */
-public final class LayoutRankingTop2Binding implements a {
+public final class LayoutRankingTop2Binding implements ViewBinding {
     @NonNull
     private final View rootView;
 

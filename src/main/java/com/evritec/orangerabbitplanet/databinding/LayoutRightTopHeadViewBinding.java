@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single RecyclerView, so the root and topRecycler are the same object.
  */
-public final class LayoutRightTopHeadViewBinding implements a {
+public final class LayoutRightTopHeadViewBinding implements ViewBinding {
 
     @NonNull private final RecyclerView rootView;
     @NonNull public final RecyclerView topRecycler;

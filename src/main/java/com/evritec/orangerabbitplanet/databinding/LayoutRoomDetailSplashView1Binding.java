@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root LinearLayout doubles as splashLayout1, so only splashTv1 is looked up.
  */
-public final class LayoutRoomDetailSplashView1Binding implements a {
+public final class LayoutRoomDetailSplashView1Binding implements ViewBinding {
 
     @NonNull private final LinearLayout rootView;
     @NonNull public final LinearLayout splashLayout1;

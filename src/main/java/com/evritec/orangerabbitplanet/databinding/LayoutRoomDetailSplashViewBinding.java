@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root ConstraintLayout doubles as contentLayout. The other four views are looked up by id
  * beneath it.
  */
-public final class LayoutRoomDetailSplashViewBinding implements a {
+public final class LayoutRoomDetailSplashViewBinding implements ViewBinding {
 
     @NonNull public final ConstraintLayout contentLayout;
     @NonNull public final ImageView headImg;

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root ConstraintLayout doubles as llTop. All other fields are looked up by id and are
  * non-null once built.
  */
-public final class LayoutRoomMsgTopBinding implements a {
+public final class LayoutRoomMsgTopBinding implements ViewBinding {
 
     @NonNull public final ImageView charmImg;
     @NonNull public final ImageView gradeImg;

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout_second_title_three. Both child views are checked in bind, so neither
  * field is ever null.
  */
-public final class LayoutSecondTitleThreeBinding implements a {
+public final class LayoutSecondTitleThreeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout_second_title_two, whose root is a Toolbar. Every child field is
  * checked in bind and is never null.
  */
-public final class LayoutSecondTitleTwoBinding implements a {
+public final class LayoutSecondTitleTwoBinding implements ViewBinding {
   @NonNull
   private final Toolbar rootView;
 

@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the Lottie view of loading_lottie. ivLottie is checked in bind and is never null.
  */
-public final class LoadingLottieBinding implements a {
+public final class LoadingLottieBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a merge layout, so the root is the parent it was inflated into, not a view of its own.
  */
-public final class MergeDyNewMsgBinding implements a {
+public final class MergeDyNewMsgBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of pop_user_enter. contentLayout is the root FrameLayout itself, and ivSvga is
  * checked in bind.
  */
-public final class PopUserEnterBinding implements a {
+public final class PopUserEnterBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

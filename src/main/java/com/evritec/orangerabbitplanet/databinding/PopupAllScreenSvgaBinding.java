@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of popup_all_screen_svga. contentLayout and the root are the same
  * ConstraintLayout, and ivSvga is never null.
  */
-public final class PopupAllScreenSvgaBinding implements a {
+public final class PopupAllScreenSvgaBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two text views of popup_chat_deal. Both are checked in bind and are never null.
  */
-public final class PopupChatDealBinding implements a {
+public final class PopupChatDealBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of popup_chat_manage_seat. All four child views are checked in bind and are
  * never null.
  */
-public final class PopupChatManageSeatBinding implements a {
+public final class PopupChatManageSeatBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

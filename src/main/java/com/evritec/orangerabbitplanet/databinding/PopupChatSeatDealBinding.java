@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.evritec.component.core.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the six views of popup_chat_seat_deal. Only bind creates instances,
  * so every field is non-null once constructed.
  */
-public final class PopupChatSeatDealBinding implements a {
+public final class PopupChatSeatDealBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView cancelTv;

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evritec.orangerabbitplanet.R;
 import com.evritec.orangerabbitplanet.mvp.widget.DrawableCenterTextView;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for popup_chat_wait_seat. All nine child views are required, and only bind constructs
  * it, so no field is ever null.
  */
-public final class PopupChatWaitSeatBinding implements a {
+public final class PopupChatWaitSeatBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout clBottom;

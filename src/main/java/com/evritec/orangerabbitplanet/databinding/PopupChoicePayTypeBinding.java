@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps popup_choice_pay_type. The ConstraintLayout root and its four child views are fixed once
  * bind succeeds.
  */
-public final class PopupChoicePayTypeBinding implements a {
+public final class PopupChoicePayTypeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView ivCancel;

@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds popup_destroy_account, which exposes only index1 and index2 besides its root.
  */
-public final class PopupDestroyAccountBinding implements a {
+public final class PopupDestroyAccountBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView index1;

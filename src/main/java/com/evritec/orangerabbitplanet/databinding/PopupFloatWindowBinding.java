@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for popup_float_window: three images, three labels and two action texts, all required.
  */
-public final class PopupFloatWindowBinding implements a {
+public final class PopupFloatWindowBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView iv1;

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds popup_home_teenager. Here index1 and index2 are ImageViews, so the layout must declare
  * those ids on image views, or the casts below fail.
  */
-public final class PopupHomeTeenagerBinding implements a {
+public final class PopupHomeTeenagerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView cancelBtn;

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for popup_room_detail_care. clAttentionContainer and getRoot return the same view
  * object.
  */
-public final class PopupRoomDetailCareBinding implements a {
+public final class PopupRoomDetailCareBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout cLContainer;

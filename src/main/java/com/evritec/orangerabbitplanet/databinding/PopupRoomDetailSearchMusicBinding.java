@@ -17,13 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evritec.component.commonres.widght.MultipleStatusView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of the popup_room_detail_search_music layout. Every field
  * is set once, in bind, and is never null afterwards.
  */
-public final class PopupRoomDetailSearchMusicBinding implements a {
+public final class PopupRoomDetailSearchMusicBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppCompatEditText inputEdt;

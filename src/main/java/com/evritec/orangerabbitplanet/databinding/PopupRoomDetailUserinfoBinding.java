@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.Group;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the 41 views of the popup_room_detail_userinfo layout. All fields are
  * final and non-null once bind returns.
  */
-public final class PopupRoomDetailUserinfoBinding implements a {
+public final class PopupRoomDetailUserinfoBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView alterTv;

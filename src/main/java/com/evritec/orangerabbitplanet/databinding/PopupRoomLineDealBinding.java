@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.Group;
 
 import com.evritec.component.core.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of the popup_room_line_deal layout, whose root is a
  * LinearLayout. Fields are final and non-null once bind returns.
  */
-public final class PopupRoomLineDealBinding implements a {
+public final class PopupRoomLineDealBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView cancelTv;

@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.evritec.orangerabbitplanet.mvp.widget.CustomViewPager;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the required views of popup_room_ranking_new; every field is non-null once bind returns.
@@ -73,7 +73,7 @@ public final class PopupRoomRankingNewBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // e.d0.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for popup_share_code; bind only succeeds when all four child views are present.
@@ -71,7 +71,7 @@ public final class PopupShareCodeBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // e.d0.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

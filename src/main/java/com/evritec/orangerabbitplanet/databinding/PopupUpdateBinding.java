@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for popup_update with six required child views.
@@ -83,7 +83,7 @@ public final class PopupUpdateBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // e.d0.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for popup_user_info_deal, whose root is a LinearLayout.
@@ -68,7 +68,7 @@ public final class PopupUserInfoDealBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // e.d0.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

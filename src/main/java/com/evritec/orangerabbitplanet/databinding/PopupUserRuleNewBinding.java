@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for popup_user_rule_new with eleven required views; ivBrowse01 and ivBrowse02 are typed
@@ -121,7 +121,7 @@ public final class PopupUserRuleNewBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // e.d0.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -19,13 +19,13 @@ import com.evritec.orangerabbitplanet.R;
 import com.evritec.orangerabbitplanet.mvp.widget.player.view.CustomDownloadView;
 import com.evritec.orangerabbitplanet.mvp.widget.player.view.CustomPlayView;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the thirteen views of video_dynamic_control, looked up once in bind
  * so callers never repeat findViewById. Instances come only from inflate or bind.
  */
-public final class VideoDynamicControlBinding implements a {
+public final class VideoDynamicControlBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;

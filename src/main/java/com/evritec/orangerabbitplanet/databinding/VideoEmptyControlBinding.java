@@ -15,13 +15,13 @@ import androidx.annotation.Nullable;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same pattern for video_empty_control: seven required views under a RelativeLayout root. Here
  * thumbImage is a plain ImageView rather than a RoundedImageView.
  */
-public final class VideoEmptyControlBinding implements a {
+public final class VideoEmptyControlBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.component.core.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_empty_list: a ConstraintLayout root with one image and two text views.
  */
-public final class ViewEmptyListBinding implements a {
+public final class ViewEmptyListBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_enpty_list_station: a ConstraintLayout root with one image and two text views,
  * all with station-prefixed ids.
  */
-public final class ViewEnptyListStationBinding implements a {
+public final class ViewEnptyListStationBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

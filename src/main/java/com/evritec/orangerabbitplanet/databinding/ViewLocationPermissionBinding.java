@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evritec.orangerabbitplanet.spacetime.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_location_permission. The root and clPermission are the same view, alongside one
  * image and one text view.
  */
-public final class ViewLocationPermissionBinding implements a {
+public final class ViewLocationPermissionBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.stx.xhb.androidx.XBanner;
 import com.evritec.orangerabbitplanet.R;
 
-import e.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's only view is its root XBanner, so rootView and xbBanner always hold the same
  * object.
  */
-public final class ViewMainHomeBannerBinding implements a {
+public final class ViewMainHomeBannerBinding implements ViewBinding {
 
   @NonNull
   private final XBanner rootView;
