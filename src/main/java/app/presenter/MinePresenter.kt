@@ -1,5 +1,6 @@
 package app.presenter
 
+import com.jess.arms.utils.ArmsUtils
 import app.api.client.ApiRepository
 import app.common.session.api
 import app.device.SpUtils
@@ -30,7 +31,7 @@ class MinePresenter(private val helper: ApiRepository) : BasePresenter2<GiftView
      */
     fun loadCachedRecords() {
         if (mView?.context == null) return
-        val disposable: Disposable = g.v.a.f.a.d(mView?.context).f().a(StarApi::class.java).festival
+        val disposable: Disposable = ArmsUtils.obtainAppComponentFromContext(mView?.context).repositoryManager().obtainRetrofitService(StarApi::class.java).festival
             .compose(IoMainThreadTransformer())
             .doFinally(object : Action {
                 override fun run() {
@@ -73,11 +74,11 @@ class MinePresenter(private val helper: ApiRepository) : BasePresenter2<GiftView
     }
 
     /**
-     * Shows the result of api.message. On failure the stack trace is printed and null is
+     * Shows the result of api.serverTime. On failure the stack trace is printed and null is
      * shown if a view is attached.
      */
     fun requestFestival() {
-        val disposable: Disposable = api.message
+        val disposable: Disposable = api.serverTime
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe(
