@@ -45,7 +45,7 @@ class BroadcastMouldBean : com.stx.xhb.androidx.entity.BaseBannerInfo {
     /**
      * Returns the same URL as getXBannerTitle.
      */
-    fun getXBannerUrl(): Any? {
+    override fun getXBannerUrl(): Any? {
         return contributionTextImageUrl
     }
 
