@@ -21,6 +21,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.backend.Backend;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -41,23 +43,13 @@ public final class AppDriver {
 
     /** Starts the backend stand-in, then the launcher activity. */
     public static AppDriver start() {
-        startBackend();
+        Backend.start();
         Application app = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
         AppDriver driver = new AppDriver();
         driver.open(main.setClassName(app, launcher.activityInfo.name));
         return driver;
-    }
-
-    static void startBackend() {
-        try {
-            Class.forName("standin.backend.BackendServer").getMethod("start").invoke(null);
-        } catch (ClassNotFoundException e) {
-            // no backend stand-in in this build yet
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     @SuppressWarnings("unchecked")
