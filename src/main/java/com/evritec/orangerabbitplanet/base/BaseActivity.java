@@ -347,7 +347,7 @@ public abstract class BaseActivity <VB extends ViewBinding, T extends BasePresen
 
     @Override
     public void showToast(String msg) {
-        ToastUtil.show(this, msg);
+        ToastUtil.showShortToast(this, msg);
     }
 
 

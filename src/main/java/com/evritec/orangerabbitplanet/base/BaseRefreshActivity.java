@@ -10,6 +10,8 @@ import butterknife.BindView;
 import com.evritec.component.commonres.widght.MultipleStatusView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
+import androidx.viewbinding.ViewBinding;
+
 import app.mvp.base.BasePresenter2;
 
 import java.util.ArrayList;
@@ -19,7 +21,7 @@ import java.util.ArrayList;
  * refresh, recycler and multipleStatusView ids.
  */
 @Deprecated
-public abstract class BaseRefreshActivity<VB extends e.d0.a, T extends BasePresenter2,K> extends BaseActivity<VB,T>  implements SwipeRefreshLayout.OnRefreshListener {
+public abstract class BaseRefreshActivity<VB extends ViewBinding, T extends BasePresenter2,K> extends BaseActivity<VB,T>  implements SwipeRefreshLayout.OnRefreshListener {
     @BindView(R.id.refresh)
     public SwipeRefreshLayout mRefreshLayout;
 

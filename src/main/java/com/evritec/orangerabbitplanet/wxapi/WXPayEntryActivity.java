@@ -45,21 +45,21 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             switch (baseResp.errCode){
                 case BaseResp.ErrCode.ERR_AUTH_DENIED:
-                    SpUtils.getInstance("common_sp_key").putBoolean3("wechat_pay_result", false);
+                    SpUtils.getInstance("common_sp_key").putBoolean("wechat_pay_result", false);
                     ToastUtil.showToast("用户已拒绝支付");
                     break;
                 case BaseResp.ErrCode.ERR_OK:
-                    SpUtils.getInstance("common_sp_key").putBoolean3("wechat_pay_result", true);
+                    SpUtils.getInstance("common_sp_key").putBoolean("wechat_pay_result", true);
                     ToastUtil.showToast("支付成功");
                     MobclickAgent.onEvent(this, "WECHAT_PAY_SUCCESS");
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
-                    SpUtils.getInstance("common_sp_key").putBoolean3("wechat_pay_result", false);
+                    SpUtils.getInstance("common_sp_key").putBoolean("wechat_pay_result", false);
                     ToastUtil.showToast("用户已取消支付");
                     break;
                 // Every unlisted error code is stored as a failed payment.
                 default:
-                    SpUtils.getInstance("common_sp_key").putBoolean3("wechat_pay_result", false);
+                    SpUtils.getInstance("common_sp_key").putBoolean("wechat_pay_result", false);
                     ToastUtil.showToast("系统繁忙");
                     break;
             }

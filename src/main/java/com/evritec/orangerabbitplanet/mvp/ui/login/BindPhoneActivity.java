@@ -27,7 +27,7 @@ import com.evritec.orangerabbitplanet.mvp.ui.MainActivity;
 
 import app.meta.RuntimeTypeMarker;
 import app.common.session.UserPrefsKt;
-import app.module.core.common.utils.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 import app.common.toast.ToastUtil;
 import app.view.LoginResultCallback;
 import app.presenter.LoginPresenter;
@@ -112,7 +112,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding, Lo
 
     @Override
     public void initBeforeCreate() {
-        getActivityComponent().inject(this);
+        createComponent().inject(this);
     }
 
     @Override

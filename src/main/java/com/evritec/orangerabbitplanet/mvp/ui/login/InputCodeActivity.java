@@ -21,7 +21,7 @@ import com.evritec.orangerabbitplanet.mvp.ui.MainActivity;
 
 import app.meta.RuntimeTypeMarker;
 import app.common.session.UserPrefsKt;
-import app.module.core.common.utils.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 import app.view.LoginStatusCallback;
 import app.presenter.NimLoginPresenter;
 import app.common.toast.ToastUtil;
@@ -96,7 +96,7 @@ public class InputCodeActivity extends BaseActivity<ActivityInputCodeBinding, Ni
 
     @Override
     public void initBeforeCreate() {
-        getActivityComponent().inject(this);
+        createComponent().inject(this);
     }
 
     @Override
@@ -104,7 +104,6 @@ public class InputCodeActivity extends BaseActivity<ActivityInputCodeBinding, Ni
 
     }
 
-    @Override
     public boolean useEventBus() {
         return false;
     }
@@ -178,7 +177,7 @@ public class InputCodeActivity extends BaseActivity<ActivityInputCodeBinding, Ni
             // This local shadows the field. Type 1 sends the code to the account value; other
             // types use mobile.
             String mobile = loginType != 1 ? this.mobile : this.account;
-            presenter.fetchAuthInfo(mobile);
+            presenter.loadUserInfo(mobile);
         }
 
     }

@@ -14,15 +14,21 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.geetest.onelogin.OneLoginHelper;
 import com.geetest.sdk.GT3GeetestUtils;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.netease.nimlib.sdk.AbortableFuture;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.player.IjkPlayerManager;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.evritec.component.core.model.entity.LoginBean;
@@ -41,19 +47,21 @@ import app.common.toast.ToastUtil;
 import app.bean.TextHolder;
 import app.common.util.AppExitManager;
 import app.common.util.NetworkUtils;
-import app.modules.main.mvp.contract.LoginCallback;
+import app.view.LoginCallback;
 import app.view.LoginCallbackUtil;
 import app.presenter.CaptchaLoginPresenter;
-import app.modules.main.mvp.ui.login.onelogin.OneLoginAuth;
-import app.modules.main.mvp.ui.login.onelogin.OneLoginListener;
+import com.evritec.orangerabbitplanet.mvp.ui.login.onelogin.OneLoginAuth;
 import account.auth.RegisterConfig;
-import g.l0.c.c_2;
-import g.l0.c.d_2;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.UiError;
 
 import java.lang.ref.WeakReference;
 
 import org.json.JSONException;
 import org.simple.eventbus.Subscriber;
+
+import timber.log.Timber;
 
 @RuntimeTypeMarker
 public class LoginActivity extends BaseActivity<ActivityLoginBinding, CaptchaLoginPresenter> implements LoginCallback {
@@ -89,7 +97,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, CaptchaLog
 
     @Override
     public void initBeforeCreate() {
-        getAppComponent().inject(this);
+        createComponent().inject(this);
     }
 
     @Override
@@ -116,8 +124,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, CaptchaLog
     }
 
     @Override
-    public void onJsonResult(JSONObject object) {
-        LoginCallbackUtil.notifyJsonResult(this, object);
+    public void onLoginFailed(JSONObject object) {
+        LoginCallbackUtil.notifyLoginJson(this, object);
     }
 
     /**
@@ -212,9 +220,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, CaptchaLog
      */
     @Override
     public void showDefaultLoading() {
-        loadingPopup2 = new g.a0.b.a.a_2(currentActivity)
-                .p(true)
-                .e("登录中···");
+        loadingPopup2 = new XPopup.Builder(currentActivity)
+                .isDestroyOnDismiss(true)
+                .asLoading("登录中···");
         handler.postDelayed(this::showLoadingPopup, 100);
 
     }
@@ -276,12 +284,12 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, CaptchaLog
      * Every QQ outcome reopens the one-login page. If the response does not parse, authCode
      * becomes "" and is still sent with loginType 3.
      */
-    public final g.l0.c.b_2 qqLoginListener = new g.l0.c.b_2() {
+    public final IUiListener qqLoginListener = new IUiListener() {
         @Override
-        public void b(Object response) {
+        public void onComplete(Object response) {
             if (response != null) {
                 openOneLoginAuth();
-                JSONObject jsonResp = g.b.b.a.l(response.toString());
+                JSONObject jsonResp = JSON.parseObject(response.toString());
                 authCode = jsonResp == null ? "" : jsonResp.getString("access_token");
                 loginType = 3;
 
@@ -298,14 +306,14 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, CaptchaLog
         }
 
         @Override
-        public void a(d_2 error) {
-            s.a.a.a("qq onError: ");
+        public void onError(UiError error) {
+            Timber.d("qq onError: ");
             openOneLoginAuth();
         }
 
         @Override
         public void onCancel() {
-            s.a.a.a("qq onCancel: ");
+            Timber.d("qq onCancel: ");
             openOneLoginAuth();
         }
     };
@@ -324,7 +332,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, CaptchaLog
 
     public final void startQqLogin() {
         closeAuthUi();
-        c_2.c("YOUR_QQ_APP_ID", this, "com.evritec.orangerabbitplanet.provider").e(this, "all", qqLoginListener);
+        Tencent.createInstance("YOUR_QQ_APP_ID", this, "com.evritec.orangerabbitplanet.provider").login(this, "all", qqLoginListener);
     }
 
     @OnClick({com.evritec.orangerabbitplanet.R.id.wechat_login_tv,
@@ -355,7 +363,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, CaptchaLog
                         ViewGroup.LayoutParams.MATCH_PARENT);
         videoPlayer.setLayoutParams(layoutParams);
         GSYVideoType.setShowType(4);
-        g.i0.a.c_2.t().g(LoginActivity.this);
+        GSYVideoManager.instance().enableRawPlay(LoginActivity.this);
         String videUrl = "android.resource://" + this.getPackageName() + "/2131755008";
         //增加封面
         ImageView imageView = new ImageView(this);
@@ -364,9 +372,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, CaptchaLog
 
         imageView.setImageResource(com.evritec.orangerabbitplanet.R.drawable.img_login_bg);
 
-        g.i0.a.h.b_2.h(8);
+        IjkPlayerManager.setLogLevel(8);
 
-        new g.i0.a.d.a()
+        new GSYVideoOptionBuilder()
                 .setThumbImageView(imageView)
                 .setIsTouchWiget(true)
                 .setRotateViewAuto(false)
@@ -379,10 +387,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, CaptchaLog
                 .setCacheWithPlay(false)
                 .setVideoTitle("JAS" + "konpo")
                 .setLooping(true)
-                .setVideoAllCallBack(new g.i0.a.f.b_2() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
-                    public void c(String url, Object... objects) {
-                        super.c(url, objects);
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
                     }
                 })
                 .build(videoPlayer);
@@ -449,7 +457,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, CaptchaLog
      * login, finish goes to WeChat, cancel goes to QQ.
      */
     public final void openOneLoginAuth() {
-        OneLoginAuth oneLoginAuth = new OneLoginAuth(this, new OneLoginListener() {
+        OneLoginAuth oneLoginAuth = new OneLoginAuth(this, new account.auth.LoginCallback() {
             @Override
             public void onAttach(Activity activity) {
                 currentActivity = activity;
@@ -552,7 +560,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, CaptchaLog
         // Only request code 11101 is passed to the QQ listener; all other results are ignored
         // here.
         if (requestCode == 11101) {
-            c_2.g(requestCode, resultCode, data, qqLoginListener);
+            Tencent.onActivityResultData(requestCode, resultCode, data, qqLoginListener);
         }
     }
 
@@ -598,7 +606,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, CaptchaLog
 
     @Override
     public void onBackPressedSupport() {
-        AppExitManager.instance.exitApp();
+        AppExitManager.INSTANCE.exitApp();
     }
 
     @Subscriber

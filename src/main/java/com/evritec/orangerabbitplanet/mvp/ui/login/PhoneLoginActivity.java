@@ -30,7 +30,7 @@ import com.evritec.orangerabbitplanet.base.BaseActivity;
 import com.evritec.orangerabbitplanet.databinding.ActivityPhoneLoginBinding;
 import com.evritec.orangerabbitplanet.mvp.ui.MainActivity;
 
-import app.json.core.JsonUtils;
+import com.alibaba.fastjson.JSON;
 import app.view.LoginCallback;
 import app.presenter.CaptchaLoginPresenter;
 import app.bean.TextHolder;
@@ -39,11 +39,10 @@ import app.main.MainApplication;
 import app.meta.RuntimeTypeMarker;
 import app.common.session.CallbackLifecycleKt;
 import app.common.session.UserPrefsKt;
-import app.orange.common.core.utils.PhoneUtils;
 import app.common.toast.ToastUtil;
-import app.qq.auth.QqAuthClient;
-import app.qq.auth.QqAuthError;
-import app.qq.auth.QqAuthListener;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.UiError;
 
 import org.json.JSONException;
 import org.simple.eventbus.Subscriber;
@@ -81,12 +80,12 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
     public MapBundleBean mapData;
     public GT3GeetestUtils geetestUtils;
 
-    public final QqAuthListener qqLoginListener = new QqAuthListener() {
+    public final IUiListener qqLoginListener = new IUiListener() {
         @Override
         public void onComplete(Object response) {
             // The QQ response is parsed from its string form. The access token becomes loginCode,
             // which fastjson leaves null if the key is absent.
-            JSONObject map = JsonUtils.parseObject(response.toString());
+            JSONObject map = JSON.parseObject(response.toString());
             loginCode = map.getString("access_token");
             loginType = 3;
             JSONObject json = new JSONObject();
@@ -100,7 +99,7 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
         }
 
         @Override
-        public void onError(QqAuthError error) {
+        public void onError(UiError error) {
         }
     };
     /**
@@ -148,7 +147,7 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
 
     @Override
     public void initBeforeCreate() {
-        getActivityComponent().inject(this);
+        createComponent().inject(this);
     }
 
     @Override
@@ -333,7 +332,7 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
         }
         // QQ login request code
         if (requestCode == 11101) {
-            QqAuthClient.handleResultData(requestCode, resultCode, data, qqLoginListener);
+            Tencent.onActivityResultData(requestCode, resultCode, data, qqLoginListener);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -357,7 +356,7 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
                 accountEdt.setText(null);
                 break;
             case R.id.qq_login_tv:
-                QqAuthClient.createInstance("YOUR_QQ_APP_ID", this, "com.evritec.orangerabbitplanet.provider").login(this, "all", qqLoginListener);
+                Tencent.createInstance("YOUR_QQ_APP_ID", this, "com.evritec.orangerabbitplanet.provider").login(this, "all", qqLoginListener);
                 break;
             case R.id.wechat_login_tv:
                 SendAuth.Req req = new SendAuth.Req();

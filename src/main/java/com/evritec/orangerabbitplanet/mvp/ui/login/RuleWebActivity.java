@@ -9,13 +9,13 @@ import com.evritec.orangerabbitplanet.databinding.ActivityRuleWebBinding;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
 import app.meta.RuntimeTypeMarker;
-import app.orange.common.core.mvp.base.BasePresenter;
+import app.mvp.base.BasePresenter2;
 
 /**
  * Shows the page from the "url" extra, titled according to the "type" extra.
  */
 @RuntimeTypeMarker
-public class RuleWebActivity extends BaseActivity<ActivityRuleWebBinding, BasePresenter> {
+public class RuleWebActivity extends BaseActivity<ActivityRuleWebBinding, BasePresenter2> {
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override

@@ -145,7 +145,7 @@ public class UserStepOneActivity extends BaseActivity<ActivityUserStepOneBinding
                         } else {
                             // Uses the same picker options as tapping the head image, and the
                             // result comes back through onActivityResult.
-                            PictureHelper.Companion.startPickerWithOptions(UserStepOneActivity.this,
+                            PictureHelper.INSTANCE.startPickerWithOptions(UserStepOneActivity.this,
                                     1, new ArrayList<>(), true, false, 1,
                                     1, 1, false, 100000);
                         }
@@ -202,7 +202,7 @@ public class UserStepOneActivity extends BaseActivity<ActivityUserStepOneBinding
                 }
                 // The loading indicator stays until the upload result arrives in
                 // onSettingTextUpdated.
-                mPresenter.getImageToken(path);
+                presenter.getImageToken(path);
                 showDefaultLoading();
             }
         }
@@ -236,7 +236,7 @@ public class UserStepOneActivity extends BaseActivity<ActivityUserStepOneBinding
     @Override
     public void onBackPressedSupport() {
         // Back exits the app instead of returning to a previous screen.
-        AppExitManager.Companion.exitApp();
+        AppExitManager.INSTANCE.exitApp();
     }
 
     @Override
@@ -260,7 +260,7 @@ public class UserStepOneActivity extends BaseActivity<ActivityUserStepOneBinding
         switch (v.getId()) {
 
             case R.id.head_img://修改头像
-                PictureHelper.Companion.startPickerWithOptions(this,
+                PictureHelper.INSTANCE.startPickerWithOptions(this,
                         1, new ArrayList<>(), true, false, 1,
                         1, 1, false, 100000);
                 break;
@@ -271,7 +271,7 @@ public class UserStepOneActivity extends BaseActivity<ActivityUserStepOneBinding
                 break;
             case com.evritec.orangerabbitplanet.R.id.next_btn:
                 // The result arrives in onSettingToggled, which moves on only on success.
-                mPresenter.fetchForm(nickname,avatarUrl);
+                presenter.fetchForm(nickname,avatarUrl);
                 showDefaultLoading();
                 break;
         }

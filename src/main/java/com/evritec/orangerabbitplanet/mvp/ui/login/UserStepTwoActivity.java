@@ -23,8 +23,8 @@ import app.device.DensityUtil;
 import app.presenter.StationOrderPresenter;
 import app.view.SwitchFlagCallback;
 
-import g.f.a.d.e_2;
-import g.v.a.d.f_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.jess.arms.integration.AppManager;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -236,7 +236,7 @@ public class UserStepTwoActivity extends BaseActivity<ActivityUserStepTwoBinding
         }
 
         // 65 dp converted to pixels. While this is 0, the point does not slide.
-        slideDistance = DensityUtil.dp2px(this, 65);
+        slideDistance = DensityUtil.Companion.dpToPx(this, 65);
     }
 
     @Override
@@ -270,7 +270,7 @@ public class UserStepTwoActivity extends BaseActivity<ActivityUserStepTwoBinding
         this.onActionCompleted();
         if (flag) {
             UserPrefsKt.setCompleteInfo("1");
-            f_2.d().k();
+            AppManager.getAppManager().killAll();
             navigateTo(MainActivity.class, null);
         }
     }
@@ -306,20 +306,20 @@ public class UserStepTwoActivity extends BaseActivity<ActivityUserStepTwoBinding
                 userInfo.put("nickName", UserPrefsKt.getNickname());
                 userInfo.put("icon", UserPrefsKt.getHeaderUrl());
 
-                mPresenter.submitOrder(userInfo);
+                presenter.submitOrder(userInfo);
                 showDefaultLoading();
                 break;
             case R.id.birth_tv:
-                DatePickerUtils.createDatePicker(this, "选择生日", new e_2() {
+                DatePickerUtils.createDatePicker(this, "选择生日", new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                                 birthTv.setText(DateUtils.formatDate(date.getTime(), DateUtils.DATE_PATTERN));
                                 // A picked date replaces the default birthday in the same
                                 // millisecond form.
                                 userInfo.put("birthday", date.getTime());
 
                     }
-                }).t();
+                }).show();
                 break;
             case R.id.cl_gender_sel:
                 // Disabled until the animation set ends, so taps during the roughly 700 ms run are

@@ -157,7 +157,7 @@ public class DestroyAccountActivity extends BaseActivity<ActivityDestroyAccountB
                 stopService(destroy);
             }
             ToastUtil.showShortToast(this,"注销成功");
-            AppExitManager.instance.logout2(this);
+            AppExitManager.INSTANCE.logout2(this);
         }
     }
 

@@ -98,7 +98,7 @@ public class PrivacySettingActivity extends BaseActivity<ActivityPrivacySettingB
             case R.id.push_switch_btn:
                 // Stores the inverse of checked and passes the same value to the NIM notification
                 // toggle, so the local flag and the SDK stay in step.
-                SpUtils.getInstance("user_ps_key").putBoolean3("sb_notify_toggle", !aBoolean);
+                SpUtils.getInstance("user_ps_key").putBoolean("sb_notify_toggle", !aBoolean);
                 NIMClient.toggleNotification(!aBoolean);
                 break;
             //年龄
@@ -119,7 +119,7 @@ public class PrivacySettingActivity extends BaseActivity<ActivityPrivacySettingB
             case com.evritec.orangerabbitplanet.R.id.broadcast_station_switch_btn:
                 // Both the stored flag and the posted FlagHolder carry the inverse of checked,
                 // like the push switch.
-                SpUtils.getInstance("user_ps_key").putBoolean3("broadcast_station_float", !aBoolean);
+                SpUtils.getInstance("user_ps_key").putBoolean("broadcast_station_float", !aBoolean);
                 EventBus.getDefault().post(new FlagHolder(!aBoolean));
                 break;
             default:

@@ -69,7 +69,7 @@ class SplashActivity : com.evritec.orangerabbitplanet.base.BaseActivity<Activity
      * Back on the splash exits the whole app.
      */
     public override fun onBackPressedSupport() {
-        AppExitManager.instance.exitApp()
+        AppExitManager.exitApp()
     }
 
     public override fun onCreate(savedInstanceState: android.os.Bundle?) {
@@ -80,8 +80,7 @@ class SplashActivity : com.evritec.orangerabbitplanet.base.BaseActivity<Activity
     /**
      * Always false, since isSplashSkippable is constant.
      */
-    override val isImmersionBarEnabled: Boolean
-        get() = isSplashSkippable
+    override fun isImmersionBarEnabled(): Boolean = isSplashSkippable
 
     val isSplashSkippable: Boolean
         get() = false
@@ -94,7 +93,7 @@ class SplashActivity : com.evritec.orangerabbitplanet.base.BaseActivity<Activity
         findViewById<ConstraintLayout>(com.evritec.orangerabbitplanet.R.id.cl_content).setVisibility(android.view.View.GONE)
         // With no record, or an id of 0, the gift screen is skipped and the app is entered after
         // 1s.
-        if (one == null || one.getId() == 0L) {
+        if (one == null || one.id == 0L) {
             findViewById<android.view.View>(com.evritec.orangerabbitplanet.R.id.cl_content)?.postDelayed(object : java.lang.Runnable {
                 override fun run() {
                     enterApp()
@@ -102,20 +101,20 @@ class SplashActivity : com.evritec.orangerabbitplanet.base.BaseActivity<Activity
             }, 1000)
             return
         }
-        GlideImageLoader.Companion.getInstance().loadCenterCrop(
+        GlideImageLoader.instance.loadCenterCrop(
             this,
-            findViewById<RoundImageView>(com.evritec.orangerabbitplanet.R.id.iv_avatar), one.getIcon(),
+            findViewById<RoundImageView>(com.evritec.orangerabbitplanet.R.id.iv_avatar), one.icon,
             com.evritec.orangerabbitplanet.R.color.public_transparent
         )
-        GlideImageLoader.Companion.getInstance().loadCenterCrop(
+        GlideImageLoader.instance.loadCenterCrop(
             this,
-            findViewById<ImageView>(com.evritec.orangerabbitplanet.R.id.iv_gift), one.getGiftCover(),
+            findViewById<ImageView>(com.evritec.orangerabbitplanet.R.id.iv_gift), one.giftCover,
             com.evritec.orangerabbitplanet.R.color.public_transparent
         )
         findViewById<TextView>(com.evritec.orangerabbitplanet.R.id.tv_name).setText(
-            if (one.getNickName() != null) one.getNickName() else ""
+            if (one.nickName != null) one.nickName else ""
         )
-        findViewById<TextView>(com.evritec.orangerabbitplanet.R.id.tv_num).setText("收到" + one.getNum() + "个" + one.getGiftName())
+        findViewById<TextView>(com.evritec.orangerabbitplanet.R.id.tv_num).setText("收到" + one.num + "个" + one.giftName)
         findViewById<android.view.View>(com.evritec.orangerabbitplanet.R.id.tv_jump).setOnClickListener(object : android.view.View.OnClickListener {
             override fun onClick(v: android.view.View?) {
                 // Disposing the countdown stops its completion from calling enterApp a second
@@ -190,7 +189,7 @@ class SplashActivity : com.evritec.orangerabbitplanet.base.BaseActivity<Activity
                                 )
                                 // A logged-in user continues through requestUserInfo, then
                                 // showUserInfo. Otherwise the user goes to login.
-                                if (isLoggedIn()) {
+                                if (isLoggedIn) {
                                     if (presenter != null) {
                                         presenter!!.requestUserInfo()
                                     }
@@ -201,7 +200,7 @@ class SplashActivity : com.evritec.orangerabbitplanet.base.BaseActivity<Activity
                         }))
                 .show()
         } else {
-            if (isLoggedIn()) {
+            if (isLoggedIn) {
                 if (presenter != null) {
                     presenter!!.requestUserInfo()
                 }
@@ -223,7 +222,7 @@ class SplashActivity : com.evritec.orangerabbitplanet.base.BaseActivity<Activity
     }
 
     private fun routeByLoginState() {
-        if (isLoggedIn()) {
+        if (isLoggedIn) {
             // A completeInfo of "0" sends the user to step one. Otherwise MainActivity receives
             // this activity's launch intent.
             if (completeInfo == "0") {
@@ -262,7 +261,7 @@ class SplashActivity : com.evritec.orangerabbitplanet.base.BaseActivity<Activity
         startActivity(Intent(this, LoginActivity::class.java))
     }
 
-    override fun onServerTime(time: String?) {
+    override fun showMessage(time: String?) {
         run {
             // A null or empty time goes to login. The time must be decimal seconds, because
             // non-numeric text makes toLong throw.
@@ -279,7 +278,7 @@ class SplashActivity : com.evritec.orangerabbitplanet.base.BaseActivity<Activity
             val timeSub = localTimestamp - serverTimestamp
             // 存储偏差值
             SpUtils.getInstance("common_sp_key")
-                .putLong3("system_timestamp_sub", timeSub)
+                .putLong("system_timestamp_sub", timeSub)
             routeByLoginState()
         }
     }

@@ -116,12 +116,12 @@ class PayActivity : BaseActivity<ActivityPayBinding, PayMealPresenter>(),
 
             val resultStatus = payResult.resultStatus
             if (TextUtils.equals(resultStatus, "9000")) {
-                SpUtils.getInstance("common_sp_key").putBoolean3("wechat_pay_result", true)
+                SpUtils.getInstance("common_sp_key").putBoolean("wechat_pay_result", true)
                 MobclickAgent.onEvent(this, "ALI_PAY_SUCCESS")
                 ToastUtil.showSuccessToast("支付成功")
                 setResultAndFinish(true)
             } else {
-                SpUtils.getInstance("common_sp_key").putBoolean3("wechat_pay_result", false)
+                SpUtils.getInstance("common_sp_key").putBoolean("wechat_pay_result", false)
                 ToastUtil.showFailedToast("支付失败")
                 setResultAndFinish(false)
             }

@@ -70,7 +70,7 @@ class UserRulePopupNew(context: Context, val callback: CallBack?) : CenterPopupV
         close_tv.setOnClickListener {
             // Records acceptance before notifying the caller. Only this button writes the flag, so
             // exiting by button or Back leaves it unset.
-            SpUtils.getInstance("common_sp_key").put("is_show_rule_dialog", true)
+            SpUtils.getInstance("common_sp_key").putBoolean("is_show_rule_dialog", true)
             callback?.onEnsure()
             dismiss()
         }
@@ -86,7 +86,7 @@ class UserRulePopupNew(context: Context, val callback: CallBack?) : CenterPopupV
     }
 
     private fun exit() {
-        AppExitManager.instance.exitApp()
+        AppExitManager.exitApp()
     }
 
     // Back exits the whole app instead of just closing the dialog, so the user must accept or

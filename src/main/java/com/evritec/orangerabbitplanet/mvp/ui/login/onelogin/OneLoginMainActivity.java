@@ -12,7 +12,6 @@ import com.evritec.orangerabbitplanet.databinding.ActivityOneloginMainBinding;
 import app.common.image.ImageLoader;
 import app.mvp.base.BasePresenter2;
 import app.common.toast.ToastUtil;
-import app.core.main.mvp.ui.login.onelogin.AuthHelper;
 import account.auth.LoginCallback;
 import account.auth.RegisterConfig;
 
@@ -26,7 +25,7 @@ import org.json.JSONObject;
 public class OneLoginMainActivity extends BaseActivity<ActivityOneloginMainBinding, BasePresenter2> {
     public boolean landscape = false;
     public ImageView phone_iv;
-    public AuthHelper authHelper;
+    public OneLoginAuth authHelper;
     /**
      * Every callback finishes this activity. All except onStart first return RESULT_OK (-1) with a
      * distinct "jump_type": stop 1, finish 2, cancel 3, result 4, error 5, detach 6. They then
@@ -112,7 +111,7 @@ public class OneLoginMainActivity extends BaseActivity<ActivityOneloginMainBindi
         getWindow().setWindowAnimations(R.style.AnimBottom);
         // The helper is created here but only started last, after the window animation,
         // orientation and loading gif are in place.
-        authHelper = new AuthHelper(this, authListener);
+        authHelper = new OneLoginAuth(this, authListener);
         if (RegisterConfig.getInstance().getType() == 2) {
             landscape = true;
         } else {
@@ -120,6 +119,6 @@ public class OneLoginMainActivity extends BaseActivity<ActivityOneloginMainBindi
         }
         setRequestedOrientation(landscape ? 1 : 0);//0 横屏  1 竖屏
         ImageLoader.loadGifOnce(this, R.drawable.getphone, phone_iv);
-        authHelper.start();
+        authHelper.show();
     }
 }
