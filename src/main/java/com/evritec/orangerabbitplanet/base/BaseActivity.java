@@ -207,6 +207,14 @@ public abstract class BaseActivity <VB extends ViewBinding, T extends BasePresen
         return toolbar;
     }
 
+    public TextView getTitleTv() {
+        return titleView;
+    }
+
+    public TextView getRightTv() {
+        return rightView;
+    }
+
     public void hideKeyboardIfFocused() {
         View view = getCurrentFocus();
 
