@@ -12,7 +12,7 @@ import app.net.rx.IoMainThreadTransformer
 import app.view.AccountBindView
 
 class AccountBindPresenter(private val dataHelper: ApiRepository) : BasePresenter2<AccountBindView>(),
-    LifecycleCallback {
+    LifecycleCallback<AccountBindView> {
 
     private val view: AccountBindView? get() = mView
     /**

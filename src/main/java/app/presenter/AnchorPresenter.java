@@ -11,7 +11,7 @@ import app.view.PrivilegeCallback;
 
 import io.reactivex.functions.Consumer;
 
-public class AnchorPresenter extends BasePresenter2<PrivilegeCallback> implements LifecycleCallback {
+public class AnchorPresenter extends BasePresenter2<PrivilegeCallback> implements LifecycleCallback<PrivilegeCallback> {
     public ApiRepository api;
 
     public AnchorPresenter(ApiRepository api) {

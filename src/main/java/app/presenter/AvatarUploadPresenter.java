@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Uploads one local file under a server-time key and reports the public URL through
  * onNoticeUpdated.
  */
-public class AvatarUploadPresenter extends BasePresenter2<RoomNoticeCallback> implements LifecycleCallback {
+public class AvatarUploadPresenter extends BasePresenter2<RoomNoticeCallback> implements LifecycleCallback<RoomNoticeCallback> {
 
     public ApiRepository model;
 

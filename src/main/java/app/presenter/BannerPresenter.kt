@@ -7,7 +7,7 @@ import app.net.rx.ErrorHandler
 import app.net.rx.IoMainThreadTransformer
 import app.view.ActivityListView
 
-class BannerPresenter(private val dataHelper: ApiRepository) : BasePresenter2<ActivityListView>(), LifecycleCallback {
+class BannerPresenter(private val dataHelper: ApiRepository) : BasePresenter2<ActivityListView>(), LifecycleCallback<ActivityListView> {
 
     private val view: ActivityListView? get() = mView
 

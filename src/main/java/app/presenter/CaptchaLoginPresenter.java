@@ -22,7 +22,7 @@ import app.view.LoginCallback;
  * Code-login presenter with the same captcha setup as NimLoginPresenter. It reports to
  * LoginCallback and starts no NIM session.
  */
-public class CaptchaLoginPresenter extends BasePresenter2<LoginCallback> implements LifecycleCallback {
+public class CaptchaLoginPresenter extends BasePresenter2<LoginCallback> implements LifecycleCallback<LoginCallback> {
     public ApiRepository api;
 
     public CaptchaLoginPresenter(ApiRepository api) {

@@ -23,7 +23,7 @@ import org.json.JSONException;
  * Handles account-bind state, phone verification and the GT3 captcha flow. The captcha result is
  * posted back for a second verification.
  */
-public class CaptchaPresenter extends BasePresenter2<AccountBindCallback> implements LifecycleCallback {
+public class CaptchaPresenter extends BasePresenter2<AccountBindCallback> implements LifecycleCallback<AccountBindCallback> {
 
     public ApiRepository apiService;
 

@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.chad.library.adapter.base.module.LoadMoreModule
 import kotlinx.android.synthetic.main.item_circle_member.view.*
 
-class CircleMemberPresenter(private val helper: ApiRepository) : BasePresenter2<CircleMemberView>(), LifecycleCallback {
+class CircleMemberPresenter(private val helper: ApiRepository) : BasePresenter2<CircleMemberView>(), LifecycleCallback<CircleMemberView> {
     // The adapter is built on this same list, so clearing or adding here changes what it shows
     // once it is notified. It is set to null only in onDestroy.
     private var members:ArrayList<CircleMember> ?=ArrayList<CircleMember>()

@@ -26,7 +26,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-class CirclePostPresenter(private val helper: ApiRepository) : BasePresenter2<DynamicView>(), LifecycleCallback {
+class CirclePostPresenter(private val helper: ApiRepository) : BasePresenter2<DynamicView>(), LifecycleCallback<DynamicView> {
     private var items:ArrayList<DynamicItem> ?=ArrayList<DynamicItem>()
     val adapter: HomeDynamicAdapter?
 

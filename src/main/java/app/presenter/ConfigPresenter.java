@@ -9,7 +9,7 @@ import app.net.rx.ErrorHandler;
 import app.net.rx.IoMainThreadTransformer;
 import app.view.UserInfoView;
 
-public class ConfigPresenter extends BasePresenter2<UserInfoView> implements LifecycleCallback {
+public class ConfigPresenter extends BasePresenter2<UserInfoView> implements LifecycleCallback<UserInfoView> {
     public ApiRepository api;
 
     public ConfigPresenter(ApiRepository api) {

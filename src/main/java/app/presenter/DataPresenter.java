@@ -9,7 +9,7 @@ import app.view.ForbidListCallback;
 
 import io.reactivex.disposables.Disposable;
 
-public class DataPresenter extends BasePresenter2<ForbidListCallback> implements LifecycleCallback {
+public class DataPresenter extends BasePresenter2<ForbidListCallback> implements LifecycleCallback<ForbidListCallback> {
 
     public ApiRepository apiService;
 

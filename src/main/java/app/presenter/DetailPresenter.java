@@ -9,7 +9,7 @@ import app.view.WithdrawDetailCallback;
 
 import io.reactivex.disposables.Disposable;
 
-public class DetailPresenter extends BasePresenter2<WithdrawDetailCallback> implements LifecycleCallback {
+public class DetailPresenter extends BasePresenter2<WithdrawDetailCallback> implements LifecycleCallback<WithdrawDetailCallback> {
 
     public ApiRepository apiService;
 

@@ -24,7 +24,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-class DynamicCollectPresenter(private val helper: ApiRepository) : BasePresenter2<DynamicView>(), LifecycleCallback {
+class DynamicCollectPresenter(private val helper: ApiRepository) : BasePresenter2<DynamicView>(), LifecycleCallback<DynamicView> {
     private var pageIndex = 1
 
     var linearLayoutManager: LinearLayoutManager? = null

@@ -7,7 +7,7 @@ import app.net.rx.ErrorHandler;
 import app.net.rx.IoMainThreadTransformer;
 import app.view.TeenagerCallback;
 
-public class FollowPresenter extends BasePresenter2<TeenagerCallback> implements LifecycleCallback {
+public class FollowPresenter extends BasePresenter2<TeenagerCallback> implements LifecycleCallback<TeenagerCallback> {
     public ApiRepository api;
 
     public FollowPresenter(ApiRepository api) {

@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable
  * [FriendListPresenter]
  * 分页加载好友列表
  */
-class FriendListPresenter(private val helper: ApiRepository) : BasePresenter2<FriendCallback>(), LifecycleCallback {
+class FriendListPresenter(private val helper: ApiRepository) : BasePresenter2<FriendCallback>(), LifecycleCallback<FriendCallback> {
 
     var titleItem: VpTitleItem? = null
 

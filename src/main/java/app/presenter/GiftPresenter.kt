@@ -46,7 +46,7 @@ import timber.log.Timber
 /**
  * Loads gift versions and caches their SVGA files, requests user info, live room status and unread count, and starts location.
  */
-class GiftPresenter(private val helper: ApiRepository) : BasePresenter2<LiveRoomView?>(), LifecycleCallback {
+class GiftPresenter(private val helper: ApiRepository) : BasePresenter2<LiveRoomView?>(), LifecycleCallback<LiveRoomView?> {
     private val locationHelper: LocationHelper
 
     private var popupView: BasePopupView? = null

@@ -10,7 +10,7 @@ import app.net.rx.IoMainThreadTransformer
 import app.station.view.ChatGroupExtraView
 import io.reactivex.functions.Action
 
-class GroupInfoPresenter(var service: ApiRepository) : BasePresenter2<ChatGroupExtraView?>(), LifecycleCallback {
+class GroupInfoPresenter(var service: ApiRepository) : BasePresenter2<ChatGroupExtraView?>(), LifecycleCallback<ChatGroupExtraView?> {
 
     private var groupId: String? = null
 

@@ -16,7 +16,7 @@ import com.evritec.component.core.model.entity.AllFriendBean
 import com.evritec.component.core.model.entity.ChatGroupMember
 import com.evritec.orangerabbitplanet.R
 
-class GroupOwnerTransferPresenter(private val friendService: ApiRepository) : BasePresenter2<FriendSelectView>(), LifecycleCallback {
+class GroupOwnerTransferPresenter(private val friendService: ApiRepository) : BasePresenter2<FriendSelectView>(), LifecycleCallback<FriendSelectView> {
 
     var keyword: String? = null
     var groupId: String? = null

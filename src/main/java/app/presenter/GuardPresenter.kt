@@ -16,7 +16,7 @@ import io.reactivex.functions.Consumer
  */
 class GuardPresenter constructor(
     helper: ApiRepository
-) : BasePresenter2<WalletView>(), LifecycleCallback {
+) : BasePresenter2<WalletView>(), LifecycleCallback<WalletView> {
     private val repository = helper
     /**
      * Keys are "<id>_<code>", so id 12 with code "A" gives "12_A". A repeated load overwrites

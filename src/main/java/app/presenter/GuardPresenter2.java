@@ -13,7 +13,7 @@ import app.view.GuardCallback;
 
 import java.util.List;
 
-public class GuardPresenter2 extends BasePresenter2<GuardCallback> implements LifecycleCallback {
+public class GuardPresenter2 extends BasePresenter2<GuardCallback> implements LifecycleCallback<GuardCallback> {
     public ApiRepository api;
 
     public GuardPresenter2(ApiRepository api) {

@@ -32,7 +32,7 @@ import java.util.ArrayList
 /**
  * 用户动态列表 presenter
  */
-class HomeDynamicPresenter(private val service: ApiRepository) : BasePresenter2<DynamicView>(), LifecycleCallback {
+class HomeDynamicPresenter(private val service: ApiRepository) : BasePresenter2<DynamicView>(), LifecycleCallback<DynamicView> {
 
     var userId: String? = null
     private var emptyView: View? = null

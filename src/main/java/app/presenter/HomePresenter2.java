@@ -7,7 +7,7 @@ import app.net.rx.ErrorHandler;
 import app.net.rx.IoMainThreadTransformer;
 import app.view.BackgroundCallback;
 
-public class HomePresenter2 extends BasePresenter2<BackgroundCallback> implements LifecycleCallback {
+public class HomePresenter2 extends BasePresenter2<BackgroundCallback> implements LifecycleCallback<BackgroundCallback> {
     public ApiRepository api;
 
     public HomePresenter2(ApiRepository api) {

@@ -31,7 +31,7 @@ import top.zibin.luban.OnCompressListener;
 /**
  * Uploads each selected image and sends every resulting URL to the view separately.
  */
-public class ImagePresenter extends BasePresenter2<ActionCallback> implements LifecycleCallback {
+public class ImagePresenter extends BasePresenter2<ActionCallback> implements LifecycleCallback<ActionCallback> {
 
     public ApiRepository apiService;
 

@@ -29,7 +29,7 @@ import top.zibin.luban.OnCompressListener;
  * Uploads several images under one server-time key. Each finished upload reports its URL through
  * onSettingTextUpdated.
  */
-public class ImageUploadPresenter extends BasePresenter2<RoomSettingCallback> implements LifecycleCallback {
+public class ImageUploadPresenter extends BasePresenter2<RoomSettingCallback> implements LifecycleCallback<RoomSettingCallback> {
 
     public ApiRepository model;
 

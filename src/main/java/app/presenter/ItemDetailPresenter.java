@@ -12,7 +12,7 @@ import app.view.SwitchCallback;
 /**
  * Presenter reporting to a SwitchCallback view. Each call posts its result or error to the view.
  */
-public class ItemDetailPresenter extends BasePresenter2<SwitchCallback> implements LifecycleCallback {
+public class ItemDetailPresenter extends BasePresenter2<SwitchCallback> implements LifecycleCallback<SwitchCallback> {
     public ApiRepository api;
 
     public ItemDetailPresenter(ApiRepository api) {

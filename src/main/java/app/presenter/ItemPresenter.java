@@ -9,7 +9,7 @@ import app.view.StringCallback;
 
 import io.reactivex.disposables.Disposable;
 
-public class ItemPresenter extends BasePresenter2<StringCallback> implements LifecycleCallback {
+public class ItemPresenter extends BasePresenter2<StringCallback> implements LifecycleCallback<StringCallback> {
 
     public ApiRepository apiService;
 

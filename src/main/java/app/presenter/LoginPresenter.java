@@ -29,7 +29,7 @@ import app.view.LoginResultCallback;
  * The server login result reaches the view only after the IM login succeeds: requestLogin, then
  * loginIm, then onLoginDataReceived.
  */
-public class LoginPresenter extends BasePresenter2<LoginResultCallback> implements LifecycleCallback {
+public class LoginPresenter extends BasePresenter2<LoginResultCallback> implements LifecycleCallback<LoginResultCallback> {
 
     public ApiRepository model;
 

@@ -11,7 +11,7 @@ import app.view.MemberPageView
 import com.evritec.component.core.model.entity.VpTitleItem
 import io.reactivex.functions.Consumer
 
-class MemberListPresenter(private var service: ApiRepository) : BasePresenter2<MemberPageView>(), LifecycleCallback {
+class MemberListPresenter(private var service: ApiRepository) : BasePresenter2<MemberPageView>(), LifecycleCallback<MemberPageView> {
 
     var titleItem: VpTitleItem? = null
     var page = 1

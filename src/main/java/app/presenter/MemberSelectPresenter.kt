@@ -31,7 +31,7 @@ import com.evritec.orangerabbitplanet.R
 
 class MemberSelectPresenter constructor(private val helper: ApiRepository) :
     BasePresenter2<AllFriendView>(),
-    LifecycleCallback {
+    LifecycleCallback<AllFriendView> {
 
     /**
      * 状态界面

@@ -22,7 +22,7 @@ import io.reactivex.functions.Consumer
  * [MinePresenter]
  * 请求节日状态、个人信息、消息和 SweetNoOne 数据
  */
-class MinePresenter(private val helper: ApiRepository) : BasePresenter2<GiftView2?>(), LifecycleCallback {
+class MinePresenter(private val helper: ApiRepository) : BasePresenter2<GiftView2?>(), LifecycleCallback<GiftView2?> {
 
     /**
      * Returns without a request when the view has no context. The festival state is fetched first.

@@ -29,7 +29,7 @@ import app.view.LoginStatusCallback;
  * Presenter for code login: it runs the GeeTest captcha, logs in on the app API, then logs into
  * the NIM SDK with the returned account. The view hears of login only after the NIM step.
  */
-public class NimLoginPresenter extends BasePresenter2<LoginStatusCallback> implements LifecycleCallback {
+public class NimLoginPresenter extends BasePresenter2<LoginStatusCallback> implements LifecycleCallback<LoginStatusCallback> {
     public ApiRepository api;
 
     public NimLoginPresenter(ApiRepository api) {

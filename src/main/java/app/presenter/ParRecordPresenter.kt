@@ -19,7 +19,7 @@ import java.util.ArrayList
  * service.
  */
 class ParRecordPresenter(private val service: ApiRepository) : BasePresenter2<ParRecordView?>(),
-    LifecycleCallback {
+    LifecycleCallback<ParRecordView?> {
 
     /**
      * Pages hold 20 records each. With no view attached nothing is requested, since the view is

@@ -11,7 +11,7 @@ import app.view.RuleListCallback;
 
 import io.reactivex.disposables.Disposable;
 
-public class PointsPresenter extends BasePresenter2<RuleListCallback> implements LifecycleCallback {
+public class PointsPresenter extends BasePresenter2<RuleListCallback> implements LifecycleCallback<RuleListCallback> {
 
     public ApiRepository apiService;
 

@@ -27,7 +27,7 @@ import top.zibin.luban.OnCompressListener;
 /**
  * Loads the top-list items, uploads a single image and saves the text through a pay-order request.
  */
-public class ProfilePresenter extends BasePresenter2<DefaultTopCallback> implements LifecycleCallback {
+public class ProfilePresenter extends BasePresenter2<DefaultTopCallback> implements LifecycleCallback<DefaultTopCallback> {
 
     public ApiRepository apiService;
 

@@ -9,7 +9,7 @@ import app.view.ProfitDetailCallback;
 
 import io.reactivex.disposables.Disposable;
 
-public class RecordPresenter extends BasePresenter2<ProfitDetailCallback> implements LifecycleCallback {
+public class RecordPresenter extends BasePresenter2<ProfitDetailCallback> implements LifecycleCallback<ProfitDetailCallback> {
 
     public ApiRepository apiService;
 

@@ -9,7 +9,7 @@ import app.net.rx.ErrorHandler;
 import app.net.rx.IoMainThreadTransformer;
 import app.view.MyGuardCallback;
 
-public class RecordPresenter2 extends BasePresenter2<MyGuardCallback> implements LifecycleCallback {
+public class RecordPresenter2 extends BasePresenter2<MyGuardCallback> implements LifecycleCallback<MyGuardCallback> {
     public ApiRepository api;
 
     public RecordPresenter2(ApiRepository api) {

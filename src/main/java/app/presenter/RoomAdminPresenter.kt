@@ -10,7 +10,7 @@ import app.view.RoomAdminCallback
 /**
  * Presenter for room admins. Unlike the search presenter, these requests never call hideLoading.
  */
-class RoomAdminPresenter(private val dataHelper: ApiRepository) : BasePresenter2<RoomAdminCallback>(), LifecycleCallback {
+class RoomAdminPresenter(private val dataHelper: ApiRepository) : BasePresenter2<RoomAdminCallback>(), LifecycleCallback<RoomAdminCallback> {
 
     private val view: RoomAdminCallback? get() = mView
 

@@ -40,7 +40,7 @@ import room.chat.message.RoomSoundHelper
  */
 class RoomMemberPresenter constructor(
     helper: ApiRepository
-) : BasePresenter2<RoomMemberCallback>(), LifecycleCallback {
+) : BasePresenter2<RoomMemberCallback>(), LifecycleCallback<RoomMemberCallback> {
     private val repository = helper
 
     // 初始化位置管理器

@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable;
  * loadRoomsByKey and searchRooms use different delivery paths. Only searchRooms checks whether
  * mView is null.
  */
-public class RoomSearchPresenter extends BasePresenter2<MyGuardListCallback> implements LifecycleCallback {
+public class RoomSearchPresenter extends BasePresenter2<MyGuardListCallback> implements LifecycleCallback<MyGuardListCallback> {
 
     public ApiRepository model;
 

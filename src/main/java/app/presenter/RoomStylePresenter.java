@@ -30,7 +30,7 @@ import top.zibin.luban.OnCompressListener;
 /**
  * Uploads one picked image to object storage and reports its public URL through onRoomNameChanged.
  */
-public class RoomStylePresenter extends BasePresenter2<MyRoomCallback> implements LifecycleCallback {
+public class RoomStylePresenter extends BasePresenter2<MyRoomCallback> implements LifecycleCallback<MyRoomCallback> {
 
     public ApiRepository model;
 

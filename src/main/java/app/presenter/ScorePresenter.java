@@ -7,7 +7,7 @@ import app.net.rx.ErrorHandler;
 import app.net.rx.IoMainThreadTransformer;
 import app.view.WalletDetailCallback;
 
-public class ScorePresenter extends BasePresenter2<WalletDetailCallback> implements LifecycleCallback {
+public class ScorePresenter extends BasePresenter2<WalletDetailCallback> implements LifecycleCallback<WalletDetailCallback> {
     public ApiRepository api;
 
     public ScorePresenter(ApiRepository api) {

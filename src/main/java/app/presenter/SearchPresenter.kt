@@ -17,7 +17,7 @@ import app.view.SearchView
  * Presenter for the search screen. Every request is registered through addSubscribe, and results
  * reach the view only through the nullable view property.
  */
-class SearchPresenter(private val dataHelper: ApiRepository) : BasePresenter2<SearchView>(), LifecycleCallback {
+class SearchPresenter(private val dataHelper: ApiRepository) : BasePresenter2<SearchView>(), LifecycleCallback<SearchView> {
 
     /**
      * This is read on each use, so once mView is null every callback below skips its view call

@@ -14,7 +14,7 @@ import app.view.SongCallback
 
 import java.util.ArrayList
 
-class SongPresenter(private val dataHelper: ApiRepository) : BasePresenter2<SongCallback>(), LifecycleCallback {
+class SongPresenter(private val dataHelper: ApiRepository) : BasePresenter2<SongCallback>(), LifecycleCallback<SongCallback> {
 
     private val view: SongCallback? get() = mView
 

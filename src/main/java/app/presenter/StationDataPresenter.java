@@ -7,7 +7,7 @@ import app.net.rx.ErrorHandler;
 import app.net.rx.IoMainThreadTransformer;
 import app.view.ProfitCallback;
 
-public class StationDataPresenter extends BasePresenter2<ProfitCallback> implements LifecycleCallback {
+public class StationDataPresenter extends BasePresenter2<ProfitCallback> implements LifecycleCallback<ProfitCallback> {
 
     public ApiRepository model;
 

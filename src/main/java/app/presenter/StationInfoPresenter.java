@@ -11,7 +11,7 @@ import app.view.ContributionCallback;
 
 import io.reactivex.disposables.Disposable;
 
-public class StationInfoPresenter extends BasePresenter2<ContributionCallback> implements LifecycleCallback {
+public class StationInfoPresenter extends BasePresenter2<ContributionCallback> implements LifecycleCallback<ContributionCallback> {
 
     public ApiRepository model;
 

@@ -9,7 +9,7 @@ import app.net.rx.ErrorHandler;
 import app.net.rx.IoMainThreadTransformer;
 import app.view.SwitchFlagCallback;
 
-public class StationOrderPresenter extends BasePresenter2<SwitchFlagCallback> implements LifecycleCallback {
+public class StationOrderPresenter extends BasePresenter2<SwitchFlagCallback> implements LifecycleCallback<SwitchFlagCallback> {
 
     public ApiRepository model;
 

@@ -7,7 +7,7 @@ import app.net.rx.ErrorHandler;
 import app.net.rx.IoMainThreadTransformer;
 import app.view.WalletCallback;
 
-public class StationPagePresenter extends BasePresenter2<WalletCallback> implements LifecycleCallback {
+public class StationPagePresenter extends BasePresenter2<WalletCallback> implements LifecycleCallback<WalletCallback> {
 
     public ApiRepository model;
 

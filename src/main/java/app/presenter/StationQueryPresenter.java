@@ -7,7 +7,7 @@ import app.net.rx.ErrorHandler;
 import app.net.rx.IoMainThreadTransformer;
 import app.view.BlackListCallback;
 
-public class StationQueryPresenter extends BasePresenter2<BlackListCallback> implements LifecycleCallback {
+public class StationQueryPresenter extends BasePresenter2<BlackListCallback> implements LifecycleCallback<BlackListCallback> {
 
     public ApiRepository model;
 

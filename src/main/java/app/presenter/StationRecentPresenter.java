@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable;
  * Every load keeps its Disposable and passes it to addSubscribe, so the base presenter can dispose
  * it with the lifecycle.
  */
-public class StationRecentPresenter extends BasePresenter2<AnchorRoomCallback> implements LifecycleCallback {
+public class StationRecentPresenter extends BasePresenter2<AnchorRoomCallback> implements LifecycleCallback<AnchorRoomCallback> {
 
     public ApiRepository model;
 

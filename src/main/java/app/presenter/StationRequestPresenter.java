@@ -9,7 +9,7 @@ import app.net.rx.ErrorHandler;
 import app.net.rx.IoMainThreadTransformer;
 import app.view.SettingCallback;
 
-public class StationRequestPresenter extends BasePresenter2<SettingCallback> implements LifecycleCallback {
+public class StationRequestPresenter extends BasePresenter2<SettingCallback> implements LifecycleCallback<SettingCallback> {
 
     public ApiRepository model;
 

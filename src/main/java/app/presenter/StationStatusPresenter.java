@@ -7,7 +7,7 @@ import app.net.rx.ErrorHandler;
 import app.net.rx.IoMainThreadTransformer;
 import app.view.TagCallback;
 
-public class StationStatusPresenter extends BasePresenter2<TagCallback> implements LifecycleCallback {
+public class StationStatusPresenter extends BasePresenter2<TagCallback> implements LifecycleCallback<TagCallback> {
 
     public ApiRepository model;
 

@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable;
  * All four loaders deliver to the same onWalletDetailListPageLoaded, so the view cannot tell which
  * request a page came from.
  */
-public class StatusPresenter extends BasePresenter2<WalletDetailListCallback> implements LifecycleCallback {
+public class StatusPresenter extends BasePresenter2<WalletDetailListCallback> implements LifecycleCallback<WalletDetailListCallback> {
 
     public ApiRepository apiService;
 

@@ -12,7 +12,7 @@ import com.evritec.component.core.model.entity.DefaultStyleBean
 import java.util.ArrayList
 
 class StylePresenter(private val helper: ApiRepository) : BasePresenter2<StyleCallback>(),
-    LifecycleCallback {
+    LifecycleCallback<StyleCallback> {
 
     /**
      * The selection is only held here; nothing in this class sets it from the loaded styles.

@@ -12,7 +12,7 @@ import app.net.rx.ErrorHandler;
 import app.net.rx.IoMainThreadTransformer;
 import app.view.SetCallback;
 
-public class SwitchPresenter extends BasePresenter2<SetCallback> implements LifecycleCallback {
+public class SwitchPresenter extends BasePresenter2<SetCallback> implements LifecycleCallback<SetCallback> {
     public ApiRepository api;
 
     public SwitchPresenter(ApiRepository api) {

@@ -28,7 +28,7 @@ import top.zibin.luban.OnCompressListener;
  * Fetches an upload token, uploads one file and reports the resulting URL together with the
  * caller's Code.
  */
-public class UploadPresenter extends BasePresenter2<JsonResultCallback> implements LifecycleCallback {
+public class UploadPresenter extends BasePresenter2<JsonResultCallback> implements LifecycleCallback<JsonResultCallback> {
 
     public ApiRepository apiService;
 

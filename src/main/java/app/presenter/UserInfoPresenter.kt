@@ -33,7 +33,7 @@ import io.reactivex.functions.Consumer
  * Presenter for a user profile screen. It keeps the viewed user's id and the last loaded profile,
  * and every view call is null-safe because the view may be detached.
  */
-class UserInfoPresenter(private var service: ApiRepository) : BasePresenter2<RoomGiftView?>(), LifecycleCallback {
+class UserInfoPresenter(private var service: ApiRepository) : BasePresenter2<RoomGiftView?>(), LifecycleCallback<RoomGiftView?> {
 
     private var userId: String? = null
 

@@ -32,7 +32,7 @@ import top.zibin.luban.OnCompressListener;
 /**
  * Loads and saves the current user and uploads images, reporting each URL to onUserNameUpdated.
  */
-public class UserInfoPresenter2 extends BasePresenter2<UserInfoCallback> implements LifecycleCallback {
+public class UserInfoPresenter2 extends BasePresenter2<UserInfoCallback> implements LifecycleCallback<UserInfoCallback> {
 
     public ApiRepository apiService;
 

@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable
 /**
  * 中奖记录
  */
-class WinRecordPresenter(private val helper: ApiRepository): BasePresenter2<StarPoolView>(), LifecycleCallback{
+class WinRecordPresenter(private val helper: ApiRepository): BasePresenter2<StarPoolView>(), LifecycleCallback<StarPoolView>{
     private var subscription: Disposable? = null
     var pinnedOnly: Boolean? =null
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evritec.orangerabbitplanet.R;
 
 import app.device.DensityUtil;
-import app.utils.ScreenUtils;
+import app.device.DeviceInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public int frameWidth = 0;
 
     public FrameAdapter(Context context) {
-        int screenWidth = ScreenUtils.getScreenWidth(context);
+        int screenWidth = DeviceInfo.getScreenWidth();
         // Example: a 1080 px screen where 18 dp is 54 px gives (1080 - 108) / 16 = 60 px. Integer
         // division drops any remainder.
         frameWidth = (screenWidth - DensityUtil.dp2px(context, 18.0F) * 2) / 16;

@@ -12,7 +12,7 @@ import app.common.util.ImageSaver
 import app.main.MainApplication
 import app.mvp.base.BasePresenter2
 import app.mvp.base.LifecycleCallback
-import app.utils.ScreenUtils
+import app.device.DeviceInfo
 import cn.sharesdk.onekeyshare.OnekeyShare
 import com.alibaba.fastjson.JSONObject
 import com.evritec.orangerabbitplanet.R
@@ -20,7 +20,7 @@ import com.evritec.orangerabbitplanet.base.BaseActivity
 import java.util.UUID
 
 class PosterPresenter(val helper: ApiRepository) : BasePresenter2<PosterHost>(),
-    LifecycleCallback {
+    LifecycleCallback<PosterHost> {
 
     fun shareView(view: View) {
         // Takes the bitmap from the drawing cache before the next lines destroy it, so the cache
@@ -51,8 +51,8 @@ class PosterPresenter(val helper: ApiRepository) : BasePresenter2<PosterHost>(),
     }
 
     fun buildPoster(json: JSONObject) {
-        val mScreenWidth = ScreenUtils.screenWidth(mView.activity)
-        val mScreenHeight = ScreenUtils.screenHeight(mView.activity)
+        val mScreenWidth = DeviceInfo.getScreenWidth()
+        val mScreenHeight = DeviceInfo.getScreenHeight()
         val view = LayoutInflater.from(mView.activity).inflate(R.layout.layout_invitation_poster, null)
         // The longer screen side becomes the width and the shorter one the height limit. For
         // example, 1080x2340 gives an exact width of 2340 and a height of at most 1080.

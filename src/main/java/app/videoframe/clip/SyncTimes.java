@@ -1,6 +1,6 @@
 package app.videoframe.clip;
 
-import g.r.a.h.g_2;
+import com.googlecode.mp4parser.authoring.Track;
 
 import java.util.Arrays;
 
@@ -9,20 +9,20 @@ public class SyncTimes {
     }
 
     // Returns the sync sample time around cutHere: the one after it when next is set, else the one before it
-    public static double findSyncTime(g_2 track, double cutHere, boolean next) {
-        double[] syncSamplesTimes = new double[track.v().length];
+    public static double findSyncTime(Track track, double cutHere, boolean next) {
+        double[] syncSamplesTimes = new double[track.getSyncSamples().length];
         double currentTime = 0.0D;
         long currentSample = 0L;
 
-        for (int i = 0; i < track.s0().length; ++i) {
-            long delta = track.s0()[i];
-            // v() is searched for currentSample + 1, so its entries count samples from 1 and must
+        for (int i = 0; i < track.getSampleDurations().length; ++i) {
+            long delta = track.getSampleDurations()[i];
+            // The sync samples are searched for currentSample + 1, so its entries count samples from 1 and must
             // be sorted for binarySearch.
-            if (Arrays.binarySearch(track.v(), currentSample + 1L) >= 0) {
-                syncSamplesTimes[Arrays.binarySearch(track.v(), currentSample + 1L)] = currentTime;
+            if (Arrays.binarySearch(track.getSyncSamples(), currentSample + 1L) >= 0) {
+                syncSamplesTimes[Arrays.binarySearch(track.getSyncSamples(), currentSample + 1L)] = currentTime;
             }
 
-            currentTime += (double) delta / track.l0().g();
+            currentTime += (double) delta / track.getTrackMetaData().getTimescale();
             ++currentSample;
         }
 

@@ -1,7 +1,11 @@
 package app.videoframe.clip;
 
-import g.j.a.i.e_2;
-import g.r.a.h.g_2;
+import com.coremedia.iso.boxes.Container;
+import com.googlecode.mp4parser.authoring.Movie;
+import com.googlecode.mp4parser.authoring.Track;
+import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
+import com.googlecode.mp4parser.authoring.container.mp4.MovieCreator;
+import com.googlecode.mp4parser.authoring.tracks.CroppedTrack;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,17 +34,17 @@ public class TrackCutter {
      */
     public synchronized void cut() {
         try {
-            g.r.a.h.d_2 movie = g.r.a.h.j.a.a.b(this.sourcePath);
-            List<g_2> tracks = movie.g();
-            movie.i(new LinkedList<>());
+            Movie movie = MovieCreator.build(this.sourcePath);
+            List<Track> tracks = movie.getTracks();
+            movie.setTracks(new LinkedList<>());
             boolean timeCorrected = false;
-            Iterator<g_2> iterator = tracks.iterator();
+            Iterator<Track> iterator = tracks.iterator();
 
             // Align the cut points to the sync samples of the track that has them
             while (iterator.hasNext()) {
-                g_2 track = iterator.next();
-                if (track.v() != null && track.v().length > 0) {
-                    // Only one track may have a non-empty v(). A second one throws before any file
+                Track track = iterator.next();
+                if (track.getSyncSamples() != null && track.getSyncSamples().length > 0) {
+                    // Only one track may have non-empty sync samples. A second one throws before any file
                     // is opened, so nothing is written.
                     if (timeCorrected) {
                         throw new RuntimeException("The startTime has already been corrected by another track with SyncSample. Not Supported.");
@@ -58,15 +62,15 @@ public class TrackCutter {
             iterator = tracks.iterator();
 
             while (iterator.hasNext()) {
-                g_2 track = iterator.next();
+                Track track = iterator.next();
                 long startSample = -1L;
                 long endSample = -1L;
                 long currentSample = 0L;
                 double lastTime = -1.0D;
                 double currentTime = 0.0D;
 
-                for (int i = 0; i < track.s0().length; ++i) {
-                    long delta = track.s0()[i];
+                for (int i = 0; i < track.getSampleDurations().length; ++i) {
+                    long delta = track.getSampleDurations()[i];
                     // Keeps the last sample whose time is at or before startTime. currentTime >
                     // lastTime skips zero-delta samples, so the first of equal times wins. -1
                     // remains if none matches.
@@ -79,19 +83,19 @@ public class TrackCutter {
                     }
 
                     lastTime = currentTime;
-                    currentTime += (double) delta / track.l0().g();
+                    currentTime += (double) delta / track.getTrackMetaData().getTimescale();
                     ++currentSample;
                 }
 
-                movie.a(new g.r.a.h.l.b_2(track, startSample, endSample));
+                movie.addTrack(new CroppedTrack(track, startSample, endSample));
             }
 
-            e_2 container = (new g.r.a.h.i.b_2()).b(movie);
+            Container container = (new DefaultMp4Builder()).build(movie);
             File file = new File(this.outputDir);
             file.mkdirs();
             FileOutputStream fileOutputStream = new FileOutputStream(new File(file, this.outputName));
             FileChannel fc = fileOutputStream.getChannel();
-            container.i(fc);
+            container.writeContainer(fc);
             fc.close();
             fileOutputStream.close();
         } catch (Exception e) {

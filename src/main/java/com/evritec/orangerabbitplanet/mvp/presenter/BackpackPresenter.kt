@@ -18,7 +18,7 @@ import app.view.StoreBackpackView
 import io.reactivex.functions.Consumer
 
 class BackpackPresenter (private val helper: ApiRepository) :
-    BasePresenter2<StoreBackpackView>(), LifecycleCallback {
+    BasePresenter2<StoreBackpackView>(), LifecycleCallback<StoreBackpackView> {
 
     private var detailDialog: BackpackDetailDialog? = null
     private var popupView: BasePopupView? = null

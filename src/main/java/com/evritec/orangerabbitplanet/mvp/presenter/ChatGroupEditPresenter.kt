@@ -32,7 +32,7 @@ import app.ui.adapter.ChatGroupMemberAdapter
 import com.lxj.xpopup.XPopup
 import java.util.ArrayList
 
-class ChatGroupEditPresenter(helper: ApiRepository) : BasePresenter2<ChatGroupView>(), LifecycleCallback {
+class ChatGroupEditPresenter(helper: ApiRepository) : BasePresenter2<ChatGroupView>(), LifecycleCallback<ChatGroupView> {
 
     private var dataHelper: ApiRepository = helper
 

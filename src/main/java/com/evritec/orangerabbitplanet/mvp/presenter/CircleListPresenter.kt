@@ -23,7 +23,7 @@ import app.view.CircleView
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
-class CircleListPresenter(private val helper: ApiRepository) : BasePresenter2<CircleView>(), LifecycleCallback {
+class CircleListPresenter(private val helper: ApiRepository) : BasePresenter2<CircleView>(), LifecycleCallback<CircleView> {
 
     /**
      * Stays null until setJoinStatus is called; nothing else in this presenter changes it.

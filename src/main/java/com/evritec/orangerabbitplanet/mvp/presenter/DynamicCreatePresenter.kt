@@ -42,7 +42,7 @@ import io.reactivex.functions.Consumer
 import java.io.File
 import java.util.Locale
 
-class DynamicCreatePresenter(private val helper: ApiRepository) : BasePresenter2<DynamicFileView>(), LifecycleCallback {
+class DynamicCreatePresenter(private val helper: ApiRepository) : BasePresenter2<DynamicFileView>(), LifecycleCallback<DynamicFileView> {
 
     var content: String? = null
 

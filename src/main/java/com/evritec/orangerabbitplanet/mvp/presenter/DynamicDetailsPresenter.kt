@@ -61,7 +61,7 @@ import com.evritec.component.core.R as CoreR
 import com.evritec.orangerabbitplanet.spacetime.R as SpacetimeR
 
 class DynamicDetailsPresenter(helper: ApiRepository) :
-    BasePresenter2<DynamicDetailView?>(), LifecycleCallback {
+    BasePresenter2<DynamicDetailView?>(), LifecycleCallback<DynamicDetailView?> {
     private val apiService: ApiRepository = helper
     private val gson = Gson()
     private val listType: Type = DynamicFileListTypeToken().type

@@ -23,7 +23,7 @@ import io.reactivex.functions.Consumer
  */
 class RoomAdministratorPresenter
 constructor(val repository: ApiRepository)
-    : BasePresenter2<RoomAdminListCallback>(), LifecycleCallback{
+    : BasePresenter2<RoomAdminListCallback>(), LifecycleCallback<RoomAdminListCallback>{
 
     var busy: Boolean = false
 

@@ -87,7 +87,7 @@ import app.view.LiveRoomControlView
  */
 class RoomDetailPresenter(
     val helper: ApiRepository,
-) : BasePresenter2<LiveRoomControlView>(), LifecycleCallback {
+) : BasePresenter2<LiveRoomControlView>(), LifecycleCallback<LiveRoomControlView> {
     /**
      * 消息观察者
      */

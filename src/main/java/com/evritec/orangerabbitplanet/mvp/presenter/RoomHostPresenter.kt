@@ -15,7 +15,7 @@ import com.evritec.component.core.model.entity.RoomHostBean
 import com.evritec.orangerabbitplanet.mvp.ui.room.roompopup.RoomHostAddPopup
 
 class RoomHostPresenter(private val helper: ApiRepository) : BasePresenter2<RoomHostView>(),
-    LifecycleCallback {
+    LifecycleCallback<RoomHostView> {
 
     var roomId: String? = null
     private var addPopup: BasePopupView? = null

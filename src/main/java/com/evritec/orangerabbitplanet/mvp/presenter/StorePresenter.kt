@@ -16,7 +16,7 @@ import com.evritec.component.core.model.entity.greendao.GiftVersion
 import com.evritec.orangerabbitplanet.mvp.ui.store.StoreDetailDialog
 import io.reactivex.functions.Consumer
 
-class StorePresenter constructor(private val helper:ApiRepository) :BasePresenter2<StoreView>(), LifecycleCallback{
+class StorePresenter constructor(private val helper:ApiRepository) :BasePresenter2<StoreView>(), LifecycleCallback<StoreView>{
 
     private var detailDialog: StoreDetailDialog?=null
     private var popupView: BasePopupView?= null

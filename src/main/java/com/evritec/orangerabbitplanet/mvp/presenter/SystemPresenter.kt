@@ -19,7 +19,7 @@ import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum
 import com.evritec.component.core.model.entity.LiveRoomStatus
 import io.reactivex.functions.Consumer
 
-class SystemPresenter constructor(private val helper:ApiRepository) :BasePresenter2<ChatMessageView>(), LifecycleCallback{
+class SystemPresenter constructor(private val helper:ApiRepository) :BasePresenter2<ChatMessageView>(), LifecycleCallback<ChatMessageView>{
 
     /**
      * The same observer instance is passed when registering and when unregistering. Null or empty

@@ -7,7 +7,7 @@ import app.api.client.ApiRepository
 import app.network.callback.ViewResultConsumer
 import app.net.rx.ErrorHandler
 import app.net.rx.IoMainThreadTransformer
-import app.core.common.framework.mvp.base.BasePresenter
+import app.mvp.base.BasePresenter2
 import app.mvp.base.LifecycleCallback
 import app.common.session.userId
 import app.device.SpUtils
@@ -33,7 +33,7 @@ import io.reactivex.functions.Consumer
  */
 class HomePresenter(
     private val helper: ApiRepository
-) : BasePresenter<HomeView>(), LifecycleCallback {
+) : BasePresenter2<HomeView>(), LifecycleCallback<HomeView> {
 
     fun loadRoomBanners(tabType: Int) {
         addSubscribe(

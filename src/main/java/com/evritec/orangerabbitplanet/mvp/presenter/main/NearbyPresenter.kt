@@ -10,7 +10,7 @@ import app.api.client.ApiRepository
 import app.network.callback.ViewResultConsumer
 import app.net.rx.ErrorHandler
 import app.net.rx.IoMainThreadTransformer
-import app.core.common.framework.mvp.base.BasePresenter
+import app.mvp.base.BasePresenter2
 import app.mvp.base.LifecycleCallback
 import app.device.SpUtils
 import app.common.toast.ToastUtil
@@ -32,7 +32,7 @@ import timber.log.Timber
  */
 class NearbyPresenter(
     private val helper: ApiRepository
-) : BasePresenter<MemberListView>(), LifecycleCallback {
+) : BasePresenter2<MemberListView>(), LifecycleCallback<MemberListView> {
 
     private val locationHelper = LocationHelper()
     var nearbyType: CommonContacts.Companion.NearbyType = CommonContacts.Companion.NearbyType.All

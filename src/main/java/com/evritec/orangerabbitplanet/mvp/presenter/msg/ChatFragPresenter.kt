@@ -15,7 +15,7 @@ import com.netease.nimlib.sdk.uinfo.UserService
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
 import app.api.client.ApiRepository
 import app.common.session.setCallbackWithLifeCycle
-import app.mvp.base.BasePresenter
+import app.mvp.base.BasePresenter2
 import app.mvp.base.LifecycleCallback
 import app.station.view.ImMessageView
 
@@ -23,7 +23,7 @@ import app.station.view.ImMessageView
  * Presenter for the chat screen. It pages through history, loads one user's profile, and relays
  * revoke and new-message events to the view.
  */
-class ChatFragPresenter(helper: ApiRepository) : BasePresenter<ImMessageView>(), LifecycleCallback {
+class ChatFragPresenter(helper: ApiRepository) : BasePresenter2<ImMessageView>(), LifecycleCallback<ImMessageView> {
     val pageSize = 100
     private val helper: ApiRepository = helper
     var userInfo: NimUserInfo? = null

@@ -17,7 +17,7 @@ import com.evritec.orangerabbitplanet.mvp.model.entity.station.BroadcastStationM
 import app.api.client.ApiRepository
 import app.common.session.setCallbackWithLifeCycle
 import app.common.toast.ToastUtil
-import app.mvp.base.BasePresenter
+import app.mvp.base.BasePresenter2
 import app.mvp.base.LifecycleCallback
 import app.net.rx.IoMainThreadTransformer
 import g.o0.b.f.api.StarApi
@@ -29,7 +29,7 @@ import java.util.ArrayList
  * Presenter for the message list. It loads recent contacts and broadcast messages and observes
  * changes to the contact list.
  */
-class MsgListPresenter(helper: ApiRepository) : BasePresenter<StationMsgView>(), LifecycleCallback {
+class MsgListPresenter(helper: ApiRepository) : BasePresenter2<StationMsgView>(), LifecycleCallback<StationMsgView> {
 
     private val helper: ApiRepository = helper
     private var recentContactObserver: Observer<List<RecentContact>>? = null
