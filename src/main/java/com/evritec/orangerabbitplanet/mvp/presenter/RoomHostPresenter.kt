@@ -9,7 +9,7 @@ import app.net.rx.IoMainThreadTransformer
 import app.mvp.base.BasePresenter2
 import app.mvp.base.LifecycleCallback
 import app.view.RoomHostView
-import app.popup.widget.builder.PopupBuilder
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.evritec.component.core.model.entity.RoomHostBean
 import com.evritec.orangerabbitplanet.mvp.ui.room.roompopup.RoomHostAddPopup
@@ -73,7 +73,7 @@ class RoomHostPresenter(private val helper: ApiRepository) : BasePresenter2<Room
     fun showAddDialog() {
         // mView is cast to Activity here, so this presenter must be attached to a view that is an
         // Activity, or the cast throws ClassCastException.
-        addPopup = (PopupBuilder(mView as Activity).setCancelOnTouchOutside(true).setDismissOnBack(true).asCustom(
+        addPopup = (XPopup.Builder(mView as Activity).dismissOnTouchOutside(true).dismissOnBackPressed(true).asCustom(
             RoomHostAddPopup(mView as Activity, true) {
                 // A null pick starts no request. Loading shows only when addHost runs, and its
                 // doFinally hides it.
