@@ -595,7 +595,7 @@ class RoomDetailPresenter(
             lng = MainApplication.getInstance().mapBundle.longitude.toString()
         }
         addSubscribe(
-            helper.getRoomUserInfo(userID, ourRoomId, lat, lng)
+            helper.getRoomUserDetail(userID, ourRoomId, lat, lng)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(object : ViewResultConsumer<RoomDetailUserInfoBean>(mView) {
@@ -818,7 +818,7 @@ class RoomDetailPresenter(
      */
     fun loadRoomAdminStatus(userId: Long) {
         addSubscribe(
-            helper.getRoomAdminStatus(userId.toString(), ourRoomId.toString())
+            helper.addRoomManager(userId.toString(), ourRoomId.toString())
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { }, Consumer { throwable -> mView?.showError(throwable) })
@@ -827,7 +827,7 @@ class RoomDetailPresenter(
 
     fun loadRoomFollowState() {
         addSubscribe(
-            helper.getRoomFollowState(ourRoomId)
+            helper.unlockRoom(ourRoomId)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { visible: Boolean -> mView?.onRoomFollowState(visible) },
@@ -876,7 +876,7 @@ class RoomDetailPresenter(
         val payload = JSONObject()
         payload.put("id", userId)
         addSubscribe(
-            helper.checkUserBlocked(payload)
+            helper.updateSpeakStatus(payload)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { flag: Boolean -> mView?.setOnline(flag) },
@@ -1025,7 +1025,7 @@ class RoomDetailPresenter(
 
     fun loadRoomVisibility() {
         addSubscribe(
-            helper.getRoomVisibility()
+            helper.signIn()
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(object : ViewResultConsumer<Boolean>(mView) {
@@ -1065,7 +1065,7 @@ class RoomDetailPresenter(
      */
     fun setRoomSwitch(isLocked: Boolean) {
         addSubscribe(
-            helper.setRoomSwitch(ourRoomId, if (isLocked) 1 else 0)
+            helper.setMicStatus(ourRoomId, if (isLocked) 1 else 0)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { }, Consumer { })
@@ -1077,7 +1077,7 @@ class RoomDetailPresenter(
      */
     fun setRoomFlag(type: String?) {
         addSubscribe(
-            helper.setRoomFlag(ourRoomId, type)
+            helper.api.opOnCancalForbidRoom(ourRoomId, type)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { aBoolean: Boolean? -> mView?.setEnabled(aBoolean ?: false) },
@@ -1107,7 +1107,7 @@ class RoomDetailPresenter(
 
     fun setMicMuted(isOpen: Int) {
         addSubscribe(
-            helper.setMicMuted(ourRoomId, isOpen)
+            helper.api.switchLocalMute(ourRoomId, isOpen)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { isSuccess: Boolean -> mView?.setBlocked(isSuccess) },
@@ -1121,7 +1121,7 @@ class RoomDetailPresenter(
 
     fun setSeatMute(ismuted: Int) {
         addSubscribe(
-            helper.setSeatMute(ourRoomId, ismuted)
+            helper.updateRoomStyle(ourRoomId, ismuted)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { o: Boolean -> mView?.setSongEnabled(o) },
@@ -1131,7 +1131,7 @@ class RoomDetailPresenter(
 
     fun setSeatBlockedByIndex(sequence: Int, locked: String?) {
         addSubscribe(
-            helper.setSeatBlocked(ourRoomId, sequence, locked)
+            helper.updateUserAvatar(ourRoomId, sequence, locked)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { o: Boolean -> mView?.setRecording(o) },
@@ -1151,7 +1151,7 @@ class RoomDetailPresenter(
 
     fun setSeatStatus(seatStatus: Int) {
         addSubscribe(
-            helper.setSeatStatus(ourRoomId, seatStatus)
+            helper.rechargeWithCode(ourRoomId, seatStatus)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { o: Boolean -> mView?.setVoiceEnabled(o) },
@@ -1161,7 +1161,7 @@ class RoomDetailPresenter(
 
     fun setSeatOccupied(sequence: Int, ifUse: String?) {
         addSubscribe(
-            helper.setSeatOccupied(ourRoomId, sequence, ifUse)
+            helper.updateRoomInfo(ourRoomId, sequence, ifUse)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { o: Boolean -> mView?.onSeatUseChanged(o) },
@@ -1171,7 +1171,7 @@ class RoomDetailPresenter(
 
     fun loadWaitSeatInfo() {
         addSubscribe(
-            helper.getWaitSeatInfo(ourRoomId)
+            helper.api.queueMike(ourRoomId)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { json: JSONObject? -> mView?.onWaitSeatInfo(json) },
@@ -1181,7 +1181,7 @@ class RoomDetailPresenter(
 
     fun updateRoomNotice(payload: JSONObject?) {
         addSubscribe(
-            helper.updateRoomNotice(payload)
+            helper.getFileUploadToken(payload)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { o: String? -> mView?.showNotice(o) },
@@ -1191,7 +1191,7 @@ class RoomDetailPresenter(
 
     fun updateRoomSetting(payload: JSONObject?) {
         addSubscribe(
-            helper.updateRoomSetting(payload)
+            helper.addToBlacklist(payload)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { result: Boolean? -> mView?.onRoomSettingUpdated(result!!) },
@@ -1201,7 +1201,7 @@ class RoomDetailPresenter(
 
     fun sendMagicGift(payload: JSONObject?) {
         addSubscribe(
-            helper.sendMagicGift(payload)
+            helper.submitCertification(payload)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(object : ViewResultConsumer<JSONObject>(mView) {
@@ -1218,7 +1218,7 @@ class RoomDetailPresenter(
 
     fun sendStoreGift(payload: JSONObject?) {
         addSubscribe(
-            helper.sendStoreGift(payload)
+            helper.submitOrder(payload)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { data: JSONObject? -> mView?.onGiftSent(data) },
@@ -1228,7 +1228,7 @@ class RoomDetailPresenter(
 
     fun sendBackpackGift(payload: JSONObject?) {
         addSubscribe(
-            helper.sendBackpackGift(payload)
+            helper.getLiveConfig(payload)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { data: JSONObject? -> mView?.onGiftSent(data) },
@@ -1241,7 +1241,7 @@ class RoomDetailPresenter(
      */
     fun hasFirstRecharge() {
         addSubscribe(
-            helper.hasFirstRecharge()
+            helper.markAllRead()
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(object : ViewResultConsumer<Boolean>(mView) {
@@ -1254,7 +1254,7 @@ class RoomDetailPresenter(
 
     fun loadRoomCustomInfo(payload: JSONObject?) {
         addSubscribe(
-            helper.getRoomCustomInfo(payload)
+            helper.submitRoomApply(payload)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { result: Boolean? -> mView?.onRoomCustomInfo(result!!) },
@@ -1277,7 +1277,7 @@ class RoomDetailPresenter(
 
     fun loadRoomPermission() {
         addSubscribe(
-            helper.getRoomPermission(ourRoomId)
+            helper.setRoomAdmin(ourRoomId)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { visible: Boolean -> mView?.setSelected(visible) },
@@ -1346,7 +1346,7 @@ class RoomDetailPresenter(
 
     fun removeSongFromQueue(queueId: Long, hash: String) {
         addSubscribe(
-            helper.removeSong(queueId)
+            helper.api.delSong(queueId)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { aBoolean: Boolean? ->
@@ -1359,7 +1359,7 @@ class RoomDetailPresenter(
 
     fun updateRoomConfig(payload: JSONObject?) {
         addSubscribe(
-            helper.updateRoomConfig(payload)
+            helper.updateUserProfile(payload)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { aBoolean: Boolean -> mView?.onRoomConfigUpdated(aBoolean) },
@@ -1369,7 +1369,7 @@ class RoomDetailPresenter(
 
     fun cancelWaitSeat() {
         addSubscribe(
-            helper.cancelWaitSeat(ourRoomId)
+            helper.api.emptyQueueMike(ourRoomId)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { o: Boolean -> mView?.onWaitSeatCanceled(o) },
@@ -1379,7 +1379,7 @@ class RoomDetailPresenter(
 
     fun loadRoomBanners() {
         addSubscribe(
-            helper.getBanners(4)
+            helper.getRoomBanners(4)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { items: ArrayList<RoomBannerItem>? -> mView?.showRoomBanners(items) },
@@ -1389,7 +1389,7 @@ class RoomDetailPresenter(
 
     fun dragWaitSeat(seatInfo: JSONObject?) {
         addSubscribe(
-            helper.dragWaitSeat(ourRoomId, seatInfo)
+            helper.getWaitSeatList(ourRoomId, seatInfo)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { beans: List<WaitSeatBean>? ->
