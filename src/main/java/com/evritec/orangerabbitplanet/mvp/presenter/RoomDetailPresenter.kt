@@ -818,7 +818,7 @@ class RoomDetailPresenter(
      */
     fun loadRoomAdminStatus(userId: Long) {
         addSubscribe(
-            helper.addRoomManager(userId.toString(), ourRoomId.toString())
+            helper.muteRoomUser(userId.toString(), ourRoomId.toString())
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { }, Consumer { throwable -> mView?.showError(throwable) })
@@ -845,7 +845,7 @@ class RoomDetailPresenter(
      */
     fun loadUserFollowState(userID: Long) {
         addSubscribe(
-            helper.getUserFollowState(userID.toString(), roomNumber.toString())
+            helper.updateRoomName(userID.toString(), roomNumber.toString())
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { flag: Boolean -> mView?.onUserFollowState(flag) },
@@ -864,7 +864,7 @@ class RoomDetailPresenter(
 
     fun setUserMuteState(userID: Long) {
         addSubscribe(
-            helper.setUserMuteState(userID.toString(), roomNumber.toString())
+            helper.addRoomManager(userID.toString(), roomNumber.toString())
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { muted: Boolean -> mView?.onUserMuteState(muted) },
@@ -1045,7 +1045,7 @@ class RoomDetailPresenter(
 
     fun loadRoomStatus() {
         addSubscribe(
-            helper.getRoomStatus(ourRoomId)
+            helper.updatePassword(ourRoomId)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(object : ViewResultConsumer<Boolean>(mView) {
@@ -1141,7 +1141,7 @@ class RoomDetailPresenter(
 
     fun loadRoomSeatInfo() {
         addSubscribe(
-            helper.getRoomSeatInfo(roomNumber)
+            helper.api.getIsRoomFollowStatue(roomNumber.toLong())
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { json: JSONObject? -> mView?.onRoomSeatInfo(json) },
