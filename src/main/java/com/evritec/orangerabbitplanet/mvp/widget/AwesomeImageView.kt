@@ -46,15 +46,15 @@ open class AwesomeImageView @JvmOverloads constructor(context: Context, attrs: A
         setImageResource(R.color.public_transparent)
         //播放前设置size
         if (SVGAPlayerFactory.player == null) {
-            SVGAParser(context).z(width, height)
+            SVGAParser(context).setFrameSize(width, height)
             if (isLocal) {
                 // A missing local asset leaves the view transparent and starts no parse.
                 if (!GiftEffectPlayer.getInstance().assetExists(context, url ?: "")) {
                     return
                 }
-                SVGAParser(context).o(url ?: "", DefaultParserComponentListener(this))
+                SVGAParser(context).decodeFromAssets(url ?: "", DefaultParserComponentListener(this))
             } else {
-                SVGAParser(context).s(URL(url), DefaultParserComponentListener(this))
+                SVGAParser(context).decodeFromURL(URL(url), DefaultParserComponentListener(this))
             }
         } else {
             SVGAPlayerFactory.player?.play(this, url)

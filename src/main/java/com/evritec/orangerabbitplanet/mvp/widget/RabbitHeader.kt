@@ -77,7 +77,7 @@ class RabbitHeader : LinearLayout, RefreshHeader {
     override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
         // Release is the only refresh callback here that acts on the animation view; drag and
         // state callbacks do nothing.
-        mAnimationView?.s()
+        mAnimationView?.playAnimation()
     }
 
     override fun setPrimaryColors(vararg colors: Int) {

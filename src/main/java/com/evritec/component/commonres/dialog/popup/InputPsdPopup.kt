@@ -29,7 +29,7 @@ class InputPsdPopup(
      * Width is capped at 276dp, converted to px.
      */
     override fun getMaxWidth(): Int {
-        return DensityUtil.DensityUtil.dp2px(context,276F)
+        return DensityUtil.dpToPx(context, 276F)
     }
 
     @SuppressLint("SetTextI18n")

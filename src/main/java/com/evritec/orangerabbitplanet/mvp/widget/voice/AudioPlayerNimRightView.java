@@ -11,9 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.netease.nimlib.sdk.media.player.AudioPlayer;
 import com.netease.nimlib.sdk.media.player.OnPlayListener;
 import com.evritec.orangerabbitplanet.R;
-
-import app.base.module.util.media.audio.AudioSession;
-
 /**
  * Text view that plays one voice clip per click and animates its right-hand icon while playing.
  * The player exists only after setUrl, so clicks do nothing before then.
@@ -33,7 +30,7 @@ public class AudioPlayerNimRightView extends AppCompatTextView {
     private AudioPlayer mediaPlayer;
     public boolean hasprepared = false;
 
-    private void setDrawableRight(int drawableResID) {
+    protected void setDrawableRight(int drawableResID) {
         Drawable drawable = getResources().getDrawable(drawableResID);
         drawable.setBounds(0, 0, drawable.getMinimumWidth()
                 , drawable.getMinimumHeight());
@@ -81,7 +78,7 @@ public class AudioPlayerNimRightView extends AppCompatTextView {
         // Clears any pending frame so repeated starts never run two animation loops.
         handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, 500);
-        AudioSession.start();
+        AudioSession.start(getContext());
     }
 
 
@@ -164,7 +161,7 @@ public class AudioPlayerNimRightView extends AppCompatTextView {
      */
     public void handleStop(boolean interrupted) {
         if (interrupted)
-            AudioSession.stop();
+            AudioSession.stop(getContext());
         setDrawableRight(drawLefts[2]);
         if (handler != null)
             handler.removeCallbacks(runnable);
