@@ -15,7 +15,8 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
 import app.room.callback.ViewClickListener;
-import app.device.DensityUtils;
+import app.device.DensityUtil;
+import timber.log.Timber;
 
 /**
  * Draggable floating window content. setParams must be called with the window's layout params
@@ -44,7 +45,7 @@ public class LivingSmallWindowView extends FrameLayout {
 
     public LivingSmallWindowView(Context context) {
         super(context);
-        topMargin = DensityUtils.INSTANCE.dp2px(getContext(), 0.0F);
+        topMargin = DensityUtil.Companion.dpToPx(getContext(), 0.0F);
         initView();
     }
 
@@ -111,7 +112,7 @@ public class LivingSmallWindowView extends FrameLayout {
         // dragging.
         mParams.x = (int) (xInScreen - xInView);
         mParams.y = (int) (yInScreen - yInView-topMargin);
-        s.a.a.b("x  "+mParams.x +"   y  "+mParams.y);
+        Timber.d("x  "+mParams.x +"   y  "+mParams.y);
         windowManager.updateViewLayout(this, mParams);
     }
 
@@ -155,7 +156,7 @@ public class LivingSmallWindowView extends FrameLayout {
         } else {
             yDistance = 0;
         }
-        s.a.a.b("xDistance  " + xDistance + "   yDistance" + yDistance);
+        Timber.d("xDistance  " + xDistance + "   yDistance" + yDistance);
 
         // Duration follows the larger axis: a full width takes 600 ms, a full height 900 ms.
         // Example: width 1080, view 200 wide at x 700, edge 18 gives 162 px in 90 ms.
@@ -217,7 +218,7 @@ public class LivingSmallWindowView extends FrameLayout {
             float rate = interpolator.getInterpolation(delta);
             int xMoveDistance = (int) (xDistance * rate);
             int yMoveDistance = (int) (yDistance * rate);
-            s.a.a.b("delta:  " + rate + "  xMoveDistance  " + xMoveDistance + "   yMoveDistance  " + yMoveDistance);
+            Timber.d("delta:  " + rate + "  xMoveDistance  " + xMoveDistance + "   yMoveDistance  " + yMoveDistance);
             mParams.x = startX + xMoveDistance;
             mParams.y = startY + yMoveDistance;
             // While not showing, the new position is stored but not applied, and no further frame
