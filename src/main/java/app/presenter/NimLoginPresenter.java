@@ -1,5 +1,6 @@
 package app.presenter;
 
+import com.alibaba.fastjson.JSON;
 import android.annotation.SuppressLint;
 import android.util.Log;
 
@@ -69,7 +70,7 @@ public class NimLoginPresenter extends BasePresenter2<LoginStatusCallback> imple
 
     @SuppressLint("CheckResult")
     public void verifyCaptcha(JSONObject param) {
-        addSubscribe(ApiServiceKt.getApi().sendVerifyCode(param)
+        addSubscribe(ApiServiceKt.getApi().sendSmsRequest(param)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onLoginStatusFlagChanged,
@@ -116,7 +117,7 @@ public class NimLoginPresenter extends BasePresenter2<LoginStatusCallback> imple
 
                 // The three geetest_ fields of the dialog result are renamed to challenge,
                 // validate and code and sent with mobile.
-                JSONObject jsonObject = g.b.b.a.l(s);
+                JSONObject jsonObject = JSON.parseObject(s);
                 JSONObject param = new JSONObject();
                 param.put("mobile", mobile);
                 param.put("challenge", jsonObject.N("geetest_challenge"));
@@ -148,7 +149,7 @@ public class NimLoginPresenter extends BasePresenter2<LoginStatusCallback> imple
      */
     @SuppressLint("CheckResult")
     public void loadUserInfo(String phone) {
-        addSubscribe(ApiServiceKt.getApi().getCaptchaParams()
+        addSubscribe(ApiServiceKt.getApi().getRegisterSmsInfo()
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onLoginStatusError,
