@@ -20,7 +20,6 @@ import app.view.SetCallbackUtil;
 import app.view.SetCallback;
 import app.presenter.SwitchPresenter;
 import app.common.toast.ToastUtil;
-import modules.floatwindow.core.permission.PermissionHelper;
 
 import org.simple.eventbus.EventBus;
 
@@ -31,7 +30,7 @@ public class PrivacySettingActivity extends BaseActivity<ActivityPrivacySettingB
 
     @Override
     public void initBeforeCreate() {
-        getActivityComponent().inject(this);
+        createComponent().inject(this);
     }
 
     @Override

@@ -21,11 +21,8 @@ import app.common.toast.DialogManager;
 import app.common.image.ImageLoader;
 import app.common.util.AppDirs;
 import app.common.util.AppExitManager;
-import modules.app.main.support.util.FileUtil;
 import app.presenter.SwitchPresenter;
 import app.view.SetCallback;
-import modules.cache.manager.CommonUtils;
-import modules.app.main.mvp.ui.listener.LogoutListener;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
@@ -46,7 +43,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Switch
 
     @Override
     public void initBeforeCreate() {
-        getActivityComponent().inject(this);
+        createComponent().inject(this);
     }
 
     @Override
@@ -157,7 +154,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Switch
     @Override
     public void onSetFlagUpdated(Boolean flag) {
         // The flag's value is ignored; any reply leads to logout2.
-        AppExitManager.Companion.logout2(this);
+        AppExitManager.INSTANCE.logout2(this);
     }
 
     private void requestAppFlag() {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSON;
 import com.evritec.component.core.model.entity.TagBean;
 import com.evritec.orangerabbitplanet.base.BaseActivity;
 import com.evritec.orangerabbitplanet.databinding.ActivityUpdateTagBinding;
@@ -37,7 +38,7 @@ public class UpdateTagActivity extends BaseActivity<ActivityUpdateTagBinding, St
 
     @Override
     public void initBeforeCreate() {
-        getActivityComponent().inject(this);
+        createComponent().inject(this);
     }
 
     @Override
@@ -101,7 +102,7 @@ public class UpdateTagActivity extends BaseActivity<ActivityUpdateTagBinding, St
     public void onClick(View view) {
         if (view.getId() == R.id.right_tv) {
             // selected tag ids are converted to a list of Long through a JSON round trip
-            List<Long> tags = g.b.b.a.k(g.b.b.a.z(adapter.getSelectedTags()), Long.class);
+            List<Long> tags = JSON.parseArray(JSON.toJSONString(adapter.getSelectedTags()), Long.class);
             Intent intent = new Intent();
             // The cast requires the returned list to be Serializable, or it throws
             // ClassCastException. The caller reads the result under "tag".

@@ -27,7 +27,7 @@ import app.view.SwitchCallback;
 import app.presenter.ItemDetailPresenter;
 import app.ui.adapter.SearchCustomerAdapter;
 
-import g.g.a.a.a.i.h_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,8 +104,8 @@ public class SearchFriendActivity extends BaseActivity<ActivitySearchFriendBindi
         });
 
         // 加载更多
-        adapter.getLoadMoreModule().x(new CustomLoadMoreView());
-        adapter.getLoadMoreModule().y(new h_2() {
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // The page advances before the request, so the first load-more asks for page 2.

@@ -10,7 +10,6 @@ import com.evritec.orangerabbitplanet.databinding.ActivityVerifyBinding;
 import com.evritec.orangerabbitplanet.spacetime.R;
 
 import app.mvp.base.BasePresenter2;
-import app.planet.common.base.util.DeviceUtil;
 import app.common.toast.DialogManager;
 
 /**

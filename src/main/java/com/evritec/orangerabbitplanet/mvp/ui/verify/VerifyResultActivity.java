@@ -22,7 +22,7 @@ import com.evritec.orangerabbitplanet.mvp.ui.MainActivity;
 
 import app.mvp.base.BasePresenter2;
 import app.common.session.UserPrefsKt;
-import g.v.a.d.f_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Shows the review outcome chosen by the result_code extra: 0 pending, 1 success, 2 failure.
@@ -48,14 +48,14 @@ public class VerifyResultActivity  extends BaseActivity<ActivityVerifyResultBind
         // other code makes back do nothing.
         switch (resultCode){
             case 0:
-                f_2.d().l(MainActivity.class);
+                AppManager.getAppManager().killAll(MainActivity.class);
                 break;
             case 1:
                 setResult(Activity.RESULT_OK,new Intent());
                 finish();
                 break;
             case 2:
-                f_2.d().l(MainActivity.class);
+                AppManager.getAppManager().killAll(MainActivity.class);
                 break;
             default:
                 break;
