@@ -134,8 +134,8 @@ class GuardMemberListActivity :
         }
         mAdapter?.setNewInstance(pageBean)
         mAdapter?.notifyDataSetChanged()
-        mAdapter?.loadMoreModule?.p()
-        mAdapter?.loadMoreModule?.s()
+        mAdapter?.loadMoreModule?.loadMoreComplete()
+        mAdapter?.loadMoreModule?.loadMoreEnd()
         // mDataList mirrors the adapter's data, including the placeholder when there is one.
         mDataList?.clear()
         mAdapter?.data?.let { mDataList?.addAll(it) }

@@ -34,18 +34,18 @@ public class MyGuardAnchorActivity extends BaseLoadMoreActivity<ActivityMyGuardA
             adapter.setNewInstance(records);
             // last page reached: no more loading
             if(pageBean.getCurrent() == pageBean.getPages()){
-                adapter.getLoadMoreModule().q();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         }else {
             // When appending, records are added after the load-more state is updated, and
             // complete() runs only on the last page, e.g. current 3 of pages 3.
             if(pageBean.getCurrent() == pageBean.getPages()){
-                adapter.getLoadMoreModule().p();
-                adapter.getLoadMoreModule().q();
+                adapter.getLoadMoreModule().loadMoreComplete();
+                adapter.getLoadMoreModule().loadMoreEnd();
                 adapter.addData(records);
                 complete();
             }else {
-                adapter.getLoadMoreModule().p();
+                adapter.getLoadMoreModule().loadMoreComplete();
                 adapter.addData(records);
             }
         }

@@ -68,7 +68,7 @@ public class AccountSecurityActivity :
     }
 
     override fun initBeforeCreate() {
-        getActivityComponent().inject(this)
+        createComponent().inject(this)
     }
 
     override fun onWechatBound(bound: Boolean?) {

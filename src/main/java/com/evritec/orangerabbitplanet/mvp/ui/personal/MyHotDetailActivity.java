@@ -137,12 +137,12 @@ public class MyHotDetailActivity extends BaseLoadMoreActivity<ActivityMyHotDetai
         // only then.
         if (loadingMore) {
             if (messageBean.getCurrent() == messageBean.getPages()) {
-                adapter.getLoadMoreModule().p();
-                adapter.getLoadMoreModule().q();
+                adapter.getLoadMoreModule().loadMoreComplete();
+                adapter.getLoadMoreModule().loadMoreEnd();
                 adapter.addData(records);
                 complete();
             } else {
-                adapter.getLoadMoreModule().p();
+                adapter.getLoadMoreModule().loadMoreComplete();
                 adapter.addData(records);
             }
         } else {
@@ -158,7 +158,7 @@ public class MyHotDetailActivity extends BaseLoadMoreActivity<ActivityMyHotDetai
             // When the first load is already the last page, this call is made on the load-more
             // module.
             if (messageBean.getCurrent() == messageBean.getPages()) {
-                adapter.getLoadMoreModule().q();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }

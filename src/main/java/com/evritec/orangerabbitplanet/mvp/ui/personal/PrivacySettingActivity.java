@@ -53,14 +53,14 @@ public class PrivacySettingActivity extends BaseActivity<ActivityPrivacySettingB
         // Read mapping: message and care switches are on when their server flag is 0, age and
         // location when it is 1. onCheckedChanged writes the exact inverse, so change both places
         // together.
-        mBinding.messageSwitchBtn.setChecked(setBean.getAcceptMessage() == 0);
-        mBinding.ageSwitchBtn.setChecked(setBean.getAgeSecret() == 1);
-        mBinding.locationSwitchBtn.setChecked(setBean.getAroundHide() == 1);
-        mBinding.careSwitchBtn.setChecked(setBean.getAcceptFansNote() == 0);
+        binding.messageSwitchBtn.setChecked(setBean.getAcceptMessage() == 0);
+        binding.ageSwitchBtn.setChecked(setBean.getAgeSecret() == 1);
+        binding.locationSwitchBtn.setChecked(setBean.getAroundHide() == 1);
+        binding.careSwitchBtn.setChecked(setBean.getAcceptFansNote() == 0);
         // Push and broadcast switches are stored only locally, and inverted: checked means the
         // stored value is false. The default true means an unset key shows the switch off.
-        mBinding.pushSwitchBtn.setChecked(!SpUtils.getInstance("user_ps_key").getBoolean("sb_notify_toggle", true));
-        mBinding.broadcastStationSwitchBtn.setChecked(!SpUtils.getInstance("user_ps_key").getBoolean("broadcast_station_float", true));
+        binding.pushSwitchBtn.setChecked(!SpUtils.getInstance("user_ps_key").getBoolean("sb_notify_toggle", true));
+        binding.broadcastStationSwitchBtn.setChecked(!SpUtils.getInstance("user_ps_key").getBoolean("broadcast_station_float", true));
     }
 
     @Override

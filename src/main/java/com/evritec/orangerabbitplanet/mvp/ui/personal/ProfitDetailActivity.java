@@ -37,7 +37,7 @@ public class ProfitDetailActivity extends BaseLoadMoreActivity<ActivityProfitDet
 
     @Override
     public void initBeforeCreate() {
-        getActivityComponent().inject(this);
+        createComponent().inject(this);
     }
 
     @Override
@@ -100,18 +100,18 @@ public class ProfitDetailActivity extends BaseLoadMoreActivity<ActivityProfitDet
             adapter.setNewInstance(mList);
             // current equal to pages marks the last page, for example page 3 of 3.
             if (pageBean.getCurrent() == pageBean.getPages()) {
-                adapter.getLoadMoreModule().q();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
             if (pageBean.getCurrent() == pageBean.getPages()) {
-                adapter.getLoadMoreModule().p();
-                adapter.getLoadMoreModule().q();
+                adapter.getLoadMoreModule().loadMoreComplete();
+                adapter.getLoadMoreModule().loadMoreEnd();
                 // On the last page the records are appended after the load-more calls, then
                 // complete() runs.
                 adapter.addData(mList);
                 complete();
             } else {
-                adapter.getLoadMoreModule().p();
+                adapter.getLoadMoreModule().loadMoreComplete();
                 adapter.addData(mList);
             }
         }

@@ -74,7 +74,7 @@ public class VerifyReplyActivity extends BaseActivity<ActivityVerifyReplyBinding
 
     @Override
     public void initBeforeCreate() {
-        getActivityComponent().inject(this);
+        createComponent().inject(this);
     }
 
 
@@ -247,15 +247,15 @@ public class VerifyReplyActivity extends BaseActivity<ActivityVerifyReplyBinding
                 break;
             case R.id.navigate_img:
                 pickTarget = 1;
-                PictureHelper.Holder.INSTANCE.startPickerDefault(this,1,new ArrayList<>());
+                PictureHelper.INSTANCE.startPickerDefault(this,1,new ArrayList<>());
                 break;
             case R.id.positive_img:
                 pickTarget = 2;
-                PictureHelper.Holder.INSTANCE.startPickerDefault(this,1,new ArrayList<>());
+                PictureHelper.INSTANCE.startPickerDefault(this,1,new ArrayList<>());
                 break;
             case R.id.hold_img:
                 pickTarget = 3;
-                PictureHelper.Holder.INSTANCE.startPickerDefault(this,1,new ArrayList<>());
+                PictureHelper.INSTANCE.startPickerDefault(this,1,new ArrayList<>());
                 break;
             default:
                 break;

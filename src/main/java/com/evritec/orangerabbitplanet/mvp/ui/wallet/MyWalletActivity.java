@@ -41,7 +41,7 @@ public class MyWalletActivity extends BaseActivity<ActivityMyWalletBinding, Stat
 
     @Override
     public void initBeforeCreate() {
-        createComponent().D(this);
+        createComponent().inject(this);
     }
 
     @Override

@@ -75,7 +75,7 @@ class PayActivity : BaseActivity<ActivityPayBinding, PayMealPresenter>(),
 
 
     override fun setupActivityComponent() {
-        getAppComponent().inject(this)
+        createComponent().inject(this)
     }
 
     override fun initAdapter() {

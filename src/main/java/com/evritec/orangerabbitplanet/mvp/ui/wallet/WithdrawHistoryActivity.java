@@ -43,7 +43,7 @@ public class WithdrawHistoryActivity extends BaseLoadMoreActivity<ActivityWithdr
 
     @Override
     public void initBeforeCreate() {
-        createComponent().T(this);
+        createComponent().inject(this);
     }
 
     @Override

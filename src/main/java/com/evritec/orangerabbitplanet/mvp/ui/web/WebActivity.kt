@@ -220,7 +220,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, PosterPresenter>(), PosterH
     }
 
     override fun initBeforeCreate() {
-        getAppComponent().inject(this)
+        createComponent().inject(this)
     }
 
     override fun initIntentData() {

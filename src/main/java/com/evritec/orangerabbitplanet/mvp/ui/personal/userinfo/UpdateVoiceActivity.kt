@@ -155,7 +155,7 @@ class UpdateVoiceActivity : BaseActivity<ActivityUpdateUserinfoVoiceBinding, Ava
 
     override fun initBeforeCreate() {
         // 依赖注入
-        getAppComponent().inject(this)
+        createComponent().inject(this)
 
     }
 
