@@ -24,18 +24,17 @@ import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.base.BaseActivity
 import com.evritec.orangerabbitplanet.databinding.ActivityTransparentRuleWebBinding
 import app.device.SpUtils
-import app.base.common.mvp.presenter.core.BasePresenter
+import app.mvp.base.BasePresenter2
 import app.net.rx.IoMainThreadTransformer
-import app.base.common.mvp.api.ApiManager
-import app.base.ui.util.statusbar.StatusBarUtils
+import app.common.session.api
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
-class TransparentRuleWebActivity : BaseActivity<ActivityTransparentRuleWebBinding, BasePresenter<*>?>() {
+class TransparentRuleWebActivity : BaseActivity<ActivityTransparentRuleWebBinding, BasePresenter2<*>?>() {
     private var disposable: Disposable? = null
 
     override fun initLayout() {
-        StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT)
+        window.statusBarColor = Color.TRANSPARENT
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 
@@ -117,12 +116,12 @@ class TransparentRuleWebActivity : BaseActivity<ActivityTransparentRuleWebBindin
         /**
          * H5 通过 canGoBack 告知返回键是否返回上一层h5页面
          * */
-        webView.w("canGoBack", {
+        webView.registerHandler("canGoBack", {
                 data, _ ->
             canGoBack = data
         })
         webView?.loadUrl(url)
-        disposable = ApiManager.getApi().getH5Version()
+        disposable = api.h5Version
             .compose<BaseRsq<H5Version>>(IoMainThreadTransformer<BaseRsq<H5Version>>())
             .subscribe(Consumer<BaseRsq<H5Version>> {
                 if (it != null) {

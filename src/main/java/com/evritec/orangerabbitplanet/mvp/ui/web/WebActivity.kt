@@ -34,8 +34,8 @@ import com.evritec.orangerabbitplanet.databinding.ActivityWebBinding
 import com.evritec.orangerabbitplanet.mvp.ui.personal.userinfo.UserInfoActivityNew
 import com.evritec.orangerabbitplanet.mvp.ui.wallet.PayActivity
 
-import app.core.common.net.session.getApi
-import app.core.common.net.session.getAuthToken
+import app.common.session.api
+import app.common.session.authToken
 import app.common.toast.ToastUtil
 import app.common.util.TextHelper
 import app.device.SpUtils
@@ -43,11 +43,13 @@ import app.invite.poster.PosterHost
 import app.invite.poster.PosterPresenter
 import app.net.rx.IoMainThreadTransformer
 
-import g.n.a.a.d.a
-import g.n.a.a.d.b_2
+import com.effective.android.webview.X5WebChromeClient
+import com.effective.android.webview.interfaces.BridgeHandler
+import com.effective.android.webview.interfaces.CallBackFunction
 
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 import kotlinx.android.synthetic.main.activity_web.*
 
@@ -150,14 +152,14 @@ class WebActivity : BaseActivity<ActivityWebBinding, PosterPresenter>(), PosterH
             }
         })
 
-        mWebView.w("getToken", TokenHandler())
-        mWebView.w("userInfo") { data, _ ->
+        mWebView.registerHandler("getToken", TokenHandler())
+        mWebView.registerHandler("userInfo") { data, _ ->
             UserInfoActivityNew.launcher.start(this, data)
         }
-        mWebView.w("pay") { data, _ ->
-            PayActivity.LAUNCHER.start4(this, data, payRequestCode)
+        mWebView.registerHandler("pay") { data, _ ->
+            PayActivity.start4(this, data, payRequestCode)
         }
-        mWebView.w("share") { data, _ ->
+        mWebView.registerHandler("share") { data, _ ->
             showDefaultLoading()
             shareDisposable = RxPermissions(this)
                     .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -171,7 +173,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, PosterPresenter>(), PosterH
                     }
         }
 
-        mWebView.w("InviteFriends") { _, _ ->
+        mWebView.registerHandler("InviteFriends") { _, _ ->
             start(
                     this,
                     WebPage(
@@ -184,17 +186,17 @@ class WebActivity : BaseActivity<ActivityWebBinding, PosterPresenter>(), PosterH
             )
         }
         //设置标题名称
-        mWebView.w("pageTitle") { data, _ ->
+        mWebView.registerHandler("pageTitle") { data, _ ->
             titleTv.text = data ?: (pageDataLazy.value?.title ?: "")
         }
-        mWebView.w("canGoBack") { data, _ ->
+        mWebView.registerHandler("canGoBack") { data, _ ->
             // 是否可以后退
             canGoBackFlag = data
         }
-        s.a.a.e(TAG).a("网页地址： ${pageDataLazy.value?.url}")
+        Timber.tag(className).d("网页地址： ${pageDataLazy.value?.url}")
         mWebView.loadUrl(pageDataLazy.value?.url ?: "")
 
-        h5VersionDisposable = getApi().getH5Version()
+        h5VersionDisposable = api.h5Version
                 .compose(IoMainThreadTransformer())
                 .subscribe({ rsq: BaseRsq<H5Version?> ->
                     //版本检测 逻辑
@@ -240,7 +242,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, PosterPresenter>(), PosterH
             TextHelper.setLeftDrawable(tv_back, R.drawable.black_back_icon)
         }
         titleTv.text = pageDataLazy.value?.title ?: ""
-        toolbarView.findViewById<View>(com.evritec.orangerabbitplanet.spacetime.R.id.tv_back).setOnClickListener {
+        toolbar.findViewById<View>(com.evritec.orangerabbitplanet.spacetime.R.id.tv_back).setOnClickListener {
             handleBack()
         }
         if (pageDataLazy.value?.showRightText == true) {
@@ -268,7 +270,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, PosterPresenter>(), PosterH
         return if (isDarkTheme()) TitleStyle.TransparentLighter else TitleStyle.Lighter
     }
 
-    override fun getActivity(): Activity = this
+    override val activity: Activity get() = this
 
     private fun isDarkTheme(): Boolean {
         return darkThemeLazy.value
@@ -278,12 +280,12 @@ class WebActivity : BaseActivity<ActivityWebBinding, PosterPresenter>(), PosterH
         super.onActivityResult(requestCode, resultCode, data)
         if (data == null) return
         if (requestCode == payRequestCode && data.getBooleanExtra("jump_data", false)) {
-            findViewById<X5JsWebView?>(R.id.web_view)?.n("payResult", "", PayResultCallback())
+            findViewById<X5JsWebView?>(R.id.web_view)?.callHandler("payResult", "", PayResultCallback())
         }
     }
 
-    class PayResultCallback : b_2 {
-        override fun a(data: String?) {
+    class PayResultCallback : CallBackFunction {
+        override fun onCallBack(data: String?) {
             // no op
         }
     }
@@ -304,6 +306,10 @@ class WebActivity : BaseActivity<ActivityWebBinding, PosterPresenter>(), PosterH
     }
 
     companion object Launcher {
+        val launcher get() = this
+
+        fun launch(context: Context?, data: WebPage) = start(context, data)
+
         fun start(context: Context?, data: WebPage) {
             val starter = Intent(context, WebActivity::class.java).apply {
                 putExtra("jump_data", data)
@@ -320,7 +326,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, PosterPresenter>(), PosterH
         }
     }
 
-    class ProgressChromeClient : g.n.a.a.b_2() {
+    class ProgressChromeClient : X5WebChromeClient() {
         override fun onProgressChanged(view: WebView?, newProgress: Int) {
             super.onProgressChanged(view, newProgress)
         }
@@ -333,8 +339,8 @@ class WebActivity : BaseActivity<ActivityWebBinding, PosterPresenter>(), PosterH
         }
     }
 
-    class ResumePayCallback : b_2 {
-        override fun a(data: String?) {
+    class ResumePayCallback : CallBackFunction {
+        override fun onCallBack(data: String?) {
             //no op
         }
     }
@@ -343,14 +349,14 @@ class WebActivity : BaseActivity<ActivityWebBinding, PosterPresenter>(), PosterH
         super.onResume()
         val wxResult = SpUtils.getInstance("common_sp_key").getBoolean("wechat_pay_result", false)
         if (wxResult) {
-            findViewById<X5JsWebView>(R.id.web_view)?.n("payResult", "", ResumePayCallback())
+            findViewById<X5JsWebView>(R.id.web_view)?.callHandler("payResult", "", ResumePayCallback())
             SpUtils.getInstance("common_sp_key").putBoolean("wechat_pay_result", false)
         }
     }
 
-    class TokenHandler : a {
-        override fun a(data: String?, callback: b_2) {
-            callback.a(getAuthToken())
+    class TokenHandler : BridgeHandler {
+        override fun handler(data: String?, callback: CallBackFunction) {
+            callback.onCallBack(authToken)
         }
     }
 }
