@@ -33,7 +33,7 @@ import app.confirm.ConfirmCallback
 import app.main.MainApplication
 import app.presenter.GuardPresenter
 import app.view.WalletView
-import g.a0.b.a.a_2
+import com.lxj.xpopup.XPopup
 import kotlinx.android.synthetic.main.activity_guard.*
 
 /**
@@ -189,9 +189,9 @@ class GuardActivity : BaseActivity<ActivityGuardBinding, GuardPresenter>(), View
             changed = true
             exitUpgrade()
             updatePageMode(guarded)
-            a_2(this).l(false).p(true)
-                .s(PopupAnimation.NoAnimation)
-                .c(
+            XPopup.Builder(this).enableDrag(false).isDestroyOnDismiss(true)
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .asCustom(
                     GuardNoticePopup(
                         this,
                         "升级守护成功",
@@ -207,9 +207,9 @@ class GuardActivity : BaseActivity<ActivityGuardBinding, GuardPresenter>(), View
             changed = true
             guarded = true
             updatePageMode(guarded)
-            a_2(this).l(false).p(true)
-                .s(PopupAnimation.NoAnimation)
-                .c(
+            XPopup.Builder(this).enableDrag(false).isDestroyOnDismiss(true)
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .asCustom(
                     GuardNoticePopup(
                         this,
                         "开通守护成功",
@@ -224,9 +224,9 @@ class GuardActivity : BaseActivity<ActivityGuardBinding, GuardPresenter>(), View
         if (mute) {
             changed = true
             updatePageMode(guarded)
-            a_2(this).l(false).p(true)
-                .s(PopupAnimation.NoAnimation)
-                .c(
+            XPopup.Builder(this).enableDrag(false).isDestroyOnDismiss(true)
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .asCustom(
                     GuardNoticePopup(
                         this,
                         "续费守护成功",

@@ -7,6 +7,7 @@ import android.widget.TextView
 
 import butterknife.OnClick
 
+import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.tauth.IUiListener
@@ -21,9 +22,8 @@ import app.bean.TextHolder
 import app.common.toast.DialogManager
 import app.common.toast.ToastUtil
 import app.confirm.ConfirmCallback
-import app.main.RabbitApp
+import app.main.MainApplication
 import app.presenter.AccountBindPresenter
-import app.utils.JsonUtils
 import app.utils.VersionUtils
 import app.view.AccountBindView
 
@@ -43,7 +43,7 @@ public class AccountSecurityActivity :
         // unbind uses.
         override fun onComplete(o: Any) {
             //登录成功
-            val accessToken = JsonUtils.parseObject(o.toString()).getString("access_token")
+            val accessToken = JSON.parseObject(o.toString()).getString("access_token")
             val json = JSONObject()
             json["currentVersion"] = VersionUtils.getVersionName()
             presenter?.bindAccount(2,accessToken)
@@ -98,7 +98,7 @@ public class AccountSecurityActivity :
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun onAccountBound(entity: AccountBindEntity?) {
+    override fun onAccountBound(entity: AccountBindEntity) {
         // A null entity leaves every view unchanged.
         entity ?: return
         findViewById<TextView>(com.evritec.orangerabbitplanet.R.id.account_tv)?.text = entity?.account ?: ""
@@ -119,7 +119,7 @@ public class AccountSecurityActivity :
             com.evritec.orangerabbitplanet.R.id.bind_wechat_layout -> {
                 // Taken from the presenter's stored binding. It counts as unbound when nothing has
                 // loaded.
-                val isBind = presenter?.getAccountBind()?.isBindWx?:false
+                val isBind = presenter?.accountBind?.isBindWx?:false
                 if (isBind){
                     DialogManager.getInstance().showConfirmNoSubtitle(
                         this, "解除微信绑定",
@@ -136,11 +136,11 @@ public class AccountSecurityActivity :
                 val req = SendAuth.Req()
                 req.scope = "snsapi_userinfo"
                 req.state = "orange_rabbit"
-                RabbitApp.getInstance().wxApi.sendReq(req)
+                MainApplication.getInstance().wxApi.sendReq(req)
             }
 
             com.evritec.orangerabbitplanet.R.id.bind_qq_layout -> {
-                val isBind = presenter?.getAccountBind()?.isBandQq?:false
+                val isBind = presenter?.accountBind?.isBandQq?:false
                 if (isBind){
                     DialogManager.getInstance().showConfirmNoSubtitle(
                         this, "解除QQ绑定",
@@ -157,7 +157,7 @@ public class AccountSecurityActivity :
                     "QQ_APP_ID",
                     this, "com.evritec.orangerabbitplanet.provider"
                 )
-                qqToken.e(this, "all", authListener)
+                qqToken.login(this, "all", authListener)
             }
             com.evritec.orangerabbitplanet.R.id.destroy_account_btn -> {
                 navigateTo(ReplyDestroyAccountActivity::class.java, null)

@@ -26,9 +26,9 @@ import com.evritec.orangerabbitplanet.mvp.widget.AwesomeImageView
 import com.evritec.orangerabbitplanet.mvp.widget.GridSpacingItemDecoration
 import com.evritec.orangerabbitplanet.mvp.widget.dialog.DynamicMorePopup
 import com.evritec.orangerabbitplanet.mvp.widget.player.SampleCoverVideo
-import g.a0.b.a.a_2
-import g.g.a.a.a.k.e_2
-import g.i0.a.c_2
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.lxj.xpopup.XPopup
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import kotlinx.android.synthetic.main.item_dynamic.view.*
 import app.device.DensityUtil
 import app.main.MainApplication
@@ -50,7 +50,7 @@ class HomeDynamicAdapter(list: ArrayList<DynamicItem>) :
     BaseQuickAdapter<DynamicItem, RecyclerItemNormalHolder>(
         R.layout.item_dynamic,
         list
-    ), e_2 {
+    ), LoadMoreModule {
 
     private var type: Type = Type.TypeNormal
     private val items: ArrayList<DynamicItem> = list
@@ -421,12 +421,12 @@ class HomeDynamicAdapter(list: ArrayList<DynamicItem>) :
         holder: RecyclerItemNormalHolder
     ) {
         val context = ivMore.context ?: return
-        a_2(context)
-            .p(true)
-            .m(false)
-            .g(ivMore)
-            .s(PopupAnimation.ScaleAlphaFromRightTop)
-            .c(
+        XPopup.Builder(context)
+            .isDestroyOnDismiss(true)
+            .hasShadowBg(false)
+            .atView(ivMore)
+            .popupAnimation(PopupAnimation.ScaleAlphaFromRightTop)
+            .asCustom(
                 DynamicMorePopup(
                     ivMore.context,
                     item,
@@ -451,7 +451,7 @@ class HomeDynamicAdapter(list: ArrayList<DynamicItem>) :
                             val player = holder.getView<SampleCoverVideo>(com.evritec.orangerabbitplanet.spacetime.R.id.player)
                             // Acts only when this row's player is playing.
                             if (player.isInPlayingState) {
-                                c_2.u()
+                                GSYVideoManager.releaseAllVideos()
                             }
                         }
                     },

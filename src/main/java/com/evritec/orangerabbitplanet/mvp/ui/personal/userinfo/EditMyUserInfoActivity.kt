@@ -43,7 +43,8 @@ import app.ui.adapter.PhotoAdapter
 import app.view.UserInfoCallback
 import room.chat.message.VoiceAnimHelper
 
-import g.f.a.d.e_2
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import org.apache.commons.lang3.StringUtils
 
 import java.io.IOException
 import java.util.Date
@@ -293,7 +294,7 @@ class EditMyUserInfoActivity : BaseActivity<ActivityEditMyUserinfoBinding, UserI
                     .forEach { list.add(it.path) }
             }
         }
-        obj.put("images", q.a.a.a.a.c(list, ","))
+        obj.put("images", StringUtils.join(list, ","))
         obj.put("birthday", userInfo?.birthday)
         obj.put("gender", if (male) 1 else 2)
         obj.put("icon", userInfo?.icon ?: "")
@@ -608,14 +609,14 @@ class EditMyUserInfoActivity : BaseActivity<ActivityEditMyUserinfoBinding, UserI
     override fun onClick(v: View) {
         when (v.id) {
             com.evritec.orangerabbitplanet.spacetime.R.id.birth_tv -> {
-                DatePickerUtils.createDatePicker(this, "选择生日", object : e_2 {
-                    override fun a(date: Date, view: View) {
+                DatePickerUtils.createDatePicker(this, "选择生日", object : OnTimeSelectListener {
+                    override fun onTimeSelect(date: Date, view: View) {
                         userInfo?.birthday = date.time
                         binding.birthTv.text = DateUtils.formatDate(date.time, DateUtils.DATE_PATTERN)
                         modified = true
                     }
 
-                }).t()
+                }).show()
             }
 
             com.evritec.orangerabbitplanet.spacetime.R.id.cl_gender_sel -> {
