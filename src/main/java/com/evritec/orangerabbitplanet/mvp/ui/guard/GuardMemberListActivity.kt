@@ -7,7 +7,6 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evritec.component.core.model.entity.GuardEntity
 import com.evritec.component.core.model.entity.MyGuardBean
-import com.evritec.component.core.session.UserSession
 import com.evritec.orangerabbitplanet.R
 import app.base.BaseLoadMoreActivity
 import com.evritec.orangerabbitplanet.databinding.ActivityNewOtherGuardBinding
@@ -27,22 +26,22 @@ class GuardMemberListActivity :
     private val userId by lazy { intent.getStringExtra("user_id") }
     private val userNickname by lazy { intent.getStringExtra("nickname") }
 
-    override fun setupActivityComponent() {
-        appComponent.inject(this)
+    override fun initBeforeCreate() {
+        createComponent().inject(this)
     }
 
     override fun initObservers() {
-        mAdapter = MyGuardAdapter(this)
+        adapter = MyGuardAdapter(this)
         recycler.layoutManager = LinearLayoutManager(this)
-        recycler.adapter = mAdapter
+        recycler.adapter = adapter
         super.initObservers()
     }
 
     override fun resetToolbarTitle() {
         super.resetToolbarTitle()
         titleTv.text = "守护骑士团"
-        setSupportActionBar(mToolbar)
-        mToolbar.findViewById<View>(com.evritec.orangerabbitplanet.spacetime.R.id.tv_back)
+        setSupportActionBar(toolbar)
+        toolbar.findViewById<View>(com.evritec.orangerabbitplanet.spacetime.R.id.tv_back)
             .setOnClickListener {
                 this.finish()
             }
@@ -55,20 +54,20 @@ class GuardMemberListActivity :
     }
     override fun loadData() {
         super.loadData()
-        mPresenter?.searchRooms(userId)
+        presenter?.searchRooms(userId)
         // The bottom bar is hidden when viewing one's own guard list
-        if (userId==UserSession.getUserId()){
+        if (userId == app.common.session.userId){
             bottom_layout?.visibility=View.GONE
         }
     }
 
     override fun initEvents() {
-        mAdapter?.setOnItemClickListener { adapter, view, position ->
-            val user = mAdapter?.data!![position]
+        adapter?.setOnItemClickListener { adapter, view, position ->
+            val user = adapter?.data!![position]
             // Only entries with an id above zero open a profile.
             if (user.id > 0) UserInfoActivityNew.start(
                 this@GuardMemberListActivity,
-                mAdapter?.data!![position].id.toString()
+                adapter?.data!![position].id.toString()
             )
         }
     }
@@ -122,7 +121,7 @@ class GuardMemberListActivity :
             open_tv?.text = "开通守护"
             index_tv?.text = "成为Ta的第一位守护骑士吧！"
         } else {
-            mPresenter?.loadRoomsByKey(userId)
+            presenter?.loadRoomsByKey(userId)
         }
         // The count is taken before the placeholder is added, so an empty list shows (0).
         top_index_tv?.text = "${userNickname}的守护骑士团" + "(${pageBean.size})"
@@ -132,13 +131,13 @@ class GuardMemberListActivity :
             // This adds to the caller's list.
             pageBean.add(MyGuardBean())
         }
-        mAdapter?.setNewInstance(pageBean)
-        mAdapter?.notifyDataSetChanged()
-        mAdapter?.loadMoreModule?.loadMoreComplete()
-        mAdapter?.loadMoreModule?.loadMoreEnd()
+        adapter?.setNewInstance(pageBean)
+        adapter?.notifyDataSetChanged()
+        adapter?.loadMoreModule?.loadMoreComplete()
+        adapter?.loadMoreModule?.loadMoreEnd()
         // mDataList mirrors the adapter's data, including the placeholder when there is one.
         mDataList?.clear()
-        mAdapter?.data?.let { mDataList?.addAll(it) }
+        adapter?.data?.let { mDataList?.addAll(it) }
     }
 
 }

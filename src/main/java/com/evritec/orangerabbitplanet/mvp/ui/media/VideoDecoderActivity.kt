@@ -151,7 +151,7 @@ class VideoDecoderActivity : BaseActivity<ActivityVideoDecoderBinding, BasePrese
             updateTimeLabel(selectedDuration)
             rangeEnd = duration.toInt() * pixelsPerSecond
         }
-        padding = DensityUtil.dp2px(context, 18f)
+        padding = DensityUtil.dpToPx(context, 18f)
         frameOffset = padding
         // Sixteen equal cells fill the screen width minus 18 dp padding on each side.
         frameWidth = (ScreenUtil.getScreenWidth(context) - padding * 2) / frameCount
@@ -639,7 +639,7 @@ class VideoDecoderActivity : BaseActivity<ActivityVideoDecoderBinding, BasePrese
                         // Each frame is scaled to one strip cell: frameWidth wide and 36 dp high,
                         // whatever the source size.
                         val scaledWidth = frameWidth
-                        val scaledHeight = DensityUtil.dp2px(context, 36f)
+                        val scaledHeight = DensityUtil.dpToPx(context, 36f)
                         val matrix = Matrix()
                         matrix.postScale(
                             scaledWidth * 1.0f / width,

@@ -10,7 +10,7 @@ import com.evritec.component.commonres.widght.MultipleStatusView
 import com.evritec.component.core.model.entity.HomeRankItem
 import com.evritec.component.core.model.entity.HomeRankListBean
 import com.evritec.component.core.model.entity.PageBean
-import com.evritec.component.core.session.getUserId
+import app.common.session.userId
 import com.evritec.orangerabbitplanet.R
 import app.base.BaseStatusActivity
 import com.evritec.orangerabbitplanet.base.IViewState
@@ -174,7 +174,7 @@ class ContributionActivity : BaseStatusActivity<ActivityContributionBinding, Ran
     override fun loadData() {
         super.loadData()
         // When the list belongs to the signed-in user, null is sent instead of the id.
-        if (userId == getUserId()) {
+        if (userId == userId) {
             presenter?.loadRankList(page, null, rankType)
         } else {
             presenter?.loadRankList(page, userId, rankType)

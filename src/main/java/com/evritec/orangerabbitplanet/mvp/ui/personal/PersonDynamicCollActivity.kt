@@ -15,7 +15,7 @@ import com.evritec.orangerabbitplanet.databinding.ActivityPersonDynamicCollectio
 import com.evritec.orangerabbitplanet.mvp.widget.player.ScrollCalculatorHelper
 import app.bean.DynamicHolder
 import app.bean.EmptyMarker
-import com.app.core.common.anim.playLottie
+import app.common.session.playLottie
 import app.presenter.DynamicCollectPresenter
 import com.common.util.CommonUtils
 import com.jess.arms.integration.AppManager

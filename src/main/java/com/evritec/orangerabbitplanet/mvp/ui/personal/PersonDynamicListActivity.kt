@@ -29,15 +29,15 @@ import com.evritec.orangerabbitplanet.mvp.ui.circle.DynamicMessageActivity
 import com.evritec.orangerabbitplanet.mvp.widget.player.ScrollCalculatorHelper
 
 import app.presenter.HomeDynamicPresenter
-import lib.app.core.base.util.formatCount
-import lib.app.core.base.util.getUserId
-import lib.app.core.base.util.playLottie
+import app.common.session.formatCount
+import app.common.session.userId
+import app.common.session.playLottie
 import app.common.util.GiftEffectPlayer
 import app.bean.DynamicHolder
 import app.bean.EmptyMarker
 import app.bean.IntHolder
 import app.device.DensityUtil
-import lib.app.core.base.app.RabbitApp
+import app.main.MainApplication
 import g.o0.b.f.view.home.DynamicView
 import lib.svga.render.SvgaDrawable
 import lib.svga.render.SvgaDrawableOptions
@@ -87,7 +87,7 @@ class PersonDynamicListActivity : BaseActivity<ActivityPersonDynamicListBinding,
     }
 
     override fun initBeforeCreate() {
-        mActivityComponent.inject(this)
+        createComponent().inject(this)
     }
 
     override fun initIntentData() {
@@ -102,7 +102,7 @@ class PersonDynamicListActivity : BaseActivity<ActivityPersonDynamicListBinding,
         scrollCalculator = ScrollCalculatorHelper(com.evritec.orangerabbitplanet.spacetime.R.id.player, 0, CommonUtil.getScreenHeight(this))
         findViewById<RecyclerView>(R.id.recycler).addOnScrollListener(object : RecyclerView.OnScrollListener() {
             // How far right the FAB moves when hidden: 75dp converted to pixels.
-            private var translationDistance: Float = DensityUtil.dp2px(this@PersonDynamicListActivity, 75f).toFloat()
+            private var translationDistance: Float = DensityUtil.dpToPx(this@PersonDynamicListActivity, 75f).toFloat()
             var firstVisibleItem = 0
             var lastVisibleItem = 0
 
@@ -110,7 +110,7 @@ class PersonDynamicListActivity : BaseActivity<ActivityPersonDynamicListBinding,
                 super.onScrollStateChanged(recyclerView, newState)
                 // FAB hiding and showing only applies on the signed-in user's own list. On anyone
                 // else's list the FAB is GONE, as set in initRefreshLayout.
-                if (presenter?.getUserId() == getUserId()) {
+                if (presenter?.getUserId() == userId) {
                     when (newState) {
                         RecyclerView.SCROLL_STATE_IDLE -> findViewById<FloatingActionButton>(R.id.fab)
                                 .postDelayed(showFabRunnable, 1500)
@@ -122,7 +122,7 @@ class PersonDynamicListActivity : BaseActivity<ActivityPersonDynamicListBinding,
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                if (presenter?.getUserId() == getUserId()) {
+                if (presenter?.getUserId() == userId) {
                     if (!fabAnimating) {
                         // 向下滚动时把按钮移出屏幕,其余情况移回
                         if (dy <= 0) {
@@ -190,7 +190,7 @@ class PersonDynamicListActivity : BaseActivity<ActivityPersonDynamicListBinding,
         presenter?.setLayoutManager(LinearLayoutManager(this))
         findViewById<RecyclerView>(R.id.recycler).layoutManager = presenter?.getLayoutManager()
         findViewById<RecyclerView>(R.id.recycler).adapter = presenter?.getAdapter()
-        if (presenter?.getUserId() == getUserId()) {
+        if (presenter?.getUserId() == userId) {
             findViewById<com.google.android.material.floatingactionbutton.FloatingActionButton>(R.id.fab).visibility = View.VISIBLE
             findViewById<ConstraintLayout>(R.id.cl_notice).visibility = View.VISIBLE
             // The own page starts with the notice in its zero state.
@@ -215,7 +215,7 @@ class PersonDynamicListActivity : BaseActivity<ActivityPersonDynamicListBinding,
             }
 
         } else {
-            layoutParams.width = DensityUtil.dp2px(this, 33f)
+            layoutParams.width = DensityUtil.dpToPx(this, 33f)
             findViewById<TextView>(R.id.tv_new_msg).text = ""
             resetNoticeIcon(findViewById(R.id.iv_notice))
         }
@@ -310,7 +310,7 @@ class PersonDynamicListActivity : BaseActivity<ActivityPersonDynamicListBinding,
             return
         }
         // The shared parser is initialised with the application instance before every decode.
-        SVGAParser.shareParser().init(RabbitApp.getInstance())
+        SVGAParser.shareParser().init(MainApplication.getInstance())
         SVGAParser.shareParser().decodeFromAssets(name, SvgaLoadCallback(view))
     }
 

@@ -34,7 +34,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding, PayMealPresenter>
     private var mAdapter: RechargeMealAdapter? = null
     private val mealList: MutableList<PayMealBean> = ArrayList()
     override fun initBeforeCreate() {
-        mActivityComponent.inject(this)
+        createComponent().inject(this)
     }
 
     override fun initObservers() {

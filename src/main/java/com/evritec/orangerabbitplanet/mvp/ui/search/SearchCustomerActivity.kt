@@ -61,7 +61,7 @@ class SearchCustomerActivity : BaseLoadMoreActivity<ActivitySearchCustomerBindin
             override fun afterTextChanged(s: Editable) {}
         })
 
-        mAdapter?.setListener(object : CountCallback {
+        adapter?.setListener(object : CountCallback {
             override fun onCount(position: Int) {
                 // Remember the row now so the async switch callback can update that bean's status.
                 dealPosition = position
@@ -90,14 +90,14 @@ class SearchCustomerActivity : BaseLoadMoreActivity<ActivitySearchCustomerBindin
 
             dataList2.clear()
             dataList2.addAll(records)
-            if (mAdapter != null) {
-                mAdapter!!.notifyDataSetChanged()
+            if (adapter != null) {
+                adapter!!.notifyDataSetChanged()
             }
             // When the current page equals the page count, this was the last page, so load-more is
             // ended.
             if (pageBean.current == pageBean.pages) {
-                if (mAdapter != null) {
-                    val module = mAdapter!!.loadMoreModule
+                if (adapter != null) {
+                    val module = adapter!!.loadMoreModule
                     module?.loadMoreEnd()
                 }
             }
@@ -105,37 +105,37 @@ class SearchCustomerActivity : BaseLoadMoreActivity<ActivitySearchCustomerBindin
             // On the last page the pending load-more is completed and then ended before the final
             // records are appended.
             if (pageBean.current == pageBean.pages) {
-                if (mAdapter != null) {
-                    val module = mAdapter!!.loadMoreModule
+                if (adapter != null) {
+                    val module = adapter!!.loadMoreModule
                     module?.loadMoreComplete()
-                    val module2 = mAdapter!!.loadMoreModule
+                    val module2 = adapter!!.loadMoreModule
                     module2?.loadMoreEnd()
-                    mAdapter!!.addData(records)
+                    adapter!!.addData(records)
                 }
                 complete()
             } else {
-                if (mAdapter != null) {
-                    val module = mAdapter!!.loadMoreModule
+                if (adapter != null) {
+                    val module = adapter!!.loadMoreModule
                     module?.loadMoreComplete()
-                    mAdapter!!.addData(records)
+                    adapter!!.addData(records)
                 }
             }
         }
     }
 
     override fun initObservers() {
-        mAdapter = AdministratorAdapter(dataList2)
+        adapter = AdministratorAdapter(dataList2)
         recycler.layoutManager = LinearLayoutManager(this)
         recycler.addItemDecoration(DefaultDecoration(this, 20))
-        recycler.adapter = mAdapter
+        recycler.adapter = adapter
         super.initObservers()
     }
 
     override fun resetToolbarTitle() {
         super.resetToolbarTitle()
         titleTv.text = "添加管理员"
-        setSupportActionBar(mToolbar)
-        val tv_back = mToolbar.findViewById<View>(com.evritec.orangerabbitplanet.spacetime.R.id.tv_back)
+        setSupportActionBar(toolbar)
+        val tv_back = toolbar.findViewById<View>(com.evritec.orangerabbitplanet.spacetime.R.id.tv_back)
         tv_back.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 finish()
@@ -157,7 +157,7 @@ class SearchCustomerActivity : BaseLoadMoreActivity<ActivitySearchCustomerBindin
         // This uses the row recorded in onCount, so a toggle must have been sent first.
         val bean = dataList2[dealPosition]
         bean.status = 0
-        mAdapter?.notifyDataSetChanged()
+        adapter?.notifyDataSetChanged()
         dealPosition = -1
     }
 
@@ -191,7 +191,7 @@ class SearchCustomerActivity : BaseLoadMoreActivity<ActivitySearchCustomerBindin
         ToastUtil.showToast("添加成功")
         val bean = dataList2[dealPosition]
         bean.status = 1
-        mAdapter?.notifyDataSetChanged()
+        adapter?.notifyDataSetChanged()
         dealPosition = -1
     }
 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.image.GlideImageLoader
-import app.common.session.getApi
+import app.common.session.api
 import app.common.toast.ToastUtil
 import app.common.util.AppUtils
 import app.mvp.base.BasePresenter
@@ -129,7 +129,7 @@ class RoomShareActivity : ShareBaseActivity<BasePresenter<*>>() {
     private fun loadMembers(pageIndex: Int) {
         initObserver()
         memberObserver?.let {
-            getApi().t(
+            api.t(
                 pageIndex,
                 20
             )
@@ -141,7 +141,7 @@ class RoomShareActivity : ShareBaseActivity<BasePresenter<*>>() {
     private fun requestInviteCode(shareNow: Boolean) {
         // Once onDestroy sets disposables to null, this call adds nothing and no request is made.
         disposables?.add(
-            getApi().e2(roomId)
+            api.e2(roomId)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer {
@@ -153,7 +153,7 @@ class RoomShareActivity : ShareBaseActivity<BasePresenter<*>>() {
 
     private fun requestPoster(shareNow: Boolean) {
         disposables?.add(
-            getApi().C(roomId)
+            api.C(roomId)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .doOnSubscribe { showDefaultLoading() }
@@ -170,7 +170,7 @@ class RoomShareActivity : ShareBaseActivity<BasePresenter<*>>() {
 
     private fun inviteAll() {
         disposables?.add(
-            getApi().V1(roomId).compose(IoMainThreadTransformer())
+            api.V1(roomId).compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(InviteAllSuccessConsumer, InviteAllErrorConsumer)
         )
@@ -178,7 +178,7 @@ class RoomShareActivity : ShareBaseActivity<BasePresenter<*>>() {
 
     private fun inviteMember(unionId: String) {
         disposables?.add(
-            getApi().i0(roomId, unionId).compose(IoMainThreadTransformer())
+            api.i0(roomId, unionId).compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(InviteSuccessConsumer, InviteErrorConsumer)
         )

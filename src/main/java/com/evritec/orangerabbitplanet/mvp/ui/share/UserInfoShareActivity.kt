@@ -1,6 +1,6 @@
 package com.evritec.orangerabbitplanet.mvp.ui.share
 
-import app.common.session.getApi
+import app.common.session.api
 import app.common.toast.ToastUtil
 import app.common.util.AppUtils
 import app.meta.RuntimeTypeMarker
@@ -89,7 +89,7 @@ class UserInfoShareActivity : ShareBaseActivity<BasePresenter2<*>>() {
         // skipped. Adding the request to the composite lets onDestroy cancel callbacks that would
         // touch a finished activity.
         if (disposables != null) disposables!!.add(
-            getApi()!!.getInviteCode(jumpId)
+            api!!.getInviteCode(jumpId)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(
@@ -105,7 +105,7 @@ class UserInfoShareActivity : ShareBaseActivity<BasePresenter2<*>>() {
 
     private fun requestPoster(shareAfterLoad: Boolean) {
         if (disposables != null) disposables!!.add(
-            getApi()!!.getPosterUrl(jumpId)
+            api!!.getPosterUrl(jumpId)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .doOnSubscribe {

@@ -25,7 +25,7 @@ import app.common.image.GlideImageLoader
 import app.common.toast.ToastUtil
 import app.common.util.GiftEffectPlayer
 import app.home.dynamic2.StoreGiftFragment
-import app.rabbit.component.core.application.RabbitApp
+import app.main.MainApplication
 import app.view.StoreView
 import kotlinx.android.synthetic.main.activity_store.*
 import kotlinx.android.synthetic.main.activity_store.toolbar as storeToolbar
@@ -198,7 +198,7 @@ class StoreActivity : BaseActivity<ActivityStoreBinding, StorePresenter>(), Stor
         super.initRefreshLayout()
         // The shared parser is kept for playGiftSvga and initialised with the application context.
         svgaParser = SVGAParser.shareParser()
-        SVGAParser.shareParser().init(RabbitApp.getInstance())
+        SVGAParser.shareParser().init(MainApplication.getInstance())
     }
 
     override fun onResume() {

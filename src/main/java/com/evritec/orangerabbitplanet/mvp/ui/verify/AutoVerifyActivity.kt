@@ -11,7 +11,7 @@ import com.alibaba.fastjson.JSONObject
 import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.base.BaseActivity
 import com.evritec.orangerabbitplanet.databinding.ActivityAutoVerifyBinding
-import app.shared.common.helper.session.startFaceVerify
+import app.common.session.startFaceVerify
 import app.shared.common.helper.utils.IdCardUtils
 import app.view.SettingCallback
 import app.presenter.StationRequestPresenter

@@ -24,8 +24,8 @@ import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.base.BaseActivity
 import com.evritec.orangerabbitplanet.databinding.ActivityPayBinding
 import app.device.SpUtils
-import app.shared.base.common.session.getApi
-import app.shared.base.common.session.getAuthToken
+import app.common.session.api
+import app.common.session.authToken
 import app.net.rx.IoMainThreadTransformer
 import app.net.rx.ErrorHandler
 import app.common.image.GlideImageLoader
@@ -33,8 +33,8 @@ import app.common.util.AppUtils
 import app.view.PayMealCallback
 import app.presenter.PayMealPresenter
 import app.common.toast.ToastUtil
-import app.shared.base.common.app.RabbitApp
-import util.log.Logger
+import app.main.MainApplication
+import timber.log.Timber
 import io.reactivex.disposables.Disposable
 
 /**
@@ -74,14 +74,14 @@ class PayActivity : BaseActivity<ActivityPayBinding, PayMealPresenter>(),
     val CASHIER_REQUEST_CODE = 10
 
 
-    override fun setupActivityComponent() {
+    override fun initBeforeCreate() {
         createComponent().inject(this)
     }
 
     override fun initAdapter() {
         super.initAdapter()
         jumpId = intent.getStringExtra("jump_id")
-        payDisposable = getApi().getPayChannelList(
+        payDisposable = api.getPayChannelList(
             1, "TIME_WORLD"
         ).compose(IoMainThreadTransformer<ArrayList<PayChannel>>())
             .compose(ErrorHandler.resultTransformer<ArrayList<PayChannel>>())
@@ -189,7 +189,7 @@ class PayActivity : BaseActivity<ActivityPayBinding, PayMealPresenter>(),
         data: Intent?
     ) {
         super.onActivityResult(requestCode, resultCode, data)
-        Logger.d(TAG, "requestCode:$requestCode")
+        Timber.tag(TAG).d("requestCode:$requestCode")
         if (data == null) {
             return
         }
@@ -224,7 +224,7 @@ class PayActivity : BaseActivity<ActivityPayBinding, PayMealPresenter>(),
                 val bundle = data.extras
                 if (null != bundle) {
                     val result = bundle.getString("pay_result") //获取支付结果
-                    Logger.d(TAG, "result:$result")
+                    Timber.tag(TAG).d("result:$result")
                     var resultText = "支付异常"
                     if (null != result) {
                         resultText = when {
@@ -272,7 +272,7 @@ class PayActivity : BaseActivity<ActivityPayBinding, PayMealPresenter>(),
                     ToastUtil.showToast("微信支付渠道配置信息错误~")
                     return
                 }
-                val instance = RabbitApp.getInstance()
+                val instance = MainApplication.getInstance()
                 val wxapi = instance.wxApi
                 if (!wxapi.isWXAppInstalled) {
                     ToastUtil.showToast("未安装微信")
@@ -292,10 +292,10 @@ class PayActivity : BaseActivity<ActivityPayBinding, PayMealPresenter>(),
                         val req = WXLaunchMiniProgram.Req()
 
                         req.userName = "gh_placeholder"
-                        req.path = wxChannel.path + ("?token=" + getAuthToken() + "&id="+jumpId)
+                        req.path = wxChannel.path + ("?token=" + authToken + "&id="+jumpId)
                         req.miniprogramType = 0
                         val mainApplication =
-                            RabbitApp.getInstance()
+                            MainApplication.getInstance()
                         mainApplication.wxApi.sendReq(req)
                     }
                 }
@@ -325,7 +325,7 @@ class PayActivity : BaseActivity<ActivityPayBinding, PayMealPresenter>(),
             val data = intent.data
             if (data != null) {
                 val payCode = data.getQueryParameter("payCode")
-                Logger.log(TAG, "payCode:$payCode")
+                Timber.tag(TAG).d("payCode:$payCode")
                 if (payCode == "2") {
                     setResultAndFinish(true)
                 } else {

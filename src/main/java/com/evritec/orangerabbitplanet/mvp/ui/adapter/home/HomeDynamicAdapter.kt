@@ -258,7 +258,7 @@ class HomeDynamicAdapter(list: ArrayList<DynamicItem>) :
 
                     val spacing = GridSpacingItemDecoration(
                         spanCount,
-                        DensityUtil.dp2px(holder.itemView.context, 5f),
+                        DensityUtil.dpToPx(holder.itemView.context, 5f),
                         false
                     )
                     //移除已存在的 ItemDecoration

@@ -412,7 +412,7 @@ class EditMyUserInfoActivity : BaseActivity<ActivityEditMyUserinfoBinding, UserI
         super.initAdapter()
         // genderOffset (65 dp in pixels) is set here. Every gender animation that runs later reads
         // it as the slide distance.
-        genderOffset = DensityUtil.dp2px(this, 65.0f)
+        genderOffset = DensityUtil.dpToPx(this, 65.0f)
     }
 
     private fun updateGenderViews() {
@@ -471,7 +471,7 @@ class EditMyUserInfoActivity : BaseActivity<ActivityEditMyUserinfoBinding, UserI
     override fun initObservers() {
         photoAdapter = PhotoAdapter()
         binding.recycler.layoutManager = GridLayoutManager(this, 4)
-        val itemDecoration = GridSpacingItemDecoration(4, DensityUtil.dp2px(this, 10.0f), false)
+        val itemDecoration = GridSpacingItemDecoration(4, DensityUtil.dpToPx(this, 10.0f), false)
         binding.recycler.addItemDecoration(itemDecoration)
         binding.recycler.adapter = photoAdapter
         // Type 1 marks this entry as the add-photo button. The delete, count and submit logic all

@@ -71,11 +71,11 @@ import app.shared.main.common.util.setRightDrawable
 import app.location.LocationHelper
 import app.common.toast.ToastUtil
 import app.device.DensityUtil
-import app.shared.component.core.application.RabbitApp
-import app.shared.component.core.util.getUserId
-import app.shared.component.core.util.setVisible
-import app.shared.component.core.util.setInvisible
-import app.shared.component.core.util.tryCatch
+import app.main.MainApplication
+import app.common.session.userId
+import app.common.session.setVisible
+import app.common.session.setInvisible
+import app.common.session.tryCatch
 import app.common.image.GlideImageLoader
 import java.io.IOException
 import java.lang.ref.WeakReference
@@ -460,7 +460,7 @@ class UserInfoActivityNew : BaseStatusActivity<ActivityUserinfoNewBinding, UserI
 
 
         val userId = presenter?.userId
-        val currentUserId = getUserId()
+        val currentUserId = userId
 
 
         // 初始化 UserInfoHelper 并设置生命周期管理
@@ -497,7 +497,7 @@ class UserInfoActivityNew : BaseStatusActivity<ActivityUserinfoNewBinding, UserI
         findViewById<RecyclerView>(R.id.recycler_get).adapter = colorAdapter
         findViewById<RecyclerView>(R.id.recycler_un_get).adapter = darkAdapter
        // 查看他人且尚无定位时才获取定位
-       if(presenter?.userId != getUserId() && RabbitApp.getInstance().mapBundle == null){
+       if(presenter?.userId != userId && MainApplication.getInstance().mapBundle == null){
            // With permission already granted, the first load waits for the location result
            // (startLocation refreshes when done), so this returns before refreshPresenter.
            if (hasLocationPermission(this)){
@@ -867,7 +867,7 @@ class UserInfoActivityNew : BaseStatusActivity<ActivityUserinfoNewBinding, UserI
         // Plays only when the version carries an svga url, and the shared parser is set up first.
         if (!giftUrl.isNullOrEmpty()) {
             // 初始化共享的SVGAParser
-            SVGAParser.shareParser().init(RabbitApp.getInstance())
+            SVGAParser.shareParser().init(MainApplication.getInstance())
             // 调用GiftEffectPlayer的单例实例中的播放方法
             GiftEffectPlayer.getInstance().playSvgaFile(SVGAParser.shareParser(), findViewById<SVGAImageView>(R.id.svga_img), versionInfo!!,true, NoopCallback)
         }

@@ -3,10 +3,10 @@ package com.evritec.orangerabbitplanet.mvp.ui.personal.userinfo
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.common.kit.ext.appendJpgOffset
-import app.core.common.kit.ext.getApi
-import app.core.common.kit.ext.setGone
-import app.core.common.kit.ext.setVisible
+import app.common.session.appendJpgOffset
+import app.common.session.api
+import app.common.session.setGone
+import app.common.session.setVisible
 import app.common.image.GlideImageLoader
 import app.net.callback.RequestObserver
 import app.net.callback.ResultCallback
@@ -57,7 +57,7 @@ class UserInfoHelper(
      * 获取用户动态列表
      */
     fun loadUserDynamics(id: String) {
-        getApi()
+        api
             .getUserDynamics(id)
             .compose(IoMainThreadTransformer())
             .subscribe(RequestObserver(this, object : ResultCallback<UserDynamicInfo> {
