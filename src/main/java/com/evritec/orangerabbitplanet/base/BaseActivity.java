@@ -38,7 +38,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.gyf.immersionbar.OnBarListener;
+import com.gyf.immersionbar.OnKeyboardListener;
 import com.jess.arms.integration.lifecycle.ActivityLifecycleable;
 
 import io.reactivex.subjects.BehaviorSubject;
@@ -296,7 +296,7 @@ public abstract class BaseActivity <VB extends ViewBinding, T extends BasePresen
                     .navigationBarColor(navigationBarColorResId)
                     .navigationBarDarkIcon(true)
                     .hideBar(BarHide.FLAG_SHOW_BAR)
-                    .setOnBarListener(getBarConfig())
+                    .setOnKeyboardListener(getBarConfig())
                     .init();
         } else {
             immersionBar.statusBarDarkFont(titleStyle == TitleStyle.Lighter)
@@ -308,7 +308,7 @@ public abstract class BaseActivity <VB extends ViewBinding, T extends BasePresen
                     .navigationBarColor(navigationBarColorResId)
                     .navigationBarDarkIcon(true)
                     .hideBar(BarHide.FLAG_SHOW_BAR)
-                    .setOnBarListener(getBarConfig())
+                    .setOnKeyboardListener(getBarConfig())
                     .init();
         }
     }
@@ -557,7 +557,7 @@ public abstract class BaseActivity <VB extends ViewBinding, T extends BasePresen
         return 32;
     }
 
-    public OnBarListener getBarConfig() {
+    public OnKeyboardListener getBarConfig() {
         return null;
     }
 

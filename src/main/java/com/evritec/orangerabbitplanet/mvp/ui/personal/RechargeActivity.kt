@@ -56,7 +56,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding, PayMealPresenter>
         // Records the tapped position and shows that meal's price on the pay button.
         mAdapter?.setOnItemClickListener { _, _, i ->
             mAdapter!!.setSelectedPosition(i)
-            findViewById<TextView>(R.id.pay_btn)?.text = "支付￥${mAdapter!!.getItem(mAdapter!!.selectPosition).price}"
+            findViewById<TextView>(R.id.pay_btn)?.text = "支付￥${mAdapter!!.getItem(mAdapter!!.selectedPosition).price}"
         }
     }
 
@@ -64,12 +64,12 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding, PayMealPresenter>
     override fun onClick(v: View) {
         if (v.id == com.evritec.orangerabbitplanet.spacetime.R.id.pay_btn) {
             // 支付
-            if (mAdapter?.selectPosition == -1) {
+            if (mAdapter?.selectedPosition == -1) {
                 ToastUtil.showToast("请选择购买套餐")
                 return
             }
             // The selected meal's id is passed as a string, together with requestCode.
-            PayActivity.start(this, mAdapter?.getItem(mAdapter!!.selectPosition)?.id?.toString(), requestCode)
+            PayActivity.start4(this, mAdapter?.getItem(mAdapter!!.selectedPosition)?.id?.toString(), requestCode)
         }
     }
 

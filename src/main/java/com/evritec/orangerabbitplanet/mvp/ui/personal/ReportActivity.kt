@@ -27,7 +27,7 @@ import app.room.callback.VoidCallback
 import app.ui.adapter.PhotoAdapter
 import app.ui.adapter.ReportReasonAdapter
 import app.view.ActionCallback
-import app.bar.listener.KeyboardListener
+import com.gyf.immersionbar.OnKeyboardListener
 import kotlinx.android.synthetic.main.activity_report.*
 
 class ReportActivity : BaseActivity<ActivityReportBinding?, ImagePresenter?>(), ActionCallback {
@@ -187,7 +187,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding?, ImagePresenter?>(), 
                 val totalCount = 4 - count
                 val tempList: MutableList<String> = ArrayList()
                 if (totalCount != 0) {
-                    PictureHelper.instance
+                    PictureHelper
                         .startPicker(this@ReportActivity, 1, tempList, totalCount)
                 } else {
                     showToast("只能上传三张照片")
@@ -290,8 +290,8 @@ class ReportActivity : BaseActivity<ActivityReportBinding?, ImagePresenter?>(), 
         return true
     }
 
-    override fun getBarConfig(): KeyboardListener {
-        return object : KeyboardListener {
+    override fun getBarConfig(): OnKeyboardListener {
+        return object : OnKeyboardListener {
             override fun onKeyboardChange(isPopup: Boolean, keyboardHeight: Int) {
                 // The submit button is hidden while the soft keyboard is up.
                 commit_btn.setVisibility(if (isPopup) View.GONE else View.VISIBLE)

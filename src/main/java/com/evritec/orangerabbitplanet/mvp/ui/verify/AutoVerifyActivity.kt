@@ -12,7 +12,6 @@ import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.base.BaseActivity
 import com.evritec.orangerabbitplanet.databinding.ActivityAutoVerifyBinding
 import app.common.session.startFaceVerify
-import app.shared.common.helper.utils.IdCardUtils
 import app.view.SettingCallback
 import app.presenter.StationRequestPresenter
 import java.text.ParseException
@@ -53,7 +52,7 @@ class AutoVerifyActivity : BaseActivity<ActivityAutoVerifyBinding, StationReques
         if (json.containsKey("token")) {
             val certId = json.getString("certId")
             val token = json.getString("token")
-            startFaceVerify(token, {
+            startFaceVerify(this, token, {
                 presenter?.fetchByString(certId)
                 showDefaultLoading()
             })

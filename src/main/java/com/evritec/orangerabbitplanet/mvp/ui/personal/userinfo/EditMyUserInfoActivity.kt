@@ -173,7 +173,7 @@ class EditMyUserInfoActivity : BaseActivity<ActivityEditMyUserinfoBinding, UserI
                 val size = 6 - (photoAdapter?.data?.size ?: 0)
                 if (size != 0) {
                     selType = SelType.Banner
-                    app.picture.PictureHelper.instance.startPicker(this@EditMyUserInfoActivity, 1, ArrayList(), size)
+                    app.picture.PictureHelper.startPicker(this@EditMyUserInfoActivity, 1, ArrayList(), size)
                 } else {
                     showToast("只能上传五张照片")
                 }
@@ -633,7 +633,7 @@ class EditMyUserInfoActivity : BaseActivity<ActivityEditMyUserinfoBinding, UserI
 
             R.id.iv_change_avatar -> {
                 selType = SelType.Avatar
-                PictureHelper.instance.startPickerWithOptions(
+                PictureHelper.startPickerWithOptions(
                     this,
                     1,
                     ArrayList(),

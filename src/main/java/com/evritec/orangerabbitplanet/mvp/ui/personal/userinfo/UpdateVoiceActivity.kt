@@ -9,7 +9,6 @@ import android.view.View
 import android.view.WindowManager
 import app.common.toast.ToastUtil
 import app.view.RoomNoticeCallback
-import app.core.main.mvp.helper.room.RoomMessageHelper
 import app.presenter.AvatarUploadPresenter
 import butterknife.OnClick
 import com.netease.nimlib.sdk.media.record.AudioRecorder
@@ -234,7 +233,7 @@ class UpdateVoiceActivity : BaseActivity<ActivityUpdateUserinfoVoiceBinding, Ava
                 binding.voiceAnimationView.stop()
             }
             R.id.right_tv -> {
-                presenter?.uploadVoice(voicePath)
+                presenter?.fetchAndUpload(voicePath)
                 showDefaultLoading()
             }
         }

@@ -753,9 +753,15 @@ class UserInfoActivityNew : BaseStatusActivity<ActivityUserinfoNewBinding, UserI
     companion object {
         @JvmField
         val launcher = Launcher()
+
+        fun start(context: Context?, userId: String?) = launcher.start3(context, userId)
+
+        fun start3(context: Context?, userId: String?) = launcher.start3(context, userId)
     }
 
     class Launcher {
+        fun start(context: Context?, userId: String?) = start3(context, userId)
+
         fun start3(context: Context?,roomNumber: String?) {
             Intent(context, UserInfoActivityNew::class.java).apply {
                 putExtra("jump_data", roomNumber)

@@ -58,9 +58,9 @@ class UserInfoHelper(
      */
     fun loadUserDynamics(id: String) {
         api
-            .getUserDynamics(id)
+            .getUserDynamicMessage(id)
             .compose(IoMainThreadTransformer())
-            .subscribe(RequestObserver(this, object : ResultCallback<UserDynamicInfo> {
+            .subscribe(RequestObserver(this, object : ResultCallback<UserDynamicInfo?> {
                 override fun onSuccess(data: UserDynamicInfo?) {
                     val count = data?.count ?: 0
                     // The count is reported before the list changes, and it is 0 when data is
