@@ -393,9 +393,9 @@ class GuardActivity : BaseActivity<ActivityGuardBinding, GuardPresenter>(), View
         // TypefaceSpan(Typeface) exists only from API 28. Below that the numbers keep the default
         // font but still get the bold and size spans.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            val typefaceSpan1 = TypefaceSpan(MainApplication.getInstance().getTypeface())
+            val typefaceSpan1 = TypefaceSpan(MainApplication.getInstance().font)
             stringBuilder.setSpan(typefaceSpan1, 0, days.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
-            val typefaceSpan2 = TypefaceSpan(MainApplication.getInstance().getTypeface())
+            val typefaceSpan2 = TypefaceSpan(MainApplication.getInstance().font)
             stringBuilder.setSpan(typefaceSpan2, days.length + 1, days.length + 1 + hours.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         }
         return stringBuilder

@@ -35,7 +35,6 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.base.BaseActivity
 import com.evritec.orangerabbitplanet.databinding.ActivityVideoDecoderBinding
-import com.evritec.orangerabbitplanet.mvp.ui.media.map4parser.VideoCutParam
 import com.evritec.orangerabbitplanet.mvp.widget.RangeSeekBar
 import com.evritec.orangerabbitplanet.mvp.widget.RangeSeekBar.OnRangeSeekBarChangeListener
 
@@ -44,9 +43,9 @@ import app.common.util.AppDirs
 import app.videoframe.FrameAdapter
 import app.videoframe.clip.FrameCallback
 import app.videoframe.clip.TrackCutter
-import app.shared.feature.media.video.frame.clip.VideoFrameRetriever
+import app.videoframe.clip.FrameExtractor as VideoFrameRetriever
 import app.device.DensityUtil
-import app.shared.base.framework.util.ScreenUtil
+import app.device.DeviceInfo
 import app.common.toast.ToastUtil
 
 import kotlinx.android.synthetic.main.activity_video_decoder.*
@@ -154,7 +153,7 @@ class VideoDecoderActivity : BaseActivity<ActivityVideoDecoderBinding, BasePrese
         padding = DensityUtil.dpToPx(context, 18f)
         frameOffset = padding
         // Sixteen equal cells fill the screen width minus 18 dp padding on each side.
-        frameWidth = (ScreenUtil.getScreenWidth(context) - padding * 2) / frameCount
+        frameWidth = (DeviceInfo.getScreenWidth() - padding * 2) / frameCount
         setupFrameList()
         startFrameExtraction()
 
@@ -183,7 +182,7 @@ class VideoDecoderActivity : BaseActivity<ActivityVideoDecoderBinding, BasePrese
                     cutParam.quality = rangeEnd
                     val timeMillis = System.currentTimeMillis()
                     val outputDir =
-                        AppDirs.getInstance().getVideoDir()?.absolutePath
+                        AppDirs.getInstance().videoDir?.absolutePath
                             ?: ""
                     val outputName = timeMillis.toString() + media!!.fileName
                     cutParam.path = outputDir + outputName
@@ -354,8 +353,8 @@ class VideoDecoderActivity : BaseActivity<ActivityVideoDecoderBinding, BasePrese
                     val trackCutter = TrackCutter()
                     trackCutter.setSourcePath(sourcePath)
                     trackCutter.setOutputDir(outputDir)
-                    trackCutter.setStartTime(startTime)
-                    trackCutter.setEndTime(endTime)
+                    trackCutter.setStartTime(startTime.toDouble())
+                    trackCutter.setEndTime(endTime.toDouble())
                     trackCutter.setOutputName(outputName)
                     trackCutter.cut()
                     // The result carries the cut parameters under "data", read by the calling

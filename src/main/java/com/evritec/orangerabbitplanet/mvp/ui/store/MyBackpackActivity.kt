@@ -69,7 +69,7 @@ class MyBackpackActivity : BaseActivity<ActivityMyBackpackBinding, BackpackPrese
 
     override fun loadData() {
         super.loadData()
-        mPresenter?.loadStoreTopItems()
+        presenter?.loadStoreTopItems()
     }
 
     override fun onResume() {
@@ -78,7 +78,7 @@ class MyBackpackActivity : BaseActivity<ActivityMyBackpackBinding, BackpackPrese
             pendingSwitch = null
         }
     }
-    override fun showTopList(topList: ArrayList<StoreTopBean>?) {
+    override fun showTopList(topList: ArrayList<StoreTopBean>) {
         topList?.apply {
             topList.forEach {
                 // Adds one page per top entry, in list order, carrying its itemType as "jump_id".
@@ -96,9 +96,9 @@ class MyBackpackActivity : BaseActivity<ActivityMyBackpackBinding, BackpackPrese
         setupTabs(topList!!)
     }
 
-    override fun getActivity(): Activity = this
+    override fun getHostActivity(): Activity = this
 
-    override fun showBackpack(backpack: ArrayList<BackpackBean>?) {
+    override fun showBackpack(backpack: ArrayList<BackpackBean>) {
 
     }
 

@@ -164,7 +164,7 @@ class StoreActivity : BaseActivity<ActivityStoreBinding, StorePresenter>(), Stor
     /**
      * 加载视图
      */
-    override fun showStoreList(list: ArrayList<StoreDetailBean>?) {
+    override fun showStoreList(list: ArrayList<StoreDetailBean>) {
         multipleStatusView?.showContent()
     }
 
@@ -211,7 +211,7 @@ class StoreActivity : BaseActivity<ActivityStoreBinding, StorePresenter>(), Stor
     /**
      * 顶部 tab
      */
-    override fun showTopList(list: ArrayList<StoreTopBean>?) {
+    override fun showTopList(list: ArrayList<StoreTopBean>) {
         // A null list throws. Each entry's id is passed to its page as the string argument
         // "jump_id".
         for (i in list!!) {

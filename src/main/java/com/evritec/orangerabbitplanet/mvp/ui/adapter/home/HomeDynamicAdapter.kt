@@ -75,9 +75,9 @@ class HomeDynamicAdapter(list: ArrayList<DynamicItem>) :
     @SuppressLint("SetTextI18n")
     override fun convert(holder: RecyclerItemNormalHolder, item: DynamicItem) {
 
-        holder.itemView.tv_comment.typeface = MainApplication.getInstance().typeface
+        holder.itemView.tv_comment.typeface = MainApplication.getInstance().font
 
-        holder.itemView.tv_praise.typeface = MainApplication.getInstance().typeface
+        holder.itemView.tv_praise.typeface = MainApplication.getInstance().font
 
         // Only mode 0 touches the pin marker and divider. topSort 1 shows the marker and hides the
         // divider. Other modes leave both as the last bind set them.
