@@ -25,9 +25,6 @@ import app.common.util.AppDirs
 import app.mvp.base.BasePresenter2
 import app.ui.adapter.BigImagePagerAdapter
 
-import app.download.core.DownloadListener
-import app.download.core.DownloadTask
-import app.download.core.Downloader
 
 import io.reactivex.disposables.Disposable
 
@@ -178,7 +175,7 @@ class BigImageActivity :
                     ToastUtil.showToast("开始下载")
                     // A random UUID file name keeps each download from overwriting an earlier save
                     // of the same image in the DCIM folder.
-                    val path = AppDirs.getInstance().dcimPath + UUID.randomUUID().toString() + ".jpg"
+                    val path = AppDirs.getInstance().getDcimPath() + UUID.randomUUID().toString() + ".jpg"
                     Downloader.getInstance().create(url).setPath(path).setListener(object : DownloadListener {
                         override fun warn(task: DownloadTask?) {}
 
