@@ -24,7 +24,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.evritec.component.core.model.entity.ShareInfo
 import com.evritec.orangerabbitplanet.R
 
-import app.core.common.mvp.session.ApiManager
+import app.common.session.api
 import app.common.toast.ToastUtil
 import app.meta.RuntimeTypeMarker
 import app.mvp.base.BasePresenter2
@@ -47,16 +47,16 @@ class DynamicShareActivity : ShareBaseActivity<BasePresenter2<*>>() {
 	private var posterUrl: String? = null
 	private var shareDisposable: Disposable? = null
 
-	override fun isDialogMode() = false
+	override val isDialogMode = false
 
 	override fun getLayoutId() = R.layout.activity_share_dynamic
 
-	override fun setPosterLoading(boolean: Boolean) = Unit
+	fun setPosterLoading(boolean: Boolean) = Unit
 
 	override fun getDelayDismissTime() = 0L
 
-	override fun onPlatformReady() {
-		val platform = getPlatform()
+	override fun startShare() {
+		val platform = this.platform
 		// Only these four platforms use the poster. Other platforms do nothing here.
 		if (platform == ShareSDK.getPlatform(QQ.NAME) || platform == ShareSDK.getPlatform(Wechat.NAME) ||
 				platform == ShareSDK.getPlatform(QZone.NAME) ||
@@ -89,7 +89,7 @@ class DynamicShareActivity : ShareBaseActivity<BasePresenter2<*>>() {
 	}
 
 	fun generatePoster(showDialog: Boolean) {
-		shareDisposable = ApiManager.getApi().getDynamicPoster(dynamicId)
+		shareDisposable = api.getDynamicShareUrl(dynamicId)
 				.compose(IoMainThreadTransformer())
 				.compose(ErrorHandler.resultTransformer())
 				.doOnSubscribe {

@@ -16,7 +16,7 @@ import app.common.image.GlideImageLoader
 import app.common.session.api
 import app.common.toast.ToastUtil
 import app.common.util.AppUtils
-import app.mvp.base.BasePresenter
+import app.mvp.base.BasePresenter2
 import app.meta.RuntimeTypeMarker
 import app.net.callback.RequestObserver
 import app.net.callback.ResultCallback
@@ -43,7 +43,7 @@ import com.evritec.component.core.R as CoreR
 import com.evritec.orangerabbitplanet.spacetime.R as SpacetimeR
 
 @RuntimeTypeMarker
-class RoomShareActivity : ShareBaseActivity<BasePresenter<*>>() {
+class RoomShareActivity : ShareBaseActivity<BasePresenter2<*>>() {
 
     private var disposables: CompositeDisposable? = null
 
@@ -71,10 +71,10 @@ class RoomShareActivity : ShareBaseActivity<BasePresenter<*>>() {
     }
 
     // WeChat friends get the invite code as text; the other platforms get the poster image.
-    override fun onPlatformReady() {
+    override fun startShare() {
         // If the code or poster is missing when a platform is picked, it is fetched first and
         // shared on arrival, because shareNow is true. Platforms not listed here do nothing.
-        val platform = getPlatform()
+        val platform = this.platform
 
         when (platform) {
             ShareSDK.getPlatform(Wechat.NAME) -> {
@@ -129,7 +129,7 @@ class RoomShareActivity : ShareBaseActivity<BasePresenter<*>>() {
     private fun loadMembers(pageIndex: Int) {
         initObserver()
         memberObserver?.let {
-            api.t(
+            api.getOnlineMemberList(
                 pageIndex,
                 20
             )
@@ -141,7 +141,7 @@ class RoomShareActivity : ShareBaseActivity<BasePresenter<*>>() {
     private fun requestInviteCode(shareNow: Boolean) {
         // Once onDestroy sets disposables to null, this call adds nothing and no request is made.
         disposables?.add(
-            api.e2(roomId)
+            api.getInviteCode(roomId)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer {
@@ -153,7 +153,7 @@ class RoomShareActivity : ShareBaseActivity<BasePresenter<*>>() {
 
     private fun requestPoster(shareNow: Boolean) {
         disposables?.add(
-            api.C(roomId)
+            api.getRoomSharePoster(roomId)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .doOnSubscribe { showDefaultLoading() }
@@ -170,7 +170,7 @@ class RoomShareActivity : ShareBaseActivity<BasePresenter<*>>() {
 
     private fun inviteAll() {
         disposables?.add(
-            api.V1(roomId).compose(IoMainThreadTransformer())
+            api.requestAllFocus(roomId).compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(InviteAllSuccessConsumer, InviteAllErrorConsumer)
         )
@@ -178,7 +178,7 @@ class RoomShareActivity : ShareBaseActivity<BasePresenter<*>>() {
 
     private fun inviteMember(unionId: String) {
         disposables?.add(
-            api.i0(roomId, unionId).compose(IoMainThreadTransformer())
+            api.sendInvitaionRoomReq(roomId, unionId).compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(InviteSuccessConsumer, InviteErrorConsumer)
         )
@@ -412,9 +412,7 @@ class RoomShareActivity : ShareBaseActivity<BasePresenter<*>>() {
 
     }
 
-    override fun isDialogMode(): Boolean {
-        return true
-    }
+    override val isDialogMode = true
 
     companion object Launcher {
 

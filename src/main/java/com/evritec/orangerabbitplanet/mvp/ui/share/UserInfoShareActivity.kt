@@ -23,7 +23,7 @@ class UserInfoShareActivity : ShareBaseActivity<BasePresenter2<*>>() {
         super.onCreate(savedInstanceState)
 
         disposables = CompositeDisposable()
-        setShareInfo(ShareInfo())
+        shareInfo = ShareInfo()
 
         // shareAfterLoad is false here, so the code is only stored for the copy button and later
         // shares.
@@ -44,8 +44,8 @@ class UserInfoShareActivity : ShareBaseActivity<BasePresenter2<*>>() {
             })
     }
 
-    override fun onPlatformReady() {
-        val platform = getPlatform()
+    override fun startShare() {
+        val platform = this.platform
 
         // WeChat friends get the invite code as text (share type 1); QQ, QZone and Moments get the
         // poster image (share type 2). Any other platform is ignored here.
@@ -89,7 +89,7 @@ class UserInfoShareActivity : ShareBaseActivity<BasePresenter2<*>>() {
         // skipped. Adding the request to the composite lets onDestroy cancel callbacks that would
         // touch a finished activity.
         if (disposables != null) disposables!!.add(
-            api!!.getInviteCode(jumpId)
+            api!!.getInvitaionCode(jumpId)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(
@@ -105,7 +105,7 @@ class UserInfoShareActivity : ShareBaseActivity<BasePresenter2<*>>() {
 
     private fun requestPoster(shareAfterLoad: Boolean) {
         if (disposables != null) disposables!!.add(
-            api!!.getPosterUrl(jumpId)
+            api!!.getShareAppUrl(jumpId)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .doOnSubscribe {
@@ -160,9 +160,7 @@ class UserInfoShareActivity : ShareBaseActivity<BasePresenter2<*>>() {
         return com.evritec.orangerabbitplanet.R.layout.activity_share_userinfo
     }
 
-    override fun isDialogMode(): Boolean {
-        return true
-    }
+    override val isDialogMode = true
 
     companion object {
         /**

@@ -17,13 +17,15 @@ import com.evritec.orangerabbitplanet.mvp.model.entity.station.StationAitMember
 import com.evritec.orangerabbitplanet.mvp.presenter.RabbitStationPresenter
 import com.evritec.orangerabbitplanet.mvp.widget.dialog.ContributeDialog
 
-import app.rabbit.core.common.session.UserAppCookie
+import app.common.session.userId
 import app.di.activity.StationComponent
 import app.bean.BroadcastMsgHolder
 import app.view.StationView
 
-import g.h0.a.b.c.c.e_2
-import g.h0.a.b.c.c.g_2
+import androidx.core.content.ContextCompat
+import com.jess.arms.di.component.AppComponent
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 import java.util.ArrayList
 
@@ -37,7 +39,7 @@ class RabbitStationActivity : BaseEtcActivity<ActivityRabbitStationBinding, Rabb
     var broadcastMsgs: ArrayList<BroadcastStationMsgItem> = ArrayList()
     val bannerList: ArrayList<MouldBannerBean>? = ArrayList()
 
-    override fun setupComponent(appComponent: g.v.a.b.a.a) {
+    override fun setupComponent(appComponent: AppComponent) {
         StationComponent.builder().appComponent(appComponent).activity(this).build()
             .injectStation(this)
     }
@@ -49,16 +51,16 @@ class RabbitStationActivity : BaseEtcActivity<ActivityRabbitStationBinding, Rabb
     override fun initView(savedInstanceState: Bundle?) {
         binding.tb.titleTv.text = "时空广播站"
         binding.tb.tvBack.setOnClickListener { finish() }
-        val drawable = e.j.b.a.d(this, R.drawable.icon_station_tips)
+        val drawable = ContextCompat.getDrawable(this, R.drawable.icon_station_tips)
         drawable?.let {
             // setCompoundDrawables draws nothing unless the drawable already has bounds, so the
             // icon's minimum size is applied first.
             it.setBounds(0, 0, it.minimumWidth, it.minimumHeight)
             binding.tb.rightTv.setCompoundDrawables(null, null, it, null)
         }
-        binding.slStationRefresh.Q(true)
-        binding.slStationRefresh.P(true)
-        binding.slStationRefresh.e(false)
+        binding.slStationRefresh.setEnableRefresh(true)
+        binding.slStationRefresh.setEnableLoadMore(true)
+        binding.slStationRefresh.setEnableAutoLoadMore(false)
         val layoutManager = LinearLayoutManager(this)
         binding.rvBroadcast.layoutManager = layoutManager
         binding.rvBroadcast.adapter = presenter?.adapter
@@ -68,12 +70,12 @@ class RabbitStationActivity : BaseEtcActivity<ActivityRabbitStationBinding, Rabb
     }
 
     override fun setRefreshEnabled(enable: Boolean) {
-        binding.slStationRefresh.Q(enable)
+        binding.slStationRefresh.setEnableRefresh(enable)
     }
 
     override fun showMessages(data: ArrayList<BroadcastStationMsgItem>?, isClearOld: Boolean) {
-        binding.slStationRefresh.E()
-        binding.slStationRefresh.z()
+        binding.slStationRefresh.finishRefresh()
+        binding.slStationRefresh.finishLoadMore()
         if (isClearOld) {
             // When the old list is replaced, jump to the last row, e.g. 20 items scroll to
             // position 19. With no adapter the fallback of 1 gives position 0.
@@ -93,10 +95,10 @@ class RabbitStationActivity : BaseEtcActivity<ActivityRabbitStationBinding, Rabb
         binding.tb.rightTv.setOnClickListener {
             presenter?.showContributeTips()
         }
-        binding.slStationRefresh.W(g_2 {
+        binding.slStationRefresh.setOnRefreshListener(OnRefreshListener {
             presenter?.loadNextPage()
         })
-        binding.slStationRefresh.U(e_2 {
+        binding.slStationRefresh.setOnLoadMoreListener(OnLoadMoreListener {
             presenter?.reloadFirstPage()
         })
     }
@@ -122,7 +124,7 @@ class RabbitStationActivity : BaseEtcActivity<ActivityRabbitStationBinding, Rabb
         // Compared as strings against the logged-in user id. Only the sender's own broadcast
         // scrolls the list to its new last row. Other users' broadcasts are appended without
         // moving the view.
-        if (broadcast.message.userId.toString() == UserAppCookie.userId()) {
+        if (broadcast.message.userId.toString() == userId) {
             presenter?.adapter?.let {
                 binding.rvBroadcast.scrollToPosition(it.itemCount - 1)
             }

@@ -26,12 +26,12 @@ import com.evritec.orangerabbitplanet.databinding.ActivityStationAitBinding
 import com.evritec.orangerabbitplanet.mvp.model.entity.station.StationAitMember
 import com.evritec.orangerabbitplanet.mvp.presenter.BroadcastStationAitPresenter
 
-import e.x.a.f_2
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DividerItemDecoration
+import com.jess.arms.di.component.AppComponent
 
 import app.di.activity.StationComponent
 import app.view.StationView
-
-import g.v.a.e.c_2
 
 import java.util.ArrayList
 
@@ -40,7 +40,7 @@ import java.util.ArrayList
  */
 class StationAitSelActivity : BaseEtcActivity<ActivityStationAitBinding, BroadcastStationAitPresenter>(), StationView {
 
-    override fun setupComponent(appComponent: g.v.a.b.a.a) {
+    override fun setupComponent(appComponent: AppComponent) {
         StationComponent.builder().appComponent(appComponent).activity(this).build()
             .injectStationAitSel(this)
     }
@@ -54,7 +54,7 @@ class StationAitSelActivity : BaseEtcActivity<ActivityStationAitBinding, Broadca
         presenter?.loadAllFriends()
     }
 
-    override fun showFriends(people: PageBean<ArrayList<AllFriendBean>?>?) {
+    override fun showFriends(people: PageBean<ArrayList<AllFriendBean>>?) {
         // A null page or null total counts as zero and hides the friends group.
         if ((people?.total ?: 0) <= 0) {
             binding.groupAtten.visibility = View.GONE
@@ -63,14 +63,14 @@ class StationAitSelActivity : BaseEtcActivity<ActivityStationAitBinding, Broadca
         }
     }
 
-    override fun showSearchResults(beans: PageBean<ArrayList<BaseSearchBean?>?>?) {
+    override fun showSearchResults(beans: PageBean<ArrayList<BaseSearchBean>>?) {
         binding.tvPlatformTitle.visibility = View.VISIBLE
         binding.rvPlatform.visibility = View.VISIBLE
     }
 
     fun initViews() {
-        val itemDecoration = f_2(this, 0)
-        val drawable = e.j.b.a.d(this, R.drawable.shape_divider_transparent_16_h)
+        val itemDecoration = DividerItemDecoration(this, 0)
+        val drawable = ContextCompat.getDrawable(this, R.drawable.shape_divider_transparent_16_h)
         // The !! throws if the divider drawable cannot be resolved.
         itemDecoration.setDrawable(drawable!!)
         binding.rvAttention.addItemDecoration(itemDecoration)
@@ -162,10 +162,10 @@ class StationAitSelActivity : BaseEtcActivity<ActivityStationAitBinding, Broadca
     }
 
     override fun showLoading() {
-        c_2.b(this)
+        super<StationView>.showLoading()
     }
 
     override fun hideLoading() {
-        c_2.a(this)
+        super<StationView>.hideLoading()
     }
 }
