@@ -34,7 +34,9 @@ import java.util.UUID
 class BigImageActivity :
     BaseActivity<ActivityBigImageBinding, BasePresenter2<*>>(), View.OnClickListener {
 
-    companion object Launcher {
+    companion object {
+        val launcher get() = this
+
         /**
          * 打开大图浏览，不显示下载按钮
          */

@@ -110,7 +110,7 @@ class UpdateVoiceActivity : BaseActivity<ActivityUpdateUserinfoVoiceBinding, Ava
     }
 
     private fun dismissLoading() {
-        RoomMessageHelper.onRecordStopped()
+        RoomSoundPlayer.stopPlaying()
 
     }
 
@@ -266,7 +266,7 @@ class UpdateVoiceActivity : BaseActivity<ActivityUpdateUserinfoVoiceBinding, Ava
     }
 
     override fun onRecordReachedMaxTime(maxTime: Int) {
-        RoomMessageHelper.onRecordStopped()
+        RoomSoundPlayer.stopPlaying()
         recorder?.handleEndRecord(true, maxTime)
     }
 
@@ -283,7 +283,7 @@ class UpdateVoiceActivity : BaseActivity<ActivityUpdateUserinfoVoiceBinding, Ava
         binding.voiceAnimationView.start()
         // 启动计时线程
         Thread(timerTask).start()
-        RoomMessageHelper.onRecordStarted()
+        RoomSoundPlayer.startPlaying()
     }
 
     /**
@@ -310,7 +310,7 @@ class UpdateVoiceActivity : BaseActivity<ActivityUpdateUserinfoVoiceBinding, Ava
             voicePath = audioFile?.absolutePath ?: ""
             // voiceTime keeps milliseconds, so a 12.4 s take gives 12400.
             voiceTime = audioLength.toInt()
-            RoomMessageHelper.onRecordStopped()
+            RoomSoundPlayer.stopPlaying()
         }
 
 

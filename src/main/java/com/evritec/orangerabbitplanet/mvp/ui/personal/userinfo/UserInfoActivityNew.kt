@@ -62,12 +62,10 @@ import app.base.BaseStatusActivity
 import app.view.RoomGiftView
 import app.presenter.UserInfoPresenter
 import app.ui.adapter.GiftAdapter
-import app.shared.main.mvp.ui.room.RoomSoundPlayer
 import app.common.util.ClickUtils
 import app.common.util.NetworkUtils
 import app.common.util.GiftEffectPlayer
-import app.shared.main.common.util.setLeftDrawable
-import app.shared.main.common.util.setRightDrawable
+import app.common.util.TextHelper
 import app.location.LocationHelper
 import app.common.toast.ToastUtil
 import app.device.DensityUtil
@@ -209,7 +207,7 @@ class UserInfoActivityNew : BaseStatusActivity<ActivityUserinfoNewBinding, UserI
                 EditMyUserInfoActivity.start(this@UserInfoActivityNew,requestCode)
             } else {
                 val intent = Intent().putExtra("target_user_id", presenter?.userInfo?.accId).putExtra("user_id", presenter?.userInfo?.id)
-                startActivityWithIntent(ChatActivity::class.java, intent)
+                navigateTo(ChatActivity::class.java, intent)
             }
         }
 
@@ -217,12 +215,12 @@ class UserInfoActivityNew : BaseStatusActivity<ActivityUserinfoNewBinding, UserI
         findViewById<ImageView>(R.id.iv_sh).setOnClickListener {
             val intent = Intent().putExtra("user_id", presenter?.userInfo?.id).putExtra("nickname", presenter?.userInfo?.nickName)
                     .putExtra("avatar", presenter?.userInfo?.icon)
-            startActivityWithIntent(GuardMemberListActivity::class.java, intent)
+            navigateTo(GuardMemberListActivity::class.java, intent)
         }
 
         findViewById<ImageView>(R.id.iv_rank).setOnClickListener {
             val intent = Intent().putExtra("user_id", presenter?.userInfo?.id).putExtra("nickname", presenter?.userInfo?.nickName)
-            startActivityWithIntent(ContributionActivity::class.java, intent)
+            navigateTo(ContributionActivity::class.java, intent)
         }
         /**
          * 关注 / 取消关注
@@ -350,7 +348,7 @@ class UserInfoActivityNew : BaseStatusActivity<ActivityUserinfoNewBinding, UserI
             // 昵称
             findViewById<TextView>(R.id.tv_user_name).text = bean.nickName ?: ""
             if (bean.onLine == 1) {
-                findViewById<TextView>(R.id.tv_user_name).setRightDrawable(R.drawable.shape_ic_info_online)
+                TextHelper.setRightDrawable(findViewById<TextView>(R.id.tv_user_name), R.drawable.shape_ic_info_online)
             } else {
                 findViewById<TextView>(R.id.tv_user_name).setCompoundDrawables(null, null, null, null)
             }
@@ -392,7 +390,7 @@ class UserInfoActivityNew : BaseStatusActivity<ActivityUserinfoNewBinding, UserI
             // 性别 年龄
             findViewById<TextView>(R.id.tv_gender).text = if (bean.age < 0) "保密" else bean.age.toString() + "岁"
             findViewById<TextView>(R.id.tv_gender).setBackgroundResource(if (bean.gender == 1) R.drawable.ic_user_info_gender_bg_boy else R.drawable.ic_user_info_gender_bg_girl)
-            findViewById<TextView>(R.id.tv_gender).setLeftDrawable(if (bean.gender == 1) R.drawable.ic_userinfo_sex_boy else R.drawable.ic_userinfo_sex_girl)
+            TextHelper.setLeftDrawable(findViewById<TextView>(R.id.tv_gender), if (bean.gender == 1) R.drawable.ic_userinfo_sex_boy else R.drawable.ic_userinfo_sex_girl)
             //星座
             findViewById<TextView>(R.id.tv_xz).text = bean.constellation ?: "未知"
              // 守护
@@ -451,7 +449,7 @@ class UserInfoActivityNew : BaseStatusActivity<ActivityUserinfoNewBinding, UserI
 
         // 定义跳转到动态页面的逻辑，防止代码重复
         val toDynamicActivity: () -> Unit = {
-            PersonDynamicListActivity.launcher.start2(this@UserInfoActivityNew, presenter?.userId)
+            PersonDynamicListActivity.start(this@UserInfoActivityNew, presenter?.userId)
         }
 
         // 点击事件，跳转到动态页面
@@ -562,7 +560,7 @@ class UserInfoActivityNew : BaseStatusActivity<ActivityUserinfoNewBinding, UserI
                 findViewById<TextView>(R.id.tv_atten_status).text = "关注"
                 findViewById<TextView>(R.id.tv_atten_status).setTextColor(Color.parseColor("#ffffff"))
                 findViewById<TextView>(R.id.tv_atten_status).backgroundTintList = ColorStateList.valueOf(resources.getColor(R.color.orange))
-                findViewById<TextView>(R.id.tv_atten_status).setLeftDrawable(R.drawable.ic_atten_add)
+                TextHelper.setLeftDrawable(findViewById<TextView>(R.id.tv_atten_status), R.drawable.ic_atten_add)
             }
         }
 
@@ -663,7 +661,7 @@ class UserInfoActivityNew : BaseStatusActivity<ActivityUserinfoNewBinding, UserI
         }
 
         if (bannerList.size > 1) {
-            findViewById<XBanner>(R.id.xb_banner)?.x()
+            findViewById<XBanner>(R.id.xb_banner)?.startAutoPlay()
         }
     }
 
@@ -828,7 +826,7 @@ class UserInfoActivityNew : BaseStatusActivity<ActivityUserinfoNewBinding, UserI
 
 
     override fun onDestroy() {
-        {
+        tryCatch {
             // The player is stopped and released only while it is playing; the field is set to
             // null in either case.
             if (mediaPlayer != null && mediaPlayer!!.isPlaying) {
@@ -840,7 +838,7 @@ class UserInfoActivityNew : BaseStatusActivity<ActivityUserinfoNewBinding, UserI
             }
 
             mediaPlayer = null
-        }.tryCatch()
+        }
         locationHelper.release()
         super.onDestroy()
     }

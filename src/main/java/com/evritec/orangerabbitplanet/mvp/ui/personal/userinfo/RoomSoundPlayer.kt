@@ -3,15 +3,15 @@ package com.evritec.orangerabbitplanet.mvp.ui.personal.userinfo
 import app.main.MainApplication
 
 /**
- * The voice room's sound while a voice intro is recorded: remote audio is muted, then given back unless the user
+ * The voice room's sound while a voice clip plays or is recorded: remote audio is muted, then given back unless the user
  * had muted the room (the worker's isJoined flag).
  */
-object RoomMessageHelper {
-    fun onRecordStarted() {
+object RoomSoundPlayer {
+    fun startPlaying() {
         MainApplication.getInstance().workerThread.rtcEngine?.muteAllRemoteAudioStreams(true)
     }
 
-    fun onRecordStopped() {
+    fun stopPlaying() {
         val worker = MainApplication.getInstance().workerThread
         worker.rtcEngine?.muteAllRemoteAudioStreams(worker.state.isJoined)
     }
