@@ -16,6 +16,8 @@ public final class DeviceIds {
 
     public interface OaidCallback {
         void onSuccess(String oaid);
+
+        void onError(Throwable throwable);
     }
 
     @SuppressLint("HardwareIds")

@@ -17,8 +17,8 @@ import app.main.MainApplication
 import app.net.rx.ErrorHandler
 import app.net.rx.IoMainThreadTransformer
 import app.network.api.AppApiService
-import app.oaid.DeviceIds
-import app.oaid.OaidCallback
+import app.device.identifier.util.DeviceIds
+import app.device.identifier.util.DeviceIds.OaidCallback
 import app.sdk.SdkInitializer
 import app.toast.config.ToastConfig
 import app.toast.util.ToastUtils
