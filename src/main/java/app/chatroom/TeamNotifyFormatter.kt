@@ -1,6 +1,6 @@
 package app.chatroom
 
-import app.common.session.getUserId
+import app.common.session.userId
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment
 import com.netease.nimlib.sdk.msg.attachment.NotificationAttachment
@@ -26,7 +26,7 @@ object TeamNotifyFormatter {
     /**
      * Uses a placeholder when no user id is set, so the result is never null.
      */
-    fun getCurrentAccount(): String = getUserId() ?: "??null??"
+    fun getCurrentAccount(): String = userId ?: "??null??"
 
     /**
      * The name comes from UserNames by account alone, whatever the session.

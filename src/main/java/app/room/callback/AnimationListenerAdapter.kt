@@ -1,9 +1,11 @@
 package app.room.callback
 
+import com.opensource.svgaplayer.SVGACallback
+
 /**
  * Empty defaults let subclasses override only the callbacks they need.
  */
-abstract class AnimationListenerAdapter : g.f0.a.b_2 {
+abstract class AnimationListenerAdapter : SVGACallback {
 
     override fun onFinished() {
         // by default

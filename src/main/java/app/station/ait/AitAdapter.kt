@@ -8,9 +8,9 @@ import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.databinding.ItemStationAitBinding
 import app.common.image.GlideImageLoader
 import app.common.util.TextHelper
-import g.g.a.a.a.k.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class AitAdapter(val dataList: ArrayList<BaseSearchBean>) : BaseBindingQuickAdapter<BaseSearchBean, ItemStationAitBinding>(R.layout.item_station_ait, dataList), e_2 {
+class AitAdapter(val dataList: ArrayList<BaseSearchBean>) : BaseBindingQuickAdapter<BaseSearchBean, ItemStationAitBinding>(R.layout.item_station_ait, dataList), LoadMoreModule {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseBindingHolder, item: BaseSearchBean) {
         val binding = holder.viewBinding as ItemStationAitBinding

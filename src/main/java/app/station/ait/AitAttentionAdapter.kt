@@ -6,9 +6,9 @@ import com.evritec.component.core.model.entity.AllFriendBean
 import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.databinding.ItemStationAitAttenBinding
 import app.common.image.GlideImageLoader
-import g.g.a.a.a.k.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class AitAttentionAdapter(val dataList: ArrayList<AllFriendBean>) : BaseBindingQuickAdapter<AllFriendBean, ItemStationAitAttenBinding>(R.layout.item_station_ait_atten, dataList), e_2 {
+class AitAttentionAdapter(val dataList: ArrayList<AllFriendBean>) : BaseBindingQuickAdapter<AllFriendBean, ItemStationAitAttenBinding>(R.layout.item_station_ait_atten, dataList), LoadMoreModule {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseBindingHolder, item: AllFriendBean) {
         val binding = holder.viewBinding as ItemStationAitAttenBinding

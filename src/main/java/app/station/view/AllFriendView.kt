@@ -2,7 +2,7 @@ package app.station.view
 
 import com.evritec.component.core.model.entity.AllFriendBean
 import com.evritec.orangerabbitplanet.base.IViewState
-import e.p.a.c_2
+import androidx.fragment.app.FragmentActivity
 
 interface AllFriendView :IViewState{
     /**
@@ -12,5 +12,5 @@ interface AllFriendView :IViewState{
 
     fun showFriendEmpty()
 
-    fun getActivity(): c_2
+    fun getActivity(): FragmentActivity
 }

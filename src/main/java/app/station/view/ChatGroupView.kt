@@ -3,7 +3,7 @@ package app.station.view
 import app.mvp.base.LoadingView
 import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum
 import com.evritec.component.core.model.entity.ChatGroupInfo
-import e.p.a.c_2
+import androidx.fragment.app.FragmentActivity
 
 interface ChatGroupView :LoadingView{
     fun showGroupInfo(groupInfo: ChatGroupInfo)
@@ -15,6 +15,6 @@ interface ChatGroupView :LoadingView{
     fun showGroupEmpty()
     fun hideProgress()
 
-    fun getActivity(): c_2
+    fun getActivity(): FragmentActivity
 
 }

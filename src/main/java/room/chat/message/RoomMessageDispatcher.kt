@@ -1,7 +1,7 @@
 package room.chat.message
 
 import app.active.ActiveChecker
-import app.chatroom.toList
+import app.chatroom.ChatRoomMessages
 import app.common.session.setCallbackWithLifeCycle
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -135,7 +135,7 @@ object RoomMessageDispatcher {
             if (code == 200 && result != null && result.isNotEmpty()) {
                 val userInfo = result[0]
                 val future: InvocationFuture<List<ChatRoomMember>> = NIMClient.getService(ChatRoomService::class.java)
-                    .fetchRoomMembersByIds(roomId, toList(userInfo.account))
+                    .fetchRoomMembersByIds(roomId, ChatRoomMessages.toList(userInfo.account))
                 future.setCallbackWithLifeCycle(lifecycle, object : RequestCallbackWrapper<List<ChatRoomMember>?>() {
                     override fun onResult(code: Int, result: List<ChatRoomMember>?, exception: Throwable?) {
                         // Creators, robots and admins get no welcome. Each check returns early

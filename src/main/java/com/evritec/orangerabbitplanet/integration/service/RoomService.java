@@ -74,10 +74,10 @@ import app.rtc.engine.RtcCallback;
 import room.chat.message.RoomMessageDispatcher;
 import room.chat.message.observer.IntentDispatcher;
 import app.music.player.MusicController;
-import app.json.util.JsonUtils;
-import app.manager.activity.stack.AppManager;
-import app.popup.builder.custom.PopupBuilder;
-import logging.core.Logger;
+import com.alibaba.fastjson.JSON;
+import com.jess.arms.integration.AppManager;
+import com.lxj.xpopup.XPopup;
+import timber.log.Timber;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;
@@ -133,7 +133,7 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
                 releaseRoomResources();
                 // Everyone starts as role 2. Only handleSeatResult switches to role 1, once the
                 // account is found on a seat.
-                MainApplication.getInstance().getWorkerThread().getRtcEngine().setClientRole(2);
+                MainApplication.getInstance().getWorkerThread().getEngine().setClientRole(2);
                 // roomConfig must be assigned before joinRtcChannelSafely, which does nothing
                 // while it is null.
                 roomConfig = data;
@@ -176,7 +176,7 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
      * releaseRoomResources cancels it first.
      */
     private void onKickedOut(ChatRoomKickOutEvent event){
-        popup = DialogManager.getInstance().showConfirmNoSubtitle(AppManager.getInstance().getTopActivity(), null, "你已被踢出房间,5秒后将自动退出", false, false, new ConfirmCallback() {
+        popup = DialogManager.getInstance().showConfirmNoSubtitle(AppManager.getAppManager().getTopActivity(), null, "你已被踢出房间,5秒后将自动退出", false, false, new ConfirmCallback() {
             @Override
             public void onEnsure() {
                 //通知房间详情关闭
@@ -213,9 +213,9 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
      * after leaving. Empty input returns before anything changes.
      */
     private void handleSeatResult(String dataJson){
-        Logger.info("seatResult: %s", dataJson);
+        Timber.i("seatResult: %s", dataJson);
         if (TextUtils.isEmpty(dataJson))return;
-        seatBean = JsonUtils.parseBean(dataJson, RoomImSeatBean.class);
+        seatBean = JSON.parseObject(dataJson, RoomImSeatBean.class);
         seatList = gson.fromJson(seatBean.getData().getSeatListJson(), seatListType);
         List<RoomImSeatDetailBean> list = seatList;
         // Seats are visited in list order, so a seat change takes two steps. Example: moving from
@@ -237,7 +237,7 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
                 // True only when the seat's accId is non-empty and equals the current account.
                 if (!(TextUtils.isEmpty(userSetBean.getAccId()) || !userSetBean.getAccId().equals(getCurrentAccId()))) {
                     applySeatAudioState(userSetBean);
-                    MainApplication.getInstance().getWorkerThread().getRtcEngine().setClientRole(1);
+                    MainApplication.getInstance().getWorkerThread().getEngine().setClientRole(1);
                     micSeatIndex = k;
                     if (userSetBean.isMute()) {
                         muteAndStopMixing();
@@ -247,7 +247,7 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
                         if (userSetBean.getOnLine() != 1 || !userSetBean.isSpeak()) {
                             z = true;
                         }
-                        MainApplication.getInstance().getWorkerThread().getRtcEngine().muteLocalAudioStream(z);
+                        MainApplication.getInstance().getWorkerThread().getEngine().muteLocalAudioStream(z);
                     }
                 }
             } else {
@@ -256,7 +256,7 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
                 // leaves micSeatIndex pointing at the old seat.
                 if (micSeatIndex == k && (userSetBean.getAccId() == null || !userSetBean.getAccId().equals(getCurrentAccId()))) {
                     micSeatIndex = -1;
-                    MainApplication.getInstance().getWorkerThread().getRtcEngine().setClientRole(2);
+                    MainApplication.getInstance().getWorkerThread().getEngine().setClientRole(2);
                     muteAndStopMixing();
                 }
                 if (!(TextUtils.isEmpty(userSetBean.getAccId()) || !userSetBean.getAccId().equals(accId))) {
@@ -265,14 +265,14 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
                     // 5 to 2, finds the account at k=2 while the index is still 5, so the role
                     // already set is kept.
                     if (micSeatIndex == -1) {
-                        MainApplication.getInstance().getWorkerThread().getRtcEngine().setClientRole(1);
+                        MainApplication.getInstance().getWorkerThread().getEngine().setClientRole(1);
                     }
                     micSeatIndex = k;
                     // A seat-level mute always wins over the user's own local mute.
                     if (userSetBean.isMute()) {
                         muteAndStopMixing();
                     } else {
-                        MainApplication.getInstance().getWorkerThread().getRtcEngine().muteLocalAudioStream(userSetBean.isLocalMute());
+                        MainApplication.getInstance().getWorkerThread().getEngine().muteLocalAudioStream(userSetBean.isLocalMute());
                     }
                 }
             }
@@ -280,7 +280,7 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
     }
 
     private void joinRtcChannel() {
-        MainApplication.getInstance().getWorkerThread().joinChannel(roomConfig.getToken(), roomConfig.getChannelName(), roomConfig.getJoinRoomUId());
+        MainApplication.getInstance().getWorkerThread().joinChannel2(roomConfig.getToken(), roomConfig.getChannelName(), roomConfig.getJoinRoomUId());
     }
 
     @SuppressLint("CheckResult")
@@ -336,7 +336,7 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
             extension.put("avatar", userInfo.getAvatar());
             extension.put("accId", userInfo.getAccount());
             extension.put("gender", userInfo.getGenderEnum().getValue());
-            extension.put("userId", JsonUtils.parseJsonObject(userInfo.getExtension()).getString("id"));
+            extension.put("userId", JSON.parseObject(userInfo.getExtension()).getString("id"));
         }
         enterChatRoomData.setExtension(extension);
         // The same map is sent as the member extension and as the notify extension, so the enter
@@ -353,7 +353,7 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
                     // The member fetch is posted to handler, which runs it on the thread that
                     // created the service instead of inside the SDK callback.
                     handler.post(() -> bindRoomChatId(userJoinRoomConfigBean));
-                    JSONObject parseJsonObject = JsonUtils.parseJsonObject(JsonUtils.toJsonString(enterChatRoomResultData.getRoomInfo().getExtension()));
+                    JSONObject parseJsonObject = JSON.parseObject(JSON.toJSONString(enterChatRoomResultData.getRoomInfo().getExtension()));
                     if (parseJsonObject != null) {
                         // Missing keys fall back to "" and 0. roomNumber is later compared by
                         // joinRoomOrResume to detect a rejoin of the same room.
@@ -386,7 +386,7 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
                 } else {
                     ToastUtil.showToast("进入聊天室失败,请退出重试");
                 }
-                AppManager.getInstance().getTopActivity().finish();
+                AppManager.getAppManager().getTopActivity().finish();
                 stopSelf(-1);
             }
         });
@@ -402,7 +402,7 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
     @SuppressLint("CheckResult")
     private void renewRtcToken() {
         if (roomConfig == null) return;
-        ApiServiceKt.getApi().getRtcToken(roomConfig.getChannelName()).compose(new IoMainThreadTransformer<>()).compose(ErrorHandler.resultTransformer()).subscribe(integer -> MainApplication.getInstance().getWorkerThread().getRtcEngine().renewToken(integer), throwable -> throwable.printStackTrace());
+        ApiServiceKt.getApi().getRtcToken(roomConfig.getChannelName()).compose(new IoMainThreadTransformer<>()).compose(ErrorHandler.resultTransformer()).subscribe(integer -> MainApplication.getInstance().getWorkerThread().getEngine().renewToken(integer), throwable -> throwable.printStackTrace());
     }
 
     /**
@@ -455,10 +455,10 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
      */
     @SuppressLint("CheckResult")
     private void requestRecordAndJoin(long roomNumber) {
-        if (AppManager.getInstance().getTopActivity() != null && !AppManager.getInstance().getTopActivity().isDestroyed() && AppManager.getInstance().getTopActivity() instanceof FragmentActivity) {
-            permissions = new RxPermissions((FragmentActivity) AppManager.getInstance().getTopActivity());
-        } else if (AppManager.getInstance().getLastActivity() != null && !AppManager.getInstance().getLastActivity().isDestroyed() && AppManager.getInstance().getLastActivity() instanceof FragmentActivity) {
-            permissions = new RxPermissions((FragmentActivity) AppManager.getInstance().getLastActivity());
+        if (AppManager.getAppManager().getTopActivity() != null && !AppManager.getAppManager().getTopActivity().isDestroyed() && AppManager.getAppManager().getTopActivity() instanceof FragmentActivity) {
+            permissions = new RxPermissions((FragmentActivity) AppManager.getAppManager().getTopActivity());
+        } else if (AppManager.getAppManager().getCurrentActivity() != null && !AppManager.getAppManager().getCurrentActivity().isDestroyed() && AppManager.getAppManager().getCurrentActivity() instanceof FragmentActivity) {
+            permissions = new RxPermissions((FragmentActivity) AppManager.getAppManager().getCurrentActivity());
         }
         if (permissions == null) return;
         // The float window only opens when roomInfo is set, so while it shows the user already has
@@ -522,7 +522,7 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
         }else if (action == 20){
             MusicController.obtain().playNext(true);
         }else if (action == 9){
-            Logger.tag(TAG).info("onError: 音视频房间错误 code: %s  message: %s", objects[0].toString(), objects[1].toString());
+            Timber.tag(TAG).i("onError: 音视频房间错误 code: %s  message: %s", objects[0].toString(), objects[1].toString());
         }else if (action == 21){
             int reason = Integer.parseInt(objects[0].toString());
             if (reason == 8){
@@ -554,12 +554,12 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
         // logged, not thrown.
         try {
             if (MainApplication.getInstance().getWorkerThread() != null) {
-                MainApplication.getInstance().getWorkerThread().leaveChannel(MainApplication.getInstance().getWorkerThread().getChannelState().channelName);
-                MainApplication.getInstance().getWorkerThread().getRtcEngine().muteLocalAudioStream(true);
+                MainApplication.getInstance().getWorkerThread().leaveChannel2(MainApplication.getInstance().getWorkerThread().getChannelState().channelName);
+                MainApplication.getInstance().getWorkerThread().getEngine().muteLocalAudioStream(true);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Logger.tag(TAG).error("RoomService exitLive() 异常： %s", e.getMessage());
+            Timber.tag(TAG).e("RoomService exitLive() 异常： %s", e.getMessage());
         }
     }
 
@@ -595,7 +595,7 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
             MainApplication.getInstance().getPendingMessages().clear();
         }catch (Exception e){
             e.printStackTrace();
-            Logger.tag(TAG).error("销毁 RoomService 异常： %s", e.getMessage());
+            Timber.tag(TAG).e("销毁 RoomService 异常： %s", e.getMessage());
         }
     }
 
@@ -606,7 +606,7 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
     @Override
     public void onCreate() {
         super.onCreate();
-        Logger.tag(TAG).info("onCreate RoomService..");
+        Timber.tag(TAG).i("onCreate RoomService..");
         Intent notificationIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app-home.example/"));
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, 0);
 
@@ -624,8 +624,8 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
         notification.flags |= Notification.FLAG_ONLY_ALERT_ONCE;
         ServiceCompatKt.startForegroundCompat(this, notification);
         MainApplication.getInstance().startWorkerThread();
-        MainApplication.getInstance().getWorkerThread().getRtcCallbackRegistry().register(this);
-        RoomMessageDispatcher.instance.addListener(this);
+        MainApplication.getInstance().getWorkerThread().getEventHandler().addCallback(this);
+        RoomMessageDispatcher.INSTANCE.addListener(this);
     }
 
     @Override
@@ -635,13 +635,13 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
 
     @Override
     public void onDestroy() {
-        Logger.tag(TAG).error("onDestroy 销毁 RoomService..");
-        IntentDispatcher.obtainInstance().release();
+        Timber.tag(TAG).e("onDestroy 销毁 RoomService..");
+        IntentDispatcher.obtainInstance().clearObservers();
         permissions = null;
-        RoomMessageDispatcher.instance.removeListener(this);
+        RoomMessageDispatcher.INSTANCE.removeListener(this);
         releaseRoomResources();
         if (MainApplication.getInstance().getWorkerThread() != null){
-            MainApplication.getInstance().getWorkerThread().getRtcCallbackRegistry().unregister(this);
+            MainApplication.getInstance().getWorkerThread().getEventHandler().removeCallback(this);
         }
         LivingSmallWindowManager.getInstance(MainApplication.getInstance()).onDestroy();
         super.onDestroy();
@@ -656,7 +656,7 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        Logger.tag(TAG).info("onStartCommand RoomService..");
+        Timber.tag(TAG).i("onStartCommand RoomService..");
         if (intent != null){
             lastAction = intent.getAction();
             if (lastAction.equals("show_float_window")){
@@ -692,13 +692,13 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
                 if (attachment instanceof RoomClosedAttachment) {
                     //房间被关闭
                     finishRoomDetail(RoomService.this);
-                    Activity activity = AppManager.getInstance().findActivity(RoomDetailActivity.class);
+                    Activity activity = AppManager.getAppManager().findActivity(RoomDetailActivity.class);
                     DialogManager.getInstance().showTipList(activity, "房间打烊了，去其他房间看看吧", null, null);
                     stopFloatWindowService(RoomService.this);
                 } else if (attachment instanceof RoomForbiddenAttachment) {
                     //房间被封禁
                     finishRoomDetail(RoomService.this);
-                    Activity activity = AppManager.getInstance().findActivity(RoomDetailActivity.class);
+                    Activity activity = AppManager.getAppManager().findActivity(RoomDetailActivity.class);
                     DialogManager.getInstance().showNewConfirm(activity, "当前房间涉嫌违规，已强制关闭。如需申述，请联系时空客服：", "官方客服微信：support_demo_001", ConfirmListener.INSTANCE);
                     stopFloatWindowService(RoomService.this);
                 } else if (attachment instanceof UpMikeAttachment) {
@@ -707,7 +707,7 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
                         MusicController.obtain().setOnMicSeat(true);
                         // The tip is shown only when the up-seat type is not "1".
                         if (!upMikeAttachment.getOnMikeType().equals("1")) {
-                            Activity activity = AppManager.getInstance().getTopActivity() == null ? AppManager.getInstance().getLastActivity() : AppManager.getInstance().getTopActivity();
+                            Activity activity = AppManager.getAppManager().getTopActivity() == null ? AppManager.getAppManager().getCurrentActivity() : AppManager.getAppManager().getTopActivity();
                             DialogManager.getInstance().showTipList(activity, "你被抱上麦了,跟大家打\n个招呼吧！", null, null);
                         }
                     }
@@ -717,7 +717,7 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
                         MusicController.obtain().setOnMicSeat(false);
                         // Only a removal of type 2 shows a tip.
                         if (downMikeAttachment.getDownMikeType() == 2) {
-                            Activity activity = AppManager.getInstance().getTopActivity() == null ? AppManager.getInstance().getLastActivity() : AppManager.getInstance().getTopActivity();
+                            Activity activity = AppManager.getAppManager().getTopActivity() == null ? AppManager.getAppManager().getCurrentActivity() : AppManager.getAppManager().getTopActivity();
                             DialogManager.getInstance().showTipList(activity, "你被抱下麦了", null, null);
                         }
                     }
@@ -758,7 +758,7 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
             }
             // RoomMessageDispatcher gets the messages only while the float window is showing.
             if (!LivingSmallWindowManager.getInstance(MainApplication.getInstance()).isWindowDismiss()) {
-                RoomMessageDispatcher.instance.handleMessage(getRoomConfig(RoomService.this).getChatRoomId(), message, RoomService.this);
+                RoomMessageDispatcher.INSTANCE.handleMessage(getRoomConfig(RoomService.this).getChatRoomId(), message, RoomService.this);
             }
         }
         //广播IM消息
@@ -837,8 +837,8 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
      * Used when the account is seat-muted or leaves its seat.
      */
     private void muteAndStopMixing() {
-        MainApplication.getInstance().getWorkerThread().getRtcEngine().muteLocalAudioStream(true);
-        MainApplication.getInstance().getWorkerThread().getRtcEngine().stopAudioMixing();
+        MainApplication.getInstance().getWorkerThread().getEngine().muteLocalAudioStream(true);
+        MainApplication.getInstance().getWorkerThread().getEngine().stopAudioMixing();
         MusicController.obtain().resetPlayback();
     }
 
@@ -860,9 +860,9 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
 
     @Override
     public void joinSucceeded(String channel, int uid, int elapsedTime) {
-        Logger.tag(TAG).info("onJoinChannel: 进入音视频房间成功");
+        Timber.tag(TAG).i("onJoinChannel: 进入音视频房间成功");
         observeChatMessages(true);
-        MainApplication.getInstance().getWorkerThread().getRtcEngine().muteLocalAudioStream(true);
+        MainApplication.getInstance().getWorkerThread().getEngine().muteLocalAudioStream(true);
         enterChatRoom(roomConfig);
     }
 
@@ -876,11 +876,11 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
      * the window. Otherwise the window opens at once.
      */
     private void showFloatWindowGuide() {
-        Activity activity = AppManager.getInstance().findActivity(RoomDetailActivity.class);
+        Activity activity = AppManager.getAppManager().findActivity(RoomDetailActivity.class);
         if (activity == null) {
             showFloatWindow();
         } else {
-            BasePopupView popupView = new PopupBuilder(activity).asCustom(new FloatWindowGuidePopup(activity, () -> showFloatWindow()));
+            BasePopupView popupView = new XPopup.Builder(activity).asCustom(new FloatWindowGuidePopup(activity, () -> showFloatWindow()));
             popupView.show();
         }
     }
@@ -1007,18 +1007,18 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
     private void joinRoomOrResume(long roomNumber){
         if (roomConfig != null && roomExtension != null && roomExtension.getLongValue("roomNumber") == roomNumber) {
             // Already on the detail screen: there is nothing to reopen.
-            if (AppManager.getInstance().getTopActivity() instanceof RoomDetailActivity){
+            if (AppManager.getAppManager().getTopActivity() instanceof RoomDetailActivity){
                 ToastUtil.showToast("已在房间中");
                 return;
             }
-            Intent intent = new Intent(AppManager.getInstance().getTopActivity(), RoomDetailActivity.class);
+            Intent intent = new Intent(AppManager.getAppManager().getTopActivity(), RoomDetailActivity.class);
             intent.putExtra("jump_data", roomConfig);
             intent.putExtra("jump_type", true);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            AppManager.getInstance().getTopActivity().startActivity(intent);
+            AppManager.getAppManager().getTopActivity().startActivity(intent);
         }else{
-            joinRoom(AppManager.getInstance().getTopActivity(), roomNumber, null);
+            joinRoom(AppManager.getAppManager().getTopActivity(), roomNumber, null);
         }
     }
 }

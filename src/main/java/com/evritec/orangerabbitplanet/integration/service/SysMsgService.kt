@@ -21,9 +21,9 @@ import com.google.gson.Gson
 import com.evritec.component.core.model.entity.UserStateQueue
 import com.evritec.component.core.model.entity.UserStateQueueInfo
 import com.evritec.orangerabbitplanet.mvp.widget.floatwindow.view.UserStateWindowManager
-import g.v.a.d.f_2
 import kotlin.random.Random
 import org.simple.eventbus.EventBus
+import com.jess.arms.integration.AppManager
 
 /**
  * @desc: 自定义通知、包括 踢人、自己被封禁、视频动态消息
@@ -61,9 +61,9 @@ class SysMsgService : Service() {
                         }
                     } else if (type == Type.Forbidden.code) {
                         // Services are stopped first, then the forbidden popup is shown.
-                        AppExitManager.stopServices(f_2.d().e())
+                        AppExitManager.stopServices(AppManager.getAppManager().getApplication())
                         // 禁止登录
-                        ForbiddenPopupHelper.showForbiddenPopup(f_2.d().h())
+                        ForbiddenPopupHelper.showForbiddenPopup(AppManager.getAppManager().getTopActivity())
 
                     } else if (type == Type.Online.code) {
                         //用户进出房间

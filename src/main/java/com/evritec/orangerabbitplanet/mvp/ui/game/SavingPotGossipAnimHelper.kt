@@ -13,9 +13,6 @@ import androidx.lifecycle.Lifecycle
 
 import com.evritec.orangerabbitplanet.mvp.model.entity.savingpot.SavingPotGossipAttachment
 
-import e.b.a.d_2
-import e.r.m_2
-import e.r.u_2
 
 import app.core.common.ui.dimen.dpToPx
 import app.common.util.TextHelper
@@ -26,6 +23,9 @@ import java.util.LinkedList
 import java.util.Queue
 import java.util.Timer
 import java.util.TimerTask
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
 
 /**
  * Process-wide helper that queues gossip attachments and plays each one on a free view slot. A
@@ -38,7 +38,7 @@ class SavingPotGossipAnimHelper {
     private var timer: Timer? = Timer()
     private var timerTask: TimerTask? = null
 
-    private var activityRef: WeakReference<d_2>? = null
+    private var activityRef: WeakReference<AppCompatActivity>? = null
 
     private val screenWidth = DeviceInfo.getScreenWidth()
 
@@ -64,7 +64,7 @@ class SavingPotGossipAnimHelper {
         }
     }
 
-    fun start(activity: d_2, vararg views: ViewGroup) {
+    fun start(activity: AppCompatActivity, vararg views: ViewGroup) {
         // Drops the previous activity's timer, animators and slots before binding the new views.
         release()
 
@@ -83,8 +83,8 @@ class SavingPotGossipAnimHelper {
 
         lifecycle = activity.lifecycle
         // Releasing on destroy stops the timer posting work to a destroyed activity.
-        lifecycle?.a(object : m_2 {
-            @u_2(Lifecycle.Event.ON_DESTROY)
+        lifecycle?.addObserver(object : LifecycleObserver {
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             fun onDestroyView() {
                 release()
             }

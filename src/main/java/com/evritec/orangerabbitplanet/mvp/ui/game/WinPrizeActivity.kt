@@ -17,11 +17,11 @@ import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.base.BaseActivity
 import com.evritec.orangerabbitplanet.databinding.ActivityWinPrizeBinding
 
-import g.h0.a.b.c.a.f_2
-import g.h0.a.b.c.c.g_2
 import app.view.StarPoolView
 import app.presenter.WinRecordPresenter
 import app.ui.adapter.WinPrizeAdapter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * <pre>
@@ -49,9 +49,9 @@ class WinPrizeActivity : BaseActivity<ActivityWinPrizeBinding, WinRecordPresente
 
     override fun initEvents() {
         super.initEvents()
-        binding.slRefresh.W(
-            object : g_2 {
-                override fun g(refreshLayout: f_2) {
+        binding.slRefresh.setOnRefreshListener(
+            object : OnRefreshListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     presenter?.loadWinRecords()
                 }
             })

@@ -22,7 +22,7 @@ import com.evritec.orangerabbitplanet.mvp.widget.CustomLoadMoreView
 import app.room.callback.SongCallback
 import app.room.callback.TextListener
 import app.ui.adapter.SearchMusicAdapter
-import g.s.a.h_2
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Full-screen music search popup. Queries go out through the search listener, and results come
@@ -53,12 +53,12 @@ class SearchMusicPop(context: Context) : FullScreenPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        h_2.r0(context as Activity)
-            .N(android.R.color.white)
-            .h0(R.color.public_transparent)
-            .j0(false)
-            .l0(findViewById<Toolbar>(R.id.toolbar))
-            .C()
+        ImmersionBar.with(context as Activity)
+            .navigationBarColor(android.R.color.white)
+            .statusBarColor(R.color.public_transparent)
+            .statusBarDarkFont(false)
+            .titleBar(findViewById<Toolbar>(R.id.toolbar))
+            .init()
         val onlineBtn=findViewById<RadioButton>(R.id.online_btn)
         onlineBtn.isChecked=true
         val inputEdt=findViewById<AppCompatEditText>(R.id.input_edt)

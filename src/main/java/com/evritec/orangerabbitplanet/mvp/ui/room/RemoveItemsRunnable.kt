@@ -3,7 +3,7 @@ package com.evritec.orangerabbitplanet.mvp.ui.room
 import kotlin.jvm.internal.Ref
 
 class RemoveItemsRunnable(
-    val list: FixSizeLinkedList,
+    val list: FixSizeLinkedList<*>,
     val ref: Ref.IntRef,
     val activity: RoomDetailActivity
 ) :
@@ -14,10 +14,10 @@ class RemoveItemsRunnable(
      */
     override fun run() {
         list.removeRangeSafely(0, ref.element)
-        activity.adapter?.notifyItemRangeRemoved(
+        activity.messageAdapter?.notifyItemRangeRemoved(
             0,
             ref.element
         )
-        activity.adapter?.notifyItemRangeChanged(0, list.size)
+        activity.messageAdapter?.notifyItemRangeChanged(0, list.size)
     }
 }

@@ -37,6 +37,9 @@ import app.ui.adapter.RoomStyleAdapter
 import app.view.MyRoomCallback
 
 import kotlinx.android.synthetic.main.activity_my_room.*
+import androidx.core.content.ContextCompat
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.alibaba.fastjson.JSON
 
 class RoomConfigActivity : BaseActivity<ActivityMyRoomBinding, RoomStylePresenter>(),
     View.OnClickListener, MyRoomCallback {
@@ -162,7 +165,7 @@ class RoomConfigActivity : BaseActivity<ActivityMyRoomBinding, RoomStylePresente
         val enable = roomName && themeSelected
         // This only recolours the button; it is never disabled. onClick repeats both checks and
         // shows a toast instead.
-        open_btn.backgroundTintList = e.j.b.a.c(
+        open_btn.backgroundTintList = ContextCompat.getColorStateList(
             this, if (enable) R.color.orange else R.color.rgb_207_207_207
         )
     }
@@ -205,7 +208,7 @@ class RoomConfigActivity : BaseActivity<ActivityMyRoomBinding, RoomStylePresente
             ) {
             }
         })
-        themeAdapter?.setOnItemClickListener(object : g.g.a.a.a.i.d_2 {
+        themeAdapter?.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(
                 adapter: BaseQuickAdapter<*, *>, view: View, position: Int
             ) {
@@ -314,7 +317,7 @@ class RoomConfigActivity : BaseActivity<ActivityMyRoomBinding, RoomStylePresente
             (roomBean?.roomNumber ?: "0").toLong()
         } else {
             try {
-                val obj = g.b.b.a.l(data)
+                val obj = JSON.parseObject(data)
                 if (obj.containsKey("roomNumber")) {
                     obj.getLong("roomNumber")
                 } else {

@@ -3905,7 +3905,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
         // state.
         extras = savedInstanceState
         // Both registrations are undone in onDestroy, so they last only as long as this activity.
-        IntentDispatcher.getInstance()?.addObserver(this)
+        IntentDispatcher.obtainInstance()?.addObserver(this)
 
         RoomMessageDispatcher.addListener(this)
 
@@ -3914,7 +3914,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
 
 
     override fun onDestroy() {
-        IntentDispatcher.getInstance()?.removeObserver(this)
+        IntentDispatcher.obtainInstance()?.removeObserver(this)
 
         GiftEffectPlayer.getInstance().disposeSubscription()
         MusicController.peekInstance()?.releasePopup()

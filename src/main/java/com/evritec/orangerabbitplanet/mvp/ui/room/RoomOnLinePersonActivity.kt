@@ -59,6 +59,7 @@ import org.simple.eventbus.Subscriber
 import java.util.ArrayList
 import java.util.LinkedList
 import timber.log.Timber
+import com.jess.arms.integration.AppManager
 
 class RoomOnLinePersonActivity : BaseActivity<ActivityRoomLinePersonBinding, RoomMemberPresenter>(),
     RoomMemberCallback {
@@ -409,8 +410,8 @@ class RoomOnLinePersonActivity : BaseActivity<ActivityRoomLinePersonBinding, Roo
                         when (val customAttachment = chatRoomMessage.attachment as? CustomAttachment) {
                             is RoomClosedAttachment -> {
                                 DialogManager.getInstance().showTipList(
-                                    g.v.a.d.f.d()
-                                        .i(RoomOnLinePersonActivity::class.java), "房间打烊了，去其他房间看看吧", null, null
+                                    AppManager.getAppManager()
+                                        .findActivity(RoomOnLinePersonActivity::class.java), "房间打烊了，去其他房间看看吧", null, null
                                 )
                                 finish()
                             }
@@ -428,8 +429,8 @@ class RoomOnLinePersonActivity : BaseActivity<ActivityRoomLinePersonBinding, Roo
                             chatRoomMessage.attachment as NotificationAttachment
                         if (notificationAttachment.type == NotificationType.ChatRoomClose) {
                             DialogManager.getInstance().showTipList(
-                                g.v.a.d.f.d()
-                                    .i(RoomOnLinePersonActivity::class.java), "房间打烊了，去其他房间看看吧", null, null
+                                AppManager.getAppManager()
+                                    .findActivity(RoomOnLinePersonActivity::class.java), "房间打烊了，去其他房间看看吧", null, null
                             )
                             finish()
                         } else if (notificationAttachment.type == NotificationType.ChatRoomMemberIn || notificationAttachment.type == NotificationType.ChatRoomMemberExit || notificationAttachment.type == NotificationType.ChatRoomMemberBlackAdd) {

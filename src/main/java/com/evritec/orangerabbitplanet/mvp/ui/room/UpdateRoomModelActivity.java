@@ -21,6 +21,7 @@ import app.ui.adapter.ModelAdapter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Lets the user choose a mic mode and hands it back to the caller through setResult.
@@ -96,7 +97,7 @@ public class UpdateRoomModelActivity extends BaseActivity<ActivityUpdateRoomMode
                         }
                     }
                     intent.putExtra("mike_type", 2);
-                    intent.putExtra("mike_model", q.a.a.a.a.c(models, ","));
+                    intent.putExtra("mike_model", StringUtils.join(models, ","));
                 }
                 // This is the only path that returns a result. Back finishes the screen without
                 // one.

@@ -17,7 +17,7 @@ class UserInfoCallback constructor(
         // results are ignored.
         if (result != null && result.size > 0 && code == 200) {
             val child = result[0]
-            activity.handleMasterUserInfo(
+            activity.updateMasterSeat(
                 child,
                 bean,
                 masterId

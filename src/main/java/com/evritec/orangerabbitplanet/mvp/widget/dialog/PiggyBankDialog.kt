@@ -17,6 +17,7 @@ import app.net.rx.ErrorHandler
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import java.util.ArrayList
+import com.jess.arms.utils.ArmsUtils
 
 /**
  * Description :小日子规则弹窗
@@ -45,8 +46,8 @@ class PiggyBankDialog(val mContext: Context,
     private fun ruleNote(i: Int) {
         // Rule text is fetched with i as the argument. On success the scroll area grows to 350dp
         // and the first entry is rendered as HTML. Errors are only printed.
-        disposable = g.v.a.f.a.d(context).f()
-                .a(StarApi::class.java)
+        disposable = ArmsUtils.obtainAppComponentFromContext(context).repositoryManager()
+                .obtainRetrofitService(StarApi::class.java)
                 .getStarRules(i)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())

@@ -32,6 +32,7 @@ import app.main.common.support.util.text.generateStringList
 import app.widget.ktx.view.onGone
 
 import org.simple.eventbus.EventBus
+import me.yokeyword.fragmentation.ISupportFragment
 
 class ChatRoomFragment : BaseFragment<DialogRoomChatBinding, BasePresenter2<*>>(), LoadingView {
     private var chatFragment: ChatFragmentNew? = null
@@ -78,7 +79,7 @@ class ChatRoomFragment : BaseFragment<DialogRoomChatBinding, BasePresenter2<*>>(
      * Shows one child and keeps the title bar and isInChat in step. The message list means not in
      * chat: back hidden, cancel shown. Any other child means in chat.
      */
-    private fun loadFragment(fragment: n.d.a.d_2) {
+    private fun loadFragment(fragment: ISupportFragment) {
         showHideFragment(fragment)
         if (fragment is MsgListFragment) {
             requireView().findViewById<TextView>(R.id.tv_title)?.text = "私信"

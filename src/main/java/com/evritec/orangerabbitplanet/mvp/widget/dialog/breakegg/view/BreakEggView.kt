@@ -6,10 +6,10 @@ import com.evritec.component.core.model.entity.EggResultItem
 import com.evritec.component.core.model.entity.PageBean
 import com.evritec.component.core.model.entity.WalletBean
 
-import e.p.a.c_2
 
 import app.mvp.base.LifecycleCallback
 import app.mvp.base.LoadingView
+import androidx.fragment.app.FragmentActivity
 
 /**
  * Contract between the egg-breaking dialog's presenter and its view. Results come back through the
@@ -79,6 +79,6 @@ interface BreakEggView {
          * Gives the presenter the host object it needs, without going through the other view
          * methods.
          */
-        fun getCActivity(): c_2
+        fun getCActivity(): FragmentActivity
     }
 }

@@ -17,7 +17,7 @@ import com.evritec.component.core.model.entity.BoxOpenGiftItemVOS
 import com.evritec.component.core.model.entity.TrueLoveRankItem
 import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.mvp.ui.personal.userinfo.UserInfoActivityNew
-import g.g.a.a.a.k.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Rows of the true-love rank list: sender and recipient avatars, gift, count and time. Box gifts
@@ -25,7 +25,7 @@ import g.g.a.a.a.k.e_2
  */
 class TrueLoveListAdapter(dataList: ArrayList<TrueLoveRankItem>) :
     BaseQuickAdapter<TrueLoveRankItem, BaseViewHolder>(R.layout.item_rank_list_true_list, dataList),
-    e_2 {
+    LoadMoreModule {
 
     private var itemHeight = 0
     private var rvPadding = 0
