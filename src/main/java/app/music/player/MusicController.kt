@@ -5,9 +5,7 @@ import android.os.Handler
 import android.text.TextUtils
 import app.common.toast.ToastUtil
 import app.common.util.Md5Utils
-import app.json.JsonUtils
 import app.main.MainApplication
-import app.popup.PopupBuilder
 import app.room.callback.ActionCallback
 import app.room.callback.LongTextListener
 import app.utils.RandomUtils
@@ -30,6 +28,8 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import com.alibaba.fastjson.JSON
+import com.lxj.xpopup.XPopup
 
 class MusicController {
 
@@ -246,7 +246,7 @@ class MusicController {
      * refreshed through initData.
      */
     fun showPlayer(context: Activity) {
-        val mediaEngine = MainApplication.getInstance().workerThread.mediaEngine
+        val mediaEngine = MainApplication.getInstance().workerThread.engine
         volume = mediaEngine.audioMixingPublishVolume
         if (volume < 0) volume = 80
         filteredLocalMedia.clear()
@@ -280,7 +280,7 @@ class MusicController {
 
         if (popupView == null) {
             popupView =
-                PopupBuilder(activityRef!!.get()).dismissOnTouchOutside(true).hasShadowBg(false)
+                XPopup.Builder(activityRef!!.get()).dismissOnTouchOutside(true).hasShadowBg(false)
                     .isDestroyOnDismiss(false).asCustom(playerPopup)
         }
         popupView?.show()
@@ -445,7 +445,7 @@ class MusicController {
                 this@MusicController.position = 0
                 if (isLocal) {
                     val mediaEngine =
-                        MainApplication.getInstance().workerThread.mediaEngine
+                        MainApplication.getInstance().workerThread.engine
                     mediaEngine.stopAudioMixing()
                     val path = filteredLocalMedia[pos].path
                     // On success the duration is read right after mixing starts. The index and
@@ -542,7 +542,7 @@ class MusicController {
             return
         position = 0
         val size = if (!localMode) filteredSongs.size else filteredLocalMedia.size
-        val mediaEngine = MainApplication.getInstance().workerThread.mediaEngine
+        val mediaEngine = MainApplication.getInstance().workerThread.engine
         mediaEngine.stopAudioMixing()
         if (size == 0) return
         var pos = playPosition
@@ -618,7 +618,7 @@ class MusicController {
     private fun pausePlayback() {
         if (playing) {
             playing = false
-            val mediaEngine = MainApplication.getInstance().workerThread.mediaEngine
+            val mediaEngine = MainApplication.getInstance().workerThread.engine
             mediaEngine.pauseAudioMixing()
             playerPopup?.showPausedState()
             playerListener?.onPause()
@@ -630,7 +630,7 @@ class MusicController {
      * and the current item keep their previous values.
      */
     private fun startPlayback(path: String?, track: Any?, pos: Int) {
-        val mediaEngine = MainApplication.getInstance().workerThread.mediaEngine
+        val mediaEngine = MainApplication.getInstance().workerThread.engine
         mediaEngine.stopAudioMixing()
         when (playFrom) {
             PlayFromType.TypePageOption -> {
@@ -670,7 +670,7 @@ class MusicController {
         position = 0
         currentTitle = emptyTitle
 
-        val mediaEngine = MainApplication.getInstance().workerThread.mediaEngine
+        val mediaEngine = MainApplication.getInstance().workerThread.engine
         playerListener?.onStop()
         mediaEngine.stopAudioMixing()
         isOnMicSeat = false
@@ -691,7 +691,7 @@ class MusicController {
     fun resumePlayback() {
         if (!playing) {
             playing = true
-            val mediaEngine = MainApplication.getInstance().workerThread.mediaEngine
+            val mediaEngine = MainApplication.getInstance().workerThread.engine
             mediaEngine.resumeAudioMixing()
             playerPopup?.showPlayingState()
             playerListener?.onResume()
@@ -786,7 +786,7 @@ class MusicController {
             if (musicController.released) return
 
             if (!str.isNullOrEmpty()) {
-                var jsonObject = JsonUtils.toJsonObject(str)
+                var jsonObject = JSON.parseObject(str)
                 if (jsonObject.containsKey("err_code") && jsonObject.getIntValue("err_code") == 0) {
                     if (jsonObject.containsKey("data")) {
                         jsonObject = jsonObject.getJSONObject("data")
@@ -863,7 +863,7 @@ class MusicController {
                             this.runOnUiThread(object : Runnable {
                                 override fun run() {
                                     var mProgress =
-                                        MainApplication.getInstance().workerThread.mediaEngine.audioMixingCurrentPosition.toLong()
+                                        MainApplication.getInstance().workerThread.engine.audioMixingCurrentPosition.toLong()
                                     onProgressUpdate(mProgress)
                                 }
                             })
@@ -881,7 +881,7 @@ class MusicController {
     fun onProgressUpdate(progress: Long) {
         position = progress
         if ((duration - progress) < 1000) {
-            val mediaEngine = MainApplication.getInstance().workerThread.mediaEngine
+            val mediaEngine = MainApplication.getInstance().workerThread.engine
             mediaEngine.stopAudioMixing()
             playerListener?.onStop()
             handler.postDelayed(object : Runnable {
@@ -905,7 +905,7 @@ class MusicController {
      * begin comparing against it.
      */
     fun initTrackDuration() {
-        val mediaEngine = MainApplication.getInstance().workerThread.mediaEngine
+        val mediaEngine = MainApplication.getInstance().workerThread.engine
         this.duration = mediaEngine.audioMixingDuration.toLong()
         startProgressTimer()
     }

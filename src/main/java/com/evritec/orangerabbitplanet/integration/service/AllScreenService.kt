@@ -46,17 +46,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.widget.popup.CustomPopupWindow
-import app.base.common.core.screen.ScreenUtils
-import app.base.common.core.display.DisplayUtils
-import app.base.common.core.application.RabbitApp
 import app.device.DensityUtil
 import app.common.util.AppUtils
 import app.common.util.TextHelper
 import app.bean.BroadcastMsgHolder
 import app.room.callback.AnimationListenerAdapter
-import app.framework.arch.integration.AppManager
 import app.framework.arch.utils.AppComponentUtils
-import app.json.support.JsonUtils
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -70,6 +65,11 @@ import java.util.LinkedList
 import java.util.Queue
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
+import app.common.session.dpToPx
+import app.device.DeviceInfo
+import app.main.MainApplication
+import com.alibaba.fastjson.JSON
+import com.jess.arms.integration.AppManager
 
 class AllScreenService : Service() {
 
@@ -95,13 +95,13 @@ class AllScreenService : Service() {
 	private val broadcastObserver =
 		Observer<BroadcastMessage> { broadcastMessage ->
 			//广播内容转换成FastJson对象
-			val json: JSONObject = JsonUtils.toJsonObject(broadcastMessage.content)
+			val json: JSONObject = JSON.parseObject(broadcastMessage.content)
 			// Messages without a "type" key are ignored. Type 5 goes to the broadcast station, and
 			// every other type is queued as a full-screen gift.
 			if (json.containsKey("type")) {
 				if (json.getIntValue("type") != 5) {
 					//礼物广播
-					val broadcastGift = JsonUtils.toBean(broadcastMessage.content, FloatGiftBean::class.java)
+					val broadcastGift = JSON.parseObject(broadcastMessage.content, FloatGiftBean::class.java)
 					val allScreenQueue = AllScreenQueue()
 					allScreenQueue.data = broadcastGift
 					// Each item gets a show time one display slot after the previous one. The slot
@@ -130,7 +130,7 @@ class AllScreenService : Service() {
 							AppComponentUtils.obtainAppComponent(this@AllScreenService).jsonConverter()
 								.fromJson(broadcastMsgJson, BroadcastStationMsgItem::class.java)
 						EventBus.getDefault().post(BroadcastMsgHolder(broadcastMsg))
-						BroadcastStationWindowManager.getInstance(RabbitApp.getInstance())?.pushData(broadcastMsg)
+						BroadcastStationWindowManager.getInstance(MainApplication.getInstance())?.pushData(broadcastMsg)
 					} catch (e: Exception) {
 						e.printStackTrace()
 					}
@@ -145,8 +145,8 @@ class AllScreenService : Service() {
 	private val queueHandler = Handler {
 		val allScreenQueue = it.obj as AllScreenQueue
 		//界面展示
-		if (AppManager.getAppManager().currentActivity() is FragmentActivity) {
-			val currentActivity = AppManager.getAppManager().currentActivity() as FragmentActivity
+		if (AppManager.getAppManager().currentActivity is FragmentActivity) {
+			val currentActivity = AppManager.getAppManager().currentActivity as FragmentActivity
 			showPopup(currentActivity, allScreenQueue.data)
 		}
 		false
@@ -196,7 +196,7 @@ class AllScreenService : Service() {
 		timerDisposable?.dispose()
 		svgaManager = null
 		//广播站的view清除
-		BroadcastStationWindowManager.getInstance(RabbitApp.getInstance())?.onDestroy()
+		BroadcastStationWindowManager.getInstance(MainApplication.getInstance())?.onDestroy()
 		super.onDestroy()
 	}
 
@@ -219,7 +219,7 @@ class AllScreenService : Service() {
 
 	//滑出动画
 	private fun slideOut(slidingView: View) {
-		val screenWidth = ScreenUtils.getScreenWidth(applicationContext)
+		val screenWidth = DeviceInfo.getScreenWidth()
 		// The duration scales with the distance left to travel, over a full-width time of 800 ms.
 		// With a width of 1080 and x = 540, it runs 540 / 1080 * 800 = 400 ms.
 		val costTime = abs(slidingView.x - screenWidth) * 1.0 / screenWidth * 800
@@ -369,7 +369,7 @@ class AllScreenService : Service() {
 		when (floatGiftBean.type) {
 			2 -> {
 				// Types 2 and 4 sit 12 dp lower than the others.
-				offsetY = DisplayUtils.dpToPx(12)
+				offsetY = 12.dpToPx()
 				displayDuration = giftDuration
 				popup = CustomPopupWindow.Builder(activityRef.get())
 					.setContentLayoutRes(R.layout.popup_all_screen_gift)
@@ -426,7 +426,7 @@ class AllScreenService : Service() {
 					.create()
 			}
 			4 -> {
-				offsetY = DisplayUtils.dpToPx(12)
+				offsetY = 12.dpToPx()
 				displayDuration = eggDuration
 				popup = CustomPopupWindow.Builder(activityRef.get())
 					.setContentLayoutRes(R.layout.popup_all_treasure)
@@ -478,7 +478,7 @@ class AllScreenService : Service() {
 				it.window.decorView,
 				Gravity.NO_GRAVITY,
 				0,
-				ScreenUtils.getStatusBarHeight(this) + DisplayUtils.dpToPx(
+				DeviceInfo.getStatusBarHeight(this) + DisplayUtils.dpToPx(
 					30
 				) + offsetY
 			)
@@ -559,7 +559,7 @@ class AllScreenService : Service() {
 				}
 				.subscribe({ bitmaps ->
 					val parser = SVGAParser.shareParser()
-					parser.init(RabbitApp.getInstance())
+					parser.init(MainApplication.getInstance())
 					parser.s(url!!, object : SVGAParser.ParseCompletion {
 						override fun onError() {
 
@@ -653,7 +653,7 @@ class AllScreenService : Service() {
 				}
 				.subscribe({ bitmaps ->
 					val parser = SVGAParser.shareParser()
-					parser.init(RabbitApp.getInstance())
+					parser.init(MainApplication.getInstance())
 					parser.s(url!!, object : SVGAParser.ParseCompletion {
 						override fun onError() {
 
@@ -746,7 +746,7 @@ class AllScreenService : Service() {
 				}
 				.subscribe({ bitmaps ->
 					val parser = SVGAParser.shareParser()
-					parser.init(RabbitApp.getInstance())
+					parser.init(MainApplication.getInstance())
 					parser.s(url!!, object : SVGAParser.ParseCompletion {
 						override fun onError() {
 						}
@@ -837,7 +837,7 @@ class AllScreenService : Service() {
 				}
 				.subscribe({ bitmaps ->
 					val parser = SVGAParser.shareParser()
-					parser.init(RabbitApp.getInstance())
+					parser.init(MainApplication.getInstance())
 					parser.s(url!!, object : SVGAParser.ParseCompletion {
 						override fun onError() {
 						}

@@ -7,8 +7,6 @@ import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
 import app.main.MainApplication
-import app.modules.core.base.session.getAuthToken
-import app.modules.core.base.session.tryCatch
 import app.popup.ForbiddenPopupHelper
 import app.bean.IntHolder
 import app.common.util.AppExitManager
@@ -24,6 +22,8 @@ import com.evritec.orangerabbitplanet.mvp.widget.floatwindow.view.UserStateWindo
 import kotlin.random.Random
 import org.simple.eventbus.EventBus
 import com.jess.arms.integration.AppManager
+import app.common.session.authToken
+import app.common.session.tryCatch
 
 /**
  * @desc: 自定义通知、包括 踢人、自己被封禁、视频动态消息
@@ -45,7 +45,7 @@ class SysMsgService : Service() {
                 if (jsonObject.containsKey("type")) {
                     val type = jsonObject.getIntValue("type")
                     if (type == Type.Kick.code) {
-                        val currentToken = getAuthToken()
+                        val currentToken = authToken
                         val token = jsonObject.getString("token")
                         // Only a kick carrying this session's own token logs the user out; kicks
                         // aimed at other tokens are dropped.

@@ -20,9 +20,8 @@ import com.evritec.component.core.model.entity.SystemContentBean;
 import com.evritec.orangerabbitplanet.R;
 import com.evritec.orangerabbitplanet.integration.broadcast.SystemNotificationClickBroadCast;
 import com.evritec.orangerabbitplanet.mvp.ui.circle.DynamicMessageActivity;
-
-import core.json.parse.JsonUtils;
-import logging.core.Logger;
+import com.alibaba.fastjson.JSON;
+import timber.log.Timber;
 
 /**
  * Turns NIM custom notifications into system notifications while this service runs.
@@ -71,8 +70,8 @@ public class SysNotificationService extends Service {
 
     private void showNotification(CustomNotification message) {
         String content = message.getContent();
-        Logger.tag("BBBB").log("SystemNotificationService revived msg: %s", content);
-        SystemContentBean contentBean = JsonUtils.parse(content, SystemContentBean.class);
+        Timber.tag("BBBB").i("SystemNotificationService revived msg: %s", content);
+        SystemContentBean contentBean = JSON.parseObject(content, SystemContentBean.class);
         // type stays 0 when content does not parse. It is also the notification id.
         int type = 0;
         if (contentBean != null) {

@@ -61,7 +61,7 @@ class ParRecordActivity : BaseActivity<ActivityParRecordBinding, ParRecordPresen
 
     override fun initBeforeCreate() {
 
-        createComponent().injectParRecord(this)
+        createComponent().inject(this)
     }
 
     override fun initEvents() {

@@ -31,27 +31,24 @@ import com.evritec.orangerabbitplanet.mvp.model.entity.savingpot.SavingPotSayIte
 import com.evritec.orangerabbitplanet.mvp.presenter.SavingPotPresenter
 import com.evritec.orangerabbitplanet.mvp.widget.dialog.PiggyBankDialog
 import app.common.image.GlideImageLoader
-import app.core.common.util.convert.dpToPx
-import app.core.common.util.convert.formatDuration
 import app.common.toast.ToastUtil
 import app.common.util.ClickUtils
 import app.device.DeviceInfo
 import app.device.SpUtils
-import app.core.feature.di.component.DaggerSavingPotComponent
 import app.main.MainApplication
-import app.resource.url.ResourceUrls
 import app.ui.adapter.SavingPotAdapter
-import app.core.common.util.view.ScreenUtils
 import app.view.SavingPotView
-import app.dialog.popup.builder.PopupBuilder
-import app.arch.base.di.component.AppComponent
-import app.arch.base.utils.LoadingHelper
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
+import app.common.session.dpToPx
+import com.lxj.xpopup.XPopup
+import app.common.session.durationFormatToMinute
+import app.di.activity.SavingPotComponent
+import com.jess.arms.di.component.AppComponent
 
 /**
  * 存钱罐
@@ -86,10 +83,10 @@ class SavingPotActivity : BaseEtcActivity<ActivitySavingPotBinding, SavingPotPre
 
 
     override fun attachComponent(appComponent: AppComponent) {
-        DaggerSavingPotComponent
+        SavingPotComponent
             .builder()
-            .appComponent(appComponent)
-            .view(this)
+            .setAppComponent(appComponent)
+            .setSavingPotModule(this)
             .build()
             .injectSavingPot(this)
     }
@@ -104,10 +101,10 @@ class SavingPotActivity : BaseEtcActivity<ActivitySavingPotBinding, SavingPotPre
 
     fun initView() {
         // 获取状态栏高度
-        val statusHeight = ScreenUtils.statusBarHeight(this)
+        val statusHeight = DeviceInfo.getStatusBarHeight(this)
         // Leftover height = screen − navigation bar − status bar − a height that scales with
         // screen width (1317 × width / 1125). A 1080 px wide screen takes 1264.32 px.
-        val padding = ScreenUtils.screenHeight(this) - ScreenUtils.navigationBarHeight(
+        val padding = DeviceInfo.getScreenHeight() - DeviceInfo.getNavigationBarHeight(
             this
         ) -
                 statusHeight - (1317f * DeviceInfo.getScreenWidth() / 1125)
@@ -130,7 +127,7 @@ class SavingPotActivity : BaseEtcActivity<ActivitySavingPotBinding, SavingPotPre
 
         binding.svgaSaving.layoutParams = params
 
-        val floatH = dpToPx(177).toFloat()
+        val floatH = 177.dpToPx().toFloat()
         // The remaining space is split evenly above and below sv, and only when the leftover
         // exceeds 177dp. With leftover 600, gap 37 and 177dp = 531 px, the split is 16 px each
         // side.
@@ -144,8 +141,8 @@ class SavingPotActivity : BaseEtcActivity<ActivitySavingPotBinding, SavingPotPre
         binding.ivNoticeRight.apply {
             // The scale animation in playSayAnimation grows from this pivot point rather than from
             // the view centre.
-            pivotX = dpToPx(10).toFloat()
-            pivotY = dpToPx(6).toFloat()
+            pivotX = 10.dpToPx().toFloat()
+            pivotY = 6.dpToPx().toFloat()
         }
 
         binding.tvProgress.typeface = MainApplication.getInstance().typeface
@@ -174,7 +171,7 @@ class SavingPotActivity : BaseEtcActivity<ActivitySavingPotBinding, SavingPotPre
 
         presenter?.playSvga(
             binding.svgaEnergy,
-            ResourceUrls.instance.planetUrl, true
+            ResourceUrls.planetUrl, true
         ) {
         }
         presenter?.playSvga(
@@ -203,7 +200,7 @@ class SavingPotActivity : BaseEtcActivity<ActivitySavingPotBinding, SavingPotPre
     private fun bindListeners() {
         binding.ivCancel.setOnClickListener { finish() }
         binding.ivWhat.setOnClickListener {
-            PopupBuilder(this).dismissOnOutside(true).destroyOnDismiss(true)
+            XPopup.Builder(this).dismissOnTouchOutside(true).isDestroyOnDismiss(true)
                 .asCustom(
                     PiggyBankDialog(this, 2, null)
                 ).show()
@@ -277,11 +274,11 @@ class SavingPotActivity : BaseEtcActivity<ActivitySavingPotBinding, SavingPotPre
     }
 
     override fun showLoading() {
-        LoadingHelper.show(this)
+        showLoading("")
     }
 
     override fun hideLoading() {
-        LoadingHelper.hide(this)
+        dismissLoading()
     }
 
     override fun getActivity() : FragmentActivity {
@@ -303,7 +300,7 @@ class SavingPotActivity : BaseEtcActivity<ActivitySavingPotBinding, SavingPotPre
     override fun showSayItem(data: SavingPotSayItem) {
         currentSayItem = data
         if(data.type == 1){
-            presenter?.playSvga(binding.svgaSaving, ResourceUrls.instance.coinUrl, false){
+            presenter?.playSvga(binding.svgaSaving, ResourceUrls.coinUrl, false){
                 playSayAnimation(currentSayItem)
                 presenter?.showNextChargeReward()
             }
@@ -421,7 +418,7 @@ class SavingPotActivity : BaseEtcActivity<ActivitySavingPotBinding, SavingPotPre
         binding.ivAvatar.visibility = View.VISIBLE
         binding.ivAvatar.setImageResource(R.drawable.ic_saving_pot_avatar)
         binding.ivSavingStatus.setImageResource(R.drawable.img_saving_pot_working)
-        binding.ivSavingStatus.setPadding(0, dpToPx(4), 0, 0)
+        binding.ivSavingStatus.setPadding(0, 4.dpToPx(), 0, 0)
 
     }
 
@@ -447,7 +444,7 @@ class SavingPotActivity : BaseEtcActivity<ActivitySavingPotBinding, SavingPotPre
         binding.ivAvatar.visibility = View.GONE
         binding.ivAvatar.setImageResource(R.drawable.ic_saving_pot_avatar)
         binding.ivSavingStatus.setImageResource(R.drawable.img_saving_pot_lock)
-        binding.ivSavingStatus.setPadding(0, dpToPx(4), 0, 0)
+        binding.ivSavingStatus.setPadding(0, 4.dpToPx(), 0, 0)
     }
 
     private fun renderNotice(attachment: SavingPotPoolAttachment, needCountdown: Boolean) {
@@ -465,7 +462,7 @@ class SavingPotActivity : BaseEtcActivity<ActivitySavingPotBinding, SavingPotPre
             // as 0.
             val countDownSec = (attachment.countDown?:0L) / 1000
 
-            binding.tvSavingNoticeTime.text = formatDuration(countDownSec)
+            binding.tvSavingNoticeTime.text = durationFormatToMinute(countDownSec)
 
             if (needCountdown) {
                 countdownDisposable?.dispose()
@@ -477,7 +474,7 @@ class SavingPotActivity : BaseEtcActivity<ActivitySavingPotBinding, SavingPotPre
                     .onBackpressureDrop()
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext { aLong: Long? ->
-                        binding.tvSavingNoticeTime.text = formatDuration(countDownSec - aLong!!)
+                        binding.tvSavingNoticeTime.text = durationFormatToMinute(countDownSec - aLong!!)
 
                         if (countDownSec - aLong <= 0) {
                             showCleanState()
@@ -508,8 +505,8 @@ class SavingPotActivity : BaseEtcActivity<ActivitySavingPotBinding, SavingPotPre
                         .asBitmap()
                         .load(sayItem.img ?: "")
                         .submit(
-                            dpToPx(107),
-                            dpToPx(47)
+                            107.dpToPx(),
+                            47.dpToPx()
                         )
                         .get()
                     bitmap

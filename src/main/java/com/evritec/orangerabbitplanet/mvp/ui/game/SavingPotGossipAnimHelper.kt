@@ -14,7 +14,6 @@ import androidx.lifecycle.Lifecycle
 import com.evritec.orangerabbitplanet.mvp.model.entity.savingpot.SavingPotGossipAttachment
 
 
-import app.core.common.ui.dimen.dpToPx
 import app.common.util.TextHelper
 import app.device.DeviceInfo
 
@@ -26,6 +25,7 @@ import java.util.TimerTask
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
+import app.common.session.dpToPx
 
 /**
  * Process-wide helper that queues gossip attachments and plays each one on a free view slot. A
@@ -125,18 +125,18 @@ class SavingPotGossipAnimHelper {
         animBean.animatorSet = AnimatorSet()
 
         if (animBean.isLeft) {
-            avatar.pivotX = dpToPx(15).toFloat()
-            avatar.pivotY = dpToPx(25).toFloat()
+            avatar.pivotX = 15.dpToPx().toFloat()
+            avatar.pivotY = 25.dpToPx().toFloat()
 
-            content.pivotX = dpToPx(10).toFloat()
-            content.pivotY = dpToPx(6).toFloat()
+            content.pivotX = 10.dpToPx().toFloat()
+            content.pivotY = 6.dpToPx().toFloat()
         }
         else {
-            avatar.pivotX = dpToPx(25).toFloat()
-            avatar.pivotY = dpToPx(25).toFloat()
+            avatar.pivotX = 25.dpToPx().toFloat()
+            avatar.pivotY = 25.dpToPx().toFloat()
 
-            content.pivotX = dpToPx(112).toFloat()
-            content.pivotY = dpToPx(6).toFloat()
+            content.pivotX = 112.dpToPx().toFloat()
+            content.pivotY = 6.dpToPx().toFloat()
         }
 
         // Left slots enter from 200 dp off the left edge and leave the same way; right slots
@@ -145,10 +145,10 @@ class SavingPotGossipAnimHelper {
 
         // These zero-duration animators reset the group, nickname and content at once, so nothing
         // is left over from the previous run.
-        val go: ObjectAnimator = ObjectAnimator.ofFloat(group, "translationX", dpToPx(200) * direction, 0f)
+        val go: ObjectAnimator = ObjectAnimator.ofFloat(group, "translationX", 200.dpToPx() * direction, 0f)
             .setDuration(0)
 
-        val gotoGone: ObjectAnimator = ObjectAnimator.ofFloat(nickname, "translationX", 0f, dpToPx(200) * -1f)
+        val gotoGone: ObjectAnimator = ObjectAnimator.ofFloat(nickname, "translationX", 0f, 200.dpToPx() * -1f)
             .setDuration(0)
 
         val playGi: ObjectAnimator = ObjectAnimator.ofFloat(content, "scaleX", 1f, 0f)
@@ -161,7 +161,7 @@ class SavingPotGossipAnimHelper {
         val playAn: ObjectAnimator = ObjectAnimator.ofFloat(avatar, "scaleY", 0f, 1f)
             .setDuration(333L)
 
-        val gi: ObjectAnimator = ObjectAnimator.ofFloat(nickname, "translationX", dpToPx(116) * direction, 0f)
+        val gi: ObjectAnimator = ObjectAnimator.ofFloat(nickname, "translationX", 116.dpToPx() * direction, 0f)
             .setDuration(333L)
         gi.interpolator = DecelerateInterpolator(2f)
         gi.startDelay = 333L
@@ -173,7 +173,7 @@ class SavingPotGossipAnimHelper {
         gtoBig.startDelay = 333L * 2
         an.startDelay = 333L * 2
 
-        val goTo: ObjectAnimator = ObjectAnimator.ofFloat(group, "translationX", 0f, direction * dpToPx(200))
+        val goTo: ObjectAnimator = ObjectAnimator.ofFloat(group, "translationX", 0f, direction * 200.dpToPx())
             .setDuration(333)
             .apply {
                 interpolator = AccelerateInterpolator(3f)

@@ -39,9 +39,6 @@ import com.evritec.orangerabbitplanet.mvp.widget.AwesomeImageView
 import app.confirm.ConfirmCallback
 import app.common.toast.DialogManager
 import app.common.toast.ToastUtil
-import app.orange.core.kit.app.RabbitApp
-import app.orange.core.kit.display.dpToPx
-import app.orange.core.kit.screen.ScreenUtils
 import app.room.callback.ActionCallback
 import app.room.callback.LongTextListener
 import app.common.util.AppUtils
@@ -50,9 +47,11 @@ import app.common.util.TextHelper
 import app.ui.adapter.SongListAdapter
 import app.ui.adapter.SongListAdapter2
 import app.music.player.MusicPlayer
-import app.ui.base.util.KeyboardHelper
-
 import java.io.File
+import app.common.session.dpToPx
+import app.device.DeviceInfo
+import app.main.MainApplication
+import com.lxj.xpopup.util.KeyboardUtils
 
 /**
  * Bottom sheet for the room music player, with an online and a local playlist tab, a seek bar
@@ -110,7 +109,7 @@ class MusicPlayerPopup : BottomPopupView, View.OnClickListener {
      * Hides the soft keyboard before the popup is torn down, while its window still exists.
      */
     override fun dismiss() {
-        KeyboardHelper.hideKeyboard(this)
+        KeyboardUtils.hideSoftInput(this)
         super.dismiss()
     }
 
@@ -118,7 +117,7 @@ class MusicPlayerPopup : BottomPopupView, View.OnClickListener {
      * Full travel of the volume icon at volume 100. setVolImagePosition scales the bottom margin
      * linearly into this range.
      */
-    private val volumeBarMaxHeight = dpToPx(360)
+    private val volumeBarMaxHeight = 360.dpToPx()
 
 
     override fun onClick(v: View) {
@@ -145,7 +144,7 @@ class MusicPlayerPopup : BottomPopupView, View.OnClickListener {
                 // stays right after earlier rows were removed. Taps are ignored with a toast while
                 // enabled is false (see setOperable).
                 holder.itemView.setOnClickListener {
-                    KeyboardHelper.hideKeyboard(this@MusicPlayerPopup)
+                    KeyboardUtils.hideSoftInput(this@MusicPlayerPopup)
                     if (enabled) {
                         player?.playAt(holder.adapterPosition, false)
                     } else {
@@ -155,7 +154,7 @@ class MusicPlayerPopup : BottomPopupView, View.OnClickListener {
                 // Removal is not gated by enabled; the position is captured here and used later,
                 // when the dialog is confirmed.
                 holder.getView<View>(R.id.iv_del).setOnClickListener {
-                    KeyboardHelper.hideKeyboard(this@MusicPlayerPopup)
+                    KeyboardUtils.hideSoftInput(this@MusicPlayerPopup)
                     showRemoveConfirm(item, holder.adapterPosition)
                 }
 
@@ -192,7 +191,7 @@ class MusicPlayerPopup : BottomPopupView, View.OnClickListener {
                 super.convert(holder, item)
 
                 holder.itemView.setOnClickListener {
-                    KeyboardHelper.hideKeyboard(this@MusicPlayerPopup)
+                    KeyboardUtils.hideSoftInput(this@MusicPlayerPopup)
                     if (enabled) {
                         player?.playAt(holder.adapterPosition, true)
                     } else {
@@ -200,7 +199,7 @@ class MusicPlayerPopup : BottomPopupView, View.OnClickListener {
                     }
                 }
                 holder.getView<View>(R.id.iv_del).setOnClickListener {
-                    KeyboardHelper.hideKeyboard(this@MusicPlayerPopup)
+                    KeyboardUtils.hideSoftInput(this@MusicPlayerPopup)
                     showRemoveConfirm(item, holder.adapterPosition)
                 }
 
@@ -242,16 +241,16 @@ class MusicPlayerPopup : BottomPopupView, View.OnClickListener {
         findViewById<IndicatorSeekBar>(R.id.seek_bar).run {
             // A negative mixing duration is clamped to a max of 0. The end label below is only
             // written when the duration is positive, so it keeps its layout text otherwise.
-            max = if (RabbitApp.getInstance().workerThread.rtcEngine.getAudioMixingDuration() < 0) {
+            max = if (MainApplication.getInstance().workerThread.engine.getAudioMixingDuration() < 0) {
                 0f
             } else {
-                RabbitApp.getInstance().workerThread.rtcEngine.getAudioMixingDuration().toFloat()
+                MainApplication.getInstance().workerThread.engine.getAudioMixingDuration().toFloat()
             }
         }
-        if (RabbitApp.getInstance().workerThread.rtcEngine.getAudioMixingDuration() > 0) {
+        if (MainApplication.getInstance().workerThread.engine.getAudioMixingDuration() > 0) {
             findViewById<TextView>(R.id.end_tv).text =
                 DateUtils.formatDate(
-                    RabbitApp.getInstance().workerThread.rtcEngine.getAudioMixingDuration()
+                    MainApplication.getInstance().workerThread.engine.getAudioMixingDuration()
                         .toLong(),
                     DateUtils.MINUTE_SECONDS_PATTERN
                 )
@@ -319,7 +318,7 @@ class MusicPlayerPopup : BottomPopupView, View.OnClickListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     player?.setSource(filterText)
-                    KeyboardHelper.hideKeyboard(this@MusicPlayerPopup)
+                    KeyboardUtils.hideSoftInput(this@MusicPlayerPopup)
                 }
                 // Returning false lets the default editor action handling run as well.
                 return false
@@ -443,7 +442,7 @@ class MusicPlayerPopup : BottomPopupView, View.OnClickListener {
                     // The mixing position is only moved while something is playing. A drag while
                     // paused changes only the bar.
                     if (player?.isPlaying() == true){
-                        RabbitApp.getInstance().workerThread.rtcEngine.setAudioMixingPosition(seekBar.progress)
+                        MainApplication.getInstance().workerThread.engine.setAudioMixingPosition(seekBar.progress)
                     }
                 }
 
@@ -481,16 +480,16 @@ class MusicPlayerPopup : BottomPopupView, View.OnClickListener {
                 if (seekBar != null) {
                     volume = seekBar.progress
                 }
-                val state = RabbitApp.getInstance().workerThread.state
-                val engine = RabbitApp.getInstance().workerThread.rtcEngine
+                val state = MainApplication.getInstance().workerThread.state
+                val engine = MainApplication.getInstance().workerThread.engine
 
                 // Playout volume is left alone while mixing is muted, so a local mute survives a
                 // volume change. Publish volume and the stored state are always updated.
-                if (!state.mixingMuted) {
+                if (!state.joined) {
                     engine.adjustAudioMixingPlayoutVolume(volume)
                 }
                 engine.adjustAudioMixingPublishVolume(volume)
-                state.mixingVolume = volume
+                state.volumeLevel = volume
                 player?.setProgress(volume)
                 // Re-arms the auto-hide 2500 ms after the drag ends.
                 findViewById<ConstraintLayout>(R.id.fl_container).postDelayed(
@@ -540,7 +539,7 @@ class MusicPlayerPopup : BottomPopupView, View.OnClickListener {
     /*最大高度*/
     override fun getMaxHeight(): Int {
         // Caps the sheet at 84.7% of the screen height; on a 2000 px screen that is 1694 px.
-        return (ScreenUtils.getScreenHeight(context) * .847).toInt()
+        return (DeviceInfo.getScreenHeight() * .847).toInt()
     }
 
 
@@ -550,7 +549,7 @@ class MusicPlayerPopup : BottomPopupView, View.OnClickListener {
      */
     @SuppressLint("SetTextI18n")
     fun switchToLocal() {
-        KeyboardHelper.hideKeyboard(this@MusicPlayerPopup)
+        KeyboardUtils.hideSoftInput(this@MusicPlayerPopup)
         player?.setLocalMode(true)
         localMode = true
         findViewById<RecyclerView>(R.id.recycler)?.visibility = View.GONE
@@ -571,7 +570,7 @@ class MusicPlayerPopup : BottomPopupView, View.OnClickListener {
 
     @SuppressLint("SetTextI18n")
     fun switchToOnline() {
-        KeyboardHelper.hideKeyboard(this@MusicPlayerPopup)
+        KeyboardUtils.hideSoftInput(this@MusicPlayerPopup)
         player?.setLocalMode(false)
         localMode = false
         findViewById<RecyclerView>(R.id.recycler)?.visibility = View.VISIBLE
@@ -696,10 +695,10 @@ class MusicPlayerPopup : BottomPopupView, View.OnClickListener {
 
         findViewById<IndicatorSeekBar>(R.id.seek_bar)?.min = 0f
         findViewById<IndicatorSeekBar>(R.id.seek_bar)?.max =
-            RabbitApp.getInstance().workerThread.rtcEngine.getAudioMixingDuration().toFloat()
+            MainApplication.getInstance().workerThread.engine.getAudioMixingDuration().toFloat()
         findViewById<TextView>(R.id.end_tv)?.text =
             DateUtils.formatDate(
-                RabbitApp.getInstance().workerThread.rtcEngine.getAudioMixingDuration()
+                MainApplication.getInstance().workerThread.engine.getAudioMixingDuration()
                     .toLong(), DateUtils.MINUTE_SECONDS_PATTERN
             )
         findViewById<ImageView>(R.id.play_img)?.isSelected = true
@@ -866,7 +865,7 @@ class MusicPlayerPopup : BottomPopupView, View.OnClickListener {
      */
     private fun setEmptyView(b: Boolean) {
         val inflate: View = LayoutInflater.from(context).inflate(R.layout.view_empty_list, null)
-        inflate?.setPadding(0, dpToPx(80), 0, 0)
+        inflate?.setPadding(0, 80.dpToPx(), 0, 0)
         val tv01: TextView? = inflate.findViewById(R.id.tv_01)
         tv01?.text = "你的歌单里只有寂寞~"
         val tv02: TextView? = inflate.findViewById(R.id.tv_02)

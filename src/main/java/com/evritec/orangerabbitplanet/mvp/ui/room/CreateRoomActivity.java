@@ -72,7 +72,7 @@ public class CreateRoomActivity extends BaseActivity<ActivityCreateRoomBinding, 
 
     @Override
     public void initBeforeCreate() {
-        getActivityComponent().inject(this);
+        createComponent().inject(this);
     }
 
     @Override

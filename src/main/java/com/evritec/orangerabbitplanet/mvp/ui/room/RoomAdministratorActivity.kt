@@ -14,26 +14,26 @@ import com.evritec.orangerabbitplanet.base.BaseActivity
 import com.evritec.orangerabbitplanet.databinding.ActivityRoomAdminostratorBinding
 import com.evritec.orangerabbitplanet.mvp.presenter.RoomAdministratorPresenter
 
-import app.common.main.base.callback.OnCountCallback
-import app.common.main.base.event.AdminChangedEvent
-import app.common.main.mvp.contract.RoomAdministratorCallback
 import app.ui.adapter.RoomAdministratorAdapter
 
 import kotlinx.android.synthetic.main.activity_room_adminostrator.*
 
 import org.simple.eventbus.EventBus
+import app.view.RoomAdminListCallback
+import app.room.callback.CountCallback
+import app.bean.AdminChangedEvent
 
 /**
  * Lists a room's admins and lets the user remove one or open the add dialog. On leaving, the
  * current list size is returned to the caller as "jump_data".
  */
-class RoomAdministratorActivity : BaseActivity<ActivityRoomAdminostratorBinding, RoomAdministratorPresenter>(), RoomAdministratorCallback {
+class RoomAdministratorActivity : BaseActivity<ActivityRoomAdminostratorBinding, RoomAdministratorPresenter>(), RoomAdminListCallback {
     private var adminCount: Int = 0
     private var maxAdminCount: Int = 0
     private var adapter: RoomAdministratorAdapter? = null
     private val _data = mutableListOf<RoomAdministratorBean>()
     override fun initBeforeCreate() {
-        getAppComponent().inject(this)
+        createComponent().inject(this)
     }
 
     override fun initIntentData() {
@@ -41,8 +41,8 @@ class RoomAdministratorActivity : BaseActivity<ActivityRoomAdminostratorBinding,
         // disabled.
         adminCount = intent.getIntExtra("jump_data", 0)
         maxAdminCount = intent.getIntExtra("jump_extra_option", 0)
-        presenter?.setRoomId(intent.getStringExtra("jump_id"))
-        presenter?.setListRoomId(intent.getStringExtra("jump_extra_option_01"))
+        presenter?.roomId = intent.getStringExtra("jump_id")
+        presenter?.listRoomId = intent.getStringExtra("jump_extra_option_01")
     }
 
     @SuppressLint("SetTextI18n")
@@ -66,7 +66,7 @@ class RoomAdministratorActivity : BaseActivity<ActivityRoomAdminostratorBinding,
     }
 
     override fun initEvents() {
-        adapter?.setCallback(object : OnCountCallback {
+        adapter?.setCallback(object : CountCallback {
             override fun onCount(count: Int) {
                 // The tapped row is remembered before the request so that onRoomAdminToggled can
                 // remove it once the result comes back. A negative count sends nothing.
@@ -110,7 +110,7 @@ class RoomAdministratorActivity : BaseActivity<ActivityRoomAdminostratorBinding,
     }
 
     override fun onDestroy() {
-        if (presenter?.isBusy() == true)
+        if (presenter?.busy == true)
             EventBus.getDefault().post(AdminChangedEvent())
         super.onDestroy()
     }

@@ -28,7 +28,7 @@ class RoomBlacklistActivity : BaseRefreshActivity<ActivityRoomBlacklistBinding, 
     private var roomId: String? = null
     private var adapter: BlackListAdapter? = null
     override fun initBeforeCreate() {
-        getAppComponent().inject(this)
+        createComponent().inject(this)
     }
 
     override fun initIntentData() {

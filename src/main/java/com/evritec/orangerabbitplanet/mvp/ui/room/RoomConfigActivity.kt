@@ -108,7 +108,7 @@ class RoomConfigActivity : BaseActivity<ActivityMyRoomBinding, RoomStylePresente
     }
 
     override fun initBeforeCreate() {
-        getAppComponent().inject(this)
+        createComponent().inject(this)
     }
 
     override fun initIntentData() {
@@ -119,7 +119,7 @@ class RoomConfigActivity : BaseActivity<ActivityMyRoomBinding, RoomStylePresente
         themeAdapter = RoomStyleAdapter(topicList)
         // The span count of 5 must match the GridLayoutManager below, or the spacing is computed
         // for the wrong column.
-        val decoration = GridSpacingItemDecoration(5, DensityUtil.dp2px(this, 19f), false)
+        val decoration = GridSpacingItemDecoration(5, DensityUtil.dpToPx(this, 19f), false)
         topic_recycler?.addItemDecoration(decoration)
         topic_recycler?.layoutManager = GridLayoutManager(this, 5)
         topic_recycler?.adapter = themeAdapter

@@ -1253,7 +1253,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
 
 
 	override fun initBeforeCreate() {
-		createComponent().openRoomDetail(this)
+		createComponent().inject(this)
 	}
 
 
@@ -1400,7 +1400,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
 
 			// The mute icon mirrors the engine state kept in the app-wide worker thread, which
 			// outlives this activity.
-			val muteButton = MainApplication.getInstance().workerThread.state.isMute
+			val muteButton = MainApplication.getInstance().workerThread.state.joined
 			if (!muteButton) {
 				findViewById<ImageView>(R.id.local_voice_switch)?.setImageResource(R.drawable.room_detail_local_has_voice_icon)
 			} else {
@@ -1410,7 +1410,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
 			// On a fresh entry the current audio mixing playout volume is copied into the shared
 			// state and the last 50 messages are loaded.
 			MainApplication.getInstance().workerThread.state
-				.volumeLevel = MainApplication.getInstance().workerThread.rtcEngine.audioMixingPlayoutVolume
+				.volumeLevel = MainApplication.getInstance().workerThread.engine.audioMixingPlayoutVolume
 			presenter?.loadMessageHistory(50)
 
 			val fetch =
@@ -2673,7 +2673,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
             roomDataLayout?.layoutParams as ConstraintLayout.LayoutParams
         // Unlike the guard animation above, this adds 4 dp: a 24 dp bar gives 28 dp.
         layoutParams1.topMargin =
-            DeviceInfo.getStatusBarHeight(this) + DensityUtil.dp2px(this, 4f)
+            DeviceInfo.getStatusBarHeight(this) + DensityUtil.dpToPx(this, 4f)
         roomDataLayout.layoutParams = layoutParams1
         lastSeats.clear()
         // The seat list always holds exactly 8 placeholder entries (indexes 0..7). The 4-column
@@ -3690,20 +3690,20 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
             // state.isJoined is used as the local mute flag. When true, the saved volume is
             // restored and remote audio is unmuted before the flag is cleared. The order matters:
             // volumeLevel is read before it is overwritten.
-            if (MainApplication.getInstance().workerThread.state.isJoined) {
-                MainApplication.getInstance().workerThread.rtcEngine.adjustAudioMixingPlayoutVolume(
+            if (MainApplication.getInstance().workerThread.state.joined) {
+                MainApplication.getInstance().workerThread.engine.adjustAudioMixingPlayoutVolume(
                     MainApplication.getInstance().workerThread.state.volumeLevel)
-                MainApplication.getInstance().workerThread.rtcEngine.muteAllRemoteAudioStreams(false)
-                MainApplication.getInstance().workerThread.state.isJoined = false
+                MainApplication.getInstance().workerThread.engine.muteAllRemoteAudioStreams(false)
+                MainApplication.getInstance().workerThread.state.joined = false
                 local_voice_switch?.setImageResource(R.drawable.room_detail_local_has_voice_icon)
             } else {
                 // Saves the current mixing volume into volumeLevel before setting it to 0, so the
                 // next toggle can restore it.
                 MainApplication.getInstance().workerThread.state.volumeLevel =
-                    MainApplication.getInstance().workerThread.rtcEngine.audioMixingPlayoutVolume
-                MainApplication.getInstance().workerThread.rtcEngine.adjustAudioMixingPlayoutVolume(0)
-                MainApplication.getInstance().workerThread.rtcEngine.muteAllRemoteAudioStreams(true)
-                MainApplication.getInstance().workerThread.state.isJoined = true
+                    MainApplication.getInstance().workerThread.engine.audioMixingPlayoutVolume
+                MainApplication.getInstance().workerThread.engine.adjustAudioMixingPlayoutVolume(0)
+                MainApplication.getInstance().workerThread.engine.muteAllRemoteAudioStreams(true)
+                MainApplication.getInstance().workerThread.state.joined = true
                 local_voice_switch?.setImageResource(R.drawable.room_detail_local_mute_icon)
             }
         } else if (id == R.id.input_edt) {  //显示输入框

@@ -38,13 +38,9 @@ import com.evritec.component.core.model.entity.RoomOnlineMember
 import com.evritec.component.core.model.entity.RoomOnlineMemberGroup
 import app.widget.popup.CustomPopupWindow
 import app.common.toast.DialogManager
-import com.evritec.component.util.list.ListUtils
-import com.evritec.component.util.session.getAccountId
-import com.evritec.component.util.session.setCallbackWithLifeCycle
 import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.base.BaseActivity
 import com.evritec.orangerabbitplanet.databinding.ActivityRoomLinePersonBinding
-import com.evritec.orangerabbitplanet.model.bean.MikeDealEvent
 import app.bean.RoomDetailSendOneGiftEvent
 import app.bean.TaggedStrings
 import app.bean.UserLongClickEvent
@@ -60,6 +56,10 @@ import java.util.ArrayList
 import java.util.LinkedList
 import timber.log.Timber
 import com.jess.arms.integration.AppManager
+import app.chatroom.ChatRoomMessages
+import app.common.session.accountId
+import app.common.session.setCallbackWithLifeCycle
+import app.bean.MikeDealEvent
 
 class RoomOnLinePersonActivity : BaseActivity<ActivityRoomLinePersonBinding, RoomMemberPresenter>(),
     RoomMemberCallback {
@@ -106,7 +106,7 @@ class RoomOnLinePersonActivity : BaseActivity<ActivityRoomLinePersonBinding, Roo
             if (nimUserInfo == null) {
                 val future = NIMClient.getService(
                     UserService::class.java
-                ).fetchUserInfo(ListUtils.createStringList(accId))
+                ).fetchUserInfo(ChatRoomMessages.toList(accId))
                 future.setCallbackWithLifeCycle(
                     this,
                     object :
@@ -437,7 +437,7 @@ class RoomOnLinePersonActivity : BaseActivity<ActivityRoomLinePersonBinding, Roo
                         } else if (notificationAttachment.type == NotificationType.ChatRoomManagerAdd) {
                             val notification = notificationAttachment as ChatRoomNotificationAttachment
                             val targets = JSONObject.toJSONString(notification.targets)
-                            if (targets.contains(getAccountId() ?: "")) {
+                            if (targets.contains(accountId ?: "")) {
                             }
                         } else if (notificationAttachment.type == NotificationType.ChatRoomManagerRemove) {
                         } else if (notificationAttachment.type == NotificationType.ChatRoomInfoUpdated) {

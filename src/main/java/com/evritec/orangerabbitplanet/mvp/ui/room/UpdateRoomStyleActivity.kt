@@ -21,9 +21,8 @@ import com.evritec.orangerabbitplanet.databinding.ActivityUpdateRoomThemeBinding
 import app.common.image.ImageLoader
 import app.view.StyleCallback
 import app.presenter.StylePresenter
-
-import app.shared.common.util.ext.setGone
-import app.shared.common.util.ext.setVisible
+import app.common.session.setGone
+import app.common.session.setVisible
 
 class UpdateRoomStyleActivity : BaseActivity<ActivityUpdateRoomThemeBinding, StylePresenter>(), StyleCallback {
     companion object{
@@ -35,7 +34,7 @@ class UpdateRoomStyleActivity : BaseActivity<ActivityUpdateRoomThemeBinding, Sty
     }
 
     override fun initBeforeCreate() {
-        getActivityComponent().inject(this)
+        createComponent().inject(this)
     }
 
     override fun initIntentData() {

@@ -23,8 +23,6 @@ import com.bumptech.glide.Glide
 import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.mvp.model.entity.station.BroadcastStationMsgItem
 
-import app.common.base.ui.session.dpToPx
-import app.common.base.ui.session.loadNinePatchDrawable
 import app.common.util.TextHelper
 
 import io.reactivex.Flowable
@@ -37,6 +35,8 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
 import kotlin.math.abs
+import app.common.session.dpToPx
+import app.common.session.loadNinePatchDrawable
 
 class BroadcastStationScreenView : LinearLayout {
 
@@ -136,16 +136,16 @@ class BroadcastStationScreenView : LinearLayout {
                 view.viewHolder?.tvContent?.background = drawable
                 if (item.templateId == 1L) {
                     view.viewHolder?.tvContent?.setPadding(
-                        dpToPx(33),
-                        dpToPx(7),
-                        dpToPx(8),
+                        33.dpToPx(),
+                        7.dpToPx(),
+                        8.dpToPx(),
                         0
                     )
                 } else {
                     view.viewHolder?.tvContent?.setPadding(
-                        dpToPx(33),
-                        dpToPx(7),
-                        dpToPx(43),
+                        33.dpToPx(),
+                        7.dpToPx(),
+                        43.dpToPx(),
                         0
                     )
                 }
@@ -174,7 +174,7 @@ class BroadcastStationScreenView : LinearLayout {
                 tvContentWidth = view.viewHolder?.tvContent?.measuredWidth ?: 0
                 //测量失败时使用容器宽度
                 tvContentWidth =
-                    if (tvContentWidth <= 0) containerWidth else tvContentWidth + dpToPx(30)
+                    if (tvContentWidth <= 0) containerWidth else tvContentWidth + 30.dpToPx()
                 val layoutParams = view.view?.layoutParams as ViewGroup.LayoutParams
                 layoutParams.width = tvContentWidth
                 view.view?.layoutParams = layoutParams
@@ -185,7 +185,7 @@ class BroadcastStationScreenView : LinearLayout {
                     val duration = random.nextInt(800).toLong() + 1200
                     val translationInAnim = ObjectAnimator.ofFloat(
                         view.view, "translationX",
-                        containerWidth.toFloat(), dpToPx(60).toFloat()
+                        containerWidth.toFloat(), 60.dpToPx().toFloat()
                     ).setDuration(duration)
                     translationInAnim.interpolator = DecelerateInterpolator(1f)
                     val translationOutAnim = ObjectAnimator.ofFloat(

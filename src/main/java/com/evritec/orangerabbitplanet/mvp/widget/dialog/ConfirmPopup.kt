@@ -9,8 +9,7 @@ import com.evritec.orangerabbitplanet.R
 
 import app.confirm.ConfirmCallback
 import app.device.DensityUtil
-import app.common.base.tools.utils.ScreenUtil
-
+import app.device.DeviceInfo
 @SuppressLint("ViewConstructor")
 class ConfirmPopup(context: Context,
     private var title : String,
@@ -25,7 +24,7 @@ class ConfirmPopup(context: Context,
      */
     override fun getMaxWidth(): Int {
         // 使用屏幕宽度减去 边距
-        return ScreenUtil.getScreenWidth(context) - DensityUtil.dp2px(context, 40f)
+        return DeviceInfo.getScreenWidth() - DensityUtil.dpToPx(context, 40f)
     }
 
     override fun onCreate() {

@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.viewpager.widget.ViewPager
 import app.common.image.GlideImageLoader
-import app.common.keyboard.KeyboardUtil
 import app.common.toast.ToastUtil
 import com.alibaba.fastjson.JSONObject
 import com.lxj.xpopup.core.BottomPopupView
@@ -19,6 +18,7 @@ import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.mvp.model.entity.station.StationAitMember
 import com.evritec.orangerabbitplanet.mvp.ui.station.StationAitSelActivity
 import kotlinx.android.synthetic.main.dialog_contribute.view.*
+import com.lxj.xpopup.util.KeyboardUtils
 
 /**
  *Describe:心情播报上报
@@ -107,7 +107,7 @@ class ContributeDialog(
             if (et_broadcast_content.text.trim().isNotEmpty()) {
                 // Hide the keyboard first. The body reaches sendBroadCast 350 ms later, and
                 // nothing is sent while mBean is null.
-                KeyboardUtil.hideSoftInput(this)
+                KeyboardUtils.hideSoftInput(this)
                 mBean?.let { bean ->
                     //心情播报上报
                     val body = JSONObject()

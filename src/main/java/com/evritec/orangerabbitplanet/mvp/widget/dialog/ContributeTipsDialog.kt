@@ -22,7 +22,7 @@ class ContributeTipsDialog(
         super.onCreate()
         val layoutParams = sl.layoutParams
         // This forces the sl height to 170dp in place of the layout's own height.
-        layoutParams.height = DensityUtil.dp2px(context, 170f)
+        layoutParams.height = DensityUtil.dpToPx(context, 170f)
         sl.layoutParams = layoutParams
         iv_close.setOnClickListener { dismiss() }
     }

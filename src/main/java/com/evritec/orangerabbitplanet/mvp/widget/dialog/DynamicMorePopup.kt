@@ -5,7 +5,6 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import app.confirm.ConfirmCallback
-import app.common.base.data.ext.getApi
 import app.net.rx.ErrorHandler
 import app.net.rx.IoMainThreadTransformer
 import app.common.toast.DialogManager
@@ -15,6 +14,7 @@ import com.lxj.xpopup.core.AttachPopupView
 import com.evritec.component.core.model.entity.DynamicItem
 import com.evritec.orangerabbitplanet.R
 import io.reactivex.disposables.Disposable
+import app.common.session.api
 
 /**
  * Attached menu for a feed item. Own items show delete. Official items from others show none of
@@ -51,7 +51,7 @@ class DynamicMorePopup(
 
         DialogManager.getInstance().showSimpleConfirm(context, "确定要删除动态吗", "", true, object : ConfirmCallback {
             override fun onEnsure() {
-                disposable = getApi().deleteDynamic(id)
+                disposable = api.deleteDynamic(id)
                     .compose(IoMainThreadTransformer())
                     .compose(ErrorHandler.resultTransformer())
                     .subscribe({ data ->

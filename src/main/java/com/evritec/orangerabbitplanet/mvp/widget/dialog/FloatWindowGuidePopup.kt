@@ -4,13 +4,13 @@ import android.app.Activity
 import android.content.Context
 import android.widget.TextView
 import app.device.SpUtils
-import app.common.base.data.ext.dpToPx
-import app.common.base.data.ext.runIfTrue
 import app.floating.window.callback.OnPermissionCallback
 import app.floating.window.permission.PermissionHelper
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.evritec.orangerabbitplanet.R
+import app.common.session.dpToPx
+import app.common.session.runIfTrue
 
 /**
  * Guide for the floating-window permission. show() skips the popup when the user opted out or the

@@ -14,10 +14,10 @@ import com.evritec.component.core.model.entity.StoreDetailBean
 import com.evritec.orangerabbitplanet.R
 import app.confirm.ConfirmCallback
 import app.device.DensityUtil
-import app.device.ScreenUtil
 import app.common.image.GlideImageLoader
 import app.common.util.TextHelper
 import app.ui.adapter.GiftBuyResultAdapter
+import app.device.DeviceInfo
 
 /**
  * Purchase result popup. A single bought item gets a detail card; any other count gets a
@@ -35,7 +35,7 @@ class GiftBuySuccessPopup(context: Context, private val dataResult: GoodsBuyResu
      * Screen width minus 51dp. For example, a 1080px screen at density 3 gives 1080 - 153 = 927px.
      */
     override fun getMaxWidth(): Int {
-        return ScreenUtil.getScreenWidth() - DensityUtil.dpToPx(context, 51f)
+        return DeviceInfo.getScreenWidth() - DensityUtil.dpToPx(context, 51f)
     }
 
     @SuppressLint("SetTextI18n")

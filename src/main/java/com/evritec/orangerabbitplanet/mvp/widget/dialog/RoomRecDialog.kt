@@ -6,12 +6,12 @@ import app.device.DensityUtil
 import app.device.DeviceInfo
 import app.device.SpUtils
 import app.common.image.GlideImageLoader
-import app.core.common.data.service.getUserId
 import app.common.util.DateUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.evritec.component.core.model.entity.RoomInfoSimple
 import com.evritec.orangerabbitplanet.R
 import kotlinx.android.synthetic.main.dialog_room_rec.view.*
+import app.common.session.userId
 
 @SuppressLint("ViewConstructor")
 class RoomRecDialog(
@@ -64,7 +64,7 @@ class RoomRecDialog(
         // Written on every dismiss, including after entering. The key is per user and the value is
         // "<today>|<flag>", with flag 1 when the box is checked and 0 otherwise.
         SpUtils.getInstance("common_sp_key").putString3(
-            "room_rec_today_notice_${getUserId()}",
+            "room_rec_today_notice_${userId}",
             "${DateUtils.formatNow(DateUtils.DATE_PATTERN)}|${if (tv_notice.isChecked) 1 else 0}"
         )
         super.onDismiss()

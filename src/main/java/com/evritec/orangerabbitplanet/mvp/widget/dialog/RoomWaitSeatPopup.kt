@@ -12,12 +12,12 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
-import com.app.common.data.util.getAccountId
 import app.ui.adapter.WaitSeatAdapter2
 import com.lxj.xpopup.core.BottomPopupView
 import com.evritec.component.core.model.entity.WaitSeatBean
 import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.mvp.widget.DrawableCenterTextView
+import app.common.session.accountId
 
 @SuppressLint("ViewConstructor")
 class RoomWaitSeatPopup(
@@ -58,14 +58,14 @@ class RoomWaitSeatPopup(
 
         // The account id is first looked for anywhere in the serialized list, then matched exactly
         // on accId below.
-        if (getAccountId() != null && JSONObject.toJSONString(waitSeatArray).contains(getAccountId()!!)) {
+        if (accountId != null && JSONObject.toJSONString(waitSeatArray).contains(accountId!!)) {
             //存在排麦
             //自己在排麦列表中的位置
             var position = 0
             // If the id matches more than one entry, the last index wins. The position stays 0
             // when no accId matches exactly.
             waitSeatArray.forEachIndexed { index, waitSeatBean ->
-                if (waitSeatBean.accId == getAccountId()) {
+                if (waitSeatBean.accId == accountId) {
                     position = index
                 }
             }

@@ -19,7 +19,7 @@ class TeenagerPopup(
      * The popup is capped at 206dp wide.
      */
     override fun getMaxWidth(): Int {
-        return DensityUtil.dp2px(context, 206f)
+        return DensityUtil.dpToPx(context, 206f)
     }
 
     @SuppressLint("SetTextI18n")

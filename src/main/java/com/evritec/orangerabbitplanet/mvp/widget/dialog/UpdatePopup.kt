@@ -26,7 +26,7 @@ class UpdatePopup(context: Context, private val updateBean: UpdateBean) : Center
      * The popup is capped at 231dp wide.
      */
     override fun getMaxWidth(): Int {
-        return DensityUtil.dp2px(context, 231f)
+        return DensityUtil.dpToPx(context, 231f)
     }
 
     @SuppressLint("SetTextI18n")

@@ -4,17 +4,16 @@ import android.content.Context
 import android.view.View
 import com.lxj.xpopup.core.CenterPopupView
 import com.evritec.orangerabbitplanet.spacetime.R
-import com.app.common.data.util.dpToPx
 import com.app.main.helper.util.SettingsUtils
-import com.widget.popup.util.ScreenUtils
-
+import app.common.session.dpToPx
+import app.device.DeviceInfo
 class UserLocationPermissionRefusedDialog(context: Context) : CenterPopupView(context) {
 
     /**
      * Leaves 96dp in total, 48dp on each side when centred. A 360dp-wide screen gives a 264dp
      * popup.
      */
-    override fun getMaxWidth(): Int = ScreenUtils.getScreenWidth(context) - dpToPx(96)
+    override fun getMaxWidth(): Int = DeviceInfo.getScreenWidth() - 96.dpToPx()
 
     override fun onCreate() {
         super.onCreate()

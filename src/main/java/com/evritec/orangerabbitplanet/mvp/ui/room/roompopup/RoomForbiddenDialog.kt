@@ -13,11 +13,11 @@ import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.mvp.widget.GridSpacingItemDecoration
 import app.common.toast.ToastUtil
 import app.bean.KickEvent
-import app.shared.module.model.bean.KickDateEvent
 import app.ui.adapter.ReportReasonAdapter2
 import app.room.callback.SelectionCallback
 import app.device.DensityUtil
 import org.simple.eventbus.EventBus
+import app.bean.MuteEvent
 
 @SuppressLint("ViewConstructor")
 class RoomForbiddenDialog(
@@ -112,7 +112,7 @@ class RoomForbiddenDialog(
                     timeAdapter?.let {
                         selectedTime = time
                     }
-                    EventBus.getDefault().post(KickDateEvent(targetId, true, selectedTime))
+                    EventBus.getDefault().post(MuteEvent(targetId, true, selectedTime))
                     dismiss()
                     onConfirm()
                 }
@@ -132,7 +132,7 @@ class RoomForbiddenDialog(
                 findViewById<TextView>(R.id.time_title_tv)?.text = "请选择踢出时间"
                 findViewById<Group>(R.id.group_reason)?.visibility = View.VISIBLE
                 reasonAdapter = ReportReasonAdapter2(reasons)
-                val getItemDecoration = GridSpacingItemDecoration(3, DensityUtil.dp2px(context, 22f), false)
+                val getItemDecoration = GridSpacingItemDecoration(3, DensityUtil.dpToPx(context, 22f), false)
                 findViewById<RecyclerView>(R.id.rv_reason)?.addItemDecoration(getItemDecoration)
                 findViewById<RecyclerView>(R.id.rv_reason)?.layoutManager = GridLayoutManager(context, 3)
                 findViewById<RecyclerView>(R.id.rv_reason)?.adapter = reasonAdapter
@@ -146,7 +146,7 @@ class RoomForbiddenDialog(
         findViewById<Group>(R.id.group_time)?.visibility = View.VISIBLE
         // The time grid is built for both types.
         timeAdapter = ReportReasonAdapter2(dateReasons)
-        val timeGetItemDecoration = GridSpacingItemDecoration(3, DensityUtil.dp2px(context, 22f), false)
+        val timeGetItemDecoration = GridSpacingItemDecoration(3, DensityUtil.dpToPx(context, 22f), false)
         findViewById<RecyclerView>(R.id.rv_time)?.addItemDecoration(timeGetItemDecoration)
         findViewById<RecyclerView>(R.id.rv_time)?.layoutManager = GridLayoutManager(context, 3)
         findViewById<RecyclerView>(R.id.rv_time)?.adapter = timeAdapter

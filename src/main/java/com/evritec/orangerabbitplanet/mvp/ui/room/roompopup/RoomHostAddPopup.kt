@@ -11,16 +11,16 @@ import com.evritec.component.core.model.entity.BaseRsq
 import com.evritec.component.core.model.entity.UserSimpleInfo
 import com.evritec.orangerabbitplanet.R
 
-import lib.app.base.module.api.ApiClient
-import lib.app.base.module.media.loader.ImageLoader
 import app.net.rx.IoMainThreadTransformer
 import app.common.toast.ToastUtil
-import lib.ui.dialog.loading.LoadingDialogs
 
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 import kotlinx.android.synthetic.main.dialog_room_host_add.*
+import app.mvp.base.LoadingView
+import app.common.session.api
+import app.common.image.GlideImageLoader
 
 @SuppressLint("ViewConstructor")
 class RoomHostAddPopup(
@@ -97,8 +97,8 @@ class RoomHostAddPopup(
 
 
     private fun queryUser(input: String) {
-        LoadingDialogs.showLoading(this)
-        requestDisposable = ApiClient.getApi().queryUserByUnionId(input)
+        (context as? LoadingView)?.displayLoading()
+        requestDisposable = api.queryUserByUnionId(input)
             .compose(IoMainThreadTransformer<BaseRsq<UserSimpleInfo>>())
             .subscribe(
                 Consumer<BaseRsq<UserSimpleInfo>> { rsq ->
@@ -129,7 +129,7 @@ class RoomHostAddPopup(
         } else {
             ll_input.visibility = View.GONE
             cl_content.visibility = View.VISIBLE
-            ImageLoader.getInstance().loadDefaultSized(context, iv_head, selectedUser!!.icon)
+            GlideImageLoader.getInstance().loadDefaultSized(context, iv_head, selectedUser!!.icon)
             customer_name_tv.text = selectedUser!!.nickName ?: ""
             customer_id_tv.text = "ID ${selectedUser!!.unionId}"
         }

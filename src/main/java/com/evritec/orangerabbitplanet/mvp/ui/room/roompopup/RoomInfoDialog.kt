@@ -46,18 +46,17 @@ import app.common.image.GlideImageLoader
 import app.chatroom.ChatRoomMessages
 import app.net.rx.ErrorHandler
 import app.net.rx.IoMainThreadTransformer
-import app.base.core.kit.util.dpToPx
-import app.base.core.kit.util.getApi
-import app.base.core.kit.util.setCallbackWithLifeCycle
 import app.common.toast.ToastUtil
 import app.bean.EmptyStub
-import app.base.module.room.data.cache.RoomCache
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
+import app.common.session.api
+import app.common.session.dpToPx
+import app.common.session.setCallbackWithLifeCycle
 
 /**
  * 房间信息
@@ -137,7 +136,7 @@ class RoomInfoDialog : BottomPopupView {
 
     /** 获取房间信息*/
     private fun getRoomInfo() {
-        val disposable = getApi().getRoomExtraInfo(roomUid) // 获取房间信息
+        val disposable = api.getRoomExtraInfo(roomUid) // 获取房间信息
             .compose<BaseRsq<RoomExtraInfoBean>>(IoMainThreadTransformer())
             .subscribe(Consumer { rsq: BaseRsq<RoomExtraInfoBean> ->
                 if (!rsq.isSuccess && rsq.data != null) {
@@ -157,7 +156,7 @@ class RoomInfoDialog : BottomPopupView {
      */
     private fun getCareRoomStatus() {
         disposables?.add(
-            getApi().getFollowStatus(userId)
+            api.getFollowStatus(userId)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { data: JSONObject? ->
@@ -308,7 +307,7 @@ class RoomInfoDialog : BottomPopupView {
             viewLive.findViewById<TextView>(R.id.tv_01).setTextColor(Color.parseColor("#ADADAD"))
             viewLive.findViewById<ImageView>(com.evritec.component.core.R.id.iv_top).setImageResource(R.drawable.ic_empty_data_room_live)
             viewLive.findViewById<TextView>(R.id.tv_02).visibility = View.GONE
-            viewLive.setPadding(0, dpToPx(60), 0, dpToPx(60))
+            viewLive.setPadding(0, 60.dpToPx(), 0, 60.dpToPx())
             (findViewById<RecyclerView>(R.id.rv_live_data).adapter as? BaseQuickAdapter<*, *>)?.setEmptyView(viewLive)
         }
     }
@@ -351,9 +350,9 @@ class RoomInfoDialog : BottomPopupView {
         updateAttentionIcon()
 
         val nimService = NIMClient.getService(UserService::class.java)
-        // The header avatar and name come from the room owner's IM account in RoomCache, not from
-        // roomUid. A missing owner account is sent as an empty string.
-        val future = nimService.fetchUserInfo(ChatRoomMessages.toList(RoomCache.getOwnerAccount() ?: ""))
+        // The header avatar and name come from the room owner's IM account on the master seat, not
+        // from roomUid. A missing owner account is sent as an empty string.
+        val future = nimService.fetchUserInfo(ChatRoomMessages.toList((context as? RoomDetailActivity)?.masterSeat?.accId ?: ""))
         future.setCallbackWithLifeCycle(object : ActiveChecker {
             override fun isActively(): Boolean {
                 return !isDismiss
@@ -500,7 +499,7 @@ class RoomInfoDialog : BottomPopupView {
         // Status is refetched even when the server returns false, so the icon follows the server,
         // not the tap.
         disposables?.add(
-            getApi().unfollow(unfollowUserId)
+            api.unfollow(unfollowUserId)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { data: Boolean ->
@@ -518,7 +517,7 @@ class RoomInfoDialog : BottomPopupView {
         val body = JSONObject()
         body["id"] = anchorId
         disposables?.add(
-            getApi().follow(body)
+            api.follow(body)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { data: Boolean ->

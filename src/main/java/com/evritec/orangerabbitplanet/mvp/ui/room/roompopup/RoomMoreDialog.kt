@@ -9,10 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import app.confirm.ConfirmCallback
 import app.common.toast.DialogManager
-import app.base.core.util.collection.ListUtil
 import app.active.ActiveChecker
-import app.base.core.util.session.getAccountId
-import app.base.core.util.session.setCallbackWithLifeCycle
 import app.bean.FlagSet
 import com.kyleduo.switchbutton.SwitchButton
 import com.lxj.xpopup.core.BottomPopupView
@@ -29,8 +26,11 @@ import com.evritec.orangerabbitplanet.mvp.ui.room.RoomDetailActivity
 import com.evritec.orangerabbitplanet.mvp.ui.room.RoomForbidActivity
 import com.evritec.orangerabbitplanet.mvp.ui.share.RoomShareActivity
 import com.evritec.orangerabbitplanet.mvp.widget.dialog.showConfirmCloseGiftCount
-import app.widget.popup.builder.PopupBuilder
 import org.simple.eventbus.EventBus
+import app.chatroom.ChatRoomMessages
+import app.common.session.accountId
+import app.common.session.setCallbackWithLifeCycle
+import com.lxj.xpopup.XPopup
 
 /**
  * 房间更多弹窗(房主,管理员,观众)
@@ -313,8 +313,8 @@ class RoomMoreDialog(context: Context) : BottomPopupView(context) {
                         val future =
                             NIMClient.getService(ChatRoomService::class.java)
                                 .fetchRoomMembersByIds(
-                                    chatRoomId, ListUtil.listOf(
-                                    getAccountId()
+                                    chatRoomId, ChatRoomMessages.toList(
+                                    accountId
                                 )
                                 )
                         // The result is dropped once this popup is no longer showing, so no
@@ -359,7 +359,7 @@ class RoomMoreDialog(context: Context) : BottomPopupView(context) {
     }
 
     private fun showEffectDialog() {
-        PopupBuilder(context)
+        XPopup.Builder(context)
             .dismissOnTouchOutside(false)
             .enableDrag(true)
             .asCustom(RoomEffectHandleDialog(context))

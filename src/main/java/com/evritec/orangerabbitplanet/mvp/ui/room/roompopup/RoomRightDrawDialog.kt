@@ -15,7 +15,6 @@ import app.active.ActiveChecker
 import app.chatroom.ChatRoomMessages
 import app.common.image.GlideImageLoader
 import app.common.session.dpToPx
-import app.common.session.getApi
 import app.common.session.setCallbackWithLifeCycle
 import app.common.util.AppUtils
 import app.common.util.ClickUtils
@@ -45,6 +44,7 @@ import com.evritec.orangerabbitplanet.mvp.ui.room.RoomDetailActivity
 import com.evritec.orangerabbitplanet.mvp.ui.share.RoomShareActivity
 import com.evritec.orangerabbitplanet.mvp.widget.GridSpacingItemDecoration
 import room.chat.message.RoomSeatResources
+import app.common.session.api
 
 @SuppressLint("ViewConstructor")
 class RoomRightDrawDialog(
@@ -78,7 +78,7 @@ class RoomRightDrawDialog(
         val chatRoomService = NIMClient.getService(ChatRoomService::class.java)
         // A null roomId is sent as an empty string.
         val future = chatRoomService.fetchRoomInfo(roomId ?: "")
-        setCallbackWithLifeCycle(future, this, object : RequestCallbackWrapper<ChatRoomInfo>() {
+        future.setCallbackWithLifeCycle(this, object : RequestCallbackWrapper<ChatRoomInfo>() {
             @SuppressLint("SetTextI18n")
             override fun onResult(code: Int, roomInfo: ChatRoomInfo?, throwable: Throwable?) {
                 // Results that arrive after the drawer is dismissed are dropped so no views are
@@ -189,7 +189,7 @@ class RoomRightDrawDialog(
         val infoList = userService.fetchUserInfo(
             ChatRoomMessages.toList(RoomSeatResources.instance.getSeatVoiceGifFile() ?: "")
         )
-        setCallbackWithLifeCycle(infoList, this, object : RequestCallbackWrapper<List<NimUserInfo>>() {
+        infoList.setCallbackWithLifeCycle(this, object : RequestCallbackWrapper<List<NimUserInfo>>() {
             override fun onResult(code: Int, possess: List<NimUserInfo>?, throwable: Throwable?) {
                 // Only the first returned user is shown. An empty or failed result leaves the
                 // views and userId unchanged.
@@ -267,7 +267,7 @@ class RoomRightDrawDialog(
     fun loadRecommendRooms() {
         // Only the first page of 20 is requested. The current room is filtered out, so up to 20
         // rooms are shown.
-        getApi()
+        api
             .getHotRooms(1, 20)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())

@@ -33,23 +33,22 @@ import app.device.DensityUtil
 import app.device.DeviceInfo
 import app.main.MainApplication
 import app.active.ActiveChecker
-import common.app.base.core.api.setCallbackWithLifeCycle
-import common.app.base.core.api.getApi
-import common.app.base.core.net.im.toList
 import app.network.callback.ViewResultConsumer
 import app.net.rx.ErrorHandler
 import app.net.rx.IoMainThreadTransformer
 import app.common.image.GlideImageLoader
 import app.common.image.ImageLoader
-import common.app.base.core.util.DisplayUtil
 import app.common.toast.ToastUtil
-import common.app.module.event.room.MikeEvent
-import common.app.module.event.room.MuteEvent
 import app.bean.RoomDetailSendOneGiftEvent
 import app.bean.SetManagerEvent
 import app.bean.TaggedStrings
 import app.bean.UserLongClickEvent
 import org.simple.eventbus.EventBus
+import app.chatroom.ChatRoomMessages
+import app.common.session.api
+import app.common.session.setCallbackWithLifeCycle
+import app.bean.MikeEvent
+import app.bean.MuteEvent
 
 /**
  * 房间内用户信息弹窗
@@ -132,7 +131,7 @@ class RoomUserInfoPopup(
 
     override fun getMaxWidth(): Int {
         // For example, a 1080 px wide screen at density 3 gives 1080 - 126 = 954 px.
-        return DisplayUtil.getWidth(context) - DensityUtil.dp2px(context, 42F)
+        return DeviceInfo.getScreenWidth() - DensityUtil.dpToPx(context, 42F)
     }
 
     @SuppressLint("SetTextI18n")
@@ -548,7 +547,7 @@ class RoomUserInfoPopup(
                     NIMClient.getService(UserService::class.java).getUserInfo(userInfo.accId)
                 if (user == null) {
                     val future = NIMClient.getService(UserService::class.java)
-                        .fetchUserInfo(toList(userInfo.accId))
+                        .fetchUserInfo(ChatRoomMessages.toList(userInfo.accId))
                     // The result is used only while the popup is still shown (isShow). This keeps
                     // a late server reply from opening the profile after dismissal.
                     future.setCallbackWithLifeCycle(object : ActiveChecker {
@@ -592,7 +591,7 @@ class RoomUserInfoPopup(
     private fun followUser() {
         val jsonObject = JSONObject()
         jsonObject["id"] = userInfo.id
-        getApi().followUser(jsonObject)
+        api.followUser(jsonObject)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe(
@@ -616,7 +615,7 @@ class RoomUserInfoPopup(
 
     @SuppressLint("CheckResult")
     private fun unfollowUser() {
-        getApi().unfollowUser(userInfo.id.toString())
+        api.unfollowUser(userInfo.id.toString())
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe(

@@ -25,14 +25,14 @@ import app.bean.CodeHolder
 import app.room.callback.SessionCallback
 import app.chat.groupmember.GroupChatFragment
 import app.chat.groupmember.MsgListFragment
-import app.main.common.support.session.setCallbackWithLifeCycle
 import app.mvp.base.BasePresenter2
 import app.mvp.base.LoadingView
-import app.main.common.support.util.text.generateStringList
 import app.widget.ktx.view.onGone
 
 import org.simple.eventbus.EventBus
 import me.yokeyword.fragmentation.ISupportFragment
+import app.chatroom.ChatRoomMessages
+import app.common.session.setCallbackWithLifeCycle
 
 class ChatRoomFragment : BaseFragment<DialogRoomChatBinding, BasePresenter2<*>>(), LoadingView {
     private var chatFragment: ChatFragmentNew? = null
@@ -113,7 +113,7 @@ class ChatRoomFragment : BaseFragment<DialogRoomChatBinding, BasePresenter2<*>>(
                 // entry is read, since a single account was requested.
                 if (user == null) {
                     val fetchFuture = NIMClient.getService(UserService::class.java)
-                        .fetchUserInfo(generateStringList(account))
+                        .fetchUserInfo(ChatRoomMessages.toList(account))
                     fetchFuture.setCallbackWithLifeCycle(
                         this,
                         object : RequestCallbackWrapper<List<NimUserInfo>>() {

@@ -26,8 +26,6 @@ import com.evritec.orangerabbitplanet.mvp.widget.dialog.rank.presenter.RoomRankP
 import com.evritec.orangerabbitplanet.mvp.widget.dialog.rank.view.RoomRankPopView
 
 import app.mvp.base.ViewStateUtils
-import app.main.common.support.session.setCallbackWithLifeCycle
-import app.main.common.support.session.getAccountId
 import app.chatroom.ChatRoomMessages
 import app.base.BaseFragment
 import app.bean.CodeHolder
@@ -37,6 +35,8 @@ import room.gift.list.GiftListFragment2
 import kotlinx.android.synthetic.main.popup_room_ranking_new.*
 
 import org.simple.eventbus.EventBus
+import app.common.session.accountId
+import app.common.session.setCallbackWithLifeCycle
 
 /**
  * Room ranking pager. The set of tabs depends on the caller's chat-room role, which is fetched
@@ -91,7 +91,7 @@ class RoomRankPopFragment : BaseFragment<PopupRoomRankingNewBinding, RoomRankPop
      */
     private fun getRole() {
         val future = NIMClient.getService(ChatRoomService::class.java)
-                .fetchRoomMembersByIds(chatRoomId, ChatRoomMessages.toList(getAccountId()))
+                .fetchRoomMembersByIds(chatRoomId, ChatRoomMessages.toList(accountId))
         future.setCallbackWithLifeCycle(this, object : RequestCallbackWrapper<List<ChatRoomMember>?>() {
             override fun onResult(code: Int, result: List<ChatRoomMember>?, exception: Throwable?) {
                 if (code == 200) {

@@ -11,8 +11,6 @@ import com.evritec.component.core.model.entity.WalletBean
 import com.evritec.orangerabbitplanet.mvp.widget.dialog.breakegg.EggResultPop
 import com.evritec.orangerabbitplanet.mvp.widget.dialog.breakegg.view.BreakEggView
 
-import app.popup.widget.builder.PopupBuilder
-
 import app.mvp.base.BasePresenter2
 import app.api.client.ApiRepository
 import app.network.callback.ViewResultConsumer
@@ -26,6 +24,7 @@ import app.ui.adapter.BreakEggTodayAdapter
 import io.reactivex.functions.Consumer
 
 import org.simple.eventbus.EventBus
+import com.lxj.xpopup.XPopup
 
 class BreakEggPresenter (private val helper: ApiRepository) :
     BasePresenter2<BreakEggView.View?>(), BreakEggView.Presenter<BreakEggView.View?> {
@@ -179,7 +178,7 @@ class BreakEggPresenter (private val helper: ApiRepository) :
                 // do nothing
             }
 
-            eggResultView = PopupBuilder(mView?.cActivity)
+            eggResultView = XPopup.Builder(mView?.cActivity)
                 .dismissOnBackPressed(false).dismissOnTouchOutside(false).enableDrag(false).hasShadowBg(true).autoOpenSoftInput(true)
                 .popupAnimation(PopupAnimation.NoAnimation)
                 .asCustom(eggResultPopup)

@@ -41,7 +41,6 @@ import app.bean.CodeHolder
 import app.bean.ValueBundle
 import app.common.image.GlideImageLoader
 import app.common.image.ImageLoader
-import app.core.library.common.session.getAccountId
 import app.common.util.ClickUtils
 import app.common.util.TextHelper
 import app.device.DensityUtil
@@ -49,6 +48,7 @@ import app.mvp.base.ViewStateUtils
 import java.math.BigDecimal
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
+import app.common.session.accountId
 
 class GiftPopFragment : BaseFragment<DialogGiftPopupBinding, GiftPopPresenter>(), GiftPopView.View {
 
@@ -167,7 +167,7 @@ class GiftPopFragment : BaseFragment<DialogGiftPopupBinding, GiftPopPresenter>()
             // which works only because seatArray is still the same list object.
             if (mPresenter?.memberAdapter == null) {
                 requireView().findViewById<RecyclerView>(R.id.rv_member)?.layoutManager = GridLayoutManager(context, 9)
-                val itemDecoration = GridSpacingItemDecoration(9, DensityUtil.dp2px(context, 8f), false)
+                val itemDecoration = GridSpacingItemDecoration(9, DensityUtil.dpToPx(context, 8f), false)
                 requireView().findViewById<RecyclerView>(R.id.rv_member)?.addItemDecoration(itemDecoration)
 
                // The adapter wraps seatArray by reference, so seatArray must not be reassigned
@@ -584,7 +584,7 @@ class GiftPopFragment : BaseFragment<DialogGiftPopupBinding, GiftPopPresenter>()
             //重新初始化数据
             for (i in 0 until resultData!!.size) {
                 if (!resultData[i].accId.isNullOrEmpty() ) {
-                    if (resultData[i].accId != getAccountId()) {
+                    if (resultData[i].accId != accountId) {
                         if (resultData[i].isMaster) {
                             mPresenter?.seatArray?.add(GiftMemberSelItem(resultData[i],true,"房主"))
                         } else if (resultData[i].isBoss){

@@ -15,10 +15,8 @@ import com.evritec.component.core.model.entity.GiftMemberSelItem
 import com.evritec.component.core.model.entity.StoreDetailBean
 import com.evritec.component.core.model.entity.WalletBean
 import com.evritec.orangerabbitplanet.mvp.widget.dialog.gift.view.GiftPopView
-import app.lib.json.JsonUtils
 import app.common.toast.ToastUtil
 import app.mvp.base.BasePresenter2
-import app.core.common.arch.session.setCallbackWithLifeCycle
 import app.api.client.ApiRepository
 import app.network.callback.ViewResultConsumer
 import app.net.rx.IoMainThreadTransformer
@@ -28,6 +26,8 @@ import app.bean.CodeHolder
 import app.bean.RequestPayload
 import io.reactivex.functions.Consumer
 import org.simple.eventbus.EventBus
+import app.common.session.setCallbackWithLifeCycle
+import com.alibaba.fastjson.JSON
 
 class GiftPopPresenter(private val helper: ApiRepository) : BasePresenter2<GiftPopView.View>(), GiftPopView.Presenter<GiftPopView.View> {
 
@@ -123,7 +123,7 @@ class GiftPopPresenter(private val helper: ApiRepository) : BasePresenter2<GiftP
         sendItem.forEach {
             try {
                 val userObj: String? = it.extension
-                val jsonObject = JsonUtils.parseObject(userObj)
+                val jsonObject = JSON.parseObject(userObj)
                 if (jsonObject.containsKey("id")) {
                     val userId = jsonObject.getLong("id")
                     toSendUser.add(userId)
@@ -186,7 +186,7 @@ class GiftPopPresenter(private val helper: ApiRepository) : BasePresenter2<GiftP
      */
     fun initSeatData(chatRoomId: String) {
         val future: InvocationFuture<*> = NIMClient.getService(ChatRoomService::class.java).fetchQueue(chatRoomId)
-        setCallbackWithLifeCycle(future, this, object : RequestCallbackWrapper<List<Entry<String, String>>?>() {
+        future.setCallbackWithLifeCycle(this, object : RequestCallbackWrapper<List<Entry<String, String>>?>() {
             override fun onResult(code: Int, result: List<Entry<String, String>>?, exception: Throwable?) {
                 // The result can arrive after the view is detached, and then it is ignored.
                 if (mView == null) {

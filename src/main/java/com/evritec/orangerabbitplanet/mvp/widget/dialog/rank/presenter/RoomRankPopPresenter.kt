@@ -4,11 +4,11 @@ import com.alibaba.fastjson.JSONObject
 import com.evritec.component.core.model.entity.VpTitleItem
 import com.evritec.orangerabbitplanet.mvp.widget.dialog.rank.view.RoomRankPopView
 import app.api.client.ApiRepository
-import app.base.lib.mvp.util.addCompositeDisposable
 import app.mvp.base.BasePresenter2
 import app.mvp.base.PresenterUtils
 import app.net.rx.ErrorHandler
 import app.net.rx.IoMainThreadTransformer
+import app.common.session.addCompositeDisposable
 
 class RoomRankPopPresenter(private val helper: ApiRepository) : BasePresenter2<RoomRankPopView.View>(),RoomRankPopView.Presenter<RoomRankPopView.View> {
 
