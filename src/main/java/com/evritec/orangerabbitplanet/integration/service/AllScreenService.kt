@@ -51,7 +51,6 @@ import app.common.util.AppUtils
 import app.common.util.TextHelper
 import app.bean.BroadcastMsgHolder
 import app.room.callback.AnimationListenerAdapter
-import app.framework.arch.utils.AppComponentUtils
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -70,6 +69,7 @@ import app.device.DeviceInfo
 import app.main.MainApplication
 import com.alibaba.fastjson.JSON
 import com.jess.arms.integration.AppManager
+import com.jess.arms.utils.ArmsUtils
 
 class AllScreenService : Service() {
 
@@ -127,7 +127,7 @@ class AllScreenService : Service() {
 					if (broadcastMsgJson == null) return@Observer
 					try {
 						val broadcastMsg: BroadcastStationMsgItem =
-							AppComponentUtils.obtainAppComponent(this@AllScreenService).jsonConverter()
+							ArmsUtils.obtainAppComponentFromContext(this@AllScreenService).gson()
 								.fromJson(broadcastMsgJson, BroadcastStationMsgItem::class.java)
 						EventBus.getDefault().post(BroadcastMsgHolder(broadcastMsg))
 						BroadcastStationWindowManager.getInstance(MainApplication.getInstance())?.pushData(broadcastMsg)
@@ -478,9 +478,7 @@ class AllScreenService : Service() {
 				it.window.decorView,
 				Gravity.NO_GRAVITY,
 				0,
-				DeviceInfo.getStatusBarHeight(this) + DisplayUtils.dpToPx(
-					30
-				) + offsetY
+				DeviceInfo.getStatusBarHeight(this) + 30.dpToPx() + offsetY
 			)
 		}
 		// Display time plus 300 ms: 8300 ms for gifts and 6300 ms for eggs and type 4.

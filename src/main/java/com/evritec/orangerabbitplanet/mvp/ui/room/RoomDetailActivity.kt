@@ -41,7 +41,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.PagerSnapHelper
+import com.evritec.component.commonres.recyclerviewvp.PagerGridSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.base.BaseViewFinderActivity
@@ -555,7 +555,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
      * callbacks.
      */
     private val targetThreadPositions: MutableList<String> = mutableListOf()
-    private var snapHelper: PagerSnapHelper? = null
+    private var snapHelper: PagerGridSnapHelper? = null
     // True while a seat may play another expression
     private var isAnimating = true
     private var currentIndex = 0
@@ -2760,7 +2760,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
         // has an OnFlingListener. The listener is cleared first for that reason. The null check
         // attaches this helper only once.
         if (snapHelper == null) {
-            snapHelper = PagerSnapHelper()
+            snapHelper = PagerGridSnapHelper()
             findViewById<RecyclerView>(R.id.expression_recycler).onFlingListener =
                 null
             snapHelper?.attachToRecyclerView(findViewById(R.id.expression_recycler))
@@ -2774,7 +2774,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
         emojiAdapter =
             EmojiAdapter(emojiList)
         initEmojiPager()
-        val emojiSnapHelper = PagerSnapHelper()
+        val emojiSnapHelper = PagerGridSnapHelper()
         // Same rule as the expression pager: the fling listener must be cleared before attaching,
         // or attach throws.
         findViewById<RecyclerView>(R.id.emoji_recycler).onFlingListener = null

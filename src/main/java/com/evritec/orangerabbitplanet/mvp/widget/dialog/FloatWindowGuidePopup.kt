@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.widget.TextView
 import app.device.SpUtils
-import app.floating.window.callback.OnPermissionCallback
-import app.floating.window.permission.PermissionHelper
+import app.room.callback.OnPermissionCallback
+import app.room.PermissionHelper
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.evritec.orangerabbitplanet.R
@@ -45,10 +45,10 @@ class FloatWindowGuidePopup(
         }
         findViewById<TextView>(R.id.tv_to_open).setOnClickListener {
             (ctx as? Activity)?.let { activity ->
-                PermissionHelper.requestPermission(activity, object : OnPermissionCallback {
+                PermissionHelper.requestFloatPermission(activity, object : OnPermissionCallback {
                     override fun permissionResult(isGet: Boolean) {
                         // On denial the popup stays open and the callback is not called.
-                        isGet.runIfTrue {
+                        runIfTrue(isGet) {
                             dismiss()
                             callback.onPermissionGet()
                         }
@@ -60,7 +60,7 @@ class FloatWindowGuidePopup(
 
     override fun show(): BasePopupView {
         val tipShown = SpUtils.getInstance("common_sp_key").getBoolean("float_window_tip", false)
-        val permissionGranted = PermissionHelper.isPermissionGranted(context)
+        val permissionGranted = PermissionHelper.hasFloatPermission(context)
 
         // In the skip case the callback fires synchronously, and this popup is returned without
         // being shown.

@@ -5,8 +5,8 @@ import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.net.rx.ErrorHandler
 import app.net.rx.IoMainThreadTransformer
-import app.core.common.data.service.createService
-import app.core.common.data.service.getApiService
+import app.common.session.createService
+import app.common.session.getApiService
 import app.common.toast.ToastUtil
 import g.o0.b.f.api.StarApi
 import app.ui.adapter.RoastAdapter
@@ -61,7 +61,7 @@ class RoastDialog(val mContext: Context, val callback: () -> Unit) : BottomPopup
     }
 
     private fun roastList() {
-        disposable = getApiService(context, StarApi::class.java)
+        disposable = context.getApiService(StarApi::class.java)
             .getStarTalks()
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())

@@ -10,11 +10,11 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.utils.ApkUpdater
 import app.device.DensityUtil
-import com.app.common.ui.toast.showToast
 import com.lxj.xpopup.core.CenterPopupView
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.evritec.component.core.model.entity.UpdateBean
 import com.evritec.orangerabbitplanet.R
+import app.common.toast.ToastUtil.showToast
 
 @SuppressLint("ViewConstructor")
 class UpdatePopup(context: Context, private val updateBean: UpdateBean) : CenterPopupView(context) {

@@ -4,9 +4,11 @@ import android.content.Context
 import android.view.View
 import com.lxj.xpopup.core.CenterPopupView
 import com.evritec.orangerabbitplanet.spacetime.R
-import com.app.main.helper.util.SettingsUtils
 import app.common.session.dpToPx
 import app.device.DeviceInfo
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 class UserLocationPermissionRefusedDialog(context: Context) : CenterPopupView(context) {
 
     /**
@@ -19,7 +21,7 @@ class UserLocationPermissionRefusedDialog(context: Context) : CenterPopupView(co
         super.onCreate()
         // Opens the app's system settings page, then closes this dialog.
         findViewById<View>(R.id.tv_to_open).setOnClickListener {
-            SettingsUtils.openAppSettings(context)
+            context.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + context.packageName)))
             dismiss()
         }
     }

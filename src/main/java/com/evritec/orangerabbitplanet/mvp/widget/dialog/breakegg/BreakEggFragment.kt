@@ -32,7 +32,6 @@ import com.evritec.orangerabbitplanet.mvp.widget.dialog.breakegg.presenter.Break
 import com.evritec.orangerabbitplanet.mvp.widget.dialog.breakegg.view.BreakEggView
 
 import app.main.MainApplication
-import app.common.core.lib.session.SessionManager
 import app.common.image.ImageLoader
 import app.mvp.base.ViewStateUtils
 import app.base.BaseFragment
@@ -44,6 +43,7 @@ import app.ui.adapter.BreakEggLuckyAdapter
 import app.ui.adapter.BreakEggTodayAdapter
 
 import org.simple.eventbus.EventBus
+import app.common.session.headerUrl
 
 class BreakEggFragment : BaseFragment<FragmentBreakEggBinding?, BreakEggPresenter?>(),
         BreakEggView.View {
@@ -78,7 +78,7 @@ class BreakEggFragment : BaseFragment<FragmentBreakEggBinding?, BreakEggPresente
         //获取头像
         ImageLoader.loadCircleUrl(
                 context,
-                SessionManager.getHeaderUrl(),
+                headerUrl,
                 binding.breakEggHeadImg
         )
         // The "1" option starts selected, matching the default selNumType of Num1.

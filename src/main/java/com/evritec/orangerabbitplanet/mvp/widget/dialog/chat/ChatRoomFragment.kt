@@ -27,12 +27,12 @@ import app.chat.groupmember.GroupChatFragment
 import app.chat.groupmember.MsgListFragment
 import app.mvp.base.BasePresenter2
 import app.mvp.base.LoadingView
-import app.widget.ktx.view.onGone
 
 import org.simple.eventbus.EventBus
 import me.yokeyword.fragmentation.ISupportFragment
 import app.chatroom.ChatRoomMessages
 import app.common.session.setCallbackWithLifeCycle
+import app.common.session.setGone
 
 class ChatRoomFragment : BaseFragment<DialogRoomChatBinding, BasePresenter2<*>>(), LoadingView {
     private var chatFragment: ChatFragmentNew? = null
@@ -61,7 +61,7 @@ class ChatRoomFragment : BaseFragment<DialogRoomChatBinding, BasePresenter2<*>>(
             // Back acts only while a chat is shown. On the message list it is hidden anyway.
             if (!isInChat) return@setOnClickListener
             msgListFragment?.let {
-                requireView().findViewById<ConstraintLayout>(R.id.cl_title)?.onGone()
+                requireView().findViewById<ConstraintLayout>(R.id.cl_title)?.setGone()
                 loadFragment(it)
                 handleTitleView(false)
             }

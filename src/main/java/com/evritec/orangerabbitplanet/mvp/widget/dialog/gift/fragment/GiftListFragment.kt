@@ -13,13 +13,13 @@ import com.evritec.orangerabbitplanet.mvp.widget.dialog.gift.presenter.GiftListP
 import com.evritec.orangerabbitplanet.mvp.widget.dialog.gift.view.GiftView
 
 import app.mvp.base.ViewStateUtils
-import app.common.core.ui.recycler.PagerSnapper
 import app.base.BaseFragment
 import app.bean.EmptyTag
 
 import kotlinx.android.synthetic.main.fragment_gift_list.*
 
 import org.simple.eventbus.Subscriber
+import com.evritec.component.commonres.recyclerviewvp.PagerGridSnapHelper
 
 @Suppress("FrameworkAPIInspection")
 class GiftListFragment : BaseFragment<FragmentGiftListBinding, GiftListPresenter>(),
@@ -39,10 +39,10 @@ class GiftListFragment : BaseFragment<FragmentGiftListBinding, GiftListPresenter
         // and getPageData loads store gifts with type 0.
         mPresenter?.titleItem = arguments?.getSerializable("jump_entity") as VpTitleItem?
         setLayoutManager()
-        val mSnapper = PagerSnapper()
+        val mSnapper = PagerGridSnapHelper()
         // Cleared before attaching the snapper so it can install its own fling listener.
         recyclerView.onFlingListener = null
-        mSnapper.attachTo(recyclerView)
+        mSnapper.attachToRecyclerView(recyclerView)
         recyclerView.adapter = mPresenter?.adapter
         recyclerView.requestFocus()
         // Relies on the presenter's adapter being set in attachView. With no presenter, nothing is
