@@ -581,7 +581,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
      * Applies seat updates from key/value entries. It returns early once the activity is
      * destroyed, and skips null entries and any key other than "seat_user" and "room_row_wheat".
      */
-    override fun showSeatEntries(list: List<Entry<String, String>>?) {
+    override fun showSeatEntries(list: List<Entry<String, String>>) {
         if(isDestroyed){
             return
         }
@@ -1168,7 +1168,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
     }
 
 
-    override fun showDoubleGift(json: JSONObject?) {
+    override fun showRoomInfo(json: JSONObject) {
         findViewById<FrameLayout>(R.id.double_gift_tv)?.setClickable(true)
         findViewById<FrameLayout>(R.id.double_gift_tv)?.setVisibility(View.VISIBLE)
     }
@@ -1301,7 +1301,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
 	/**
 	 * 处理私聊与群聊消息
 	 */
-	override fun showMessage(message: IMMessage?) {
+	override fun showMessage(message: IMMessage) {
 		if (message == null) return
 
 		if (message.sessionType == SessionTypeEnum.P2P) {
@@ -1444,7 +1444,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
 	}
 
 
-	override fun showUserDetail(userInfo: RoomDetailUserInfoBean?) {
+	override fun showUserDetail(userInfo: RoomDetailUserInfoBean) {
 		roomUserInfo = userInfo
 	}
 
@@ -2243,7 +2243,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
     }
 
 
-    override fun onRemoveManagerResult(removed: Boolean) {
+    override fun setLoading(removed: Boolean) {
         ToastUtil.showToast("已移除该管理员")
     }
 
@@ -2511,7 +2511,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
      * - 如果数据为空，隐藏 banner 区域；
      * - 首次使用时设置 XBanner 的数据加载逻辑，并支持点击跳转。
      */
-    override fun showBanners(banners: List<RoomBannerItem>?) {
+    override fun showBanners(banners: MutableList<RoomBannerItem>) {
         // Null and empty lists are treated alike and hide the whole banner group.
         if (banners.isNullOrEmpty()) {
             (findCachedView(R.id.group_banner) as Group).visibility = View.GONE
@@ -2622,7 +2622,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
 
 
 
-    override fun showToast2(msg: String?) {
+    override fun showToast2(msg: String) {
         if (TextUtils.isEmpty(msg)) return
     }
 
@@ -2971,7 +2971,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
      *
      * @param list 聊天室扩展字段
      */
-    override fun initSeatResult(list: List<Entry<String, String>?>?) {
+    override fun initSeatResult(list: List<Entry<String, String>>) {
         if (list == null || list.isEmpty()) return
         for (entry in list) {
             if (entry != null && entry.key == "seat_user") {
@@ -3018,7 +3018,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
     /**
      * 删除结果
      */
-    override fun onDeleteResult(result: Boolean) {
+    override fun setVisible(result: Boolean) {
         ToastUtil.showToast("删除成功")
     }
 
@@ -3216,7 +3216,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
     }
 
 
-    override fun showSongs(songs: List<SongBean>?) {
+    override fun showSongs(songs: List<SongBean>) {
         MusicController.peekInstance()?.setSongs(songs)
     }
 
@@ -4019,7 +4019,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
     }
 
 
-    override fun showRoomData(b: JSONObject?) {
+    override fun showRoomData(b: JSONObject) {
         // Without a "follow" key nothing is shown.
         if (b == null || !b.containsKey("follow")) return
 
@@ -4228,7 +4228,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
 
 
 
-    override fun showChatMessages(list: List<ChatRoomMessage>?) {
+    override fun showChatMessages(list: List<ChatRoomMessage>) {
         if (list.isNullOrEmpty()) {
             return
         }
@@ -5009,7 +5009,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
 
 
     // type 不为 1 时提示排麦成功
-    override fun showExtraData(extData: JSONObject?) {
+    override fun showExtraData(extData: JSONObject) {
         if (extData != null) {
             // No toast is shown when type is missing or equals 1.
             if (extData.containsKey("type") && extData.getIntValue("type") != 1) {
@@ -5220,12 +5220,12 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
     }
 
 
-    override fun showNotice(notice: String?) {
+    override fun showNotice(notice: String) {
         if (TextUtils.isEmpty(notice)) {
         }
     }
 
 
-    override fun showWaitSeats(seatCount: List<WaitSeatBean?>?) {
+    override fun showWaitSeats(seatCount: List<WaitSeatBean>) {
     }
 }
