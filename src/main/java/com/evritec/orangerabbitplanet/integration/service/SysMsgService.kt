@@ -7,8 +7,6 @@ import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
 import app.main.MainApplication
-import app.modules.core.base.session.getAuthToken
-import app.modules.core.base.session.tryCatch
 import app.popup.ForbiddenPopupHelper
 import app.bean.IntHolder
 import app.common.util.AppExitManager
@@ -21,9 +19,11 @@ import com.google.gson.Gson
 import com.evritec.component.core.model.entity.UserStateQueue
 import com.evritec.component.core.model.entity.UserStateQueueInfo
 import com.evritec.orangerabbitplanet.mvp.widget.floatwindow.view.UserStateWindowManager
-import g.v.a.d.f_2
 import kotlin.random.Random
 import org.simple.eventbus.EventBus
+import com.jess.arms.integration.AppManager
+import app.common.session.authToken
+import app.common.session.tryCatch
 
 /**
  * @desc: 自定义通知、包括 踢人、自己被封禁、视频动态消息
@@ -45,7 +45,7 @@ class SysMsgService : Service() {
                 if (jsonObject.containsKey("type")) {
                     val type = jsonObject.getIntValue("type")
                     if (type == Type.Kick.code) {
-                        val currentToken = getAuthToken()
+                        val currentToken = authToken
                         val token = jsonObject.getString("token")
                         // Only a kick carrying this session's own token logs the user out; kicks
                         // aimed at other tokens are dropped.
@@ -61,9 +61,9 @@ class SysMsgService : Service() {
                         }
                     } else if (type == Type.Forbidden.code) {
                         // Services are stopped first, then the forbidden popup is shown.
-                        AppExitManager.stopServices(f_2.d().e())
+                        AppExitManager.stopServices(AppManager.getAppManager().getApplication())
                         // 禁止登录
-                        ForbiddenPopupHelper.showForbiddenPopup(f_2.d().h())
+                        ForbiddenPopupHelper.showForbiddenPopup(AppManager.getAppManager().getTopActivity())
 
                     } else if (type == Type.Online.code) {
                         //用户进出房间

@@ -41,7 +41,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.PagerSnapHelper
+import com.evritec.component.commonres.recyclerviewvp.PagerGridSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.base.BaseViewFinderActivity
@@ -555,7 +555,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
      * callbacks.
      */
     private val targetThreadPositions: MutableList<String> = mutableListOf()
-    private var snapHelper: PagerSnapHelper? = null
+    private var snapHelper: PagerGridSnapHelper? = null
     // True while a seat may play another expression
     private var isAnimating = true
     private var currentIndex = 0
@@ -581,7 +581,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
      * Applies seat updates from key/value entries. It returns early once the activity is
      * destroyed, and skips null entries and any key other than "seat_user" and "room_row_wheat".
      */
-    override fun showSeatEntries(list: List<Entry<String, String>>?) {
+    override fun showSeatEntries(list: List<Entry<String, String>>) {
         if(isDestroyed){
             return
         }
@@ -1168,7 +1168,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
     }
 
 
-    override fun showDoubleGift(json: JSONObject?) {
+    override fun showRoomInfo(json: JSONObject) {
         findViewById<FrameLayout>(R.id.double_gift_tv)?.setClickable(true)
         findViewById<FrameLayout>(R.id.double_gift_tv)?.setVisibility(View.VISIBLE)
     }
@@ -1253,7 +1253,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
 
 
 	override fun initBeforeCreate() {
-		createComponent().openRoomDetail(this)
+		createComponent().inject(this)
 	}
 
 
@@ -1301,7 +1301,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
 	/**
 	 * 处理私聊与群聊消息
 	 */
-	override fun showMessage(message: IMMessage?) {
+	override fun showMessage(message: IMMessage) {
 		if (message == null) return
 
 		if (message.sessionType == SessionTypeEnum.P2P) {
@@ -1400,7 +1400,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
 
 			// The mute icon mirrors the engine state kept in the app-wide worker thread, which
 			// outlives this activity.
-			val muteButton = MainApplication.getInstance().workerThread.state.isMute
+			val muteButton = MainApplication.getInstance().workerThread.state.joined
 			if (!muteButton) {
 				findViewById<ImageView>(R.id.local_voice_switch)?.setImageResource(R.drawable.room_detail_local_has_voice_icon)
 			} else {
@@ -1410,7 +1410,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
 			// On a fresh entry the current audio mixing playout volume is copied into the shared
 			// state and the last 50 messages are loaded.
 			MainApplication.getInstance().workerThread.state
-				.volumeLevel = MainApplication.getInstance().workerThread.rtcEngine.audioMixingPlayoutVolume
+				.volumeLevel = MainApplication.getInstance().workerThread.engine.audioMixingPlayoutVolume
 			presenter?.loadMessageHistory(50)
 
 			val fetch =
@@ -1444,7 +1444,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
 	}
 
 
-	override fun showUserDetail(userInfo: RoomDetailUserInfoBean?) {
+	override fun showUserDetail(userInfo: RoomDetailUserInfoBean) {
 		roomUserInfo = userInfo
 	}
 
@@ -2243,7 +2243,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
     }
 
 
-    override fun onRemoveManagerResult(removed: Boolean) {
+    override fun setLoading(removed: Boolean) {
         ToastUtil.showToast("已移除该管理员")
     }
 
@@ -2511,7 +2511,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
      * - 如果数据为空，隐藏 banner 区域；
      * - 首次使用时设置 XBanner 的数据加载逻辑，并支持点击跳转。
      */
-    override fun showBanners(banners: List<RoomBannerItem>?) {
+    override fun showBanners(banners: MutableList<RoomBannerItem>) {
         // Null and empty lists are treated alike and hide the whole banner group.
         if (banners.isNullOrEmpty()) {
             (findCachedView(R.id.group_banner) as Group).visibility = View.GONE
@@ -2622,7 +2622,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
 
 
 
-    override fun showToast2(msg: String?) {
+    override fun showToast2(msg: String) {
         if (TextUtils.isEmpty(msg)) return
     }
 
@@ -2673,7 +2673,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
             roomDataLayout?.layoutParams as ConstraintLayout.LayoutParams
         // Unlike the guard animation above, this adds 4 dp: a 24 dp bar gives 28 dp.
         layoutParams1.topMargin =
-            DeviceInfo.getStatusBarHeight(this) + DensityUtil.dp2px(this, 4f)
+            DeviceInfo.getStatusBarHeight(this) + DensityUtil.dpToPx(this, 4f)
         roomDataLayout.layoutParams = layoutParams1
         lastSeats.clear()
         // The seat list always holds exactly 8 placeholder entries (indexes 0..7). The 4-column
@@ -2760,7 +2760,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
         // has an OnFlingListener. The listener is cleared first for that reason. The null check
         // attaches this helper only once.
         if (snapHelper == null) {
-            snapHelper = PagerSnapHelper()
+            snapHelper = PagerGridSnapHelper()
             findViewById<RecyclerView>(R.id.expression_recycler).onFlingListener =
                 null
             snapHelper?.attachToRecyclerView(findViewById(R.id.expression_recycler))
@@ -2774,7 +2774,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
         emojiAdapter =
             EmojiAdapter(emojiList)
         initEmojiPager()
-        val emojiSnapHelper = PagerSnapHelper()
+        val emojiSnapHelper = PagerGridSnapHelper()
         // Same rule as the expression pager: the fling listener must be cleared before attaching,
         // or attach throws.
         findViewById<RecyclerView>(R.id.emoji_recycler).onFlingListener = null
@@ -2971,7 +2971,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
      *
      * @param list 聊天室扩展字段
      */
-    override fun initSeatResult(list: List<Entry<String, String>?>?) {
+    override fun initSeatResult(list: List<Entry<String, String>>) {
         if (list == null || list.isEmpty()) return
         for (entry in list) {
             if (entry != null && entry.key == "seat_user") {
@@ -3018,7 +3018,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
     /**
      * 删除结果
      */
-    override fun onDeleteResult(result: Boolean) {
+    override fun setVisible(result: Boolean) {
         ToastUtil.showToast("删除成功")
     }
 
@@ -3216,7 +3216,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
     }
 
 
-    override fun showSongs(songs: List<SongBean>?) {
+    override fun showSongs(songs: List<SongBean>) {
         MusicController.peekInstance()?.setSongs(songs)
     }
 
@@ -3690,20 +3690,20 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
             // state.isJoined is used as the local mute flag. When true, the saved volume is
             // restored and remote audio is unmuted before the flag is cleared. The order matters:
             // volumeLevel is read before it is overwritten.
-            if (MainApplication.getInstance().workerThread.state.isJoined) {
-                MainApplication.getInstance().workerThread.rtcEngine.adjustAudioMixingPlayoutVolume(
+            if (MainApplication.getInstance().workerThread.state.joined) {
+                MainApplication.getInstance().workerThread.engine.adjustAudioMixingPlayoutVolume(
                     MainApplication.getInstance().workerThread.state.volumeLevel)
-                MainApplication.getInstance().workerThread.rtcEngine.muteAllRemoteAudioStreams(false)
-                MainApplication.getInstance().workerThread.state.isJoined = false
+                MainApplication.getInstance().workerThread.engine.muteAllRemoteAudioStreams(false)
+                MainApplication.getInstance().workerThread.state.joined = false
                 local_voice_switch?.setImageResource(R.drawable.room_detail_local_has_voice_icon)
             } else {
                 // Saves the current mixing volume into volumeLevel before setting it to 0, so the
                 // next toggle can restore it.
                 MainApplication.getInstance().workerThread.state.volumeLevel =
-                    MainApplication.getInstance().workerThread.rtcEngine.audioMixingPlayoutVolume
-                MainApplication.getInstance().workerThread.rtcEngine.adjustAudioMixingPlayoutVolume(0)
-                MainApplication.getInstance().workerThread.rtcEngine.muteAllRemoteAudioStreams(true)
-                MainApplication.getInstance().workerThread.state.isJoined = true
+                    MainApplication.getInstance().workerThread.engine.audioMixingPlayoutVolume
+                MainApplication.getInstance().workerThread.engine.adjustAudioMixingPlayoutVolume(0)
+                MainApplication.getInstance().workerThread.engine.muteAllRemoteAudioStreams(true)
+                MainApplication.getInstance().workerThread.state.joined = true
                 local_voice_switch?.setImageResource(R.drawable.room_detail_local_mute_icon)
             }
         } else if (id == R.id.input_edt) {  //显示输入框
@@ -3905,7 +3905,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
         // state.
         extras = savedInstanceState
         // Both registrations are undone in onDestroy, so they last only as long as this activity.
-        IntentDispatcher.getInstance()?.addObserver(this)
+        IntentDispatcher.obtainInstance()?.addObserver(this)
 
         RoomMessageDispatcher.addListener(this)
 
@@ -3914,7 +3914,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
 
 
     override fun onDestroy() {
-        IntentDispatcher.getInstance()?.removeObserver(this)
+        IntentDispatcher.obtainInstance()?.removeObserver(this)
 
         GiftEffectPlayer.getInstance().disposeSubscription()
         MusicController.peekInstance()?.releasePopup()
@@ -4019,7 +4019,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
     }
 
 
-    override fun showRoomData(b: JSONObject?) {
+    override fun showRoomData(b: JSONObject) {
         // Without a "follow" key nothing is shown.
         if (b == null || !b.containsKey("follow")) return
 
@@ -4228,7 +4228,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
 
 
 
-    override fun showChatMessages(list: List<ChatRoomMessage>?) {
+    override fun showChatMessages(list: List<ChatRoomMessage>) {
         if (list.isNullOrEmpty()) {
             return
         }
@@ -5009,7 +5009,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
 
 
     // type 不为 1 时提示排麦成功
-    override fun showExtraData(extData: JSONObject?) {
+    override fun showExtraData(extData: JSONObject) {
         if (extData != null) {
             // No toast is shown when type is missing or equals 1.
             if (extData.containsKey("type") && extData.getIntValue("type") != 1) {
@@ -5220,12 +5220,12 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
     }
 
 
-    override fun showNotice(notice: String?) {
+    override fun showNotice(notice: String) {
         if (TextUtils.isEmpty(notice)) {
         }
     }
 
 
-    override fun showWaitSeats(seatCount: List<WaitSeatBean?>?) {
+    override fun showWaitSeats(seatCount: List<WaitSeatBean>) {
     }
 }
