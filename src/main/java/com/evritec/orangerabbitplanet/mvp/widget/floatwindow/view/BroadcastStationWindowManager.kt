@@ -12,11 +12,11 @@ import com.evritec.orangerabbitplanet.mvp.model.entity.station.BroadcastStationM
 import com.evritec.orangerabbitplanet.mvp.ui.personal.userinfo.UserInfoActivityNew
 import com.evritec.orangerabbitplanet.mvp.widget.broadcaststation.BroadcastStationScreenView
 import app.bean.FlagHolder
-import app.base.lib.mvp.util.dpToPx
+import app.common.session.dpToPx
 import app.common.toast.DialogManager
 import app.common.util.DateUtils
 import app.device.SpUtils
-import app.framework.core.manager.AppManager
+import com.jess.arms.integration.AppManager
 import java.lang.ref.WeakReference
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
@@ -114,7 +114,7 @@ class BroadcastStationWindowManager(var context:WeakReference<Context>?) {
                 params.format = PixelFormat.RGBA_8888
                 params.gravity = Gravity.START or Gravity.BOTTOM
                 // The window is anchored bottom-left and raised 60dp above the bottom edge.
-                params.y = dpToPx(60)
+                params.y = 60.dpToPx()
                 this@BroadcastStationWindowManager.addView(containerView!!, params)
             }
         }

@@ -28,12 +28,12 @@ import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.mvp.ui.personal.userinfo.UserInfoActivityNew
 import app.device.DeviceInfo
 import app.main.MainApplication
-import app.core.base.support.dimen.DensityUtils
+import app.common.session.dpToPx
 import app.ui.BezierEvaluator
 import app.common.util.AppUtils
 import app.common.util.ClickUtils
 import app.common.util.GiftEffectPlayer
-import app.framework.base.manager.AppManager
+import com.jess.arms.integration.AppManager
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -145,8 +145,8 @@ class UserStateWindowManager(
             return
         }
         if (viewWidth == 0) {
-            viewWidth = DensityUtils.dpToPx(125)
-            viewHeight = DensityUtils.dpToPx(80)
+            viewWidth = 125.dpToPx()
+            viewHeight = 80.dpToPx()
         }
         val view: View = screenStack.poll() ?: LayoutInflater.from(MainApplication.getInstance())
             .inflate(R.layout.pop_user_enter, null)
@@ -192,7 +192,7 @@ class UserStateWindowManager(
                 params.gravity = Gravity.START or Gravity.TOP
                 // Starts at the right edge, 200 dp down, matching the Bezier start point.
                 params.x = screenWidth - this.viewWidth
-                params.y = DensityUtils.dpToPx(200)
+                params.y = 200.dpToPx()
                 addView(view, params)
                 startAnim(view, svga, params)
                 // Same length as the animation, so the window is removed when it reaches the
@@ -228,7 +228,7 @@ class UserStateWindowManager(
         params: WindowManager.LayoutParams
     ): ValueAnimator {
         if (mHeight == 0) {
-            mHeight = DensityUtils.dpToPx(200)
+            mHeight = 200.dpToPx()
         }
         //起点
         val startPointF = PointF(pageWidth - viewWidth.toFloat(), mHeight - viewHeight.toFloat())
@@ -369,7 +369,7 @@ class UserStateWindowManager(
             .subscribe({ images ->
                 val parser: SVGAParser = SVGAParser.shareParser()
                 parser.init(MainApplication.getInstance())
-                SVGAParser.shareParser().o("user_enter.svga", object : SVGAParser.ParseCompletion {
+                SVGAParser.shareParser().decodeFromAssets("user_enter.svga", object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
                         val options = SVGADynamicEntity()
                         if (images[0] != null) {
@@ -378,7 +378,7 @@ class UserStateWindowManager(
                         if (images[1] != null) {
                             options.setDynamicImage(images[1]!!, "usertx")
                         }
-                        options.l("usertx")
+                        options.setClickArea("usertx")
 
                         val drawable = SVGADrawable(videoItem, options)
                         view.visibility = View.VISIBLE
