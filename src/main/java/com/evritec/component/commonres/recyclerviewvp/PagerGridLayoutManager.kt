@@ -48,6 +48,23 @@ class PagerGridLayoutManager(
         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
     )
 
+    /** Without an exact height, a page is as tall as [rows] times the first item's height. */
+    override fun onMeasure(recycler: RecyclerView.Recycler, state: RecyclerView.State, widthSpec: Int, heightSpec: Int) {
+        var height = View.MeasureSpec.getSize(heightSpec)
+        val width = View.MeasureSpec.getSize(widthSpec)
+        if (View.MeasureSpec.getMode(heightSpec) != View.MeasureSpec.EXACTLY && state.itemCount > 0) {
+            val item = recycler.getViewForPosition(0)
+            item.measure(
+                View.MeasureSpec.makeMeasureSpec((width - paddingLeft - paddingRight) / columns, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            )
+            val wanted = rows * item.measuredHeight + paddingTop + paddingBottom
+            recycler.recycleView(item)
+            height = if (View.MeasureSpec.getMode(heightSpec) == View.MeasureSpec.AT_MOST) minOf(height, wanted) else wanted
+        }
+        setMeasuredDimension(width, height)
+    }
+
     override fun canScrollHorizontally() = orientation == HORIZONTAL
 
     override fun canScrollVertically() = orientation == VERTICAL
