@@ -33,7 +33,7 @@ public class RetrofitModule {
    * Binds the API base address. HttpClients.createHttpClient is called again on each invocation.
    */
   public Retrofit provideApiRetrofit(Retrofit.Builder builder) {
-    return provideRetrofit(builder, HttpClients.createHttpClient(), "https://api.example");
+    return provideRetrofit(builder, HttpClients.createHttpClient(), HttpClients.backendUrl("https://api.example"));
   }
 
   /**
