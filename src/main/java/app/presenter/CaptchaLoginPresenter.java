@@ -73,9 +73,9 @@ public class CaptchaLoginPresenter extends BasePresenter2<LoginCallback> impleme
                 JSONObject jsonObject = JSON.parseObject(s);
                 JSONObject param = new JSONObject();
                 param.put("mobile", mobile);
-                param.put("challenge", jsonObject.N("geetest_challenge"));
-                param.put("validate", jsonObject.N("geetest_validate"));
-                param.put("code", jsonObject.N("geetest_seccode"));
+                param.put("challenge", jsonObject.getString("geetest_challenge"));
+                param.put("validate", jsonObject.getString("geetest_validate"));
+                param.put("code", jsonObject.getString("geetest_seccode"));
                 verifyCode(param);
 
 

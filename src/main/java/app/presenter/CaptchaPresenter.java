@@ -50,7 +50,7 @@ public class CaptchaPresenter extends BasePresenter2<AccountBindCallback> implem
                     public void onAccept(JSONObject gt3Register) {
                         try {
                             // On JSONException the captcha is not started.
-                            startCaptcha(gt3GeetestUtils, new org.json.JSONObject(gt3Register.b()));
+                            startCaptcha(gt3GeetestUtils, new org.json.JSONObject(gt3Register.toJSONString()));
                         } catch (JSONException e) {
                         }
                     }
@@ -133,9 +133,9 @@ public class CaptchaPresenter extends BasePresenter2<AccountBindCallback> implem
                 // The SDK result keys are renamed for the server: geetest_challenge becomes
                 // challenge, geetest_validate becomes validate, and geetest_seccode becomes code.
                 JSONObject params=new JSONObject();
-                params.put("challenge",resultJson.N("geetest_challenge"));
-                params.put("validate",resultJson.N("geetest_validate"));
-                params.put("code",resultJson.N("geetest_seccode"));
+                params.put("challenge",resultJson.getString("geetest_challenge"));
+                params.put("validate",resultJson.getString("geetest_validate"));
+                params.put("code",resultJson.getString("geetest_seccode"));
                 // The request is posted before super.onDialogResult runs.
                 verifyCaptcha(params);
                 super.onDialogResult(result);

@@ -150,7 +150,7 @@ class CirclePostPresenter(private val helper: ApiRepository) : BasePresenter2<Dy
             // fileList is parsed only when fileData has content. Otherwise the item keeps whatever
             // fileList it arrived with.
             if (!it.fileData.isNullOrEmpty()) {
-                it.fileList = gson.k(it.fileData, listType) as ArrayList<DynamicFile>
+                it.fileList = gson.fromJson(it.fileData, listType) as ArrayList<DynamicFile>
             }
             items?.add(it)
         }

@@ -267,9 +267,9 @@ class GiftPresenter(private val helper: ApiRepository) : BasePresenter2<LiveRoom
             val okHttpClient: OkHttpClient = OkHttpClient()
             okHttpClient.newBuilder()
             val url: String = giftVersion.svga
-            val directory = SVGACache.c
-            val cacheKey: String = directory.c(url)
-            if (!directory.f(cacheKey)) {
+            val directory = SVGACache
+            val cacheKey: String = directory.buildCacheKey(url)
+            if (!directory.isCached(cacheKey)) {
                 val startTime = System.currentTimeMillis()
                 val request = Request.Builder()
                     .url(url)
@@ -279,7 +279,7 @@ class GiftPresenter(private val helper: ApiRepository) : BasePresenter2<LiveRoom
                 val response = okHttpClient.newCall(request).execute()
                 var bufferedSink: BufferedSink? = null
                 try {
-                    bufferedSink = directory.e(cacheKey).sink().buffer()
+                    bufferedSink = directory.buildSvgaFile(cacheKey).sink().buffer()
                     bufferedSink.writeAll(response.body!!.source())
                     bufferedSink.close()
                     Timber.tag("DOWNLOAD").d("download success, totalTime=%s  %s", System.currentTimeMillis() - startTime, giftVersion.code)

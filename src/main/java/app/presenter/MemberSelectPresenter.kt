@@ -161,8 +161,8 @@ class MemberSelectPresenter constructor(private val helper: ApiRepository) :
                                 try {
                                     val extension = userInfo?.extension ?: ""
                                     val parseJson = JSON.parseObject(extension)
-                                    id = parseJson.L("id")
-                                    unionId = parseJson.N("unionId")
+                                    id = parseJson.getLong("id")
+                                    unionId = parseJson.getString("unionId")
                                 } catch (e: Exception) {
                                     // extension missing or not valid JSON: id and unionId stay unset
                                 }

@@ -120,9 +120,9 @@ public class NimLoginPresenter extends BasePresenter2<LoginStatusCallback> imple
                 JSONObject jsonObject = JSON.parseObject(s);
                 JSONObject param = new JSONObject();
                 param.put("mobile", mobile);
-                param.put("challenge", jsonObject.N("geetest_challenge"));
-                param.put("validate", jsonObject.N("geetest_validate"));
-                param.put("code", jsonObject.N("geetest_seccode"));
+                param.put("challenge", jsonObject.getString("geetest_challenge"));
+                param.put("validate", jsonObject.getString("geetest_validate"));
+                param.put("code", jsonObject.getString("geetest_seccode"));
                 verifyCaptcha(param);
 
 

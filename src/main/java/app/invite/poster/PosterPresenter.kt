@@ -66,9 +66,9 @@ class PosterPresenter(val helper: ApiRepository) : BasePresenter2<PosterHost>(),
         val headImg = view.findViewById<ImageView>(com.evritec.orangerabbitplanet.spacetime.R.id.head_img)
         val nickNameTv = view.findViewById<TextView>(com.evritec.orangerabbitplanet.spacetime.R.id.nickname_tv)
         val codeTv = view.findViewById<TextView>(R.id.code_tv)
-        nickNameTv.text = json.N("nickName")
-        codeTv.text = json.N("code")
-        GlideImageLoader.instance.loadPlaceholderSized(mView.activity, headImg, json.N("headUrl"), R.drawable.ic_default_avatar)
+        nickNameTv.text = json.getString("nickName")
+        codeTv.text = json.getString("code")
+        GlideImageLoader.instance.loadPlaceholderSized(mView.activity, headImg, json.getString("headUrl"), R.drawable.ic_default_avatar)
         // The cache must exist before shareView reads it.
         view.isDrawingCacheEnabled = true
         view.buildDrawingCache()

@@ -260,7 +260,7 @@ class BroadcastStationAitPresenter @Inject constructor(model: StationApi?, rootV
         // The empty view is inflated once and reused, but its texts are rewritten on each call
         // because they depend on the current keyword.
         if (emptyView == null) {
-            emptyView = LayoutInflater.from(view?.f()).inflate(R.layout.view_empty_list, null)
+            emptyView = LayoutInflater.from(view?.getCurrentActivity()).inflate(R.layout.view_empty_list, null)
         }
         val emptyView = this.emptyView
         if (emptyView != null) {

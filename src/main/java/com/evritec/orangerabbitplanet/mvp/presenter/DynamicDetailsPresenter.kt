@@ -933,7 +933,7 @@ class DynamicDetailsPresenter(helper: ApiRepository) :
         }
         val parser = SVGAParser.shareParser()
         parser.init(MainApplication.getInstance())
-        SVGAParser.shareParser().o(name, SvgaPlayCallback(iv, backup))
+        SVGAParser.shareParser().decodeFromAssets(name, SvgaPlayCallback(iv, backup))
     }
 
     fun showMorePopup(context: Activity, view: View, isFix: Boolean, temp: Int) {
@@ -953,9 +953,9 @@ class DynamicDetailsPresenter(helper: ApiRepository) :
         val report = { reportDynamic(getDynamicId()) }
         val share = { DynamicShareActivity.start(context, getDynamicId().toString(), 0x1021) }
         XPopup.Builder(context)
-            .p(true)
-            .m(false)
-            .g(view)
+            .isDestroyOnDismiss(true)
+            .hasShadowBg(false)
+            .atView(view)
             .popupAnimation(PopupAnimation.ScaleAlphaFromRightTop)
             .asCustom(DynamicDetailsMorePopup(context, isFix, temp, delete, report, share))
             .show()
@@ -1059,7 +1059,7 @@ class DynamicDetailsPresenter(helper: ApiRepository) :
         // response.
         uploader.put(file, null, token, object : UpCompletionHandler {
             override fun complete(key: String?, info: ResponseInfo, response: org.json.JSONObject) {
-                if (info.k()) {
+                if (info.isOK()) {
                     // imageUrl is replaced by the base URL plus the uploaded key, so the submitted
                     // comment carries the remote address rather than the local path.
                     imageUrl = "https://files.example/" + response.optString("key")

@@ -133,7 +133,7 @@ class RabbitStationPresenter(
             // again on every call.
             if (emptyView==null){
                 emptyView = LayoutInflater.from(
-                    activityHolder?.f()
+                    activityHolder?.getCurrentActivity()
                 ).inflate(R.layout.view_enpty_list_station, null)
             }
             emptyView?.apply {
@@ -142,7 +142,7 @@ class RabbitStationPresenter(
                 this.findViewById<TextView>(R.id.tv_station_02).text = "本广播兔要失业了"
                 this.findViewById<TextView>(R.id.tv_station_02).setTextColor(Color.parseColor("#DDA6AE"))
                 this.findViewById<ImageView>(R.id.iv_station_top).setImageDrawable(
-                    activityHolder?.f()?.resources?.getDrawable(
+                    activityHolder?.getCurrentActivity()?.resources?.getDrawable(
                         R.drawable.station_no_data
                     )
                 )

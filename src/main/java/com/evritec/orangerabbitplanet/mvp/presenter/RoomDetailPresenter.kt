@@ -227,9 +227,9 @@ class RoomDetailPresenter(
                         // reused.
                         rightDrawerPopupView = XPopup.Builder(mView?.activity)
                             .popupPosition(PopupPosition.Right)
-                            .n(false)
-                            .m(false)
-                            .p(true)
+                            .hasStatusBarShadow(false)
+                            .hasShadowBg(false)
+                            .isDestroyOnDismiss(true)
                             .asCustom(rightDrawerDialog)
                         rightDrawerPopupView?.show()
                     } else {
@@ -285,11 +285,11 @@ class RoomDetailPresenter(
                             })
 
                         moreDialogPopupView = XPopup.Builder(mView?.activity)
-                            .n(false)
-                            .l(false)
-                            .m(false)
-                            .p(true)
-                            .q(false)
+                            .hasStatusBarShadow(false)
+                            .enableDrag(false)
+                            .hasShadowBg(false)
+                            .isDestroyOnDismiss(true)
+                            .moveUpToKeyboard(false)
                             .asCustom(moreDialog)
                         moreDialogPopupView?.show()
                     } else {
@@ -321,10 +321,10 @@ class RoomDetailPresenter(
                             memberType,
                         )
                         XPopup.Builder(mView?.activity)
-                            .n(false)
-                            .l(false)
-                            .m(false)
-                            .p(true)
+                            .hasStatusBarShadow(false)
+                            .enableDrag(false)
+                            .hasShadowBg(false)
+                            .isDestroyOnDismiss(true)
                             .asCustom(dialog).show()
                     } else {
                         mView?.showToast("查询信息失败")
@@ -375,7 +375,7 @@ class RoomDetailPresenter(
                 joinRoomConfig?.isHost() ?: false
             )
             rankPopupView = XPopup.Builder(mView?.activity)
-                .l(false)
+                .enableDrag(false)
                 .asCustom(rankPopup)
         }
         if (rankPopupView != null) {
@@ -390,11 +390,11 @@ class RoomDetailPresenter(
         if (chatRoomPopup == null) {
             chatRoomPopup = ChatRoomPopup(mView?.activity!!, mView?.activity!!.supportFragmentManager)
             chatRoomPopupView = XPopup.Builder(mView?.activity)
-                .i(false)
-                .q(false)
-                .l(false)
-                .k(true)
-                .m(false)
+                .autoOpenSoftInput(false)
+                .moveUpToKeyboard(false)
+                .enableDrag(false)
+                .dismissOnTouchOutside(true)
+                .hasShadowBg(false)
                 .popupAnimation(PopupAnimation.TranslateFromBottom) //显示和隐藏的动画
                 .setPopupCallback(object : XPopupCallback {
                     override fun onCreated(popupView: BasePopupView) {}
@@ -460,12 +460,12 @@ class RoomDetailPresenter(
     fun createGiftSendPopup() {
         giftSendPopup = GiftSendPopup(mView?.activity!!, mView?.activity!!.supportFragmentManager)
         giftSendPopupView = XPopup.Builder(mView?.activity)
-            .i(false)
-            .q(false)
-            .l(false)
-            .p(true)
-            .k(true)
-            .m(false)
+            .autoOpenSoftInput(false)
+            .moveUpToKeyboard(false)
+            .enableDrag(false)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(true)
+            .hasShadowBg(false)
             .popupAnimation(PopupAnimation.TranslateFromBottom) //显示和隐藏的动画
             .asCustom(giftSendPopup)
     }
@@ -606,9 +606,9 @@ class RoomDetailPresenter(
                         mView?.onRoomUserInfo(roomDetailUserInfoBean)
                         // A new RoomUserInfoPopup is built for every response.
                         XPopup.Builder(mView?.activity)
-                            .m(true)
+                            .hasShadowBg(true)
                             .popupAnimation(PopupAnimation.NoAnimation) //显示和隐藏的动画
-                            .r(300)
+                            .offsetY(300)
                             .asCustom(
                                 RoomUserInfoPopup(
                                     mView?.activity!!,
@@ -679,11 +679,11 @@ class RoomDetailPresenter(
 
                 })
             waitSeatPopupView = XPopup.Builder(mView?.activity)
-                .i(false)
-                .q(false)
-                .l(false)
-                .k(true)
-                .m(true)
+                .autoOpenSoftInput(false)
+                .moveUpToKeyboard(false)
+                .enableDrag(false)
+                .dismissOnTouchOutside(true)
+                .hasShadowBg(true)
                 .asCustom(waitSeatPopup)
         } else {
             waitSeatPopup?.setPgeData(waitSeatList)
@@ -702,11 +702,11 @@ class RoomDetailPresenter(
                     }
                 })
             waitSeatManagePopupView = XPopup.Builder(mView?.activity)
-                .i(false)
-                .q(false)
-                .l(false)
-                .k(true)
-                .m(true)
+                .autoOpenSoftInput(false)
+                .moveUpToKeyboard(false)
+                .enableDrag(false)
+                .dismissOnTouchOutside(true)
+                .hasShadowBg(true)
                 .asCustom(waitSeatManagePopup)
         } else {
             waitSeatManagePopup?.setPgeData(waitSeatList)

@@ -99,7 +99,7 @@ class StorePresenter constructor(private val helper:ApiRepository) :BasePresente
             }, { data->
                 mView?.showStoreDetail(data)
             })
-            popupView = XPopup.Builder(view.hostActivity).k(true).asCustom(detailDialog)
+            popupView = XPopup.Builder(view.hostActivity).dismissOnTouchOutside(true).asCustom(detailDialog)
 
         } else {
             detailDialog?.updateContent(data, wallet)

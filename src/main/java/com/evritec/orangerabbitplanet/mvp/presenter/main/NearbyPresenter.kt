@@ -127,7 +127,7 @@ class NearbyPresenter(
                 .compose(IoMainThreadTransformer())
                 .doOnSubscribe { }
                 .doFinally { }
-                .doOnError { a.b(it.toString()) }
+                .doOnError { Timber.e(it.toString()) }
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(
                     object : ViewResultConsumer<List<MemberItem>>(mView) {
