@@ -17,7 +17,7 @@ import app.bean.DynamicHolder
 import app.bean.EmptyMarker
 import app.common.session.playLottie
 import app.presenter.DynamicCollectPresenter
-import com.common.util.CommonUtils
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.jess.arms.integration.AppManager
 import g.o0.b.f.view.home.DynamicView
 import kotlinx.android.synthetic.main.activity_person_dynamic_collection.*
@@ -45,7 +45,7 @@ class PersonDynamicCollActivity : BaseActivity<ActivityPersonDynamicCollectionBi
         // The spinner shows before the first page is requested and is hidden in showDynamicPage.
         // The value of pageData is discarded.
         refresh?.isRefreshing = true
-        presenter?.pageData
+        presenter?.getPageData()
     }
 
     override fun initEvents() {
@@ -66,7 +66,7 @@ class PersonDynamicCollActivity : BaseActivity<ActivityPersonDynamicCollectionBi
                 super.onScrolled(recyclerView, dx, dy)
                 // The presenter's layout manager is null until initRefreshLayout sets it, and
                 // scrolls before then are ignored. The count passed is last minus first.
-                val manager = presenter?.layoutManager
+                val manager = presenter?.linearLayoutManager
                 if (manager != null) {
                     firstVisible = manager.findFirstVisibleItemPosition()
                     lastVisible = manager.findLastVisibleItemPosition()
@@ -83,7 +83,7 @@ class PersonDynamicCollActivity : BaseActivity<ActivityPersonDynamicCollectionBi
      */
     @Subscriber
     fun dataChange(dynamicHolder: DynamicHolder) {
-        val item = dynamicHolder.getDynamicItem()
+        val item = dynamicHolder.dynamicItem
         if (item != null) {
             presenter?.collectItem(item)
         }
@@ -112,18 +112,18 @@ class PersonDynamicCollActivity : BaseActivity<ActivityPersonDynamicCollectionBi
         super.initRefreshLayout()
         // The presenter keeps this instance so that the scroll listener reads the same manager the
         // recycler uses.
-        presenter?.layoutManager = LinearLayoutManager(this)
-        recycler.layoutManager=presenter?.layoutManager
-        recycler.adapter=presenter?.adapter
+        presenter?.linearLayoutManager = LinearLayoutManager(this)
+        recycler.layoutManager=presenter?.linearLayoutManager
+        recycler.adapter=presenter?.getAdapter()
     }
 
-    override fun showDynamicPage(bean: PageBean<ArrayList<DynamicItem?>?>?) {
+    override fun showDynamicPage(bean: PageBean<ArrayList<DynamicItem>>?) {
         refresh?.isRefreshing=false
     }
 
     override fun onPause() {
         super.onPause()
-        CommonUtils.onPause()
+        GSYVideoManager.onPause()
     }
 
     /**
@@ -131,7 +131,7 @@ class PersonDynamicCollActivity : BaseActivity<ActivityPersonDynamicCollectionBi
      */
     override fun onResume() {
         super.onResume()
-        presenter?.adapter?.startSvgaAnimations()
+        presenter?.getAdapter()?.startSvgaAnimations()
     }
 
     override fun getDelayDismissTime(): Long {

@@ -39,11 +39,11 @@ import app.bean.IntHolder
 import app.device.DensityUtil
 import app.main.MainApplication
 import g.o0.b.f.view.home.DynamicView
-import lib.svga.render.SvgaDrawable
-import lib.svga.render.SvgaDrawableOptions
-import lib.video.player.CommonUtils
-import lib.framework.arch.integration.AppManager
-import support.fragment.screen.HostActivity
+import androidx.fragment.app.FragmentActivity
+import com.jess.arms.integration.AppManager
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGADynamicEntity
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 import java.util.ArrayList
 
@@ -91,7 +91,7 @@ class PersonDynamicListActivity : BaseActivity<ActivityPersonDynamicListBinding,
     }
 
     override fun initIntentData() {
-        presenter?.setUserId(intent.getStringExtra("jump_id"))
+        presenter?.userId = intent.getStringExtra("jump_id")
     }
 
     override fun initEvents() {
@@ -110,7 +110,7 @@ class PersonDynamicListActivity : BaseActivity<ActivityPersonDynamicListBinding,
                 super.onScrollStateChanged(recyclerView, newState)
                 // FAB hiding and showing only applies on the signed-in user's own list. On anyone
                 // else's list the FAB is GONE, as set in initRefreshLayout.
-                if (presenter?.getUserId() == userId) {
+                if (presenter?.userId == userId) {
                     when (newState) {
                         RecyclerView.SCROLL_STATE_IDLE -> findViewById<FloatingActionButton>(R.id.fab)
                                 .postDelayed(showFabRunnable, 1500)
@@ -122,7 +122,7 @@ class PersonDynamicListActivity : BaseActivity<ActivityPersonDynamicListBinding,
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                if (presenter?.getUserId() == userId) {
+                if (presenter?.userId == userId) {
                     if (!fabAnimating) {
                         // 向下滚动时把按钮移出屏幕,其余情况移回
                         if (dy <= 0) {
@@ -136,7 +136,7 @@ class PersonDynamicListActivity : BaseActivity<ActivityPersonDynamicListBinding,
                 // This is the same LinearLayoutManager that initRefreshLayout stored on the
                 // presenter and set on the recycler. If it is null, the scroll calculator gets no
                 // update.
-                val layoutManager: LinearLayoutManager? = presenter?.getLayoutManager()
+                val layoutManager: LinearLayoutManager? = presenter?.layoutManager
                 if (layoutManager != null) {
                     firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
                     lastVisibleItem = layoutManager.findLastVisibleItemPosition()
@@ -156,7 +156,7 @@ class PersonDynamicListActivity : BaseActivity<ActivityPersonDynamicListBinding,
 
     @Subscriber
     fun dataChange(event: DynamicHolder) {
-        val dynamicBean = event.getDynamicItem()
+        val dynamicBean = event.dynamicItem
         // Events that carry no item are ignored.
         if (dynamicBean != null) {
             presenter?.addDynamic(dynamicBean)
@@ -187,10 +187,10 @@ class PersonDynamicListActivity : BaseActivity<ActivityPersonDynamicListBinding,
 
         // The layout manager is created here and kept on the presenter, so the recycler and the
         // scroll listener share one instance.
-        presenter?.setLayoutManager(LinearLayoutManager(this))
-        findViewById<RecyclerView>(R.id.recycler).layoutManager = presenter?.getLayoutManager()
-        findViewById<RecyclerView>(R.id.recycler).adapter = presenter?.getAdapter()
-        if (presenter?.getUserId() == userId) {
+        presenter?.layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.recycler).layoutManager = presenter?.layoutManager
+        findViewById<RecyclerView>(R.id.recycler).adapter = presenter?.adapter
+        if (presenter?.userId == userId) {
             findViewById<com.google.android.material.floatingactionbutton.FloatingActionButton>(R.id.fab).visibility = View.VISIBLE
             findViewById<ConstraintLayout>(R.id.cl_notice).visibility = View.VISIBLE
             // The own page starts with the notice in its zero state.
@@ -209,7 +209,7 @@ class PersonDynamicListActivity : BaseActivity<ActivityPersonDynamicListBinding,
         // shrinks the label to 33dp, clears the text and shows the static icon.
         if (num > 0) {
             layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
-            findViewById<TextView>(R.id.tv_new_msg).text = "${num.formatCount("+")}条新消息"
+            findViewById<TextView>(R.id.tv_new_msg).text = "${formatCount(num, "+")}条新消息"
             if (!findViewById<SVGAImageView>(R.id.iv_notice).isAnimating) {
                 loadSvga(findViewById(R.id.iv_notice), "dy_msg.svga")
             }
@@ -239,14 +239,14 @@ class PersonDynamicListActivity : BaseActivity<ActivityPersonDynamicListBinding,
     override fun onPause() {
         super.onPause()
         // Releases every video player when the page leaves the foreground.
-        CommonUtils.releaseAllVideos()
+        GSYVideoManager.releaseAllVideos()
     }
 
     override fun onResume() {
         super.onResume()
         // On returning, the message count is refreshed and the adapter's SVGA animations restart.
         presenter?.fetchCountIfSelf()
-        presenter?.getAdapter()?.startSvgaAnimations()
+        presenter?.adapter?.startSvgaAnimations()
     }
 
     override fun onDestroy() {
@@ -279,13 +279,13 @@ class PersonDynamicListActivity : BaseActivity<ActivityPersonDynamicListBinding,
         }
     }
 
-    override fun getContext(): HostActivity {
+    override fun getContext(): FragmentActivity {
         return this
     }
 
     class SvgaLoadCallback(private val view: SVGAImageView) : SVGAParser.ParseCompletion {
         override fun onComplete(videoItem: SVGAVideoEntity) {
-            val drawable: SvgaDrawable = SvgaDrawable(videoItem, SvgaDrawableOptions())
+            val drawable = SVGADrawable(videoItem, SVGADynamicEntity())
             view.scaleType = ImageView.ScaleType.CENTER_CROP
             // loops = 0 plays the animation endlessly. The last frame is kept on stop, and the
             // animation is cleared when the view is detached.
