@@ -9,14 +9,14 @@ import com.evritec.component.core.model.entity.PageBean
 import com.evritec.component.core.model.entity.WalletDetailBean
 import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.databinding.ActivityWalletDetailBinding
-import common.library.app.base.BaseListActivity
-import common.library.app.mvp.contract.WalletDetailView
-import common.library.app.mvp.presenter.WalletDetailPresenter
+import app.base.BaseLoadMoreActivity
+import app.presenter.StatusPresenter
+import app.view.WalletDetailListCallback
 import app.ui.adapter.WalletDetailAdapter
 import kotlinx.android.synthetic.main.activity_wallet_detail.*
 
-class WalletDetailActivity:BaseListActivity<ActivityWalletDetailBinding, WalletDetailPresenter, WalletDetailBean, WalletDetailAdapter>(),
-    WalletDetailView {
+class WalletDetailActivity:BaseLoadMoreActivity<ActivityWalletDetailBinding, StatusPresenter, WalletDetailBean, WalletDetailAdapter>(),
+    WalletDetailListCallback {
 
     var walletType = 2
     var detailType = 2
@@ -41,7 +41,7 @@ class WalletDetailActivity:BaseListActivity<ActivityWalletDetailBinding, WalletD
         }
     }
 
-    // Injection runs before creation so mPresenter is set before any load is made.
+    // Injection runs before creation so presenter is set before any load is made.
     override fun initBeforeCreate() {
         createComponent().inject(this)
     }
@@ -73,15 +73,15 @@ class WalletDetailActivity:BaseListActivity<ActivityWalletDetailBinding, WalletD
                 // For walletType 1, the detail type chooses between two different presenter calls
                 // instead of being passed as an argument.
                 if (detailType == 1) {
-                    mPresenter?.loadDetail(mPageNum)
+                    presenter?.loadDetail(page)
                 } else {
-                    mPresenter?.loadSummary(mPageNum)
+                    presenter?.loadSummary(page)
                 }
             }
             6 -> {
-                mPresenter?.loadStatus(mPageNum)
+                presenter?.loadStatus(page)
             }
-            2 -> mPresenter?.loadRange(detailType, mPageNum)
+            2 -> presenter?.loadRange(detailType, page)
         }
 
     }
@@ -139,8 +139,8 @@ class WalletDetailActivity:BaseListActivity<ActivityWalletDetailBinding, WalletD
                         // paging and loads, so only one request is made either way.
                         if (type_tab_layout.selectedTabPosition == 0)
                         {
-                            mPageNum=1
-                            mLoadingMore = false
+                            page=1
+                            loadingMore = false
                             loadData()
                         }else{
                             type_tab_layout.selectTab(type_tab_layout.getTabAt(0))
@@ -152,8 +152,8 @@ class WalletDetailActivity:BaseListActivity<ActivityWalletDetailBinding, WalletD
                         type_tab_layout?.visibility = android.view.View.VISIBLE
                         if (type_tab_layout.selectedTabPosition == 0)
                         {
-                            mPageNum=1
-                            mLoadingMore = false
+                            page=1
+                            loadingMore = false
                             loadData()
                         }else{
                             type_tab_layout.selectTab(type_tab_layout.getTabAt(0))
@@ -165,8 +165,8 @@ class WalletDetailActivity:BaseListActivity<ActivityWalletDetailBinding, WalletD
                         // The third tab hides the secondary tabs, and its load does not use
                         // detailType.
                         type_tab_layout?.visibility = android.view.View.GONE
-                        mPageNum=1
-                        mLoadingMore = false
+                        page=1
+                        loadingMore = false
                         loadData()
                     }
 
@@ -193,10 +193,10 @@ class WalletDetailActivity:BaseListActivity<ActivityWalletDetailBinding, WalletD
                     "收益"->setDetailType(this@WalletDetailActivity, 1)
                 }
 
-                // Resetting to page 1 with mLoadingMore false makes the next response replace the
+                // Resetting to page 1 with loadingMore false makes the next response replace the
                 // list instead of appending to it.
-                mPageNum=1
-                mLoadingMore = false
+                page=1
+                loadingMore = false
                 loadData()
             }
         })
@@ -205,8 +205,8 @@ class WalletDetailActivity:BaseListActivity<ActivityWalletDetailBinding, WalletD
     override fun onWalletDetailListPageLoaded(pageBean: PageBean<ArrayList<WalletDetailBean>>) {
         val dataList = pageBean.records
         // A fresh load replaces the list. It shows the empty view only when page 1 has no records.
-        if (!mLoadingMore) {
-            if (mPageNum == 1 && dataList.isEmpty()) {
+        if (!loadingMore) {
+            if (page == 1 && dataList.isEmpty()) {
                 statusView.showEmpty()
             } else {
                 statusView.showContent()
@@ -236,7 +236,7 @@ class WalletDetailActivity:BaseListActivity<ActivityWalletDetailBinding, WalletD
 
     override fun initObservers() {
         // The adapter and layout manager are attached before the base class observers are set up.
-        adapter = WalletDetailAdapter(list)
+        adapter = WalletDetailAdapter(dataList)
         recycler.layoutManager = LinearLayoutManager(this)
         recycler.adapter = adapter
         super.initObservers()
