@@ -20,7 +20,7 @@ import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.base.BaseActivity
 import app.base.BaseFragment
 import com.evritec.orangerabbitplanet.databinding.ActivityAllFriendListBinding
-import com.evritec.orangerabbitplanet.mvp.ui.personal.fragment.FriendListFragment
+import app.active.list.FriendListFragment
 import com.evritec.orangerabbitplanet.mvp.widget.dialog.gift.adapter.TabVPAdapter
 import kotlinx.android.synthetic.main.activity_all_friend_list.*
 
@@ -61,7 +61,7 @@ class AllFriendListActivity :
     override fun initRefreshLayout() {
         super.initRefreshLayout()
         for (tabTitle in tabTitles) {
-            pageFragments.add(FriendListFragment.factory.create(tabTitle))
+            pageFragments.add(FriendListFragment.newInstance(tabTitle))
         }
         // Keeping every page off-screen holds both fragments alive, so reloading the current page
         // never targets a destroyed fragment.

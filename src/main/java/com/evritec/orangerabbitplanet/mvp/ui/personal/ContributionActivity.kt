@@ -10,7 +10,6 @@ import com.evritec.component.commonres.widght.MultipleStatusView
 import com.evritec.component.core.model.entity.HomeRankItem
 import com.evritec.component.core.model.entity.HomeRankListBean
 import com.evritec.component.core.model.entity.PageBean
-import app.common.session.userId
 import com.evritec.orangerabbitplanet.R
 import app.base.BaseStatusActivity
 import com.evritec.orangerabbitplanet.base.IViewState
@@ -80,7 +79,7 @@ class ContributionActivity : BaseStatusActivity<ActivityContributionBinding, Ran
         rankItems.add(HomeRankItem(null))
     }
 
-    override fun showRankPage(pageBean: PageBean<List<HomeRankListBean?>?>?) {
+    override fun showRankPage(pageBean: PageBean<List<HomeRankListBean>>) {
         refresh?.isRefreshing = false
         if (pageBean != null) {
             // A first page restarts the list with fresh placeholders before the records are bound.
@@ -109,7 +108,7 @@ class ContributionActivity : BaseStatusActivity<ActivityContributionBinding, Ran
                 // items. With fewer than 3 records, the unused slots keep null data. Later pages
                 // append every record.
                 if (index < 3 && page == 1) {
-                    rankItems[index].setData(records[index])
+                    rankItems[index].data = records[index]
                 } else {
                     rankItems.add(HomeRankItem(records[index]))
                 }
@@ -174,7 +173,7 @@ class ContributionActivity : BaseStatusActivity<ActivityContributionBinding, Ran
     override fun loadData() {
         super.loadData()
         // When the list belongs to the signed-in user, null is sent instead of the id.
-        if (userId == userId) {
+        if (userId == app.common.session.userId) {
             presenter?.loadRankList(page, null, rankType)
         } else {
             presenter?.loadRankList(page, userId, rankType)

@@ -20,6 +20,7 @@ import app.common.toast.DialogManager
 import app.common.toast.ToastUtil
 import app.confirm.ConfirmCallback
 import app.picture.PictureHelper
+import com.luck.picture.lib.entity.LocalMedia
 import app.presenter.ImagePresenter
 import app.room.callback.IndexCallback
 import app.room.callback.SelectionCallback
@@ -185,7 +186,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding?, ImagePresenter?>(), 
                 // The count includes the add-photo tile. With one photo, count is 2 and the picker
                 // allows 2 more.
                 val totalCount = 4 - count
-                val tempList: MutableList<String> = ArrayList()
+                val tempList: MutableList<LocalMedia> = ArrayList()
                 if (totalCount != 0) {
                     PictureHelper
                         .startPicker(this@ReportActivity, 1, tempList, totalCount)

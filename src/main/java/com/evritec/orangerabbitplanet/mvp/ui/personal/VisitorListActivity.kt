@@ -102,7 +102,7 @@ class VisitorListActivity : BaseActivity<ActivityVisitorListBinding?, BasePresen
     override fun initRefreshLayout() {
         super.initRefreshLayout()
         titleItems.forEach {
-            fragments.add(VisitorListFragment.factory.newInstance(it))
+            fragments.add(VisitorListFragment.newInstance(it))
         }
         // Keeps both pages alive, so switching tabs does not rebuild either list.
         viewPager.offscreenPageLimit = titleItems.size
@@ -126,7 +126,7 @@ class VisitorListActivity : BaseActivity<ActivityVisitorListBinding?, BasePresen
     override fun loadData() {
         // A refresh reloads only the visible tab's list.
         val fragment = fragments[viewPager.currentItem] as VisitorListFragment
-        fragment.refreshData()
+        fragment.reloadFirstPage()
     }
 
     // Every callback is empty. Tab styling follows TabLayout selection instead.

@@ -116,7 +116,7 @@ class RoomShareActivity : ShareBaseActivity<BasePresenter2<*>>() {
                 onMembersLoaded(null)
             }
 
-            override fun onSuccess(data: PageBean<ArrayList<RoomInviteMember>>?) {
+            override fun onSuccess(data: PageBean<ArrayList<RoomInviteMember>>) {
                 onMembersLoaded(data)
             }
         })

@@ -81,7 +81,7 @@ class PayActivity : BaseActivity<ActivityPayBinding, PayMealPresenter>(),
     override fun initAdapter() {
         super.initAdapter()
         jumpId = intent.getStringExtra("jump_id")
-        payDisposable = api.getPayChannelList(
+        payDisposable = api.getPayWayList(
             1, "TIME_WORLD"
         ).compose(IoMainThreadTransformer<ArrayList<PayChannel>>())
             .compose(ErrorHandler.resultTransformer<ArrayList<PayChannel>>())

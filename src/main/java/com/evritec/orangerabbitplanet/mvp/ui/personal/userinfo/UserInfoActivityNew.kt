@@ -458,7 +458,7 @@ class UserInfoActivityNew : BaseStatusActivity<ActivityUserinfoNewBinding, UserI
 
 
         val userId = presenter?.userId
-        val currentUserId = userId
+        val currentUserId = app.common.session.userId
 
 
         // 初始化 UserInfoHelper 并设置生命周期管理

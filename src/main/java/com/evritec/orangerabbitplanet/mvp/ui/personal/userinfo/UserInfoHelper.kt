@@ -60,8 +60,8 @@ class UserInfoHelper(
         api
             .getUserDynamicMessage(id)
             .compose(IoMainThreadTransformer())
-            .subscribe(RequestObserver(this, object : ResultCallback<UserDynamicInfo?> {
-                override fun onSuccess(data: UserDynamicInfo?) {
+            .subscribe(RequestObserver(this, object : ResultCallback<UserDynamicInfo> {
+                override fun onSuccess(data: UserDynamicInfo) {
                     val count = data?.count ?: 0
                     // The count is reported before the list changes, and it is 0 when data is
                     // null.
