@@ -30,7 +30,6 @@ import com.evritec.orangerabbitplanet.mvp.widget.player.ScrollCalculatorHelper
 
 import app.presenter.HomeDynamicPresenter
 import app.common.session.formatCount
-import app.common.session.userId
 import app.common.session.playLottie
 import app.common.util.GiftEffectPlayer
 import app.bean.DynamicHolder
@@ -110,7 +109,7 @@ class PersonDynamicListActivity : BaseActivity<ActivityPersonDynamicListBinding,
                 super.onScrollStateChanged(recyclerView, newState)
                 // FAB hiding and showing only applies on the signed-in user's own list. On anyone
                 // else's list the FAB is GONE, as set in initRefreshLayout.
-                if (presenter?.userId == userId) {
+                if (presenter?.userId == app.common.session.userId) {
                     when (newState) {
                         RecyclerView.SCROLL_STATE_IDLE -> findViewById<FloatingActionButton>(R.id.fab)
                                 .postDelayed(showFabRunnable, 1500)
@@ -122,7 +121,7 @@ class PersonDynamicListActivity : BaseActivity<ActivityPersonDynamicListBinding,
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                if (presenter?.userId == userId) {
+                if (presenter?.userId == app.common.session.userId) {
                     if (!fabAnimating) {
                         // 向下滚动时把按钮移出屏幕,其余情况移回
                         if (dy <= 0) {
@@ -190,7 +189,7 @@ class PersonDynamicListActivity : BaseActivity<ActivityPersonDynamicListBinding,
         presenter?.layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.recycler).layoutManager = presenter?.layoutManager
         findViewById<RecyclerView>(R.id.recycler).adapter = presenter?.adapter
-        if (presenter?.userId == userId) {
+        if (presenter?.userId == app.common.session.userId) {
             findViewById<com.google.android.material.floatingactionbutton.FloatingActionButton>(R.id.fab).visibility = View.VISIBLE
             findViewById<ConstraintLayout>(R.id.cl_notice).visibility = View.VISIBLE
             // The own page starts with the notice in its zero state.

@@ -17,7 +17,6 @@ import com.evritec.orangerabbitplanet.mvp.model.entity.station.StationAitMember
 import com.evritec.orangerabbitplanet.mvp.presenter.RabbitStationPresenter
 import com.evritec.orangerabbitplanet.mvp.widget.dialog.ContributeDialog
 
-import app.common.session.userId
 import app.di.activity.StationComponent
 import app.bean.BroadcastMsgHolder
 import app.view.StationView
@@ -124,7 +123,7 @@ class RabbitStationActivity : BaseEtcActivity<ActivityRabbitStationBinding, Rabb
         // Compared as strings against the logged-in user id. Only the sender's own broadcast
         // scrolls the list to its new last row. Other users' broadcasts are appended without
         // moving the view.
-        if (broadcast.message.userId.toString() == userId) {
+        if (broadcast.message.userId.toString() == app.common.session.userId) {
             presenter?.adapter?.let {
                 binding.rvBroadcast.scrollToPosition(it.itemCount - 1)
             }

@@ -33,7 +33,6 @@ import kotlinx.android.synthetic.main.item_dynamic.view.*
 import app.device.DensityUtil
 import app.main.MainApplication
 import app.storage.GiftStore
-import app.common.session.UserPrefsKt
 import app.common.image.GlideImageLoader
 import app.room.callback.ViewClickListener
 import app.common.util.AppUtils
@@ -338,7 +337,7 @@ class HomeDynamicAdapter(list: ArrayList<DynamicItem>) :
         // Position is read at click time, so it reflects inserts and removals made after binding.
         holder.itemView.iv_more.setOnClickListener { view ->
             showCircleOptPop(
-                view, item, holder.adapterPosition, item.userId == UserPrefsKt.getUserId(), holder
+                view, item, holder.adapterPosition, item.userId == app.common.session.userId, holder
             )
         }
 

@@ -70,7 +70,6 @@ import app.location.LocationHelper
 import app.common.toast.ToastUtil
 import app.device.DensityUtil
 import app.main.MainApplication
-import app.common.session.userId
 import app.common.session.setVisible
 import app.common.session.setInvisible
 import app.common.session.tryCatch
@@ -495,7 +494,7 @@ class UserInfoActivityNew : BaseStatusActivity<ActivityUserinfoNewBinding, UserI
         findViewById<RecyclerView>(R.id.recycler_get).adapter = colorAdapter
         findViewById<RecyclerView>(R.id.recycler_un_get).adapter = darkAdapter
        // 查看他人且尚无定位时才获取定位
-       if(presenter?.userId != userId && MainApplication.getInstance().mapBundle == null){
+       if(presenter?.userId != app.common.session.userId && MainApplication.getInstance().mapBundle == null){
            // With permission already granted, the first load waits for the location result
            // (startLocation refreshes when done), so this returns before refreshPresenter.
            if (hasLocationPermission(this)){
