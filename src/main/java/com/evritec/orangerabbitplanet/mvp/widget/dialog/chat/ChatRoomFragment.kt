@@ -25,13 +25,14 @@ import app.bean.CodeHolder
 import app.room.callback.SessionCallback
 import app.chat.groupmember.GroupChatFragment
 import app.chat.groupmember.MsgListFragment
-import app.main.common.support.session.setCallbackWithLifeCycle
 import app.mvp.base.BasePresenter2
 import app.mvp.base.LoadingView
-import app.main.common.support.util.text.generateStringList
-import app.widget.ktx.view.onGone
 
 import org.simple.eventbus.EventBus
+import me.yokeyword.fragmentation.ISupportFragment
+import app.chatroom.ChatRoomMessages
+import app.common.session.setCallbackWithLifeCycle
+import app.common.session.setGone
 
 class ChatRoomFragment : BaseFragment<DialogRoomChatBinding, BasePresenter2<*>>(), LoadingView {
     private var chatFragment: ChatFragmentNew? = null
@@ -60,7 +61,7 @@ class ChatRoomFragment : BaseFragment<DialogRoomChatBinding, BasePresenter2<*>>(
             // Back acts only while a chat is shown. On the message list it is hidden anyway.
             if (!isInChat) return@setOnClickListener
             msgListFragment?.let {
-                requireView().findViewById<ConstraintLayout>(R.id.cl_title)?.onGone()
+                requireView().findViewById<ConstraintLayout>(R.id.cl_title)?.setGone()
                 loadFragment(it)
                 handleTitleView(false)
             }
@@ -78,7 +79,7 @@ class ChatRoomFragment : BaseFragment<DialogRoomChatBinding, BasePresenter2<*>>(
      * Shows one child and keeps the title bar and isInChat in step. The message list means not in
      * chat: back hidden, cancel shown. Any other child means in chat.
      */
-    private fun loadFragment(fragment: n.d.a.d_2) {
+    private fun loadFragment(fragment: ISupportFragment) {
         showHideFragment(fragment)
         if (fragment is MsgListFragment) {
             requireView().findViewById<TextView>(R.id.tv_title)?.text = "私信"
@@ -112,7 +113,7 @@ class ChatRoomFragment : BaseFragment<DialogRoomChatBinding, BasePresenter2<*>>(
                 // entry is read, since a single account was requested.
                 if (user == null) {
                     val fetchFuture = NIMClient.getService(UserService::class.java)
-                        .fetchUserInfo(generateStringList(account))
+                        .fetchUserInfo(ChatRoomMessages.toList(account))
                     fetchFuture.setCallbackWithLifeCycle(
                         this,
                         object : RequestCallbackWrapper<List<NimUserInfo>>() {
