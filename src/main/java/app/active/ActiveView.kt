@@ -1,11 +1,12 @@
 package app.active
 
-import g.v.a.e.d_2
+import com.jess.arms.mvp.IView
+
 
 /**
  * setActive has an empty default, so implementers override it only when needed.
  */
-interface ActiveView : d_2 {
+interface ActiveView : IView {
 
     /**
      * 设置是否激活，默认不做任何处理

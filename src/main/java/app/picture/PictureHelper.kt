@@ -1,5 +1,6 @@
 package app.picture
 
+import androidx.fragment.app.FragmentActivity
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -11,7 +12,6 @@ import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.evritec.orangerabbitplanet.R
-import e.p.a.c_2
 import io.reactivex.functions.Consumer
 
 /**
@@ -30,9 +30,9 @@ object PictureHelper {
         // A null activity or runnable does nothing: no permission request and no toast. This also
         // covers a Fragment whose activity is null.
         if (activity != null && runnable != null) {
-            // The activity must be a c_2 or this cast throws. request emits one Boolean, true only
+            // The activity must be a FragmentActivity or this cast throws. request emits one Boolean, true only
             // when both storage permissions are granted.
-            RxPermissions(activity as c_2).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            RxPermissions(activity as FragmentActivity).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(PermissionCallback<Any>(runnable))
         }
     }

@@ -1,5 +1,6 @@
 package app.recycler;
 
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import android.util.DisplayMetrics;
 import android.view.View;
 
@@ -7,9 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evritec.component.commonres.recyclerviewvp.PagerGridLayoutManager;
 
-import e.x.a.m_2;
 
-public class PagerSmoothScroller extends m_2 {
+public class PagerSmoothScroller extends LinearSmoothScroller {
     public RecyclerView recyclerView;
 
     public PagerSmoothScroller(RecyclerView recyclerView) {

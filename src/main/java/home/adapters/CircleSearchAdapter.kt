@@ -36,7 +36,7 @@ class CircleSearchAdapter : BaseQuickAdapter<DynamicCircle, BaseViewHolder>(R.la
             }
 
             // 封面
-            GlideImageLoader.getInstance().loadDefaultSized(
+            GlideImageLoader.instance.loadDefaultSized(
                 context,
                 this.findViewById<RoundedImageView>(R.id.iv_cover),
                 item.icon

@@ -1,5 +1,6 @@
 package home.adapters
 
+import com.chad.library.adapter.base.module.LoadMoreModule
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.ImageView
@@ -12,10 +13,9 @@ import com.evritec.orangerabbitplanet.mvp.widget.DrawableCenterTextView
 import app.common.image.ImageLoader
 import app.common.util.ClickUtils
 import app.common.util.TextHelper
-import g.g.a.a.a.k.e_2
 
 open class CustomerAdapter(val dataList: ArrayList<BaseSearchBean>) :
-        BaseQuickAdapter<BaseSearchBean, BaseViewHolder>(R.layout.item_search_customer,dataList),e_2 {
+        BaseQuickAdapter<BaseSearchBean, BaseViewHolder>(R.layout.item_search_customer,dataList),LoadMoreModule {
     @SuppressLint("SetTextI18n")
     override fun convert(helper: BaseViewHolder, item: BaseSearchBean) {
         ImageLoader.loadCenterCrop(context, item.icon, helper.getView<ImageView>(R.id.customer_head_img))

@@ -1,5 +1,6 @@
 package home.adapters
 
+import com.chad.library.adapter.base.module.LoadMoreModule
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.View
@@ -20,13 +21,12 @@ import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.mvp.ui.chat.ChatActivity
 import com.evritec.orangerabbitplanet.mvp.ui.personal.userinfo.UserInfoActivityNew
 import com.evritec.orangerabbitplanet.mvp.widget.DrawableCenterTextView
-import g.g.a.a.a.k.e_2
 
 /**
  * 成员适配器
  */
 class MemberAdapter(list: List<MemberItem>) : BaseQuickAdapter<MemberItem, BaseViewHolder>(R.layout.item_main_home_member, list),
-    e_2 {
+    LoadMoreModule {
 
     private val svgaViews = ArrayList<SVGAImageView>()
     // 节日名称
@@ -48,7 +48,7 @@ class MemberAdapter(list: List<MemberItem>) : BaseQuickAdapter<MemberItem, BaseV
             }
 
             // 用户头像
-            GlideImageLoader.getInstance().loadPlaceholderSized(
+            GlideImageLoader.instance.loadPlaceholderSized(
                 context,
                 this.findViewById<RoundImageView>(R.id.iv_avatar),
                 item.icon ?: "",

@@ -35,7 +35,7 @@ class MemberAdapter2(list: MutableList<MemberItem>?) : BaseQuickAdapter<MemberIt
 
         helper.apply {
             val context = itemView.context
-            GlideImageLoader.getInstance().loadPlaceholderSized(
+            GlideImageLoader.instance.loadPlaceholderSized(
                 context,
                 itemView.findViewById<RoundImageView>(R.id.iv_avatar),
                 item.icon?:"",

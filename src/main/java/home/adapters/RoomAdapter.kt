@@ -43,7 +43,7 @@ open class RoomAdapter : BaseQuickAdapter<BaseSearchBean, BaseViewHolder>(R.layo
             helper.setBackgroundResource(R.id.tv_room_type, R.drawable.ic_home_room_type_03)
         }
 
-        GlideImageLoader.getInstance().loadCenterCropDefault(context, helper.getView<ImageView>(R.id.iv_cover), item.cover)
+        GlideImageLoader.instance.loadCenterCropDefault(context, helper.getView<ImageView>(R.id.iv_cover), item.cover)
         helper.setText(R.id.room_id_tv, "房间ID " + item.roomNumber)
         // The badge text comes from topicName, not topicCode; a null name shows as empty.
         helper.setText(R.id.tv_room_type, item.topicName?:"")

@@ -1,12 +1,12 @@
 package home.adapters
 
+import com.chad.library.adapter.base.module.LoadMoreModule
 import app.chat.msg.provider.SearchCustomerProvider
 import app.chat.msg.provider.SearchRoomProvider
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.evritec.component.core.model.entity.BaseSearchBean
-import g.g.a.a.a.k.e_2
 
-class SearchMultiAdapter (data: ArrayList<BaseSearchBean>): BaseProviderMultiAdapter<BaseSearchBean>(data),e_2{
+class SearchMultiAdapter (data: ArrayList<BaseSearchBean>): BaseProviderMultiAdapter<BaseSearchBean>(data),LoadMoreModule{
     private val customerProvider = SearchCustomerProvider()
 
     init {

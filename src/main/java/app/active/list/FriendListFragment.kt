@@ -1,5 +1,6 @@
 package app.active.list
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,7 +14,6 @@ import com.evritec.component.core.model.entity.VpTitleItem
 import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.base.IViewState
 import com.evritec.orangerabbitplanet.databinding.FragmentFriendListBinding
-import g.g.a.a.a.i.h_2
 import app.base.BaseStatusFragment
 import app.presenter.FriendListPresenter
 import app.ui.adapter.FriendListAdapter
@@ -74,7 +74,7 @@ class FriendListFragment :
         }
         // This relies on initRecyclerView having already created the adapter. With a null adapter
         // no load-more listener is attached.
-        adapter?.loadMoreModule?.y(object : h_2 {
+        adapter?.loadMoreModule?.y(object : OnLoadMoreListener {
             override fun onLoadMore() {
                 // The page number advances before the request, so loadData asks for the next page
                 // with the stored keyword.

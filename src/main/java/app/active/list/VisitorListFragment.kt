@@ -1,5 +1,6 @@
 package app.active.list
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,7 +16,6 @@ import com.evritec.orangerabbitplanet.base.IViewState
 import com.evritec.orangerabbitplanet.base.LayoutType
 import com.evritec.orangerabbitplanet.databinding.FragmentSimpleRefreshListBinding
 import com.evritec.orangerabbitplanet.mvp.widget.CustomLoadMoreView
-import g.g.a.a.a.i.h_2
 import app.base.BaseStatusFragment
 import app.presenter.MemberListPresenter
 import app.ui.adapter.MemberListAdapter
@@ -28,7 +28,7 @@ import kotlinx.android.synthetic.main.fragment_simple_refresh_list.*
 /**
  * 访客记录相关数据列表
  */
-class VisitorListFragment : BaseStatusFragment<FragmentSimpleRefreshListBinding, MemberListPresenter>(), MemberPageView, h_2 {
+class VisitorListFragment : BaseStatusFragment<FragmentSimpleRefreshListBinding, MemberListPresenter>(), MemberPageView, OnLoadMoreListener {
 
     private var adapter: MemberListAdapter? = null
     private val memberList: ArrayList<MemberItem> = ArrayList()
@@ -71,7 +71,7 @@ class VisitorListFragment : BaseStatusFragment<FragmentSimpleRefreshListBinding,
     override fun initRecyclerView() {
         adapter = MemberListAdapter(memberList)
         adapter?.loadMoreModule?.x(CustomLoadMoreView())
-        // This fragment is itself the h_2 passed to y, so onLoadMore below is the callback.
+        // This fragment is itself the OnLoadMoreListener passed to y, so onLoadMore below is the callback.
         adapter?.loadMoreModule?.y(this)
         recycler.layoutManager = LinearLayoutManager(context)
         recycler.adapter = adapter

@@ -9,7 +9,7 @@ import app.net.rx.IoMainThreadTransformer
 import app.network.callback.ViewResultConsumer
 import app.station.view.StationBaseView
 import com.evritec.orangerabbitplanet.mvp.ui.chat.TeamMessageActivity
-import g.v.a.d.AppManager
+import com.jess.arms.integration.AppManager
 
 class TeamMessagePresenter(private val api: ApiRepository) : BasePresenter2<StationBaseView>(),
     ActiveChecker {
@@ -26,7 +26,7 @@ class TeamMessagePresenter(private val api: ApiRepository) : BasePresenter2<Stat
                     override fun onAccept(s: String?) {
                     // If h() returns null, the team screen is not opened and the returned link is
                     // dropped without any message.
-                    AppManager.getAppManager().h()?.let {
+                    AppManager.getAppManager().getTopActivity()?.let {
                         TeamMessageActivity.launcher.start(it, s)
                     }
                 }

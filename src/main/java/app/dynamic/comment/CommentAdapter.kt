@@ -1,5 +1,6 @@
 package app.dynamic.comment
 
+import com.chad.library.adapter.base.module.LoadMoreModule
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.graphics.Color
@@ -21,7 +22,6 @@ import app.common.image.GlideImageLoader
 import app.common.util.setRightDrawable
 import app.circle.feed.CircleLayoutHelper
 import app.device.DensityUtil
-import g.g.a.a.a.k.e_2
 import kotlinx.android.synthetic.main.item_dynamic_comment.view.*
 
 class CommentAdapter(
@@ -31,7 +31,7 @@ class CommentAdapter(
 ) : BaseQuickAdapter<DynamicComment, BaseViewHolder>(
     R.layout.item_dynamic_comment,
     list
-), e_2 {
+), LoadMoreModule {
 
     private var topPadding = 0
     private var horizontalPadding = 0
@@ -50,7 +50,7 @@ class CommentAdapter(
             }
         }
         //用户头像
-        GlideImageLoader.getInstance().loadPlaceholderSized(context, iv_avatar, item.icon, R.drawable.ic_avatar_default_gray)
+        GlideImageLoader.instance.loadPlaceholderSized(context, iv_avatar, item.icon, R.drawable.ic_avatar_default_gray)
         iv_avatar.setOnClickListener { UserInfoActivityNew.launcher.start(activity,item?.userId.toString()) }
         //用户名称
         tv_u_name.text = item.nickname ?: ""
@@ -88,7 +88,7 @@ class CommentAdapter(
         } else {
             iv_img.visibility = View.VISIBLE
             iv_gif.visibility = View.GONE
-            GlideImageLoader.getInstance().loadDefaultSized(
+            GlideImageLoader.instance.loadDefaultSized(
                 context,
                 iv_img,
                 item.image
@@ -169,7 +169,7 @@ class CommentAdapter(
         private val holder: BaseViewHolder
     ) : BaseQuickAdapter<DynamicCommentReply,BaseViewHolder>(layoutResId,data) {
         public override fun convert(replyHolder: BaseViewHolder, replyItem: DynamicCommentReply) = with(replyItem) {
-            GlideImageLoader.getInstance().loadPlaceholderSized(this@ReplyAdapter.context, replyHolder.getView<ImageView>(com.evritec.orangerabbitplanet.spacetime.R.id.iv_avatar), this.icon, R.drawable.ic_avatar_default_gray)
+            GlideImageLoader.instance.loadPlaceholderSized(this@ReplyAdapter.context, replyHolder.getView<ImageView>(com.evritec.orangerabbitplanet.spacetime.R.id.iv_avatar), this.icon, R.drawable.ic_avatar_default_gray)
             replyHolder.setText(com.evritec.orangerabbitplanet.spacetime.R.id.tv_u_name, owner.buildReplyText(nickname, replyCommentNickname))
             replyHolder.setText(com.evritec.orangerabbitplanet.spacetime.R.id.tv_time,publishTime?:"")
             var replyString = content ?: ""

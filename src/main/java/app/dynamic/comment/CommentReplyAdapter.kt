@@ -1,5 +1,6 @@
 package app.dynamic.comment
 
+import com.chad.library.adapter.base.module.LoadMoreModule
 import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -17,13 +18,12 @@ import com.evritec.component.core.model.entity.DynamicCommentReply
 import com.evritec.component.core.model.entity.DynamicFile
 import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.mvp.ui.personal.userinfo.UserInfoActivityNew
-import g.g.a.a.a.k.e_2
 
 /**
  * Binds one reply row. Rows are reused, so every branch below sets both visibility states instead
  * of relying on the layout defaults.
  */
-class CommentReplyAdapter : BaseQuickAdapter<DynamicCommentReply, BaseViewHolder>(R.layout.item_dynamic_comment_reply, ArrayList()), e_2 {
+class CommentReplyAdapter : BaseQuickAdapter<DynamicCommentReply, BaseViewHolder>(R.layout.item_dynamic_comment_reply, ArrayList()), LoadMoreModule {
 
     private val replyColor = Color.parseColor("#3F3F3F")
 
@@ -31,7 +31,7 @@ class CommentReplyAdapter : BaseQuickAdapter<DynamicCommentReply, BaseViewHolder
         holder.itemView.apply {
 
             // 头像
-            GlideImageLoader.getInstance().loadPlaceholderSized(
+            GlideImageLoader.instance.loadPlaceholderSized(
                 context,
                 this.findViewById<RoundedImageView>(R.id.iv_avatar),
                 item.icon,
@@ -79,7 +79,7 @@ class CommentReplyAdapter : BaseQuickAdapter<DynamicCommentReply, BaseViewHolder
                     // 普通图片
                     this.findViewById<RoundedImageView>(R.id.iv_img).visibility = View.VISIBLE
                     this.findViewById<ImageView>(R.id.iv_gif).visibility = View.GONE
-                    GlideImageLoader.getInstance().loadDefaultSized(
+                    GlideImageLoader.instance.loadDefaultSized(
                         context,
                         this.findViewById<RoundedImageView>(R.id.iv_img),
                         item.image

@@ -1,5 +1,6 @@
 package app.dynamic.comment
 
+import com.chad.library.adapter.base.module.LoadMoreModule
 import android.widget.ImageView
 import android.widget.TextView
 import app.common.image.GlideImageLoader
@@ -10,19 +11,18 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView
 import com.evritec.component.core.model.entity.MemberItem
 import com.evritec.orangerabbitplanet.R
-import g.g.a.a.a.k.e_2
 
 class PraiseAdapter(dataList: ArrayList<MemberItem>) :
     BaseQuickAdapter<MemberItem, BaseViewHolder>(
         R.layout.item_dynamic_praise_item,
         dataList
     ),
-    e_2 {
+    LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: MemberItem) {
         holder.itemView.apply {
             // 点赞头像
-            GlideImageLoader.getInstance().loadPlaceholderSized(
+            GlideImageLoader.instance.loadPlaceholderSized(
                 context,
                 this.findViewById<RoundedImageView>(R.id.head_img),
                 item.icon ?: "",

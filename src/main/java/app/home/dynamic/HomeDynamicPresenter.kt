@@ -1,5 +1,6 @@
 package app.home.dynamic
 
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +21,6 @@ import com.evritec.component.core.model.entity.VpTitleItem
 import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.mvp.ui.adapter.home.HomeDynamicAdapter
 import com.evritec.orangerabbitplanet.mvp.ui.main.fragment.RecyclerItemNormalHolder
-import g.i0.a.c_2
 import java.lang.reflect.Type
 
 class HomeDynamicPresenter(private val requestHelper: ApiRepository) :
@@ -120,7 +120,7 @@ class HomeDynamicPresenter(private val requestHelper: ApiRepository) :
         if (items == null || items.isNullOrEmpty()) {
             showEmptyView()
         } else {
-            c_2.u()
+            GSYVideoManager.onPause()
             adapter?.notifyDataSetChanged()
         }
         // The view receives the response even when it is null.
@@ -141,7 +141,7 @@ class HomeDynamicPresenter(private val requestHelper: ApiRepository) :
             tv02.text = "快去发一个吧~"
             adapter?.setEmptyView(emptyView!!)
         }
-        c_2.u()
+        GSYVideoManager.onPause()
         adapter?.notifyDataSetChanged()
     }
 

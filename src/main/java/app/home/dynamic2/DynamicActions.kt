@@ -1,5 +1,8 @@
 package app.home.dynamic2
 
+import com.opensource.svgaplayer.SVGADynamicEntity
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGACallback
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import app.bean.EmptyMarker
@@ -16,9 +19,6 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 import com.evritec.component.core.model.entity.DynamicItem
 import com.evritec.orangerabbitplanet.mvp.widget.AwesomeImageView
 import com.evritec.orangerabbitplanet.spacetime.R
-import g.f0.a.b_2
-import g.f0.a.d_2
-import g.f0.a.e_2
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
@@ -147,8 +147,8 @@ class DynamicActions {
         parser.init(RabbitApp.getInstance())
         SVGAParser.shareParser().decodeFromAssets(fileName, object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
-                val option = e_2()
-                val svgaDrawable = d_2(videoItem, option)
+                val option = SVGADynamicEntity()
+                val svgaDrawable = SVGADrawable(videoItem, option)
                 awesomeImageView.scaleType = ImageView.ScaleType.CENTER_CROP
                 // The animation plays once and is cleared after it stops, so onFinished can put
                 // the static icon back.
@@ -156,7 +156,7 @@ class DynamicActions {
                 awesomeImageView.setClearsAfterStop(true)
                 awesomeImageView.setClearsAfterDetached(true)
                 awesomeImageView.setImageDrawable(svgaDrawable)
-                awesomeImageView.setCallback(object : b_2 {
+                awesomeImageView.setCallback(object : SVGACallback {
                     override fun onPause() {}
                     override fun onFinished() {
                         awesomeImageView.clearAnimation()

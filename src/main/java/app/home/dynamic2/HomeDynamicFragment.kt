@@ -1,5 +1,6 @@
 package app.home.dynamic2
 
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import android.content.res.Configuration
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
@@ -97,7 +98,7 @@ class HomeDynamicFragment : BaseFragment<FragmentHomeDynamicListBinding, HomeDyn
         input_edt.setOnClickListener {
             jumpAc(HomeDynamicSearchActivity::class.java, null)
         }
-        refreshLayout.W {
+        refreshLayout.setOnRefreshListener {
             mPresenter?.refresh()
         }
         val screenHeight = CommonUtil.getScreenHeight(context)
@@ -138,8 +139,8 @@ class HomeDynamicFragment : BaseFragment<FragmentHomeDynamicListBinding, HomeDyn
 
     override fun initWidget() {
         super.initWidget()
-        refreshLayout.P(false)
-        refreshLayout.b0(MaterialHeader(context).j(R.color.colorPrimary))
+        refreshLayout.setEnableLoadMore(false)
+        refreshLayout.setRefreshHeader(MaterialHeader(context).setColorSchemeResources(R.color.colorPrimary))
         mPresenter?.setLayoutManager(LinearLayoutManager(context))
         // Uses the presenter's instance so that calculateScroll reads positions from the same
         // manager the list uses.
@@ -168,7 +169,7 @@ class HomeDynamicFragment : BaseFragment<FragmentHomeDynamicListBinding, HomeDyn
     //======================================展示内容================================//
 
     override fun showDynamicPage(bean: PageBean<ArrayList<DynamicItem>>) {
-        refreshLayout.E()
+        refreshLayout.finishRefresh()
     }
 
 
@@ -199,13 +200,13 @@ class HomeDynamicFragment : BaseFragment<FragmentHomeDynamicListBinding, HomeDyn
 
     override fun onDestroy() {
         super.onDestroy()
-        g.i0.a.c_2.v()
+        GSYVideoManager.releaseAllVideos()
 
     }
 
     override fun onPause() {
         super.onPause()
-        g.i0.a.c_2.u()
+        GSYVideoManager.onPause()
     }
 
     override fun onResume() {
@@ -221,7 +222,7 @@ class HomeDynamicFragment : BaseFragment<FragmentHomeDynamicListBinding, HomeDyn
         if (holder.getLevel() == 0) {
             // Only level 0 events scroll and refresh; other levels are ignored.
             recyclerView.scrollToPosition(0)
-            refreshLayout.x()
+            refreshLayout.autoRefresh()
         }
     }
 
@@ -229,7 +230,7 @@ class HomeDynamicFragment : BaseFragment<FragmentHomeDynamicListBinding, HomeDyn
         // When collapsed or the state is still unknown, it scrolls to the top instead of
         // refreshing.
         if (appBarState == State.EXPANDED) {
-            refreshLayout.x()
+            refreshLayout.autoRefresh()
         } else {
             recyclerView.scrollToPosition(0)
             app_bar.r(true, true)

@@ -1,5 +1,7 @@
 package app.home.dynamic2
 
+import androidx.recyclerview.widget.DividerItemDecoration
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -19,12 +21,11 @@ import com.evritec.component.core.model.entity.VpTitleItem
 import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.databinding.FragmentHomePageBinding
 import com.evritec.orangerabbitplanet.mvp.presenter.main.HomePresenter
-import g.g.a.a.a.i.h_2
 import kotlinx.android.synthetic.main.fragment_home_page.*
 import org.simple.eventbus.EventBus
 
 class HomeFragment2 : BaseFragment<FragmentHomePageBinding, HomePresenter>(),HomeView,
-    h_2,SwipeRefreshLayout.OnRefreshListener{
+    OnLoadMoreListener,SwipeRefreshLayout.OnRefreshListener{
 
     companion object{
         /**
@@ -77,7 +78,7 @@ class HomeFragment2 : BaseFragment<FragmentHomePageBinding, HomePresenter>(),Hom
     }
     private fun initRecycler() {
         recycler.layoutManager = LinearLayoutManager(context)
-        val divider = e.x.a.f_2(context, LinearLayoutManager.VERTICAL)
+        val divider = DividerItemDecoration(context, LinearLayoutManager.VERTICAL)
         val drawable: Drawable? = ContextCompat.getDrawable(requireContext(), R.drawable.shape_divider_transparent_15)
         if (drawable != null) {
             divider.setDrawable(drawable)

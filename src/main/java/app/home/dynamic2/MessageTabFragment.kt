@@ -12,6 +12,7 @@ import app.base.BaseFragment
 import app.mvp.base.BasePresenter2
 import com.google.android.material.tabs.TabLayout
 import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.OSUtils
 import com.evritec.component.core.model.entity.VpTitleItem
 import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.databinding.FragmentHomeMsgNewBinding
@@ -109,17 +110,17 @@ class MessageTabFragment: BaseFragment<FragmentHomeMsgNewBinding, BasePresenter2
 
     override fun initImmersionBar() {
         val it = ImmersionBar.with(this)
-            .L(true).S(false).j0(true)
-            .l0(
+            .navigationBarEnable(true).navigationBarWithKitkatEnable(false).statusBarDarkFont(true)
+            .titleBar(
                 binding.toolbar
             ).f0(R.color.transf)
-            .M(false, 32).S(false)
-            .N(android.R.color.white)
+            .keyboardEnable(false, 32).navigationBarWithKitkatEnable(false)
+            .navigationBarColor(android.R.color.white)
             .navigationBarDarkIcon(true)
         it.init()
 
-        if(g.s.a.m.h()){
-            it.R(false).init()
+        if(OSUtils.isEMUI3_x()){
+            it.navigationBarWithEMUI3Enable(false).init()
         }
     }
 

@@ -17,8 +17,8 @@ import com.evritec.component.core.model.entity.MemberItem
 import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.databinding.ActivityNearbyBinding
 import com.evritec.orangerabbitplanet.mvp.presenter.main.NearbyPresenter
-import g.s.a.h_2
-import g.s.a.m_2
+import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.OSUtils
 import kotlinx.android.synthetic.main.activity_nearby.*
 
 class NearbyFragment : BaseFragment<ActivityNearbyBinding, NearbyPresenter>(), MemberListView {
@@ -50,7 +50,7 @@ class NearbyFragment : BaseFragment<ActivityNearbyBinding, NearbyPresenter>(), M
      * 完成刷新
      */
     private fun finishRefresh() {
-        refreshLayout.E()
+        refreshLayout.finishRefresh()
     }
 
     override fun getHostActivity(): FragmentActivity? {
@@ -88,12 +88,12 @@ class NearbyFragment : BaseFragment<ActivityNearbyBinding, NearbyPresenter>(), M
     }
 
     override fun initImmersionBar() {
-        val mImmersionBar: h_2 =
-            h_2.s0(this).L(true).S(false).j0(true).l0(toolbar).f0(R.color.transf)
-                .M(false, 32).S(false).N(android.R.color.white).P(true)
-        mImmersionBar.C()
-        if (m_2.h()) {
-            mImmersionBar.R(false).C()
+        val mImmersionBar: ImmersionBar =
+            ImmersionBar.with(this).navigationBarEnable(true).navigationBarWithKitkatEnable(false).statusBarDarkFont(true).titleBar(toolbar).statusBarColor(R.color.transf)
+                .keyboardEnable(false, 32).navigationBarWithKitkatEnable(false).navigationBarColor(android.R.color.white).navigationBarDarkIcon(true)
+        mImmersionBar.init()
+        if (OSUtils.isEMUI3_x()) {
+            mImmersionBar.navigationBarWithEMUI3Enable(false).init()
         }
     }
 
@@ -107,11 +107,11 @@ class NearbyFragment : BaseFragment<ActivityNearbyBinding, NearbyPresenter>(), M
 
     override fun initWidget() {
         refreshLayout.apply {
-            P(false)
+            setEnableLoadMore(false)
         }
 
         //下拉刷新类的设置
-        refreshLayout.b0(MaterialHeader(context).j(R.color.colorPrimary))
+        refreshLayout.setRefreshHeader(MaterialHeader(context).setColorSchemeResources(R.color.colorPrimary))
         updateGenderIcon()
         val rxPermissions = RxPermissions(this)
         // Only coarse location is checked here. Without it, the list is hidden and the permission
@@ -125,7 +125,7 @@ class NearbyFragment : BaseFragment<ActivityNearbyBinding, NearbyPresenter>(), M
         }
 
         //下拉刷新的设置
-        refreshLayout.W {
+        refreshLayout.setOnRefreshListener {
             // Pull to refresh calls loadNearby again, the same call initData makes.
             mPresenter?.loadNearby()
         }
@@ -147,7 +147,7 @@ class NearbyFragment : BaseFragment<ActivityNearbyBinding, NearbyPresenter>(), M
 
     override fun showEmptyMembers() {
         updateGenderIcon()
-        refreshLayout.x()
+        refreshLayout.autoRefresh()
     }
 
     private fun initEvents() {

@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.OSUtils
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.evritec.component.core.model.entity.AllFriendBean
 import com.evritec.component.core.model.entity.AttenItem
@@ -99,20 +100,20 @@ class PartyHomeFragment : BaseFragment<FragmentMainPartyBinding, FriendListPrese
 
     override fun initImmersionBar() {
         val statusHelper = ImmersionBar.with(this)
-            .L(true)
-            .S(false)
-            .j0(true)
-            .l0(toolbar)
-            .f0(R.color.transf)
-            .M(false, 32)
-            .S(false)
-            .N(android.R.color.white)
+            .navigationBarEnable(true)
+            .navigationBarWithKitkatEnable(false)
+            .statusBarDarkFont(true)
+            .titleBar(toolbar)
+            .statusBarColor(R.color.transf)
+            .keyboardEnable(false, 32)
+            .navigationBarWithKitkatEnable(false)
+            .navigationBarColor(android.R.color.white)
             .navigationBarDarkIcon(true)
 
-        statusHelper.C()
+        statusHelper.init()
 
-        if (g.s.a.m_2.h()) {
-            statusHelper.R(false).C()
+        if (OSUtils.isEMUI3_x()) {
+            statusHelper.navigationBarWithEMUI3Enable(false).init()
         }
     }
 
@@ -246,7 +247,7 @@ class PartyHomeFragment : BaseFragment<FragmentMainPartyBinding, FriendListPrese
                         // holders are recycled from member cards.
                         if (item.data == null) {
                             holder.setGone(R.id.svga_img_small, true)
-                            GlideImageLoader.getInstance().loadAny(
+                            GlideImageLoader.instance.loadAny(
                                 context,
                                 holder.getView<ImageView>(R.id.iv_member_avatar),
                                 R.drawable.ic_main_avatar_default
@@ -268,7 +269,7 @@ class PartyHomeFragment : BaseFragment<FragmentMainPartyBinding, FriendListPrese
                             holder.getView<View>(R.id.iv_member_avatar)
                                 .setOnClickListener(null)
                         } else {
-                            GlideImageLoader.getInstance().loadPlaceholderSized(
+                            GlideImageLoader.instance.loadPlaceholderSized(
                                 context,
                                 holder.getView<ImageView>(R.id.iv_member_avatar),
                                 item.data?.icon,

@@ -115,7 +115,7 @@ class RankListAdapter(list: ArrayList<HomeRankItem>?) : BaseQuickAdapter<HomeRan
             rootView.findViewById<TextView?>(R.id.nickname_tv).visibility = View.VISIBLE
             rootView.findViewById<ImageView?>(R.id.cover_img).visibility = View.VISIBLE
             rootView.findViewById<TextView?>(R.id.nickname_tv).text = item.data?.nickName?:""
-            GlideImageLoader.getInstance().loadPlaceholderSized(
+            GlideImageLoader.instance.loadPlaceholderSized(
                     rootView.context,
                     rootView.findViewById(R.id.head_img),
                     item.data?.icon?:"",

@@ -105,7 +105,7 @@ class RankingListAdapter(list: ArrayList<HomeRankItem>?) : BaseQuickAdapter<Home
             itemView.findViewById<TextView>(R.id.nickname_tv).setVisibility(View.VISIBLE)
             itemView.findViewById<ImageView>(R.id.cover_img).setVisibility(View.VISIBLE)
             itemView.findViewById<TextView>(R.id.nickname_tv).setText(item.data?.nickName ?: "")
-            GlideImageLoader.getInstance().loadPlaceholderSized(itemView.context, itemView.findViewById<RoundedImageView>(R.id.head_img),
+            GlideImageLoader.instance.loadPlaceholderSized(itemView.context, itemView.findViewById<RoundedImageView>(R.id.head_img),
                     item.data?.icon ?: "", R.drawable.ic_default_avatar)
             // The selected state is true only when gender is 1.
             itemView.findViewById<TextView>(R.id.nickname_tv).setSelected(item.data?.gender == 1)

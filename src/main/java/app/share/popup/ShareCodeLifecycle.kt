@@ -1,5 +1,7 @@
 package app.share.popup
 
+import timber.log.Timber
+import com.jess.arms.utils.ArmsUtils
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Application
@@ -36,15 +38,15 @@ class ShareCodeLifecycle : Application.ActivityLifecycleCallbacks {
     var popupTasks = HashMap<String, ShareCodeTask?>()
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        s.a.a.d("$activity - onActivityCreated")
+        Timber.d("$activity - onActivityCreated")
     }
 
     override fun onActivityStarted(activity: Activity) {
-        s.a.a.d("$activity - onActivityStarted")
+        Timber.d("$activity - onActivityStarted")
     }
 
     override fun onActivityResumed(activity: Activity) {
-        s.a.a.d("$activity - onActivityResumed")
+        Timber.d("$activity - onActivityResumed")
         // Classes annotated with RuntimeTypeMarker are skipped here and on destroy, so they never
         // get a task.
         if (activity.javaClass.getAnnotation(RuntimeTypeMarker::class.java) != null) {
@@ -64,19 +66,19 @@ class ShareCodeLifecycle : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityPaused(activity: Activity) {
-        s.a.a.d("$activity - onActivityPaused")
+        Timber.d("$activity - onActivityPaused")
     }
 
     override fun onActivityStopped(activity: Activity) {
-        s.a.a.d("$activity - onActivityStopped")
+        Timber.d("$activity - onActivityStopped")
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
-        s.a.a.d("$activity - onActivitySaveInstanceState")
+        Timber.d("$activity - onActivitySaveInstanceState")
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        s.a.a.d("$activity - onActivityDestroyed")
+        Timber.d("$activity - onActivityDestroyed")
         // This runs before the marker check, so the extra is cleared for every activity.
         activity.intent.removeExtra("isInitToolbar")
         if (activity.javaClass.getAnnotation(RuntimeTypeMarker::class.java) != null) {
@@ -112,7 +114,7 @@ class ShareCodeLifecycle : Application.ActivityLifecycleCallbacks {
             if (!clipboardContent.contains("时空APP") || activityRef.get() !is Lifecycleable<*>) {
                 return
             }
-            val mApplication = g.v.a.f.a.d(activityRef.get())
+            val mApplication = ArmsUtils.obtainAppComponentFromContext(activityRef.get())
             mApplication.f().a(AppApiService::class.java).resolveInvitation(
                 AppUtils.removeWhitespace(
                     clipboardContent

@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -7,7 +8,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evritec.component.core.model.entity.RoomAdministratorBean;
 import com.evritec.orangerabbitplanet.R;
 
-import g.g.a.a.a.k.e_2;
 
 import app.common.image.ImageLoader;
 import app.room.callback.CountCallback;
@@ -18,7 +18,7 @@ import java.util.List;
  * @describe 管理员
  */
 
-public class AdministratorAdapter extends BaseQuickAdapter<RoomAdministratorBean, BaseViewHolder> implements e_2 {
+public class AdministratorAdapter extends BaseQuickAdapter<RoomAdministratorBean, BaseViewHolder> implements LoadMoreModule {
 
 
     public CountCallback listener;

@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import android.text.TextUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -10,11 +11,10 @@ import com.evritec.orangerabbitplanet.R;
 import app.common.image.ImageLoader;
 import app.common.util.DateUtils;
 
-import g.g.a.a.a.k.e_2;
 
 import java.util.List;
 
-public class AnchorGuardAdapter extends BaseQuickAdapter<GuardBean, BaseViewHolder> implements e_2 {
+public class AnchorGuardAdapter extends BaseQuickAdapter<GuardBean, BaseViewHolder> implements LoadMoreModule {
 
     public AnchorGuardAdapter(List<GuardBean> data) {
         super(R.layout.item_my_guard_anchor, data);

@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import com.chad.library.adapter.base.module.LoadMoreModule
 import android.widget.ImageView
 import android.widget.TextView
 import app.common.image.ImageLoader
@@ -10,14 +11,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView
 import com.evritec.component.core.model.entity.BreakEggBean
 import com.evritec.orangerabbitplanet.R
-import g.g.a.a.a.k.e_2
 import java.util.ArrayList
 
 class BreakEggLuckyAdapter(data: ArrayList<BreakEggBean>?) :
     BaseQuickAdapter<BreakEggBean, BaseViewHolder>(
         R.layout.item_break_egg_lucky,
         data
-    ), e_2 {
+    ), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: BreakEggBean) {
         val convertView = holder.itemView
 

@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import com.chad.library.adapter.base.module.LoadMoreModule
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.view.View
@@ -10,14 +11,13 @@ import com.evritec.component.commonsdk.basic.BaseBindingQuickAdapter
 import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.databinding.ItemRabbitStationBinding
 import com.evritec.orangerabbitplanet.mvp.model.entity.station.BroadcastStationMsgItem
-import g.g.a.a.a.k.e_2
 import java.util.ArrayList
 
 class BroadcastStationAdapter(data: ArrayList<BroadcastStationMsgItem>?) :
     BaseBindingQuickAdapter<BroadcastStationMsgItem, ItemRabbitStationBinding>(
         R.layout.item_rabbit_station,
         data
-    ), e_2 {
+    ), LoadMoreModule {
     @SuppressLint("ResourceType")
     override fun convert(
         holder: BaseBindingHolder, item: BroadcastStationMsgItem
@@ -32,17 +32,17 @@ class BroadcastStationAdapter(data: ArrayList<BroadcastStationMsgItem>?) :
                 if (userNickName != null) abbreviateNickName(userNickName) else null
         }
         binding.ivStationGender.isSelected = item.userGender == 1
-        GlideImageLoader.getInstance().loadDefaultSized(
+        GlideImageLoader.instance.loadDefaultSized(
             context,
             binding.ivStationType,
             item.homePageMessageDotImageUrl
         )
-        GlideImageLoader.getInstance().loadDefaultSized(
+        GlideImageLoader.instance.loadDefaultSized(
             context,
             binding.ivStationAvatar,
             item.userIconUrl
         )
-        GlideImageLoader.getInstance().loadDefaultSized(
+        GlideImageLoader.instance.loadDefaultSized(
             context,
             binding.ivTypeLogo,
             item.homePageHeadPortraitIconUrl
@@ -54,7 +54,7 @@ class BroadcastStationAdapter(data: ArrayList<BroadcastStationMsgItem>?) :
         } else {
             binding.ivStationType.visibility = View.VISIBLE
             val headlineIcon: String? = item.homePageHeadLineIconUrl
-            GlideImageLoader.getInstance()
+            GlideImageLoader.instance
                 .loadCenterCropDefault(context, binding.ivStationType, headlineIcon)
         }
 

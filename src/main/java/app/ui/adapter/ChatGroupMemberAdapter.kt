@@ -43,6 +43,6 @@ open class ChatGroupMemberAdapter(data: ArrayList<ChatGroupMember>) :
         }
         itemView.findViewById<TextView>(R.id.tv_name).text = item.nickName ?: ""
         itemView.findViewById<TextView>(R.id.tv_id).text = "ID：${item.unionId}"
-        GlideImageLoader.getInstance().loadDefaultSized(itemView.context, itemView.findViewById(R.id.iv_avatar), item.icon)
+        GlideImageLoader.instance.loadDefaultSized(itemView.context, itemView.findViewById(R.id.iv_avatar), item.icon)
     }
 }

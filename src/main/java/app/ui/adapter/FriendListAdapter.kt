@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import com.chad.library.adapter.base.module.LoadMoreModule
 import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
@@ -15,7 +16,6 @@ import com.evritec.component.core.model.entity.AllFriendBean
 import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.mvp.ui.personal.userinfo.UserInfoActivityNew
 import com.evritec.orangerabbitplanet.mvp.widget.AwesomeImageView
-import g.g.a.a.a.k.e_2
 import java.util.ArrayList
 
 /**
@@ -23,7 +23,7 @@ import java.util.ArrayList
  * releaseSvgaViews runs.
  */
 class FriendListAdapter(data: ArrayList<AllFriendBean>?) :
-    BaseQuickAdapter<AllFriendBean, BaseViewHolder>(R.layout.item_friend_list, data), e_2 {
+    BaseQuickAdapter<AllFriendBean, BaseViewHolder>(R.layout.item_friend_list, data), LoadMoreModule {
 
     // 缓存创建出的SVGAImageView引用，便于统一释放
     val svgaViews = ArrayList<SVGAImageView>()
@@ -31,7 +31,7 @@ class FriendListAdapter(data: ArrayList<AllFriendBean>?) :
     override fun convert(holder: BaseViewHolder, item: AllFriendBean) {
 
         holder.setText(R.id.username_tv, item.nickName)
-        GlideImageLoader.getInstance().loadPlaceholderSized(
+        GlideImageLoader.instance.loadPlaceholderSized(
             context,
             holder.getView<ImageView>(R.id.head_img),
             item.icon,

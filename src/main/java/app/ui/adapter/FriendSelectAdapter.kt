@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import com.chad.library.adapter.base.module.LoadMoreModule
 import android.annotation.SuppressLint
 import android.widget.TextView
 import app.common.image.GlideImageLoader
@@ -7,19 +8,18 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evritec.component.core.model.entity.AllFriendBean
 import com.evritec.orangerabbitplanet.R
-import g.g.a.a.a.k.e_2
 
 /**
  * Binds one friend row. convert draws no selection state.
  */
 open class FriendSelectAdapter(data: ArrayList<AllFriendBean>) :
     BaseQuickAdapter<AllFriendBean, BaseViewHolder>(R.layout.item_chat_group_member_sel, data),
-    e_2 {
+    LoadMoreModule {
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: AllFriendBean) {
         val itemView = holder.itemView
-        GlideImageLoader.getInstance().loadPlaceholderSized(
+        GlideImageLoader.instance.loadPlaceholderSized(
             itemView.context,
             itemView.findViewById(R.id.iv_avatar),
             item.icon,

@@ -42,8 +42,8 @@ class GiftAdapter<T : Any>(dataList: ArrayList<T>) : BaseQuickAdapter<T, BaseVie
                 // again.
                 findViewById<TextView>(R.id.tv_num).visibility = View.VISIBLE
                 findViewById<FrameLayout>(R.id.fl_avatar).visibility = View.VISIBLE
-                GlideImageLoader.getInstance().loadPlaceholderSized(context,findViewById<RoundedImageView>(R.id.iv_avatar),item.icon.orEmpty(),R.drawable.ic_avatar_default_white)
-                GlideImageLoader.getInstance().loadCenterCropDefault(context,
+                GlideImageLoader.instance.loadPlaceholderSized(context,findViewById<RoundedImageView>(R.id.iv_avatar),item.icon.orEmpty(),R.drawable.ic_avatar_default_white)
+                GlideImageLoader.instance.loadCenterCropDefault(context,
                     findViewById<ImageView>(R.id.iv_icon),item.cover.orEmpty())
                 findViewById<TextView>(R.id.tv_name).text = item.giftName.orEmpty()
                 findViewById<TextView>(R.id.tv_num).text = "x" + item.number
@@ -55,7 +55,7 @@ class GiftAdapter<T : Any>(dataList: ArrayList<T>) : BaseQuickAdapter<T, BaseVie
                     .setBackgroundResource(R.drawable.ic_bg_user_gift_gray)
                 findViewById<TextView>(R.id.tv_num).visibility = View.GONE
                 findViewById<FrameLayout>(R.id.fl_avatar).visibility = View.GONE
-                GlideImageLoader.getInstance().loadCenterCropDefault(context, findViewById<ImageView>(
+                GlideImageLoader.instance.loadCenterCropDefault(context, findViewById<ImageView>(
                     R.id.iv_icon),item.cover.orEmpty())
                 findViewById<TextView>(R.id.tv_name).text = item.giftName.orEmpty()
             }

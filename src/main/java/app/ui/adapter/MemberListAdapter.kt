@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import com.chad.library.adapter.base.module.LoadMoreModule
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.TextView
@@ -13,20 +14,19 @@ import com.evritec.component.core.model.entity.MemberItem
 import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.mvp.ui.personal.userinfo.UserInfoActivityNew
 import com.evritec.orangerabbitplanet.mvp.widget.AwesomeImageView
-import g.g.a.a.a.k.e_2
 
 /**
  * Binds one visitor row per MemberItem. Rows are recycled, so convert writes every field on each
  * bind.
  */
-class MemberListAdapter(list: ArrayList<MemberItem>?) : BaseQuickAdapter<MemberItem, BaseViewHolder>(R.layout.item_visitor_list, list), e_2 {
+class MemberListAdapter(list: ArrayList<MemberItem>?) : BaseQuickAdapter<MemberItem, BaseViewHolder>(R.layout.item_visitor_list, list), LoadMoreModule {
 
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: MemberItem) {
         val itemView = holder.itemView
         // Null icon and text fields become "" so the loader and TextViews never get null.
-        GlideImageLoader.getInstance().loadPlaceholderSized(itemView.context,
+        GlideImageLoader.instance.loadPlaceholderSized(itemView.context,
                 itemView.findViewById(R.id.head_img),
                 item.icon ?: "",
                 R.drawable.ic_avatar_default_gray)
@@ -38,11 +38,11 @@ class MemberListAdapter(list: ArrayList<MemberItem>?) : BaseQuickAdapter<MemberI
         } else {
             itemView.findViewById<TextView>(R.id.num_tv).text = "${item.number}次来访"
         }
-        GlideImageLoader.getInstance().loadCenterCrop(itemView.context,
+        GlideImageLoader.instance.loadCenterCrop(itemView.context,
                 itemView.findViewById(R.id.cover_img),
                 item.wealthIcon ?: "",
                 com.evritec.component.core.R.color.public_transparent)
-        GlideImageLoader.getInstance().loadCenterCrop(itemView.context,
+        GlideImageLoader.instance.loadCenterCrop(itemView.context,
                 itemView.findViewById(R.id.cover_img_01),
                 item.charmIcon ?: "",
                 com.evritec.component.core.R.color.public_transparent)

@@ -1,18 +1,18 @@
 package app.ui.adapter;
 
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import android.content.Context;
 import android.graphics.Typeface;
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.evritec.component.core.model.entity.MyGuardBean;
 
-import g.g.a.a.a.k.e_2;
 import app.chat.msg.provider.GuardTopProvider;
 import app.chat.msg.provider.GuardRankProvider;
 
 import java.util.List;
 
-public class MyGuardAdapter2 extends BaseProviderMultiAdapter<MyGuardBean> implements e_2 {
+public class MyGuardAdapter2 extends BaseProviderMultiAdapter<MyGuardBean> implements LoadMoreModule {
     public MyGuardAdapter2(Context mContext) {
         // The font is read from assets once and shared by both providers, not loaded again for
         // every row.

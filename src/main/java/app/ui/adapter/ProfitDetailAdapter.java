@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -8,7 +9,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evritec.component.core.model.entity.ProfitDetailBean;
 import com.evritec.orangerabbitplanet.R;
 
-import g.g.a.a.a.k.e_2;
 import app.common.util.DateUtils;
 
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Profit detail rows; the amount column shows the withdraw diamond value in green.
  */
-public class ProfitDetailAdapter extends BaseQuickAdapter<ProfitDetailBean, BaseViewHolder> implements e_2 {
+public class ProfitDetailAdapter extends BaseQuickAdapter<ProfitDetailBean, BaseViewHolder> implements LoadMoreModule {
     public ProfitDetailAdapter(List<ProfitDetailBean> data) {
         super(R.layout.item_profit_detail, data);
     }

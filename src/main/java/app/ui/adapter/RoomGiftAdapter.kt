@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import com.chad.library.adapter.base.module.LoadMoreModule
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.ImageView
@@ -17,11 +18,10 @@ import com.evritec.component.core.model.entity.BoxResultItem
 import com.evritec.component.core.model.entity.RoomDetailGiftBean
 import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.mvp.ui.personal.userinfo.UserInfoActivityNew
-import g.g.a.a.a.k.e_2
 import kotlinx.android.synthetic.main.item_room_detail_gift.view.*
 
 class RoomGiftAdapter(list: ArrayList<RoomDetailGiftBean>) : BaseQuickAdapter<RoomDetailGiftBean, BaseViewHolder>(
-        R.layout.item_room_detail_gift, list), e_2 {
+        R.layout.item_room_detail_gift, list), LoadMoreModule {
 
     private var itemHeight = 0
     private var extraHeight = 0
@@ -124,7 +124,7 @@ class RoomGiftAdapter(list: ArrayList<RoomDetailGiftBean>) : BaseQuickAdapter<Ro
             holder.setText(R.id.tv_name, resultItem.name?:"")
             holder.setText(R.id.tv_num, "x${resultItem.number}")
             val imageView = holder.getView<ImageView>(R.id.iv_cover)
-            GlideImageLoader.getInstance().loadCenterCropDefault(context, imageView, resultItem.cover)
+            GlideImageLoader.instance.loadCenterCropDefault(context, imageView, resultItem.cover)
 
         }
     }

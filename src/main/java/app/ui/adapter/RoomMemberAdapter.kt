@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView
@@ -8,7 +9,6 @@ import com.evritec.orangerabbitplanet.R
 import app.common.image.GlideImageLoader
 import app.common.image.ImageLoader
 import app.common.util.TextHelper
-import g.g.a.a.a.k.e_2
 import java.util.HashMap
 import java.util.LinkedList
 
@@ -18,7 +18,7 @@ import java.util.LinkedList
 class RoomMemberAdapter(
     list:LinkedList<RoomOnlineMember>?,
     seatData: String
-) : BaseQuickAdapter<RoomOnlineMember, BaseViewHolder>(R.layout.item_room_line_person,list),e_2 {
+) : BaseQuickAdapter<RoomOnlineMember, BaseViewHolder>(R.layout.item_room_line_person,list),LoadMoreModule {
 
     /**
      * Setting seatData redraws every row, because each row's seat badge and highlightMap entry

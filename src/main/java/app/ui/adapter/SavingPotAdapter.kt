@@ -34,7 +34,7 @@ class SavingPotAdapter(data: List<SavingPotGift>) :
                 }
             }
 
-            GlideImageLoader.getInstance().loadDefaultSized(context, it.ivGift, item.giftCover)
+            GlideImageLoader.instance.loadDefaultSized(context, it.ivGift, item.giftCover)
 
             // When get is true the gift has been claimed, and the claimer's avatar and the claimed
             // marks are shown.
@@ -46,7 +46,7 @@ class SavingPotAdapter(data: List<SavingPotGift>) :
                 }
 
                 it.ivGetIcon.visibility = View.VISIBLE
-                GlideImageLoader.getInstance()
+                GlideImageLoader.instance
                     .loadCircleCrop(context, it.ivGetIcon, item.userIcon,
                         200,
                         360,

@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -8,7 +9,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evritec.component.core.model.entity.BaseSearchBean;
 import com.evritec.orangerabbitplanet.R;
 
-import g.g.a.a.a.k.e_2;
 import app.common.image.ImageLoader;
 import app.room.callback.IndexedTextCallback;
 import app.room.callback.IndexedTextListener;
@@ -19,7 +19,7 @@ import java.util.List;
  * Search result rows for users. Each row has a follow toggle, and a click goes to one of two
  * listeners depending on the item's current relation.
  */
-public class SearchCustomerAdapter extends BaseQuickAdapter<BaseSearchBean, BaseViewHolder> implements e_2 {
+public class SearchCustomerAdapter extends BaseQuickAdapter<BaseSearchBean, BaseViewHolder> implements LoadMoreModule {
 
     public IndexedTextCallback followListener;
     public IndexedTextListener unfollowListener;

@@ -1,15 +1,15 @@
 package app.ui.adapter;
 
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evritec.component.core.model.entity.SongBean;
 import com.evritec.orangerabbitplanet.R;
 
-import g.g.a.a.a.k.e_2;
 
 import java.util.List;
 
-public class SearchMusicAdapter extends BaseQuickAdapter<SongBean, BaseViewHolder> implements e_2 {
+public class SearchMusicAdapter extends BaseQuickAdapter<SongBean, BaseViewHolder> implements LoadMoreModule {
 
     public SearchMusicAdapter(List<SongBean> data) {
         super(R.layout.item_add_search_music, data);

@@ -1,15 +1,15 @@
 package app.ui.adapter
 
+import com.chad.library.adapter.base.module.LoadMoreModule
 import android.annotation.SuppressLint
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evritec.component.core.model.entity.SongBean
 import com.evritec.orangerabbitplanet.R
-import g.g.a.a.a.k.e_2
 
 open class SearchMusicAdapter2(data: ArrayList<SongBean>) :
-    BaseQuickAdapter<SongBean, BaseViewHolder>(R.layout.item_search_music, data), e_2 {
+    BaseQuickAdapter<SongBean, BaseViewHolder>(R.layout.item_search_music, data), LoadMoreModule {
 
     @SuppressLint("SetTextI18n")
     public override fun convert(holder: BaseViewHolder, item: SongBean) {

@@ -1,5 +1,8 @@
 package app.ui.adapter;
 
+import androidx.core.content.ContextCompat;
+import com.alibaba.fastjson.JSON;
+import com.opensource.svgaplayer.SVGADrawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,7 +22,6 @@ import com.evritec.component.core.model.entity.RoomImSeatDetailBean;
 import com.evritec.orangerabbitplanet.R;
 import com.evritec.orangerabbitplanet.mvp.ui.room.RoomDetailActivity;
 
-import g.f0.a.d_2;
 
 import app.active.ActiveChecker;
 import app.chatroom.ChatRoomMessages;
@@ -68,7 +70,7 @@ public class SeatAdapter extends BaseQuickAdapter<RoomImSeatDetailBean, BaseView
                     roomDetailActivity.svgaParser.o(resources.getSeatVoiceGifUrl(), new SVGAParser.ParseCompletion() {
                                 @Override
                                 public void onComplete(SVGAVideoEntity videoEntity) {
-                                    d_2 drawable = new d_2(videoEntity);
+                                    SVGADrawable drawable = new SVGADrawable(videoEntity);
                                     // In SVGA, 0 loops means the animation repeats until it is
                                     // stopped.
                                     speakImg.setLoops(0);
@@ -97,7 +99,7 @@ public class SeatAdapter extends BaseQuickAdapter<RoomImSeatDetailBean, BaseView
 
         holder.setText(com.evritec.orangerabbitplanet.spacetime.R.id.gift_num_tv, item.getGiftCount() + "");
 
-        holder.setImageDrawable(com.evritec.orangerabbitplanet.spacetime.R.id.seat_voice_img, e.j.b.a.d(getContext(),
+        holder.setImageDrawable(com.evritec.orangerabbitplanet.spacetime.R.id.seat_voice_img, ContextCompat.getDrawable(getContext(),
                 item.isMute() ? R.drawable.room_detail_seat_can_not_send_voice : R.drawable.room_detail_seat_can_send_voice_icon));
 
 
@@ -163,7 +165,7 @@ public class SeatAdapter extends BaseQuickAdapter<RoomImSeatDetailBean, BaseView
         if (info == null) {
             frameImg.setVisibility(View.INVISIBLE);
         } else {
-            JSONObject jsonObject = g.b.b.a.l(info.getExtension());
+            JSONObject jsonObject = JSON.parseObject(info.getExtension());
             // The frame URL is read from the "avatarFrame" key of the user's extension JSON.
             // Without that key, the frame is hidden.
             if (jsonObject.containsKey("avatarFrame")) {

@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import androidx.core.content.ContextCompat
 import android.content.res.ColorStateList
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -18,11 +19,11 @@ open class SongListAdapter2(data: ArrayList<SongBean>) :
         // Both colors are resolved on the first bind only and reused for every later row.
         if (activeColor == null) {
             activeColor =
-                e.j.b.a.c(context, com.evritec.component.core.R.color.rgb_255_255_255)
+                ContextCompat.getColorStateList(context, com.evritec.component.core.R.color.rgb_255_255_255)
         }
         if (inactiveColor == null) {
             inactiveColor =
-                e.j.b.a.c(context, com.evritec.component.core.R.color.rgb_153_153_153)
+                ContextCompat.getColorStateList(context, com.evritec.component.core.R.color.rgb_153_153_153)
         }
 
         holder.setText(R.id.name_tv, item?.name ?: "")

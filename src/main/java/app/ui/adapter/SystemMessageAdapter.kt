@@ -1,5 +1,7 @@
 package app.ui.adapter
 
+import com.alibaba.fastjson.JSON
+import com.chad.library.adapter.base.module.LoadMoreModule
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
@@ -13,11 +15,10 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.evritec.component.core.model.entity.SongBean
 import com.evritec.component.core.model.entity.SystemContentBean
 import com.evritec.orangerabbitplanet.R
-import g.g.a.a.a.k.e_2
 import java.util.ArrayList
 
 class SystemMessageAdapter(data: ArrayList<IMMessage>?) :
-    BaseQuickAdapter<IMMessage, BaseViewHolder>(R.layout.item_system, data), e_2 {
+    BaseQuickAdapter<IMMessage, BaseViewHolder>(R.layout.item_system, data), LoadMoreModule {
     var listener: SongCallback? = null
     override fun convert(holder: BaseViewHolder, item: IMMessage) {
         holder.setText(R.id.date_tv, DateUtils.friendlyTime(item.time))
@@ -25,9 +26,9 @@ class SystemMessageAdapter(data: ArrayList<IMMessage>?) :
         // message content is shown.
         if (item.attachStr != null && item.attachStr.isNotEmpty()) {
 
-            var jsonTree = g.b.b.a.l(item.attachStr)
+            var jsonTree = JSON.parseObject(item.attachStr)
             val systemContentBean =
-                g.b.b.a.m(jsonTree.N("data"), SystemContentBean::class.java)
+                JSON.parseObject(jsonTree.getString("data"), SystemContentBean::class.java)
 
             // With no highlight text, msg is shown plain. Otherwise highlightContent is colored
             // where it occurs in msg. A null bean falls to the plain branch with empty text.

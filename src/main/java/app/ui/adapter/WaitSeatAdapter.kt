@@ -1,5 +1,8 @@
 package app.ui.adapter
 
+import com.alibaba.fastjson.JSON
+import com.google.gson.Gson
+import com.chad.library.adapter.base.module.DraggableModule
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.TextView
@@ -21,14 +24,11 @@ import com.evritec.component.core.model.entity.ImUserExtension
 import com.evritec.component.core.model.entity.WaitSeatBean
 import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.mvp.ui.personal.userinfo.UserInfoActivityNew
-import g.b.b.a
-import g.g.a.a.a.k.d_2
-import g.q.d.e_2
 
 class WaitSeatAdapter(list: ArrayList<WaitSeatBean>?) :
     BaseQuickAdapter<WaitSeatBean, BaseViewHolder>(
         R.layout.item_room_manage_seat, list
-    ), d_2 {
+    ), DraggableModule {
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: WaitSeatBean) {
@@ -60,7 +60,7 @@ class WaitSeatAdapter(list: ArrayList<WaitSeatBean>?) :
             // A missing extension is passed as an empty string. Any exception while parsing leaves
             // charmInfo null, which hides the grade image.
             val charmInfo: ImUserExtension? = try {
-                e_2().j(userInfo?.extension.orEmpty(), ImUserExtension::class.java)
+                Gson().j(userInfo?.extension.orEmpty(), ImUserExtension::class.java)
             } catch (e: Exception) {
                 null
             }
@@ -90,7 +90,7 @@ class WaitSeatAdapter(list: ArrayList<WaitSeatBean>?) :
         }
         UserInfoActivityNew.start(
             context,
-            a.l(info.extension).get("id").toString()
+            JSON.l(info.extension).get("id").toString()
         )
     }
 }

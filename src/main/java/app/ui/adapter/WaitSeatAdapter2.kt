@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import com.google.gson.Gson
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.ImageView
@@ -21,7 +22,6 @@ import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView
 import com.evritec.component.core.model.entity.ImUserExtension
 import com.evritec.component.core.model.entity.WaitSeatBean
 import com.evritec.orangerabbitplanet.R
-import g.q.d.e_2
 
 /**
  * Lists users waiting for a seat. Each row is drawn from the NIM user info cached locally for
@@ -87,7 +87,7 @@ class WaitSeatAdapter2(list: ArrayList<WaitSeatBean>?) :
         // Missing extension text is parsed as "". Any exception, or a null result (thrown by !!),
         // gives null and hides the grade icon.
         val mEntity = try {
-            e_2().j(
+            Gson().j(
                 userInfo?.extension ?: "",
                 ImUserExtension::class.java
             )!!

@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import com.chad.library.adapter.base.module.LoadMoreModule
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.view.View
@@ -10,9 +11,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evritec.component.core.model.entity.WalletDetailBean
 import com.evritec.orangerabbitplanet.R
-import g.g.a.a.a.k.e_2
 
-class WalletDetailAdapter(list: ArrayList<WalletDetailBean>?) : BaseQuickAdapter<WalletDetailBean, BaseViewHolder>(R.layout.item_wallet_detail, list), e_2 {
+class WalletDetailAdapter(list: ArrayList<WalletDetailBean>?) : BaseQuickAdapter<WalletDetailBean, BaseViewHolder>(R.layout.item_wallet_detail, list), LoadMoreModule {
 
   /**
    * mode picks which amount is shown: 1 shows two balances, 2 gold, 3 experience, 4 wealth, 6

@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import android.text.TextUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -9,14 +10,13 @@ import com.evritec.orangerabbitplanet.R;
 
 import app.common.util.DateUtils;
 
-import g.g.a.a.a.k.e_2;
 
 import java.util.List;
 
 /**
  * @Description: 提现历史
  */
-public class WithdrawHistoryAdapter extends BaseQuickAdapter<WithdrawDetailBean, BaseViewHolder> implements e_2 {
+public class WithdrawHistoryAdapter extends BaseQuickAdapter<WithdrawDetailBean, BaseViewHolder> implements LoadMoreModule {
     public WithdrawHistoryAdapter(List<WithdrawDetailBean> list) {
         super(R.layout.item_withdraw_history, list);
     }

@@ -1,5 +1,7 @@
 package app.widget.emptyview;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,7 @@ import com.evritec.component.commonres.R;
 /**
  * View Binding for root view: @layout/layout_empty_view
  */
-public final class EmptyViewBinding implements e.d0.a {
+public final class EmptyViewBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 

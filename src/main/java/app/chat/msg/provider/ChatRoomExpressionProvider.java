@@ -1,5 +1,6 @@
 package app.chat.msg.provider;
 
+import com.alibaba.fastjson.JSON;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -207,7 +208,7 @@ public class ChatRoomExpressionProvider extends BaseItemProvider<ChatRoomMessage
         if (uinfo != null) {
             // The result may be null, so each use below falls back to an empty frame or an empty
             // id string.
-            ImUserExtension imUserExtension = g.b.b.a.m(uinfo.getExtension(), ImUserExtension.class);
+            ImUserExtension imUserExtension = JSON.parseObject(uinfo.getExtension(), ImUserExtension.class);
 
             GlideImageLoader.Companion.getInstance().loadPlaceholderSized(getContext(), (ImageView) helper.getView(com.evritec.orangerabbitplanet.R.id.head_frame_img),
                     imUserExtension != null ? imUserExtension.getAvatarFrame() : "", R.color.public_transparent);

@@ -1,5 +1,6 @@
 package app.chat.msg.provider;
 
+import com.alibaba.fastjson.JSON;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -156,7 +157,7 @@ public class ChatRoomMessageProvider extends BaseItemProvider<ChatRoomMessage> {
         }
 
         if (user != null) {
-            ImUserExtension extension = g.b.b.a.m(user.getExtension(), ImUserExtension.class);
+            ImUserExtension extension = JSON.parseObject(user.getExtension(), ImUserExtension.class);
             GlideImageLoader.Companion.getInstance().loadPlaceholderSized(getContext(), helper.getView(com.evritec.orangerabbitplanet.R.id.head_frame_img), extension != null ? extension.getAvatarFrame() : "", R.color.public_transparent);
             String name = TextHelper.truncateText(6, user.getName());
             TextHelper.setPartColor(getContext(), helper.getView(com.evritec.orangerabbitplanet.spacetime.R.id.username_tv), name, name,

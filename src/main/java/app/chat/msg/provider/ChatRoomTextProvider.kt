@@ -1,5 +1,7 @@
 package app.chat.msg.provider
 
+import timber.log.Timber
+import com.alibaba.fastjson.JSON
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextPaint
@@ -93,7 +95,7 @@ class ChatRoomTextProvider : BaseItemProvider<ChatRoomMessage>() {
 
         var isSuperManager = false
         if (localExtension != null) {
-            s.a.a.a("convert: %s", g.b.b.a.z(localExtension))
+            Timber.d("convert: %s", JSON.toJSONString(localExtension))
             isSuperManager = localExtension["isAdmin"] as? Boolean? ?: false
             var rolesGrade = localExtension["guardGrade"] as? Int? ?: 0
 
@@ -125,13 +127,13 @@ class ChatRoomTextProvider : BaseItemProvider<ChatRoomMessage>() {
                     helper.getView<View>(R.id.guard_img).visibility = View.GONE
                 } else {
                     helper.getView<View>(R.id.guard_img).visibility = View.GONE
-                    GlideImageLoader.getInstance().loadFitCenter(context, helper.getView<ImageView>(
+                    GlideImageLoader.instance.loadFitCenter(context, helper.getView<ImageView>(
                             R.id.guard_img),localExtension["guardGradeIcon"] as? String?, R.color.public_transparent)
                 }
 
                 helper.getView<View>(R.id.iv_role).visibility = View.GONE
                 if (localExtension.containsKey("wealthGradeIcon")) {
-                    GlideImageLoader.getInstance().loadFitCenter(context, helper.getView<ImageView>(
+                    GlideImageLoader.instance.loadFitCenter(context, helper.getView<ImageView>(
                             R.id.wealth_img),localExtension["wealthGradeIcon"] as? String?, R.color.public_transparent)
                     helper.getView<View>(R.id.wealth_img).visibility = View.VISIBLE
                 } else {
@@ -139,7 +141,7 @@ class ChatRoomTextProvider : BaseItemProvider<ChatRoomMessage>() {
                 }
 
                 if (localExtension.containsKey("charmGradeIcon")) {
-                    GlideImageLoader.getInstance().loadFitCenter(context, helper.getView<ImageView>(
+                    GlideImageLoader.instance.loadFitCenter(context, helper.getView<ImageView>(
                             R.id.charm_img),localExtension["charmGradeIcon"] as? String?, R.color.public_transparent)
                     helper.getView<View>(R.id.charm_img).visibility = View.VISIBLE
                 } else {
@@ -147,7 +149,7 @@ class ChatRoomTextProvider : BaseItemProvider<ChatRoomMessage>() {
                 }
 
                 if (localExtension.containsKey("userGradeIcon")) {
-                    GlideImageLoader.getInstance().loadFitCenter(context, helper.getView<ImageView>(
+                    GlideImageLoader.instance.loadFitCenter(context, helper.getView<ImageView>(
                             R.id.grade_img),localExtension["userGradeIcon"] as? String?, R.color.public_transparent)
                     helper.getView<View>(R.id.grade_img).visibility = View.VISIBLE
                 } else {
@@ -174,11 +176,11 @@ class ChatRoomTextProvider : BaseItemProvider<ChatRoomMessage>() {
 
             // 设置头像显示
             ImageLoader.loadCircleUrl(context, userInfo.avatar, helper.getView<ImageView>(R.id.head_img))
-            val imUserExtension = g.b.b.a.m(userInfo.extension, ImUserExtension::class.java)
-            s.a.a.a("convert: %s", userInfo.extension)
+            val imUserExtension = JSON.parseObject(userInfo.extension, ImUserExtension::class.java)
+            Timber.d("convert: %s", userInfo.extension)
             if (imUserExtension != null) {
                 // 显示头像框
-                GlideImageLoader.getInstance().loadPlaceholderSized(context, helper.getView<ImageView>(R.id.head_frame_img),
+                GlideImageLoader.instance.loadPlaceholderSized(context, helper.getView<ImageView>(R.id.head_frame_img),
                         imUserExtension.avatarFrame, R.color.public_transparent)
                 // 聊天气泡操作
                 when (imUserExtension.barrageBubbleCode) {

@@ -1,5 +1,8 @@
 package app.chat.msg.provider;
 
+import com.google.gson.Gson;
+import com.alibaba.fastjson.JSON;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -13,7 +16,6 @@ import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.evritec.component.core.model.entity.ImUserExtension;
 import com.evritec.orangerabbitplanet.R;
 
-import e.j.b.a;
 
 import app.active.ActiveChecker;
 import app.common.session.CallbackLifecycleKt;
@@ -45,7 +47,7 @@ public class ChatRoomTipProvider extends BaseItemProvider<ChatRoomMessage> {
     @Override
     public void convert(BaseViewHolder helper, ChatRoomMessage item) {
         if (goldColor==0) {
-            goldColor= a.b(getContext(), R.color.gold);
+            goldColor= ContextCompat.getColor(getContext(), R.color.gold);
         }
         TextView mTvTitle = helper.getView(R.id.tv01);
         TextView mTvMsg = helper.getView(R.id.tip_tv);
@@ -54,7 +56,7 @@ public class ChatRoomTipProvider extends BaseItemProvider<ChatRoomMessage> {
         if (item.getContent().contains("时空世界提倡绿色直播")) {
             mTvMsg.setTextColor(goldColor);
         } else {
-            mTvMsg.setTextColor(a.b(getContext(), com.evritec.component.core.R.color.rgb_207_207_207));
+            mTvMsg.setTextColor(ContextCompat.getColor(getContext(), com.evritec.component.core.R.color.rgb_207_207_207));
         }
 
         if (item.getSubtype() == 1001||item.getSubtype() == 1002) {
@@ -83,7 +85,7 @@ public class ChatRoomTipProvider extends BaseItemProvider<ChatRoomMessage> {
                     extension=user.getExtension();
                 }
                 if (!TextUtils.isEmpty(extension)) {
-                    ImUserExtension extensionInfo = (new g.q.d.e_2()).j(extension, ImUserExtension.class);
+                    ImUserExtension extensionInfo = new Gson().fromJson(extension, ImUserExtension.class);
                     if (extensionInfo!=null) {
 
                         helper.setVisible(R.id.tv01, true);
@@ -119,7 +121,7 @@ public class ChatRoomTipProvider extends BaseItemProvider<ChatRoomMessage> {
                 helper.itemView.setOnClickListener((v)->{
                     if (user != null) {
                         try {
-                            EventBus.getDefault().post(new ValueHolder(g.b.b.a.l(user.getExtension()).N("id")));
+                            EventBus.getDefault().post(new ValueHolder(JSON.parseObject(user.getExtension()).getString("id")));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

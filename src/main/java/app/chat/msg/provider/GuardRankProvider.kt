@@ -50,7 +50,7 @@ class GuardRankProvider(private val typeface: Typeface) : BaseItemProvider<MyGua
         }
 
         val iv1 = helper.getView(com.evritec.orangerabbitplanet.spacetime.R.id.head_img) as ImageView
-        GlideImageLoader.getInstance().loadPlaceholderSized(context, iv1, item.icon ?: "",R.drawable.ic_default_avatar)
+        GlideImageLoader.instance.loadPlaceholderSized(context, iv1, item.icon ?: "",R.drawable.ic_default_avatar)
 
         ImageLoader.loadCenterCrop(context,item.guardIcon, helper.getView(com.evritec.orangerabbitplanet.spacetime.R.id.grade_img))
         helper.setText(com.evritec.orangerabbitplanet.spacetime.R.id.nickname_tv,item.nickName)

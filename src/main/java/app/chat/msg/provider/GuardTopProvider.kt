@@ -35,7 +35,7 @@ class GuardTopProvider(private val typeface: Typeface) : BaseItemProvider<MyGuar
             helper.setText(R.id.date_tv, "虚位以待")
         } else {
             helper.getView<ImageView>(R.id.head_img).run {
-                GlideImageLoader.getInstance().loadPlaceholderSized(this@GuardTopProvider.context, this, item.icon ?: "",
+                GlideImageLoader.instance.loadPlaceholderSized(this@GuardTopProvider.context, this, item.icon ?: "",
                      com.evritec.orangerabbitplanet.R.drawable.ic_default_avatar)
             }
             ImageLoader.loadCenterCrop(context,item.guardIcon, helper.getView(R.id.grade_img))

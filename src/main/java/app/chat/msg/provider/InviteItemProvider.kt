@@ -35,7 +35,7 @@ class InviteItemProvider :
         // Throws ClassCastException unless the adapter routes only InviteAttachment messages here.
         val attachment: InviteAttachment = data.attachment as InviteAttachment
         holder.setText(R.id.tv_room_name, attachment.roomName?:"")
-        GlideImageLoader.getInstance()
+        GlideImageLoader.instance
             .loadDefaultSized(context, holder.getView<ImageView>(R.id.iv_cover), attachment.masterIcon)
         // Throttled so repeated taps don't start several room joins.
         ClickUtils.throttleClick(holder.itemView) { AppUtils.joinRoom(attachment.roomNumber) }

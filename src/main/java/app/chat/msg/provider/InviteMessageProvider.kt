@@ -35,7 +35,7 @@ class InviteMessageProvider : BaseItemProvider<IMMessage>() {
         // The cast throws unless the message carries an InviteAttachment.
         val attachment = data.attachment as InviteAttachment
         helper.setText(R.id.tv_room_name, attachment.roomName ?: "")
-        GlideImageLoader.getInstance().loadDefaultSized(context, helper.getView(R.id.iv_cover), attachment.masterIcon)
+        GlideImageLoader.instance.loadDefaultSized(context, helper.getView(R.id.iv_cover), attachment.masterIcon)
         ClickUtils.throttleClick(helper.itemView, InviteClickRunnable(attachment))
     }
 

@@ -40,14 +40,14 @@ class RoomGiftItemProvider  : BaseItemProvider<ChatRoomMessage>(){
         val ivGift: ImageView = itemRootView.findViewById(R.id.iv_gift)
         val tvTitle: TextView = itemRootView.findViewById(R.id.tv_title)
 
-        GlideImageLoader.getInstance().loadCenterCrop(
+        GlideImageLoader.instance.loadCenterCrop(
                 itemRootView.context, imageView,
                 attachment.fromIcon, R.drawable.ic_default_avatar
         )
         tvGiftName.text = attachment.giftName ?: ""
         // E.g. number 3 shows "x3".
         tvNum.text = ("x" + attachment.number)
-        GlideImageLoader.getInstance().loadCenterCropDefault(itemRootView.context, ivGift, attachment.giftCover)
+        GlideImageLoader.instance.loadCenterCropDefault(itemRootView.context, ivGift, attachment.giftCover)
         // The note is built once and stored on the attachment, so rebinding this row reuses it.
         // The sender nickname is truncated to 5.
         if (attachment.note == null)

@@ -33,7 +33,7 @@ class WelcomeGuardProvider : BaseItemProvider<ChatRoomMessage>() {
         // Throws ClassCastException unless the message attachment is a WelcomeAttachment, so only
         // register this provider for view type 10 messages that carry one.
         val attachment = item.attachment as WelcomeAttachment
-        GlideImageLoader.getInstance().loadCenterCrop(context, helper.getView(R.id.iv_guard), attachment.guardGradeIcon, com.evritec.component.core.R.color.public_transparent)
+        GlideImageLoader.instance.loadCenterCrop(context, helper.getView(R.id.iv_guard), attachment.guardGradeIcon, com.evritec.component.core.R.color.public_transparent)
         helper.setText(com.evritec.orangerabbitplanet.spacetime.R.id.tv_name, attachment.name ?: "")
         // Level 2 shows silver and level 3 shows gold. Any other value, including 0 or 1, falls
         // back to bronze.

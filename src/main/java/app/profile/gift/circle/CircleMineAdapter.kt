@@ -1,5 +1,6 @@
 package app.profile.gift.circle
 
+import com.chad.library.adapter.base.module.LoadMoreModule
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.TextView
@@ -9,10 +10,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView
 import com.evritec.component.core.model.entity.DynamicCircle
 import com.evritec.orangerabbitplanet.R
-import g.g.a.a.a.k.e_2
 
 open class CircleMineAdapter(list: ArrayList<DynamicCircle>) :  BaseQuickAdapter<DynamicCircle, com.chad.library.adapter.base.viewholder.BaseViewHolder>(
-    R.layout.item_circle_mine, list),e_2 {
+    R.layout.item_circle_mine, list),LoadMoreModule {
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: DynamicCircle) {
@@ -23,7 +23,7 @@ open class CircleMineAdapter(list: ArrayList<DynamicCircle>) :  BaseQuickAdapter
         itemView.findViewById<TextView>(R.id.tv_num).text = "${s}人 加入"
         // A transparent colour is used as the placeholder, so the item background shows through
         // while the cover loads.
-        GlideImageLoader.getInstance().loadPlaceholderSized(itemView.context, itemView.findViewById<RoundedImageView>(R.id.iv_cover), item.backgroundIcon, com.evritec.component.core.R.color.public_transparent)
+        GlideImageLoader.instance.loadPlaceholderSized(itemView.context, itemView.findViewById<RoundedImageView>(R.id.iv_cover), item.backgroundIcon, com.evritec.component.core.R.color.public_transparent)
         // The top label is always hidden in this list.
         itemView.findViewById<TextView>(R.id.tv_top).visibility = View.GONE
         // The background goes on the whole item view. Only GAME is yellow, and every other code

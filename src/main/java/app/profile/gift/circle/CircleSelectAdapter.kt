@@ -15,7 +15,7 @@ open class CircleSelectAdapter(list: ArrayList<DynamicCircle>) :  BaseQuickAdapt
         val itemView = holder.itemView
         // The cover comes from backgroundIcon and is loaded through loadDefaultSized, with no
         // placeholder resource passed here.
-        GlideImageLoader.getInstance().loadDefaultSized(itemView.context, itemView.findViewById<RoundedImageView>(R.id.iv_cover), item.backgroundIcon
+        GlideImageLoader.instance.loadDefaultSized(itemView.context, itemView.findViewById<RoundedImageView>(R.id.iv_cover), item.backgroundIcon
         )
         // A null name is bound as an empty string, so a reused row does not show a previous
         // circle's name.

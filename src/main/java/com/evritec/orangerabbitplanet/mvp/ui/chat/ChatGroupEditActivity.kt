@@ -1,5 +1,6 @@
 package com.evritec.orangerabbitplanet.mvp.ui.chat
 
+import androidx.fragment.app.FragmentActivity
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -19,7 +20,6 @@ import com.evritec.orangerabbitplanet.base.BaseActivity
 import com.evritec.orangerabbitplanet.databinding.ActivityChatGroupEditBinding
 import com.evritec.orangerabbitplanet.mvp.presenter.ChatGroupEditPresenter
 import com.evritec.orangerabbitplanet.mvp.ui.personal.ReportActivity
-import e.p.a.c_2
 
 /**
  * Settings screen for one team. The team id arrives as the "jump_id" extra. After the user quits
@@ -272,7 +272,7 @@ class ChatGroupEditActivity : BaseActivity<ActivityChatGroupEditBinding, ChatGro
         return false
     }
 
-    override fun getActivity(): c_2 {
+    override fun getActivity(): FragmentActivity {
         return this
     }
 

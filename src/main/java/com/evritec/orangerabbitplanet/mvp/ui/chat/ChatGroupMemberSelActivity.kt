@@ -266,7 +266,7 @@ class ChatGroupMemberSelActivity : BaseActivity<ActivityChatGroupMemberBinding, 
         // selection change.
         rv_mem_sel.adapter = object : BaseQuickAdapter<AllFriendBean, BaseViewHolder>(R.layout.item_chat_group_sel_member, memSelList) {
             override fun convert(holder: BaseViewHolder, item: AllFriendBean) {
-                GlideImageLoader.getInstance().loadPlaceholderSized(context, holder.getView<ImageView>(com.evritec.orangerabbitplanet.spacetime.R.id.iv_avatar), item.icon, R.drawable.ic_default_avatar)
+                GlideImageLoader.instance.loadPlaceholderSized(context, holder.getView<ImageView>(com.evritec.orangerabbitplanet.spacetime.R.id.iv_avatar), item.icon, R.drawable.ic_default_avatar)
             }
 
         }

@@ -1,5 +1,6 @@
 package com.evritec.orangerabbitplanet.mvp.ui.chat;
 
+import com.alibaba.fastjson.JSON;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -84,7 +85,7 @@ public class ChatSettingActivity extends BaseActivity<ActivityChatSettingBinding
         } else {
             ImageLoader.loadCircleUrl(this, userInfo.getAvatar(), headImg);
             nickNameTv.setText(userInfo.getName());
-            JSONObject userExtension = g.b.b.a.l(userInfo.getExtension());
+            JSONObject userExtension = JSON.parseObject(userInfo.getExtension());
             // "暂无" is shown when the extension has no unionId key.
             userIdTv.setText("ID:" + (userExtension.containsKey("unionId") ? userExtension.getString("unionId") : "暂无"));
         }
@@ -92,7 +93,7 @@ public class ChatSettingActivity extends BaseActivity<ActivityChatSettingBinding
         List<StickTopSessionInfo> stickTopList = NIMClient.getService(MsgService.class)
                 .queryStickTopSessionBlock();
         // The switch starts checked only when the pinned-session list contains the target.
-        topSwitchBtn.setChecked(g.b.b.a.z(stickTopList).contains(targetUserId));
+        topSwitchBtn.setChecked(JSON.toJSONString(stickTopList).contains(targetUserId));
     }
 
     @OnClick({com.evritec.orangerabbitplanet.R.id.userinfo_view, com.evritec.orangerabbitplanet.R.id.alias_tv,
@@ -117,7 +118,7 @@ public class ChatSettingActivity extends BaseActivity<ActivityChatSettingBinding
                     break;
                 }
                 // 跳转到举报界面
-                JSONObject userExtension = g.b.b.a.l(userInfo.getExtension());
+                JSONObject userExtension = JSON.parseObject(userInfo.getExtension());
                 Intent intent = new Intent();
                 intent.putExtra("user_id", userId);
                 intent.putExtra("user_number", userExtension.containsKey("unionId") ? userExtension.getString("unionId") : "暂无");

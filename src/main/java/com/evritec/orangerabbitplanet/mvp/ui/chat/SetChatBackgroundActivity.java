@@ -1,5 +1,6 @@
 package com.evritec.orangerabbitplanet.mvp.ui.chat;
 
+import com.alibaba.fastjson.JSON;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -121,7 +122,7 @@ public class SetChatBackgroundActivity extends BaseActivity<ActivitySetChatBackg
             // selected position must point at an existing item.
             object.put(UserPrefsKt.getAccountId(), adapter.getItem(adapter.getSelectedPosition()).getImage());
             Map<FriendFieldEnum, Object> updateContent = new HashMap<>();
-            updateContent.put(FriendFieldEnum.EXTENSION, g.b.b.a.m(object.toJSONString(), Map.class));
+            updateContent.put(FriendFieldEnum.EXTENSION, JSON.parseObject(object.toJSONString(), Map.class));
             CallbackLifecycleKt.setCallbackWithLifeCycle(NIMClient.getService(FriendService.class)
                     .updateFriendFields(targetUserId, updateContent), this, new RequestCallbackWrapper<Void>() {
                 @Override

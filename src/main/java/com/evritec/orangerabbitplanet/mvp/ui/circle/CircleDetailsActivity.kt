@@ -110,8 +110,8 @@ class CircleDetailsActivity : BaseActivity<ActivityCircleDetailsBinding, CircleP
         container.visibility = View.VISIBLE
 
         tv_title.text = circle.name ?: ""
-        GlideImageLoader.getInstance().loadCenterCrop(this, iv_cover, circle.backgroundCover, R.drawable.ic_placeholder_image)
-        GlideImageLoader.getInstance().loadPlaceholderSized(this, iv_head, circle.icon, R.color.white)
+        GlideImageLoader.instance.loadCenterCrop(this, iv_cover, circle.backgroundCover, R.drawable.ic_placeholder_image)
+        GlideImageLoader.instance.loadPlaceholderSized(this, iv_head, circle.icon, R.color.white)
         tv_name.text = circle.name ?: ""
         // Counts above 10000 are shown in units of 万 with integer division, e.g. 25300 gives "2万".
         // Exactly 10000 still prints "10000".
@@ -366,7 +366,7 @@ class CircleDetailsActivity : BaseActivity<ActivityCircleDetailsBinding, CircleP
 
     private class MemberAdapter(private val circle: DynamicCircle?, layoutRes: Int, data: MutableList<String>?) : BaseQuickAdapter<String, BaseViewHolder>(layoutRes, data) {
         override fun convert(holder: BaseViewHolder, item: String) {
-            GlideImageLoader.getInstance().loadPlaceholderSized(context, holder.getView(R.id.iv_avatar), item, R.drawable.ic_avatar_default_gray)
+            GlideImageLoader.instance.loadPlaceholderSized(context, holder.getView(R.id.iv_avatar), item, R.drawable.ic_avatar_default_gray)
         }
     }
 }

@@ -207,11 +207,11 @@ class CircleDscActivity : BaseActivity<ActivityCircleDescBinding?, BasePresenter
             finish()
         }else {
             findViewById<TextView>(R.id.tv_title).text = dynamicCircle?.name ?:""
-            GlideImageLoader.getInstance().loadCenterCrop(
+            GlideImageLoader.instance.loadCenterCrop(
                 this,
                 findViewById(R.id.iv_cover),
                 dynamicCircle?.backgroundCover,R.drawable.ic_placeholder_image)
-            GlideImageLoader.getInstance().loadPlaceholderSized(
+            GlideImageLoader.instance.loadPlaceholderSized(
                 this,
                 findViewById<RoundedImageView>(R.id.iv_head),
                 dynamicCircle?.backgroundIcon,R.color.white)

@@ -152,7 +152,7 @@ abstract class DynamicBaseActivity<T : IPresenter<*>> : BaseActivity<ActivityDyn
     // An image path takes precedence over an expression when choosing the preview.
     if (!selectedImagePath.isNullOrEmpty()) {
       getCachedView<Group>(R.id.group_image)!!.visibility = View.VISIBLE
-      GlideImageLoader.getInstance()
+      GlideImageLoader.instance
         .loadCenterCropDefault(
           this,
           getCachedView<RoundedImageView>(R.id.iv_image_sel)!!,

@@ -1,5 +1,8 @@
 package com.evritec.orangerabbitplanet.mvp.ui.circle
 
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import androidx.fragment.app.FragmentActivity
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -34,11 +37,8 @@ import app.common.util.TextHelper
 import app.bean.LevelHolder
 import app.view.DynamicDetailView
 
-import e.p.a.c_2
 
-import g.h0.a.b.c.a.f_2
-import g.h0.a.b.c.c.g_2
-import g.s.a.h_2
+import com.gyf.immersionbar.ImmersionBar
 
 import kotlinx.android.synthetic.main.activity_dynamic_comment_details.*
 
@@ -76,8 +76,8 @@ class DynamicCommentActivity : DynamicBaseActivity<DynamicDetailsPresenter>(), D
     }
 
     private fun bindListeners() {
-        refreshLayout.W(object : g_2 {
-            override fun g(it: f_2) {
+        refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+            override fun g(it: RefreshLayout) {
                 presenter?.refreshPage()
             }
         })
@@ -143,7 +143,7 @@ class DynamicCommentActivity : DynamicBaseActivity<DynamicDetailsPresenter>(), D
             // opened by id alone it becomes 0.
             dyComment.replyNumber = jumpComment?.replyNumber ?: 0
 
-            GlideImageLoader.getInstance().loadPlaceholderSized(this@DynamicCommentActivity, iv_avatar, dyComment.icon, R.drawable.ic_avatar_default_gray)
+            GlideImageLoader.instance.loadPlaceholderSized(this@DynamicCommentActivity, iv_avatar, dyComment.icon, R.drawable.ic_avatar_default_gray)
             tv_u_name.text  = dyComment.nickname ?: ""
             TextHelper.setRightDrawable(tv_u_name, if (dyComment.isAuthor) R.drawable.ic_dy_comment_author else R.color.public_transparent)
             tv_time.text  = dyComment.publishTime ?: ""
@@ -173,7 +173,7 @@ class DynamicCommentActivity : DynamicBaseActivity<DynamicDetailsPresenter>(), D
                 } else {
                     iv_img.visibility = View.VISIBLE
                     iv_gif.visibility = View.GONE
-                    GlideImageLoader.getInstance().loadDefaultSized(this@DynamicCommentActivity, iv_img, dyComment.image)
+                    GlideImageLoader.instance.loadDefaultSized(this@DynamicCommentActivity, iv_img, dyComment.image)
                 }
             }
 
@@ -218,11 +218,11 @@ class DynamicCommentActivity : DynamicBaseActivity<DynamicDetailsPresenter>(), D
 
     @SuppressLint("SetTextI18n")
     override fun showComments(bean: PageBean<ArrayList<DynamicComment>>?) {
-        refreshLayout.E()
+        refreshLayout.finishRefresh()
     }
 
     override fun showReplies(bean: PageBean<ArrayList<DynamicCommentReply>>?) {
-        refreshLayout.E()
+        refreshLayout.finishRefresh()
     }
 
     override fun showEmpty() {
@@ -287,17 +287,17 @@ class DynamicCommentActivity : DynamicBaseActivity<DynamicDetailsPresenter>(), D
         super.onCreate(savedInstanceState)
         // Bar setup has to run after super.onCreate, because the content view and toolbar must
         // already exist.
-        h_2.r0(this).j0(true)
-            .l0(toolbar)
-            .o(android.R.color.black)
-            .h0(R.color.public_transparent)
-            .M(isFitsSystemWindows(), barAlpha)
-            .S(false)
-            .N(android.R.color.white)
-            .P(true)
-            .B(BarHide.FLAG_SHOW_BAR)
-            .X(barConfig)
-            .C()
+        ImmersionBar.with(this).statusBarDarkFont(true)
+            .titleBar(toolbar)
+            .flymeOSStatusBarFontColor(android.R.color.black)
+            .statusBarColor(R.color.public_transparent)
+            .keyboardEnable(isFitsSystemWindows(), barAlpha)
+            .navigationBarWithKitkatEnable(false)
+            .navigationBarColor(android.R.color.white)
+            .navigationBarDarkIcon(true)
+            .hideBar(BarHide.FLAG_SHOW_BAR)
+            .setOnBarListener(barConfig)
+            .init()
 
         // Reply mode is set before initView, which sets up adapters and starts the first load.
         presenter?.setReplyMode(true)
@@ -316,7 +316,7 @@ class DynamicCommentActivity : DynamicBaseActivity<DynamicDetailsPresenter>(), D
         return isSwipeBackEnabled()
     }
 
-    override fun getContext(): c_2 {
+    override fun getContext(): FragmentActivity {
         return this
     }
 
@@ -344,7 +344,7 @@ class DynamicCommentActivity : DynamicBaseActivity<DynamicDetailsPresenter>(), D
     fun refreshPage(event: LevelHolder) {
         // Only level 0 events trigger an automatic refresh. Other levels are ignored here.
         if (event.level == 0) {
-            refreshLayout.x()
+            refreshLayout.autoRefresh()
         }
     }
 

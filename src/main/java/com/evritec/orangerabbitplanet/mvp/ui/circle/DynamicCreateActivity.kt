@@ -291,7 +291,7 @@ class DynamicCreateActivity : BaseActivity<ActivityDynamicCreateBinding, Dynamic
             findViewById<RoundedImageView>(R.id.iv_video_cover).apply {
                 layoutParams = applyCoverSize(layoutParams as ConstraintLayout.LayoutParams, fileList[0].width, fileList[0].height)
             }
-            GlideImageLoader.getInstance().loadCenterCrop(this, findViewById<RoundedImageView>(R.id.iv_video_cover), fileList[0].url, R.color.rgb_240_240_240)
+            GlideImageLoader.instance.loadCenterCrop(this, findViewById<RoundedImageView>(R.id.iv_video_cover), fileList[0].url, R.color.rgb_240_240_240)
             findViewById<TextView>(R.id.tv_duration).text = AppUtils.formatDuration(fileList[0].duration * 1000L)
         }
     }

@@ -1,5 +1,6 @@
 package com.evritec.orangerabbitplanet.mvp.ui.circle
 
+import timber.log.Timber
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
@@ -95,7 +96,7 @@ class DynamicMessageActivity : BaseActivity<ActivityDynamicMessageBinding, BaseP
                     ?.addItemType(CONTENT, R.layout.item_dt_msg_with_content)
                     ?.addItemType(NEW_STYLE,R.layout.item_dt_msg_new_style)
             }
-            s.a.a.e("ZED").a("12dp等于:${12.dpToPx()}px")
+            Timber.tag("ZED").d("12dp等于:${12.dpToPx()}px")
         }
 
         override fun convert(holder: BaseViewHolder, item: DynamicMessage) {
@@ -104,7 +105,7 @@ class DynamicMessageActivity : BaseActivity<ActivityDynamicMessageBinding, BaseP
                     // A missing createTime is passed as 0L.
                     holder.setText(R.id.tv_date, DateUtils.friendlyTime(item.createTime?:0L))
                     val ivUserHeader = holder.getView<View>(R.id.iv_user_header) as ImageView
-                    GlideImageLoader.getInstance().loadCircleCrop(ivUserHeader.context, ivUserHeader, item.icon, 200, 200, R.drawable.ic_avatar_default_gray)
+                    GlideImageLoader.instance.loadCircleCrop(ivUserHeader.context, ivUserHeader, item.icon, 200, 200, R.drawable.ic_avatar_default_gray)
                     holder.setText(R.id.tv_user_name, item.nickname)
                     holder.setText(R.id.tv_desc, item.msg)
 
@@ -156,7 +157,7 @@ class DynamicMessageActivity : BaseActivity<ActivityDynamicMessageBinding, BaseP
                 NEW_STYLE -> {
                     holder.setText(R.id.tv_date, DateUtils.friendlyTime(item.createTime?:0L))
                     val ivUserHeader = holder.getView<View>(R.id.iv_user_header) as ImageView
-                    GlideImageLoader.getInstance().loadCircleCrop(ivUserHeader.context, ivUserHeader, item.icon, 200, 200, R.drawable.ic_avatar_default_gray)
+                    GlideImageLoader.instance.loadCircleCrop(ivUserHeader.context, ivUserHeader, item.icon, 200, 200, R.drawable.ic_avatar_default_gray)
                     holder.setText(R.id.tv_user_name, item.nickname)
                     holder.setText(R.id.tv_desc, item.msg)
 
@@ -225,7 +226,7 @@ class DynamicMessageActivity : BaseActivity<ActivityDynamicMessageBinding, BaseP
         class PhotoAdapter(layoutResId: Int, mutableList: MutableList<String>) : BaseQuickAdapter<String, BaseViewHolder>(layoutResId, mutableList){
             override fun convert(helper: BaseViewHolder, item: String) {
                 val imageView = helper.getView(R.id.iv_header) as ImageView
-                GlideImageLoader.getInstance().loadCircleCrop(imageView.context, imageView, item, 200, 200, R.drawable.ic_avatar_default_gray)
+                GlideImageLoader.instance.loadCircleCrop(imageView.context, imageView, item, 200, 200, R.drawable.ic_avatar_default_gray)
             }
         }
     }
@@ -240,7 +241,7 @@ class DynamicMessageActivity : BaseActivity<ActivityDynamicMessageBinding, BaseP
 
     override fun initObservers() {
         refreshLayout = findViewById(R.id.srl)
-        refreshLayout?.c(false)
+        refreshLayout?.setEnableAutoLoadMore(false)
         refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // A refresh restarts at the first page, so the response clears the list.
@@ -297,8 +298,8 @@ class DynamicMessageActivity : BaseActivity<ActivityDynamicMessageBinding, BaseP
         messageObserver = RequestObserver(null, object : ResultCallback<PageBean<List<DynamicMessage>>> {
             override fun onError(apiException: ApiException) {
                 super.onError(apiException)
-                refreshLayout?.H(false)
-                refreshLayout?.C(false)
+                refreshLayout?.finishLoadMore(false)
+                refreshLayout?.finishRefresh(false)
             }
 
             override fun onSuccess(bean: PageBean<List<DynamicMessage>>?) {
@@ -328,9 +329,9 @@ class DynamicMessageActivity : BaseActivity<ActivityDynamicMessageBinding, BaseP
                     setupEmptyView()
                 }
                 adapter?.notifyDataSetChanged()
-                refreshLayout?.G(0, true,
+                refreshLayout?.finishRefresh(0, true,
                     isMoreData)
-                refreshLayout?.B(0,  true, isMoreData)
+                refreshLayout?.finishLoadMore(0, true, isMoreData)
             }
 
         })

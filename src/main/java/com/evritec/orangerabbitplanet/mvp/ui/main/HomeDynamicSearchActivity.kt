@@ -1,5 +1,7 @@
 package com.evritec.orangerabbitplanet.mvp.ui.main
 
+import com.jess.arms.integration.AppManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -50,8 +52,6 @@ import app.home.dynamic2.DynamicListUpdater
 import g.o0.b.f.view.home.DynamicListView
 import home.adapters.CircleSearchAdapter
 import home.adapters.HistorySearchAdapter
-import g.i0.a.c_2
-import g.v.a.d.AppManager
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 
@@ -451,7 +451,7 @@ class HomeDynamicSearchActivity : BaseStatusActivity<ActivityDynamicSearchBindin
 
     override fun onPause() {
         super.onPause()
-        c_2.u()
+        GSYVideoManager.onPause()
     }
 
     override fun shouldShowLoadingFirst() = false

@@ -245,7 +245,7 @@ class HomeSearchActivityNew : BaseActivity<ActivityHomeSearchNewBinding,
         if (TextUtils.isEmpty(keyword)) {
             memberAdapter?.data?.clear()
             memberAdapter?.notifyDataSetChanged()
-            refreshLayout?.E()
+            refreshLayout?.finishRefresh()
             return
         }
         // A refresh always restarts from page 1.
@@ -304,7 +304,7 @@ class HomeSearchActivityNew : BaseActivity<ActivityHomeSearchNewBinding,
 
     override fun showSearchPage(bean: PageBean<ArrayList<BaseSearchBean>>?) {
         // The refresh indicator ends even when bean is null.
-        refreshLayout?.E()
+        refreshLayout?.finishRefresh()
         if (bean == null) {
             return
         }

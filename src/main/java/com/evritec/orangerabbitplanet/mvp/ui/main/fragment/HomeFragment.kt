@@ -15,6 +15,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.OSUtils
+import com.lxj.xpopup.XPopup
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -44,17 +46,17 @@ import app.bean.BoolHolder
 import app.bean.CountHolder
 import app.common.image.GlideImageLoader
 import app.common.image.ImageLoader
-import app.core.common.ui.ext.dpToPx
-import app.core.common.ui.ext.handleBannerClick
-import app.core.common.ui.ext.isTeenagerModel
+import app.common.session.dpToPx
+import app.common.session.handleBannerClick
+import app.common.session.isTeenagerModel
 import app.common.util.AppUtils
 import app.common.util.ClickUtils
 import app.common.util.DateUtils
 import app.device.DensityUtil
 import app.device.DeviceInfo
 import app.device.SpUtils
+import app.home.dynamic2.HomeFragment2
 import g.o0.b.f.view.home.HomeView
-import g.a0.b.a.a_2
 import kotlinx.android.synthetic.main.fragment_main_home.*
 import kotlin.math.abs
 import org.simple.eventbus.EventBus
@@ -93,16 +95,16 @@ class HomeFragment : BaseFragment<FragmentMainHomeBinding, HomePresenter>(), Hom
             "teenager_model_status",
             bean == null || bean.openTeenager != 0
         )
-        mPresenter?.showTeenagerPop(isTeenagerModel())
+        mPresenter?.showTeenagerPop(isTeenagerModel)
     }
 
     fun reloadData() {
         mPresenter?.loadRoomBanners(1)
         mPresenter?.loadRooms()
         mPresenter?.loadNearbyMembers()
-        // Only the first page is refreshed, and only when it is a HomeMemberFragment.
-        if (pageFragments.size > 0 && pageFragments[0] is HomeMemberFragment) {
-            (pageFragments[0] as HomeMemberFragment).refresh()
+        // Only the first page is refreshed, and only when it is a HomeFragment2.
+        if (pageFragments.size > 0 && pageFragments[0] is HomeFragment2) {
+            (pageFragments[0] as HomeFragment2).refresh()
         }
     }
 
@@ -125,8 +127,8 @@ class HomeFragment : BaseFragment<FragmentMainHomeBinding, HomePresenter>(), Hom
             iv_banner_bg.setImageResource(R.color.rgb_255_255_255)
             xb_banner?.viewPager?.overScrollMode = View.OVER_SCROLL_NEVER
             xb_banner?.viewPager?.offscreenPageLimit = 2
-            xb_banner?.u(R.layout.item_home_banner, listX)
-            xb_banner?.q(object : XBanner.XBannerAdapter {
+            xb_banner?.setBannerData(R.layout.item_home_banner, listX)
+            xb_banner?.loadImage(object : XBanner.XBannerAdapter {
                 override fun loadBanner(
                     banner: XBanner?,
                     model: Any?,
@@ -135,12 +137,12 @@ class HomeFragment : BaseFragment<FragmentMainHomeBinding, HomePresenter>(), Hom
                 ) {
                     if (model is RoomBannerItem) {
                         (itemView.findViewById<View>(SpacetimeR.id.iv_cover) as? ImageView)?.apply {
-                            GlideImageLoader.getInstance().loadCenterCrop(
+                            GlideImageLoader.instance.loadCenterCrop(
                                 context, this, model.image,
                                 R.color.public_transparent
                             )
                             itemView.setOnClickListener {
-                                this@HomeFragment.context.handleBannerClick(model) {
+                                handleBannerClick(this@HomeFragment.context, model) {
                                     // The break-egg popup opens only for the "CODE_BREAK_EGG"
                                     // result and only when hosted by MainActivity.
                                     if (it == "CODE_BREAK_EGG" && activity is MainActivity) {
@@ -153,7 +155,7 @@ class HomeFragment : BaseFragment<FragmentMainHomeBinding, HomePresenter>(), Hom
                 }
             })
             if (list.size > 1) {
-                xb_banner?.x()
+                xb_banner?.startAutoPlay()
             }
         }
     }
@@ -207,7 +209,7 @@ class HomeFragment : BaseFragment<FragmentMainHomeBinding, HomePresenter>(), Hom
     }
 
     fun initEvents() {
-        refreshLayout.X(object : OnRefreshLoadMoreListener {
+        refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
             }
 
@@ -215,7 +217,7 @@ class HomeFragment : BaseFragment<FragmentMainHomeBinding, HomePresenter>(), Hom
                 reloadData()
             }
         })
-        app_bar.b(object : AppBarStateChangeListener() {
+        app_bar.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
             override fun onMyOffsetChanged(appBarLayout: AppBarLayout?, offset: Int) {
                 if (appBarLayout == null) return
                 // Collapse progress is the scroll offset over a fixed 150dp distance, clamped to
@@ -288,19 +290,19 @@ class HomeFragment : BaseFragment<FragmentMainHomeBinding, HomePresenter>(), Hom
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .L(true)
-            .S(false)
-            .j0(true)
-            .l0(toolbar)
-            .f0(R.color.transf)
-            .M(false, 32)
-            .S(false)
-            .N(android.R.color.white)
+            .navigationBarEnable(true)
+            .navigationBarWithKitkatEnable(false)
+            .statusBarDarkFont(true)
+            .titleBar(toolbar)
+            .statusBarColor(R.color.transf)
+            .keyboardEnable(false, 32)
+            .navigationBarWithKitkatEnable(false)
+            .navigationBarColor(android.R.color.white)
             .navigationBarDarkIcon(true)
             .also {
-                it.C()
-                if (g.s.a.m_2.h()) {
-                    it.R(false).C()
+                it.init()
+                if (OSUtils.isEMUI3_x()) {
+                    it.navigationBarWithEMUI3Enable(false).init()
                 }
             }
     }
@@ -337,8 +339,8 @@ class HomeFragment : BaseFragment<FragmentMainHomeBinding, HomePresenter>(), Hom
             binding.tvTitleParty.paint.isFakeBoldText = false
             binding.tvTitleStar.paint.isFakeBoldText = false
         }
-        refreshLayout.P(false)
-        refreshLayout.b0(MaterialHeader(context).j(R.color.colorPrimary))
+        refreshLayout.setEnableLoadMore(false)
+        refreshLayout.setRefreshHeader(MaterialHeader(context).setColorSchemeResources(R.color.colorPrimary))
 
         // The banner keeps a 375:128 ratio to screen width, using integer arithmetic. A
         // 1080px-wide screen gives 1080*128/375 = 368px.
@@ -360,7 +362,7 @@ class HomeFragment : BaseFragment<FragmentMainHomeBinding, HomePresenter>(), Hom
                     // Item views are recycled, so the placeholder branch clears the click listener
                     // and hides the hot count that a filled room may have left behind.
                     if (item.data == null) {
-                        GlideImageLoader.getInstance().loadAny(
+                        GlideImageLoader.instance.loadAny(
                             context, helper.getView(SpacetimeR.id.iv_cover),
                             R.drawable.img_home_party_empty
                         )
@@ -373,7 +375,7 @@ class HomeFragment : BaseFragment<FragmentMainHomeBinding, HomePresenter>(), Hom
                     } else {
                         // Restores the hot count hidden by the placeholder branch.
                         helper.setVisible(SpacetimeR.id.tv_hot_num, true)
-                        GlideImageLoader.getInstance().loadCenterCropSized(
+                        GlideImageLoader.instance.loadCenterCropSized(
                             context, helper.getView(SpacetimeR.id.iv_cover),
                             item.data?.cover, 400, 400, R.drawable.img_home_party_empty
                         )
@@ -418,7 +420,7 @@ class HomeFragment : BaseFragment<FragmentMainHomeBinding, HomePresenter>(), Hom
                     helper.setGone(R.id.svga_img_small, true)
                     if (b.data == null) {
                         helper.setGone(SpacetimeR.id.svga_img, true)
-                        GlideImageLoader.getInstance().loadAny(
+                        GlideImageLoader.instance.loadAny(
                             context, helper.getView(R.id.iv_member_avatar),
                             R.drawable.ic_main_avatar_default
                         )
@@ -432,7 +434,7 @@ class HomeFragment : BaseFragment<FragmentMainHomeBinding, HomePresenter>(), Hom
                         helper.setGone(SpacetimeR.id.iv_gender, true)
                     } else {
                         val ivImg: ImageView = helper.getView(R.id.iv_member_avatar)
-                        GlideImageLoader.getInstance().loadPlaceholderSized(
+                        GlideImageLoader.instance.loadPlaceholderSized(
                             context,
                             ivImg,
                             b.data?.icon,
@@ -488,7 +490,7 @@ class HomeFragment : BaseFragment<FragmentMainHomeBinding, HomePresenter>(), Hom
             }
         // One page fragment is created per title, but only the first is loaded into fl_container.
         titleItems.forEach {
-            pageFragments.add(HomeMemberFragment.newInstance(it))
+            pageFragments.add(HomeFragment2.newInstance(it))
         }
         if (pageFragments.isNotEmpty()) {
             loadRootFragment(SpacetimeR.id.fl_container, pageFragments[0])
@@ -531,14 +533,14 @@ class HomeFragment : BaseFragment<FragmentMainHomeBinding, HomePresenter>(), Hom
         // When expanded, only the refresh layout is acted on. Otherwise every member page is
         // scrolled to the top before the app bar call.
         if (appBarState == AppBarStateChangeListener.State.EXPANDED) {
-            refreshLayout.x()
+            refreshLayout.autoRefresh()
         } else {
             pageFragments.forEach {
-                if (it is HomeMemberFragment) {
+                if (it is HomeFragment2) {
                     it.scrollToTop()
                 }
             }
-            app_bar.r(true, true)
+            app_bar.setExpanded(true, true)
         }
     }
 
@@ -575,12 +577,12 @@ class HomeFragment : BaseFragment<FragmentMainHomeBinding, HomePresenter>(), Hom
     override fun showUpdate(bean: UpdateBean?) {
         if (bean != null && bean.isUpdate == 1) {
             context?.let {
-                a_2(it)
-                    .m(true)
-                    .p(true)
-                    .k(bean.forceUpdate == 0)
-                    .j(bean.forceUpdate == 0)
-                    .c(UpdatePopup(it, bean))
+                XPopup.Builder(it)
+                    .hasShadowBg(true)
+                    .isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(bean.forceUpdate == 0)
+                    .dismissOnBackPressed(bean.forceUpdate == 0)
+                    .asCustom(UpdatePopup(it, bean))
                     .show()
             }
         } else {
@@ -622,7 +624,7 @@ class HomeFragment : BaseFragment<FragmentMainHomeBinding, HomePresenter>(), Hom
     }
 
     fun finishRefreshing() {
-        refreshLayout.E()
+        refreshLayout.finishRefresh()
     }
 
     /**

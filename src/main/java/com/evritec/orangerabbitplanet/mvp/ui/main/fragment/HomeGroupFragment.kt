@@ -21,6 +21,8 @@ import app.net.rx.ErrorHandler
 import app.net.rx.IoMainThreadTransformer
 import app.network.api.AppApiService
 import com.google.android.material.tabs.TabLayout
+import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.OSUtils
 import com.stx.xhb.androidx.XBanner
 import com.evritec.component.core.model.entity.RoomBannerItem
 import com.evritec.component.core.model.entity.VpTitleItem
@@ -28,8 +30,6 @@ import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.databinding.FragmentHomeNewBinding
 import com.evritec.orangerabbitplanet.mvp.ui.MainActivity
 import com.evritec.orangerabbitplanet.mvp.widget.dialog.gift.adapter.TabVPAdapter
-import g.s.a.h_2
-import g.s.a.m_2
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.fragment_home_new.*
@@ -52,19 +52,19 @@ class HomeGroupFragment : BaseFragment<FragmentHomeNewBinding, BasePresenter2<*>
     override fun isImmersionBarEnabled() = true
 
     override fun initImmersionBar() {
-        val immersionBar = h_2.s0(this)
-            .L(true)
-            .S(false)
-            .j0(true)
-            .l0(toolbar)
-            .f0(R.color.transf)
-            .M(false, 32)
-            .S(false)
-            .N(android.R.color.white)
-            .P(true)
-        immersionBar.C()
-        if (m_2.h()) {
-            immersionBar.R(false).C()
+        val immersionBar = ImmersionBar.with(this)
+            .navigationBarEnable(true)
+            .navigationBarWithKitkatEnable(false)
+            .statusBarDarkFont(true)
+            .titleBar(toolbar)
+            .statusBarColor(R.color.transf)
+            .keyboardEnable(false, 32)
+            .navigationBarWithKitkatEnable(false)
+            .navigationBarColor(android.R.color.white)
+            .navigationBarDarkIcon(true)
+        immersionBar.init()
+        if (OSUtils.isEMUI3_x()) {
+            immersionBar.navigationBarWithEMUI3Enable(false).init()
         }
     }
 
@@ -117,9 +117,9 @@ class HomeGroupFragment : BaseFragment<FragmentHomeNewBinding, BasePresenter2<*>
     private fun subscribeBanners() {
         // Errors go to ErrorLogConsumer. A failed request only logs, and the banner keeps its
         // current state.
-        bannerDisposable = MainApplication.getInstance().c().f()
-            .a(AppApiService::class.java)
-            .getRoomBanners(5)
+        bannerDisposable = MainApplication.getInstance().appComponent.repositoryManager()
+            .obtainRetrofitService(AppApiService::class.java)
+            .getRoomBannerList(5)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer<ArrayList<RoomBannerItem>>())
             .subscribe(Consumer { list -> showBanners(list) }, ErrorLogConsumer)
@@ -150,7 +150,7 @@ class HomeGroupFragment : BaseFragment<FragmentHomeNewBinding, BasePresenter2<*>
                     lp.width = dpToPx(62)
                     lp.height = dpToPx(75)
                     imageView.setLayoutParams(lp)
-                    GlideImageLoader.getInstance().loadCenterCrop(
+                    GlideImageLoader.instance.loadCenterCrop(
                         imageView.context,
                         imageView, item.image, R.color.public_transparent
                     )

@@ -7,14 +7,14 @@ import app.base.BaseFragment
 import app.chat.groupmember.MsgListFragment
 import app.chat.teammessage.TeamMessagePresenter
 import app.station.view.StationBaseView
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.databinding.FragmentMsgNewBinding
 import com.evritec.orangerabbitplanet.mvp.ui.chat.ChatGroupMemberSelActivity
 import com.evritec.orangerabbitplanet.mvp.widget.dialog.ChatGroupCreatePopup
-import g.a0.b.a.a_2
-import g.s.a.h_2
-import g.s.a.m_2
+import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.OSUtils
 
 class MessageFragment : BaseFragment<FragmentMsgNewBinding, TeamMessagePresenter>(),
     StationBaseView {
@@ -47,19 +47,19 @@ class MessageFragment : BaseFragment<FragmentMsgNewBinding, TeamMessagePresenter
     }
 
     override fun initImmersionBar() {
-        val immersionBar = h_2.s0(this)
-            .L(true)
-            .S(false)
-            .j0(true)
-            .f0(R.color.public_transparent)
-            .l0(binding.toolbar)
-            .M(false, 32)
-            .S(false)
-            .N(android.R.color.white)
-            .P(true)
-        immersionBar.C()
-        if (m_2.h()) {
-            immersionBar.R(false).C()
+        val immersionBar = ImmersionBar.with(this)
+            .navigationBarEnable(true)
+            .navigationBarWithKitkatEnable(false)
+            .statusBarDarkFont(true)
+            .statusBarColor(R.color.public_transparent)
+            .titleBar(binding.toolbar)
+            .keyboardEnable(false, 32)
+            .navigationBarWithKitkatEnable(false)
+            .navigationBarColor(android.R.color.white)
+            .navigationBarDarkIcon(true)
+        immersionBar.init()
+        if (OSUtils.isEMUI3_x()) {
+            immersionBar.navigationBarWithEMUI3Enable(false).init()
         }
     }
 
@@ -81,12 +81,12 @@ class MessageFragment : BaseFragment<FragmentMsgNewBinding, TeamMessagePresenter
 
     override fun initListener() {
         binding.ivAdd.setOnClickListener {
-            a_2(activity)
-                .p(true)
-                .m(false)
-                .g(binding.ivAdd)
-                .s(PopupAnimation.ScaleAlphaFromRightTop)
-                .c(ChatGroupCreatePopup(activity as Context) {
+            XPopup.Builder(activity)
+                .isDestroyOnDismiss(true)
+                .hasShadowBg(false)
+                .atView(binding.ivAdd)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromRightTop)
+                .asCustom(ChatGroupCreatePopup(activity as Context) {
                     it.postDelayed(Runnable {
                         ChatGroupMemberSelActivity.start(activity, this, requestCode)
                     }, 150)

@@ -14,11 +14,10 @@ import android.view.View
 import android.widget.TextView
 
 import app.base.BaseFragment
-import app.core.common.util.session.getAuthStatus
-import app.core.common.util.session.setAuthStatus
-import app.core.common.util.session.setHeaderUrl
-import app.core.common.util.session.setNickname
-import app.core.common.util.session.setUserId
+import app.common.session.authStatus
+import app.common.session.headerUrl
+import app.common.session.nickname
+import app.common.session.userId
 import app.common.image.GlideImageLoader
 import app.common.toast.ToastUtil
 import app.common.util.AppUtils
@@ -55,8 +54,8 @@ import com.evritec.orangerabbitplanet.mvp.ui.verify.VerifyResultActivity
 import com.evritec.orangerabbitplanet.mvp.ui.wallet.MyWalletActivity
 import com.evritec.orangerabbitplanet.mvp.ui.web.WebActivity
 
-import g.s.a.h_2
-import g.s.a.m_2
+import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.OSUtils
 
 class MineFragment : BaseFragment<FragmentMineLangliBinding, ConfigPresenter>(), View.OnClickListener, UserInfoView {
 
@@ -106,20 +105,20 @@ class MineFragment : BaseFragment<FragmentMineLangliBinding, ConfigPresenter>(),
     }
 
     override fun initImmersionBar() {
-        val barConfig = h_2.s0(this)
-            .L(true)
-            .S(false)
-            .j0(true)
-            .f0(R.color.transf)
-            .M(false, 32)
-            .S(false)
-            .N(android.R.color.white)
-            .P(true)
+        val barConfig = ImmersionBar.with(this)
+            .navigationBarEnable(true)
+            .navigationBarWithKitkatEnable(false)
+            .statusBarDarkFont(true)
+            .statusBarColor(R.color.transf)
+            .keyboardEnable(false, 32)
+            .navigationBarWithKitkatEnable(false)
+            .navigationBarColor(android.R.color.white)
+            .navigationBarDarkIcon(true)
 
-        barConfig.C()
+        barConfig.init()
 
-        if (m_2.h()) {
-            barConfig.R(false).C()
+        if (OSUtils.isEMUI3_x()) {
+            barConfig.navigationBarWithEMUI3Enable(false).init()
         }
     }
 
@@ -213,10 +212,10 @@ class MineFragment : BaseFragment<FragmentMineLangliBinding, ConfigPresenter>(),
             view?.findViewById<View?>(R.id.new_fans_point_view)?.visibility = View.GONE
         }
 
-        setHeaderUrl(user?.icon)
-        setNickname(user?.nickName)
-        setUserId(user?.id)
-        setAuthStatus(user?.isAnchor ?: 0)
+        headerUrl = user?.icon
+        nickname = user?.nickName
+        userId = user?.id
+        authStatus = user?.isAnchor ?: 0
     }
 
     fun bindFavoriteClickListener() {
@@ -321,7 +320,7 @@ class MineFragment : BaseFragment<FragmentMineLangliBinding, ConfigPresenter>(),
             }
 
             R.id.anchor_center_tv -> {
-                when (getAuthStatus()) {
+                when (authStatus) {
                     0 -> {
                         startActivityForResult(
                             Intent(activity, VerifyActivity::class.java),

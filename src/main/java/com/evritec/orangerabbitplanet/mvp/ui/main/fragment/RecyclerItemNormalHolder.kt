@@ -1,5 +1,7 @@
 package com.evritec.orangerabbitplanet.mvp.ui.main.fragment
 
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import android.content.Context
 import android.view.View
 import android.view.ViewTreeObserver
@@ -19,7 +21,6 @@ import com.evritec.orangerabbitplanet.mvp.widget.player.SampleCoverVideo
 import app.circle.feed.VideoPlayerHelper
 import app.core.common.util.session.appendJpgOffset
 import app.common.util.AppUtils
-import g.i0.a.c_2
 
 @Keep
 class RecyclerItemNormalHolder(view: View) : BaseViewHolder(view) {
@@ -28,7 +29,7 @@ class RecyclerItemNormalHolder(view: View) : BaseViewHolder(view) {
     }
 
     var context: Context? = null
-    var gsyVideoOptionBuilder: g.i0.a.d.a = g.i0.a.d.a()
+    var gsyVideoOptionBuilder: GSYVideoOptionBuilder = GSYVideoOptionBuilder()
 
     var mediaAdapter: BaseQuickAdapter<DynamicFile, BaseViewHolder>? = null
     var viewTreeObserver: ViewTreeObserver.OnPreDrawListener? = null
@@ -58,10 +59,10 @@ class RecyclerItemNormalHolder(view: View) : BaseViewHolder(view) {
         gsyVideoPlayer.loadCoverImage(coverImageUrl, R.drawable.ic_placeholder_image)
 
         if (CommonContacts.instance.isVolumeOn()) {
-            c_2.t().p(false)
+            GSYVideoManager.instance().p(false)
             gsyVideoPlayer.getCustomVolume().setImageResource(R.drawable.ic_video_volume_on)
         } else {
-            c_2.t().p(true)
+            GSYVideoManager.instance().p(true)
             gsyVideoPlayer.getCustomVolume().setImageResource(R.drawable.ic_video_volume_off)
         }
     }
