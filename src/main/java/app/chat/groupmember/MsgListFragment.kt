@@ -119,7 +119,7 @@ class MsgListFragment : BaseFragment<FragmentMsgListBinding, MsgListPresenter>()
         when {
             contact.contactId == SYSTEM_ACCOUNT ->
                 startActivity(Intent(activity, SystemActivity::class.java).putExtra("target_user_id", contact.contactId))
-            contact.sessionType == SessionTypeEnum.Team -> TeamMessageActivity.launcher.start(requireActivity(), contact.contactId)
+            contact.sessionType == SessionTypeEnum.Team -> TeamMessageActivity.Launcher.start(requireActivity(), contact.contactId)
             else -> {
                 // The peer's user id travels in the IM profile's extension.
                 val extension = NIMClient.getService(UserService::class.java).getUserInfo(contact.contactId)?.extension

@@ -27,7 +27,7 @@ class TeamMessagePresenter(private val api: ApiRepository) : BasePresenter2<Stat
                     // If h() returns null, the team screen is not opened and the returned link is
                     // dropped without any message.
                     AppManager.getAppManager().getTopActivity()?.let {
-                        TeamMessageActivity.launcher.start(it, s)
+                        TeamMessageActivity.Launcher.start(it, s)
                     }
                 }
                 }, object : ViewResultConsumer<Throwable>(mView) {

@@ -25,7 +25,7 @@ import com.evritec.orangerabbitplanet.mvp.presenter.StorePresenter
 import com.evritec.orangerabbitplanet.mvp.ui.store.StoreActivity
 import com.evritec.orangerabbitplanet.mvp.widget.GridSpacingItemDecoration
 import com.evritec.orangerabbitplanet.mvp.widget.dialog.GiftBuySuccessPopup
-import g.a0.b.a.a_2
+import com.lxj.xpopup.XPopup
 import kotlinx.android.synthetic.main.fragment_store.*
 
 class StoreGiftFragment : BaseFragment<FragmentStoreBinding, StorePresenter>(), StoreView {
@@ -150,11 +150,11 @@ class StoreGiftFragment : BaseFragment<FragmentStoreBinding, StorePresenter>(), 
         result?.let {
             // Only purchases from a box get the success popup; every other purchase gets a toast.
             if (it.isFromBox) {
-                a_2(mContext)
-                    .p(true)
-                    .s(PopupAnimation.NoAnimation)
-                    .m(true)
-                    .c(GiftBuySuccessPopup(mContext, it, EmptyPopupListener))
+                XPopup.Builder(mContext)
+                    .isDestroyOnDismiss(true)
+                    .popupAnimation(PopupAnimation.NoAnimation)
+                    .hasShadowBg(true)
+                    .asCustom(GiftBuySuccessPopup(mContext, it, EmptyPopupListener))
                     .show()
             } else {
                 ToastUtil.showToast("购买成功\n已自动加入背包")

@@ -38,7 +38,7 @@ import app.common.util.GiftEffectPlayer.GiftEndCallback
 import app.common.util.ScreenUtil
 import app.mvp.base.BasePresenter
 import app.mvp.base.LoadingView
-import g.a0.b.a.a_2
+import com.lxj.xpopup.XPopup
 import java.util.Timer
 import java.util.TimerTask
 
@@ -249,14 +249,14 @@ class ChatActivity : BaseActivity<ActivityChatNewBinding, BasePresenter<*>>(), V
         // The popup is built once and reused. Later calls only show it again.
         if (giftSendPopup == null) {
             giftSendPopup = GiftSendPopup(this, supportFragmentManager)
-            popupView = a_2(this)
-                    .i(false)
-                    .q(false)
-                    .l(false)
-                    .k(true)
-                    .m(false)
-                    .s(PopupAnimation.TranslateFromBottom)
-                    .c(giftSendPopup)
+            popupView = XPopup.Builder(this)
+                    .autoOpenSoftInput(false)
+                    .moveUpToKeyboard(false)
+                    .enableDrag(false)
+                    .dismissOnTouchOutside(true)
+                    .hasShadowBg(false)
+                    .popupAnimation(PopupAnimation.TranslateFromBottom)
+                    .asCustom(giftSendPopup)
         }
         popupView?.show()
     }
@@ -265,11 +265,11 @@ class ChatActivity : BaseActivity<ActivityChatNewBinding, BasePresenter<*>>(), V
         // This reads the SDK's local user info, which may be null. The report branch handles that
         // with userInfo?.
         val userInfo = NIMClient.getService(UserService::class.java).getUserInfo(targetUserId)
-        a_2(view.context)
-                .g(view)
-                .m(false)
-                .p(true)
-                .a(arrayOf("举报", "查看资料"), null) { position, _ ->
+        XPopup.Builder(view.context)
+                .atView(view)
+                .hasShadowBg(false)
+                .isDestroyOnDismiss(true)
+                .asAttachList(arrayOf("举报", "查看资料"), null) { position, _ ->
                     when (position) {
                         0 -> {
                             val extension = userInfo?.extension ?: ""

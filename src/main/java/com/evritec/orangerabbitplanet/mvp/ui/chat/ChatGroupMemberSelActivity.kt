@@ -29,7 +29,7 @@ import app.mvp.base.BasePresenter2
 import app.base.BaseFragment
 import app.common.image.GlideImageLoader
 import app.common.toast.ToastUtil
-import com.evritec.orangerabbitplanet.mvp.ui.chat.fragment.MemberSelFragment
+import app.chat.groupmember.GroupMemberSelFragment
 
 import java.util.LinkedList
 
@@ -122,7 +122,7 @@ class ChatGroupMemberSelActivity : BaseActivity<ActivityChatGroupMemberBinding, 
             override fun onTabSelected(tab: TabLayout.Tab) {
                 updateTabStyle(tab, true)
 
-                (fragments[tab.position] as? MemberSelFragment)?.showFriendEmpty()
+                (fragments[tab.position] as? GroupMemberSelFragment)?.showFriendEmpty()
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
@@ -209,7 +209,7 @@ class ChatGroupMemberSelActivity : BaseActivity<ActivityChatGroupMemberBinding, 
      */
     override fun resetToolbarTitle() {
         super.resetToolbarTitle()
-        titleTv.text = "选择群成员"
+        titleView.text = "选择群成员"
 
         toolbar.findViewById<View>(com.evritec.orangerabbitplanet.spacetime.R.id.tv_back).setOnClickListener { finish() }
     }
@@ -231,7 +231,7 @@ class ChatGroupMemberSelActivity : BaseActivity<ActivityChatGroupMemberBinding, 
         fragments.clear()
         for (i in mTabName.indices) {
             // groupId is null when opened through start, and every page receives it as is.
-            val fragment = MemberSelFragment.newInstance(mTabName[i], groupId)
+            val fragment = GroupMemberSelFragment.create(mTabName[i], groupId)
             fragments.add(fragment)
         }
 

@@ -16,14 +16,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.lib.common.core.mvp.base.IPresenter
+import app.mvp.base.BasePresenter2
 import app.common.image.GlideImageLoader
-import app.lib.common.ui.recycler.RecyclerSnapHelper
 import app.common.toast.ToastUtil
 import app.room.callback.KeyboardWatcher
 import app.common.util.AppUtils
 import app.common.util.ClickUtils
-import app.lib.main.helper.util.ScreenUtils
+import app.device.DeviceInfo
 import app.picture.PictureHelper
 import app.ui.adapter.ExpressionAdapter
 import butterknife.OnClick
@@ -32,6 +31,7 @@ import com.google.gson.reflect.TypeToken
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.evritec.component.commonres.recyclerviewvp.PagerGridLayoutManager
+import com.evritec.component.commonres.recyclerviewvp.PagerGridSnapHelper
 import com.evritec.component.commonres.widght.PagerPointLayout
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView
 import com.evritec.component.core.model.entity.ExpressionBean
@@ -39,7 +39,7 @@ import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.base.BaseActivity
 import com.evritec.orangerabbitplanet.databinding.ActivityDynamicDetailsBaseBinding
 
-abstract class DynamicBaseActivity<T : IPresenter<*>> : BaseActivity<ActivityDynamicDetailsBaseBinding, T>(),
+abstract class DynamicBaseActivity<T : BasePresenter2<*>> : BaseActivity<ActivityDynamicDetailsBaseBinding, T>(),
   View.OnClickListener {
 
   private var inputText: String = ""
@@ -72,6 +72,8 @@ abstract class DynamicBaseActivity<T : IPresenter<*>> : BaseActivity<ActivityDyn
   }
 
   abstract fun getContentLayoutId(): Int
+
+  abstract fun getDynamicId(): Long
 
   override fun isTouchHideKeyboardEnabled(): Boolean {
     return false
@@ -194,8 +196,8 @@ abstract class DynamicBaseActivity<T : IPresenter<*>> : BaseActivity<ActivityDyn
     val layoutParams = getCachedView<ConstraintLayout>(R.id.cl_emoji_expression)?.layoutParams as ConstraintLayout.LayoutParams
     // Integer division runs before scaling. For example, a height of 2341 gives 2341 / 3 = 780,
     // then 780 * 0.9 = 702.
-    layoutParams.height = (ScreenUtils.getScreenHeight(this) / 3 * 0.9).toInt()
-    layoutParams.width = ScreenUtils.getScreenWidth(this)
+    layoutParams.height = (DeviceInfo.getScreenHeight() / 3 * 0.9).toInt()
+    layoutParams.width = DeviceInfo.getScreenWidth()
     getCachedView<ConstraintLayout>(R.id.cl_emoji_expression)?.layoutParams = layoutParams
 
     // Load and filter emoji data
@@ -227,7 +229,7 @@ abstract class DynamicBaseActivity<T : IPresenter<*>> : BaseActivity<ActivityDyn
     initEmojiGrid()
 
     // Configure snap helper
-    RecyclerSnapHelper().apply {
+    PagerGridSnapHelper().apply {
       // SnapHelper.attachToRecyclerView throws if the RecyclerView already has a fling listener,
       // so the listener is cleared first.
       getCachedView<RecyclerView>(R.id.emoji_recycler)!!.onFlingListener = null

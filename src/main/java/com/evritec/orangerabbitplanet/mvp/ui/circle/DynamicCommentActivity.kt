@@ -30,7 +30,6 @@ import com.evritec.orangerabbitplanet.mvp.ui.personal.userinfo.UserInfoActivityN
 
 import app.device.DensityUtil
 import app.common.toast.ToastUtil
-import app.base.lib.util.dimen.DimenUtil
 import app.common.image.GlideImageLoader
 import app.common.image.ImageLoader
 import app.common.util.TextHelper
@@ -53,7 +52,7 @@ class DynamicCommentActivity : DynamicBaseActivity<DynamicDetailsPresenter>(), D
     private var layoutManager: LinearLayoutManager? = null
 
     override fun initBeforeCreate() {
-        getAppComponent().inject(this)
+        createComponent().inject(this)
     }
 
     private fun loadIntentData() {
@@ -77,12 +76,12 @@ class DynamicCommentActivity : DynamicBaseActivity<DynamicDetailsPresenter>(), D
 
     private fun bindListeners() {
         refreshLayout.setOnRefreshListener(object : OnRefreshListener {
-            override fun g(it: RefreshLayout) {
+            override fun onRefresh(it: RefreshLayout) {
                 presenter?.refreshPage()
             }
         })
 
-        appbar.b(object : AppBarLayout.e_2 {
+        appbar.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             private var alpha: Float = 0f
             private val fadeDistance: Int = DensityUtil.dpToPx(this@DynamicCommentActivity, 150f)
 
@@ -181,14 +180,14 @@ class DynamicCommentActivity : DynamicBaseActivity<DynamicDetailsPresenter>(), D
                 presenter?.let {
                     // Target -1 with the current comment addresses the next input to the comment
                     // itself, not to a reply. setLoading then updates the hint.
-                    it.setPendingTarget(-1, it.currentComment, null)
+                    it.setPendingTarget(-1, it.getCurrentComment(), null)
                 }
                 setLoading(true)
             }
 
             cl_comment.setOnLongClickListener {
                 presenter?.let {
-                    it.setPendingTarget(-1, it.currentComment, null)
+                    it.setPendingTarget(-1, it.getCurrentComment(), null)
                 }
                 presenter?.showCommentOptions()
                 // Returning false leaves the long press unconsumed, so the click listener may
@@ -197,17 +196,17 @@ class DynamicCommentActivity : DynamicBaseActivity<DynamicDetailsPresenter>(), D
             }
 
             tv_praise.setOnClickListener {
-                presenter?.currentComment?.let { comment ->
+                presenter?.getCurrentComment()?.let { comment ->
                     presenter?.praiseComment(comment, cl_comment)
                 }
             }
 
             tv_u_name.setOnClickListener {
-                UserInfoActivityNew.start(this@DynamicCommentActivity, dyComment.userId.toString())
+                UserInfoActivityNew.launcher.start3(this@DynamicCommentActivity, dyComment.userId.toString())
             }
 
             iv_avatar.setOnClickListener {
-                UserInfoActivityNew.start(this@DynamicCommentActivity, dyComment.userId.toString())
+                UserInfoActivityNew.launcher.start3(this@DynamicCommentActivity, dyComment.userId.toString())
             }
 
         } else {
@@ -232,10 +231,10 @@ class DynamicCommentActivity : DynamicBaseActivity<DynamicDetailsPresenter>(), D
     override fun setLoading(show: Boolean) {
         // The hint names whoever the reply goes to. With no comment or reply targeted, it falls
         // back to the generic prompt.
-        if (presenter?.targetItem is DynamicComment) {
-            setInputHint("回复"+(presenter?.targetItem as DynamicComment).nickname, show)
-        } else if (presenter?.targetItem is DynamicCommentReply) {
-            setInputHint("回复"+(presenter?.targetItem as DynamicCommentReply).nickname, show)
+        if (presenter?.getTargetItem() is DynamicComment) {
+            setInputHint("回复"+(presenter?.getTargetItem() as DynamicComment).nickname, show)
+        } else if (presenter?.getTargetItem() is DynamicCommentReply) {
+            setInputHint("回复"+(presenter?.getTargetItem() as DynamicCommentReply).nickname, show)
         } else {
             setInputHint("评论......", show)
         }
@@ -268,7 +267,7 @@ class DynamicCommentActivity : DynamicBaseActivity<DynamicDetailsPresenter>(), D
                 // data.size.
                 recyclerView.scrollToPosition(0)
             } else {
-                presenter?.replyAdapter?.let {
+                presenter?.getReplyAdapter()?.let {
                     recyclerView.scrollToPosition(it.data.size)
                 }
             }
@@ -327,12 +326,12 @@ class DynamicCommentActivity : DynamicBaseActivity<DynamicDetailsPresenter>(), D
         rv_reply.visibility = View.GONE
         tv_reply_num.visibility = View.GONE
         setTitleStyle(false)
-        cl_comment.setPadding(DimenUtil.dpToPx(10),0, DimenUtil.dpToPx(10), 0)
+        cl_comment.setPadding(DensityUtil.dpToPx(this, 10f), 0, DensityUtil.dpToPx(this, 10f), 0)
 
         val manager = LinearLayoutManager(this@DynamicCommentActivity)
         this.layoutManager = manager
         recyclerView.setLayoutManager(manager)
-        recyclerView.adapter = presenter?.replyAdapter
+        recyclerView.adapter = presenter?.getReplyAdapter()
 
         // Listeners are attached before the first page load, so the refresh callback and toolbar
         // fade are ready when data arrives.
@@ -381,8 +380,8 @@ class DynamicCommentActivity : DynamicBaseActivity<DynamicDetailsPresenter>(), D
         // The result is set before super.finish so the caller receives the current comment with
         // its loaded replies under "jump_data". Nothing is returned unless both the comment and
         // the adapter exist.
-        val adapter = presenter?.replyAdapter
-        val comment = presenter?.currentComment
+        val adapter = presenter?.getReplyAdapter()
+        val comment = presenter?.getCurrentComment()
         if (comment != null) {
             adapter?.run {
                 // A fresh list is built so the replies on the comment match the adapter's contents

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.mvp.base.BasePresenter2
 import app.base.BaseFragment
-import com.evritec.orangerabbitplanet.mvp.ui.main.fragment.HomeSearchFragment
+import app.home.dynamic2.SearchResultFragment
 import butterknife.OnClick
 import com.google.android.material.tabs.TabLayout
 import com.evritec.component.core.model.entity.VpTitleItem
@@ -67,7 +67,7 @@ class HomeSearchActivity :
             }
         })
         viewPager.addOnPageChangeListener(HomeSearchPageListener())
-        tabLayout.addOnTabSelectedListener(object : TabLayout.d_2 {
+        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 updateTabStyle(tab, true)
             }
@@ -91,7 +91,7 @@ class HomeSearchActivity :
             toggleKeyboard()
         }, 150)
         for (item in titleItems){
-            fragments.add(HomeSearchFragment.newInstance(item))
+            fragments.add(SearchResultFragment.newInstance(item))
         }
         // With the limit equal to the page count, both pages stay retained while keywords are sent
         // to them.
@@ -102,7 +102,7 @@ class HomeSearchActivity :
         // matches titleItems.
         for (i in 0 until tabLayout.tabCount) {
             val tab = tabLayout.getTabAt(i)
-            tab?.o(createTabView(i))
+            tab?.setCustomView(createTabView(i))
         }
         // The current page's tab is styled directly rather than waiting for a selection change.
         updateTabStyle(tabLayout.getTabAt(viewPager.getCurrentItem())!!, true);
@@ -156,30 +156,30 @@ class HomeSearchActivity :
     }
 
     private fun dispatchSearch() {
-        // The cast holds because initRefreshLayout adds only HomeSearchFragment instances.
+        // The cast holds because initRefreshLayout adds only SearchResultFragment instances.
         fragments.forEach {
-            (it as HomeSearchFragment).setKeyword(keyword)
+            (it as SearchResultFragment).setKeyword(keyword)
         }
     }
 
     // Selected tabs are 16sp blue. Unselected tabs go back to the 14sp grey set in createTabView.
     fun updateTabStyle(tab: TabLayout.Tab, isSelect: Boolean) {
         if (isSelect) {
-            val view = tab.e()!!
+            val view = tab.customView!!
             val titletv = view
                 .findViewById<View>(R.id.tab_item_textview) as TextView
 
             titletv.textSize = 16F
             titletv.setTextColor(Color.parseColor("#6CBCFF"))
-            titletv.text = tab.i()
+            titletv.text = tab.text
         } else {
 
-            val view = tab.e()!!
+            val view = tab.customView!!
             val titletv = view
                 .findViewById<View>(R.id.tab_item_textview) as TextView
             titletv.textSize = 14F
             titletv.setTextColor(Color.parseColor("#ADADAD"))
-            titletv.text = tab.i()
+            titletv.text = tab.text
         }
     }
 

@@ -26,7 +26,7 @@ import com.evritec.orangerabbitplanet.databinding.ActivityHomeSearchNewBinding
 import app.view.SearchView
 import app.presenter.SearchPresenter
 import home.adapters.CustomerAdapter
-import com.evritec.orangerabbitplanet.mvp.ui.adapter.home.HistorySearchAdapter
+import home.adapters.HistorySearchAdapter
 import home.adapters.RoomAdapter
 import com.evritec.orangerabbitplanet.mvp.widget.CustomLoadMoreView
 import app.common.util.TextHelper

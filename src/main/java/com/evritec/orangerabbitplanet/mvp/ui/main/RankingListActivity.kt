@@ -17,14 +17,14 @@ import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.base.BaseActivity
 import app.base.BaseFragment
 import com.evritec.orangerabbitplanet.databinding.ActivityRankingListBinding
-import com.evritec.orangerabbitplanet.mvp.ui.main.fragment.RankListFragment
+import app.home.dynamic2.RankingListFragment
 import com.evritec.orangerabbitplanet.mvp.widget.dialog.gift.adapter.TabVPAdapter
 import kotlinx.android.synthetic.main.activity_ranking_list.*
 
 class RankingListActivity : BaseActivity<ActivityRankingListBinding, BasePresenter2<*>>(), View.OnClickListener {
 
 
-    // This value is passed unchanged to each RankListFragment and day_btn must match it.
+    // This value is passed unchanged to each RankingListFragment and day_btn must match it.
     private var rankType: Int = 1 // 1:日榜 2:周榜 3：月榜
     private var normalTheme = true
 
@@ -92,7 +92,7 @@ class RankingListActivity : BaseActivity<ActivityRankingListBinding, BasePresent
     override fun initRefreshLayout() {
         super.initRefreshLayout()
         for (item in titleItems) {
-            fragments.add(RankListFragment.newInstance(item, rankType))
+            fragments.add(RankingListFragment.newInstance(item, rankType))
         }
 
         // A limit equal to the page count keeps every page alive, so setType always reaches a
@@ -166,9 +166,9 @@ class RankingListActivity : BaseActivity<ActivityRankingListBinding, BasePresent
      * 刷新当前页面
      */
     private fun loadCurrentFragment() {
-        // The cast holds because every entry in fragments is a RankListFragment.
+        // The cast holds because every entry in fragments is a RankingListFragment.
         val fragment =
-            fragments[viewPager.currentItem] as RankListFragment
+            fragments[viewPager.currentItem] as RankingListFragment
         fragment.setType(rankType)
     }
 

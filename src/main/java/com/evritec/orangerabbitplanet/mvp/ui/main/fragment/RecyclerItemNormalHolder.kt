@@ -19,7 +19,7 @@ import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.mvp.widget.player.SampleCoverVideo
 
 import app.circle.feed.VideoPlayerHelper
-import app.core.common.util.session.appendJpgOffset
+import app.common.session.appendJpgOffset
 import app.common.util.AppUtils
 
 @Keep
@@ -59,10 +59,10 @@ class RecyclerItemNormalHolder(view: View) : BaseViewHolder(view) {
         gsyVideoPlayer.loadCoverImage(coverImageUrl, R.drawable.ic_placeholder_image)
 
         if (CommonContacts.instance.isVolumeOn()) {
-            GSYVideoManager.instance().p(false)
+            GSYVideoManager.instance().setNeedMute(false)
             gsyVideoPlayer.getCustomVolume().setImageResource(R.drawable.ic_video_volume_on)
         } else {
-            GSYVideoManager.instance().p(true)
+            GSYVideoManager.instance().setNeedMute(true)
             gsyVideoPlayer.getCustomVolume().setImageResource(R.drawable.ic_video_volume_off)
         }
     }
