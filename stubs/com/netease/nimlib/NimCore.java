@@ -504,6 +504,10 @@ public final class NimCore {
             return done(null);
         }
 
+        public InvocationFuture<Void> revokeMessage(IMMessage message, String customApnsText, Map<String, Object> pushPayload, boolean shouldNotifyBeCount) {
+            return revokeMessage(message);
+        }
+
         public void setChattingAccount(String id, SessionTypeEnum type) {
             chattingId = id;
             chattingType = type;

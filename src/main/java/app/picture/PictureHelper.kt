@@ -6,7 +6,6 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import app.common.toast.ToastUtil
-import app.engine.GlideEngine
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.common.image.GlideImageLoader
-import app.common.session.getUserId
+import app.common.session.userId
 import app.common.util.AppUtils
 import app.common.util.ClickUtils
 import app.common.util.TextHelper
@@ -161,7 +161,7 @@ class MemberAdapter(list: List<MemberItem>) : BaseQuickAdapter<MemberItem, BaseV
         override fun onClick(v: View?) {
             // Tapping chat on the current user's own row opens their profile instead of a chat
             // with themselves.
-            if (member.id == getUserId()) {
+            if (member.id == userId) {
                 UserInfoActivityNew.launcher.start(itemView.context, member.id)
             } else {
                 val intent = Intent(itemView.context, ChatActivity::class.java)

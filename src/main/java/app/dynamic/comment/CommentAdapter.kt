@@ -19,7 +19,7 @@ import com.evritec.component.core.model.entity.DynamicFile
 import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.mvp.ui.personal.userinfo.UserInfoActivityNew
 import app.common.image.GlideImageLoader
-import app.common.util.setRightDrawable
+import app.common.util.TextHelper
 import app.circle.feed.CircleLayoutHelper
 import app.device.DensityUtil
 import kotlinx.android.synthetic.main.item_dynamic_comment.view.*
@@ -55,7 +55,7 @@ class CommentAdapter(
         //用户名称
         tv_u_name.text = item.nickname ?: ""
         // Non-author rows set a transparent resource rather than no drawable.
-        tv_u_name.setRightDrawable(if (item.isAuthor) R.drawable.ic_dy_comment_author else com.evritec.component.core.R.color.public_transparent)
+        TextHelper.setRightDrawable(tv_u_name, if (item.isAuthor) R.drawable.ic_dy_comment_author else com.evritec.component.core.R.color.public_transparent)
         tv_u_name.setOnClickListener { UserInfoActivityNew.launcher.start(activity,item?.userId.toString()) }
         //发布时间
         tv_time.text = item.publishTime ?: ""

@@ -9,7 +9,7 @@ import app.bean.EmptyMarker
 import app.common.session.getApiService
 import app.common.toast.ToastUtil
 import app.common.util.GiftEffectPlayer
-import app.main.RabbitApp
+import app.main.MainApplication
 import app.net.rx.ErrorHandler
 import app.net.rx.IoMainThreadTransformer
 import com.alibaba.fastjson.JSONObject
@@ -144,7 +144,7 @@ class DynamicActions {
         val parser = SVGAParser.shareParser()
         // The shared parser is initialised with the application context before decoding, not with
         // the view's context.
-        parser.init(RabbitApp.getInstance())
+        parser.init(MainApplication.getInstance())
         SVGAParser.shareParser().decodeFromAssets(fileName, object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 val option = SVGADynamicEntity()

@@ -6,9 +6,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.active.ActiveChecker
-import app.common.collection.StringListUtils
+import app.chatroom.ChatRoomMessages
 import app.common.image.ImageLoader
-import app.common.session.getAccountId
+import app.common.session.accountId
 import app.common.session.setCallbackWithLifeCycle
 import app.common.util.TextHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -40,7 +40,7 @@ class WaitSeatAdapter2(list: ArrayList<WaitSeatBean>?) :
         if (userInfo == null) {
             //本地没有该用户资料时从服务器拉取，成功后刷新列表
             val fetchUserInfo = NIMClient.getService(UserService::class.java)
-                .fetchUserInfo(StringListUtils.createStringList(item.accId))
+                .fetchUserInfo(ChatRoomMessages.toList(item.accId))
 
             setCallbackWithLifeCycle(
                 fetchUserInfo,
@@ -107,7 +107,7 @@ class WaitSeatAdapter2(list: ArrayList<WaitSeatBean>?) :
 
         // The ready mark and divider show only on the current account's row. Both branches set
         // visibility because rows are reused.
-        if (item.accId == getAccountId()) {
+        if (item.accId == accountId) {
             helper.itemView.findViewById<ImageView>(R.id.iv_ready)
                 .apply {
                     visibility = View.VISIBLE

@@ -12,6 +12,7 @@ import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.msg.model.StickTopSessionInfo;
 
 import java.util.List;
+import java.util.Map;
 
 public interface MsgService {
     String MSG_CHATTING_ACCOUNT_ALL = "all";
@@ -28,6 +29,8 @@ public interface MsgService {
     void deleteChattingHistory(IMMessage message);
 
     InvocationFuture<Void> revokeMessage(IMMessage message);
+
+    InvocationFuture<Void> revokeMessage(IMMessage message, String customApnsText, Map<String, Object> pushPayload, boolean shouldNotifyBeCount);
 
     void setChattingAccount(String account, SessionTypeEnum sessionType);
 

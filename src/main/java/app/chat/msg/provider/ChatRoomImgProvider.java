@@ -28,7 +28,7 @@ import app.bean.ValueHolder;
 import app.chatroom.ChatRoomMessages;
 import app.common.image.GlideImageLoader;
 import app.common.image.ImageLoader;
-import app.common.json.JsonUtils;
+import com.alibaba.fastjson.JSON;
 import app.common.session.CallbackLifecycleKt;
 import app.common.util.TextHelper;
 import app.main.MainApplication;
@@ -194,7 +194,7 @@ public class ChatRoomImgProvider extends BaseItemProvider<ChatRoomMessage> {
         if (info != null) {
             // A missing or unparsable extension leaves this null. The frame URL and the user id
             // then fall back to an empty string.
-            ImUserExtension imUserExtension = JsonUtils.fromJson(info.getExtension(), ImUserExtension.class);
+            ImUserExtension imUserExtension = JSON.parseObject(info.getExtension(), ImUserExtension.class);
 
             //设置用户头像昵称性别
             GlideImageLoader.companion.getInstance().loadPlaceholderSized(getContext(), (ImageView) holder.getView(R.id.head_frame_img), imUserExtension != null ? imUserExtension.getAvatarFrame() : "", R.color.public_transparent);

@@ -11,9 +11,7 @@ import com.evritec.component.core.model.entity.MyGuardBean
 import com.evritec.orangerabbitplanet.R
 import app.common.image.GlideImageLoader
 import app.common.image.ImageLoader
-import app.common.util.hoursPart
-import app.common.util.minutesPart
-import app.common.util.toDays
+import app.common.util.DateUtils
 
 class GuardRankProvider(private val typeface: Typeface) : BaseItemProvider<MyGuardBean>() {
     override fun getItemViewType(): Int {
@@ -56,9 +54,9 @@ class GuardRankProvider(private val typeface: Typeface) : BaseItemProvider<MyGua
         helper.setText(com.evritec.orangerabbitplanet.spacetime.R.id.nickname_tv,item.nickName)
                 .setText(com.evritec.orangerabbitplanet.spacetime.R.id.num_tv,if(TextUtils.isEmpty(item.charm))"0" else item.charm)
                 .setText(com.evritec.orangerabbitplanet.spacetime.R.id.date_tv,
-                        "剩余" + item.remainTime.toDays()
-                                + "天" + item.remainTime.hoursPart()
-                                + "小时" + item.remainTime.minutesPart() + "分钟")
+                        "剩余" + DateUtils.toDays(item.remainTime)
+                                + "天" + DateUtils.hoursPart(item.remainTime)
+                                + "小时" + DateUtils.minutesPart(item.remainTime) + "分钟")
 
         val tvNumRank = helper.getView<TextView>(com.evritec.orangerabbitplanet.spacetime.R.id.num_tv)
         // Applied on every bind so num_tv always uses the font passed to the constructor.

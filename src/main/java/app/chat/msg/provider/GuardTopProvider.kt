@@ -10,10 +10,8 @@ import com.evritec.component.core.model.entity.MyGuardBean
 import com.evritec.orangerabbitplanet.spacetime.R
 import app.common.image.GlideImageLoader
 import app.common.image.ImageLoader
-import app.common.util.hoursPart
-import app.common.util.minutesPart
-import app.common.util.toDays
-import app.common.util.truncateText
+import app.common.util.DateUtils
+import app.common.util.TextHelper
 
 class GuardTopProvider(private val typeface: Typeface) : BaseItemProvider<MyGuardBean>() {
     override fun getItemViewType(): Int {
@@ -40,12 +38,12 @@ class GuardTopProvider(private val typeface: Typeface) : BaseItemProvider<MyGuar
             }
             ImageLoader.loadCenterCrop(context,item.guardIcon, helper.getView(R.id.grade_img))
             // The nickname passes through truncateText with a limit of 7.
-            helper.setText(R.id.nickname_tv, truncateText(7, item.nickName))
+            helper.setText(R.id.nickname_tv, TextHelper.truncateText(7, item.nickName))
                     .setText(R.id.num_tv, if (TextUtils.isEmpty(item.charm)) "0" else item.charm)
                     .setText(R.id.date_tv,
-                            "剩余" + item.remainTime.toDays()
-                                    + "天" + item.remainTime.hoursPart()
-                                    + "小时" + item.remainTime.minutesPart() + "分钟")
+                            "剩余" + DateUtils.toDays(item.remainTime)
+                                    + "天" + DateUtils.hoursPart(item.remainTime)
+                                    + "小时" + DateUtils.minutesPart(item.remainTime) + "分钟")
         }
 
         // The typeface is set in both branches, including empty slots.

@@ -9,11 +9,11 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evritec.component.core.model.entity.StoreDetailBean
 import com.evritec.orangerabbitplanet.R
-import app.device.DensityUtils
-import app.common.session.gone
-import app.common.session.visible
+import app.device.DensityUtil
+import app.common.session.setGone
+import app.common.session.setVisible
 import app.common.image.ImageLoader
-import app.common.util.setLeftDrawable
+import app.common.util.TextHelper
 
 class StoreGiftProvider2 : BaseItemProvider<StoreDetailBean>() {
     private var overlapWidth = 0  // 存储 1dp 转换为像素后的值
@@ -31,7 +31,7 @@ class StoreGiftProvider2 : BaseItemProvider<StoreDetailBean>() {
     override fun convert(holder: BaseViewHolder, item: StoreDetailBean) {
         // 预计算 1dp 等效像素，存储下来可复用
         if (overlapWidth == 0) {
-            overlapWidth = DensityUtils.dpToPx(context, 1f)
+            overlapWidth = DensityUtil.dpToPx(context, 1f)
         }
 
         // 使用 itemView 批量查找子 View
@@ -51,9 +51,9 @@ class StoreGiftProvider2 : BaseItemProvider<StoreDetailBean>() {
         priceTv.text = item.price.toString()
         // Type 1 shows the diamond icon. Every other type shows the gold icon.
         if (item.type == 1) {
-            priceTv.setLeftDrawable(R.drawable.new_detail_list_diamond_icon_small)
+            TextHelper.setLeftDrawable(priceTv, R.drawable.new_detail_list_diamond_icon_small)
         } else {
-            priceTv.setLeftDrawable(R.drawable.new_detail_list_gold_icon_small)
+            TextHelper.setLeftDrawable(priceTv, R.drawable.new_detail_list_gold_icon_small)
         }
 
         // 加载图片
@@ -104,14 +104,14 @@ class StoreGiftProvider2 : BaseItemProvider<StoreDetailBean>() {
         // Business type 3 shows the type icon on a dark tint. All other types hide it and use a
         // light tint.
         if (item.businessType != 3) {
-            ivType.gone()
+            ivType.setGone()
 
             viewBg.backgroundTintList = ContextCompat.getColorStateList(
                 itemView.context,
                 com.evritec.component.core.R.color.rgb_e8_e8_e8
             )
         } else {
-            ivType.visible()
+            ivType.setVisible()
             viewBg.backgroundTintList = ContextCompat.getColorStateList(
                 itemView.context,
                 com.evritec.component.core.R.color.rgb_354157

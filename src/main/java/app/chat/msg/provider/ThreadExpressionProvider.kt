@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import app.common.image.ImageLoader
-import app.log.Logger
+import timber.log.Timber
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DataSource
@@ -58,7 +58,7 @@ class ThreadExpressionProvider : BaseItemProvider<IMMessage>() {
             // Register the view before loading, because loadGif reads imageViews[position] with !!
             // for both into() and its callbacks.
             imageViews[helper.layoutPosition] = cont;
-            Logger.tag("thread_expression_left").log("convert: " + (attachment.localGifSrcName).replace("_gif", "") + attachment.random)
+            Timber.tag("thread_expression_left").d("convert: " + (attachment.localGifSrcName).replace("_gif", "") + attachment.random)
             val resourceId1 = context.resources.getIdentifier(attachment.localGifSrcName, "drawable", context.packageName)
             // The static drawable name is localGifSrcName without "_gif", followed by random. For
             // example, "wave_gif" with random 3 becomes "wave3". getIdentifier returns 0 when

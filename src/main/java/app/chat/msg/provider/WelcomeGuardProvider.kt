@@ -2,7 +2,7 @@ package app.chat.msg.provider
 
 import android.view.View
 import app.active.ActiveChecker
-import app.common.collection.toList
+import app.chatroom.ChatRoomMessages
 import app.common.image.GlideImageLoader
 import app.common.session.setCallbackWithLifeCycle
 import app.bean.ValueHolder
@@ -50,7 +50,7 @@ class WelcomeGuardProvider : BaseItemProvider<ChatRoomMessage>() {
         // 本地没有用户信息时拉取，成功后刷新列表
         if (userInfo == null) {
             NIMClient.getService(UserService::class.java).fetchUserInfo(
-                toList(
+                ChatRoomMessages.toList(
                     attachment.account
                 )
             ).setCallbackWithLifeCycle(

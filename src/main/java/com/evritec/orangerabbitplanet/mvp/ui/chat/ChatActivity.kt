@@ -31,12 +31,12 @@ import com.evritec.orangerabbitplanet.mvp.ui.personal.ReportActivity
 import com.evritec.orangerabbitplanet.mvp.ui.personal.userinfo.UserInfoActivityNew
 import com.evritec.orangerabbitplanet.mvp.widget.AwesomeImageView
 import com.evritec.orangerabbitplanet.mvp.widget.dialog.gift.GiftSendPopup
-import app.base.RabbitApp
+import app.main.MainApplication
 import app.common.session.formatCount
 import app.common.util.GiftEffectPlayer
 import app.common.util.GiftEffectPlayer.GiftEndCallback
-import app.common.util.ScreenUtil
-import app.mvp.base.BasePresenter
+import app.device.DeviceInfo
+import app.mvp.base.BasePresenter2
 import app.mvp.base.LoadingView
 import com.lxj.xpopup.XPopup
 import java.util.Timer
@@ -46,7 +46,7 @@ import java.util.TimerTask
  * Chat screen for one target user. It hosts ChatFragmentNew, queues gift codes for animation,
  * shows the unread badge, and offers the more menu.
  */
-class ChatActivity : BaseActivity<ActivityChatNewBinding, BasePresenter<*>>(), View.OnClickListener, LoadingView {
+class ChatActivity : BaseActivity<ActivityChatNewBinding, BasePresenter2<*>>(), View.OnClickListener, LoadingView {
     private var rxPermissions: RxPermissions? = null
 
     /**
@@ -102,7 +102,7 @@ class ChatActivity : BaseActivity<ActivityChatNewBinding, BasePresenter<*>>(), V
         super.initAdapter()
         rxPermissions = RxPermissions(this)
         svgaParser = SVGAParser.shareParser()
-        svgaParser?.init(RabbitApp.getInstance())
+        svgaParser?.init(MainApplication.getInstance())
         NIMClient.getService(MsgService::class.java).clearUnreadCount(targetUserId, SessionTypeEnum.P2P)
         // The total unread count across all sessions is read 200 ms after the clear above.
         findViewById<Toolbar>(R.id.toolbar).postDelayed({ updateUnreadCount() }, 200)
@@ -120,7 +120,7 @@ class ChatActivity : BaseActivity<ActivityChatNewBinding, BasePresenter<*>>(), V
 
     override fun resetToolbarTitle() {
         super.resetToolbarTitle()
-        titleTv.apply {
+        titleView.apply {
             text = ""
             textSize = 15f
         }
@@ -133,8 +133,8 @@ class ChatActivity : BaseActivity<ActivityChatNewBinding, BasePresenter<*>>(), V
         val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT)
                 .apply {
-                    height = (ScreenUtil.screenHeight(this@ChatActivity) / 3 * 0.9).toInt()
-                    width = ScreenUtil.screenWidth(this@ChatActivity)
+                    height = (DeviceInfo.getScreenHeight() / 3 * 0.9).toInt()
+                    width = DeviceInfo.getScreenWidth()
                 }
         val chatFrag = ChatFragmentNew.newInstance(targetUserId)
         loadRootFragment(com.evritec.orangerabbitplanet.spacetime.R.id.fl_container, chatFrag)
@@ -235,7 +235,7 @@ class ChatActivity : BaseActivity<ActivityChatNewBinding, BasePresenter<*>>(), V
     }
 
     fun updateTitle(title: String?, showLiveTag: Boolean) {
-        titleTv.text = title ?: ""
+        titleView.text = title ?: ""
         if (showLiveTag) {
             findViewById<AwesomeImageView>(R.id.svga_title).show("living_lite_black.svga")
             findViewById<ImageView>(R.id.svga_title).visibility = View.VISIBLE
@@ -282,7 +282,7 @@ class ChatActivity : BaseActivity<ActivityChatNewBinding, BasePresenter<*>>(), V
                             intent.putExtra("jump_extra_option", if (jsonObject.containsKey("unionId"))
                                 jsonObject.getString("unionId") else "暂无")
                             intent.putExtra("jump_type", 1)
-                            startActivityFor(ReportActivity::class.java, intent)
+                            navigateTo(ReportActivity::class.java, intent)
                         }
 
                         1 -> {

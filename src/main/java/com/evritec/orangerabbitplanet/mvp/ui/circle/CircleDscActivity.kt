@@ -28,7 +28,7 @@ import app.circle.feed.CircleDescFragment
 import app.common.image.GlideImageLoader
 import app.device.DensityUtil
 import app.mvp.base.BasePresenter2
-import app.core.common.support.utils.StatusBarUtil
+import app.device.DeviceInfo
 import kotlinx.android.synthetic.main.activity_circle_desc.*
 import java.util.ArrayList
 
@@ -68,7 +68,7 @@ class CircleDscActivity : BaseActivity<ActivityCircleDescBinding?, BasePresenter
     override fun initRefreshLayout() {
         // The tab row sits under the status bar plus the 44dp toolbar. For example, a 72px status
         // bar at 3x density gives 72 + 132 = 204px of top padding.
-        val statusBarHeight = StatusBarUtil.getStatusBarHeight(this) + DensityUtil.dp2px(
+        val statusBarHeight = DeviceInfo.getStatusBarHeight(this) + DensityUtil.dp2px(
             this,
             44f)
         val llTabContainer: ViewGroup = findViewById(R.id.tab_container)

@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.confirm.ConfirmCallback
 import app.device.DensityUtil
-import app.module.common.core.application.RabbitApp
-import app.module.common.core.utils.VibrateUtils
+import app.main.MainApplication
+import android.os.Vibrator
 import app.common.image.GlideImageLoader
 import app.common.toast.DialogManager
 import app.common.toast.ToastUtil
@@ -34,7 +34,7 @@ import app.common.util.AppUtils
 import app.common.util.ClickUtils
 import app.common.util.NetworkUtils
 import app.view.DynamicFileView
-import app.module.main.mvp.ui.adapter.PhotoAdapter
+import app.ui.adapter.PhotoAdapter
 import com.amap.api.location.AMapLocation
 import com.chad.library.adapter.base.listener.OnItemDragListener
 import com.luck.picture.lib.PictureSelector
@@ -199,7 +199,7 @@ class DynamicCreateActivity : BaseActivity<ActivityDynamicCreateBinding, Dynamic
         findViewById<TextView>(R.id.tv_location).setOnClickListener {
             // With a cached map bundle its city is used directly, with no permission request or
             // location lookup.
-            val mapBundle = RabbitApp.getInstance().mapBundle
+            val mapBundle = MainApplication.getInstance().mapBundle
             if (mapBundle == null) {
                 // Android 10+ also asks for background location, but hasLocationPermission checks
                 // only coarse and fine. Refusing background still proceeds.
@@ -304,7 +304,7 @@ class DynamicCreateActivity : BaseActivity<ActivityDynamicCreateBinding, Dynamic
                 // Shrinks the dragged item. onItemDragEnd restores it.
                 viewHolder.itemView.scaleX = 0.9f
                 viewHolder.itemView.scaleY = 0.9f
-                VibrateUtils.vibrate(this@DynamicCreateActivity, 80)
+                (getSystemService(VIBRATOR_SERVICE) as Vibrator).vibrate(80)
             }
 
             override fun onItemDragEnd(viewHolder: RecyclerView.ViewHolder, pos: Int) {

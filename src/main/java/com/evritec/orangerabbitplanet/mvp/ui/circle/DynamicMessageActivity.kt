@@ -32,19 +32,19 @@ import com.evritec.orangerabbitplanet.mvp.ui.personal.userinfo.UserInfoActivityN
 import app.bean.IntHolder
 import app.common.image.GlideImageLoader
 import app.common.session.dpToPx
-import app.common.session.getApi
+import app.common.session.api
 import app.common.session.loadImage
 import app.common.session.setGone
 import app.common.session.setVisible
 import app.common.util.DateUtils
-import app.mvp.base.BasePresenter
+import app.mvp.base.BasePresenter2
 import app.net.callback.RequestObserver
 import app.net.callback.ResultCallback
 import app.net.rx.IoMainThreadTransformer
 
 import org.simple.eventbus.EventBus
 
-class DynamicMessageActivity : BaseActivity<ActivityDynamicMessageBinding, BasePresenter<*>>() {
+class DynamicMessageActivity : BaseActivity<ActivityDynamicMessageBinding, BasePresenter2<*>>() {
 
     private var adapter: MessageAdapter? = null
 
@@ -337,7 +337,7 @@ class DynamicMessageActivity : BaseActivity<ActivityDynamicMessageBinding, BaseP
         })
 
         messageObserver?.let {
-            getApi().messageList(pageIndex, pageSize)
+            api.messageList(pageIndex, pageSize)
                 .compose(IoMainThreadTransformer())
                 .subscribe(it)
         }

@@ -1,7 +1,7 @@
 package com.evritec.orangerabbitplanet.mvp.ui.circle
 
 import android.widget.ImageView
-import app.module.main.mvp.ui.adapter.PhotoAdapter
+import app.ui.adapter.PhotoAdapter
 import com.chad.library.adapter.base.module.DraggableModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evritec.component.core.model.entity.PhotoEntity

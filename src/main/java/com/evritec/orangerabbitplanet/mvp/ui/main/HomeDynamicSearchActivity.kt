@@ -45,7 +45,7 @@ import app.base.BaseStatusActivity
 import app.bean.DynamicHolder
 import app.bean.EmptyMarker
 import app.bean.LevelHolder
-import app.core.common.utils.anim.playLottie
+import app.common.session.playLottie
 import app.common.toast.ToastUtil
 import app.home.dynamic.SearchPresenter
 import app.home.dynamic2.DynamicListUpdater
@@ -425,7 +425,7 @@ class HomeDynamicSearchActivity : BaseStatusActivity<ActivityDynamicSearchBindin
     fun dyColl(event: EmptyMarker) {
         // The animation plays only when h() returns an instance of this activity.
         if (AppManager.getAppManager().h() is HomeDynamicSearchActivity)
-            findViewById<LottieAnimationView>(R.id.anim_collection)?.playLottie("dy_collection_all_screen.json")
+            findViewById<LottieAnimationView>(R.id.anim_collection)?.let { playLottie(it, "dy_collection_all_screen.json") }
     }
 
     override fun showFollowState(isSuccess: Boolean, circleId: Long) {

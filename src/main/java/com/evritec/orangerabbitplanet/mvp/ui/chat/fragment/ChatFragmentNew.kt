@@ -62,29 +62,27 @@ import com.evritec.orangerabbitplanet.databinding.FragmentChatBinding
 import com.evritec.orangerabbitplanet.mvp.presenter.msg.ChatFragPresenter
 import com.evritec.orangerabbitplanet.mvp.ui.chat.ChatActivity
 import com.evritec.orangerabbitplanet.mvp.widget.ChatRecyclerView
-import app.lib.json.JsonUtils
+import com.alibaba.fastjson.JSON
 import app.confirm.ConfirmCallback
 import app.chatroom.TeamNotifyFormatter
 import app.common.image.ImageLoader
-import app.platform.core.data.session.getAccountId
-import app.platform.core.data.session.setCallbackWithLifeCycle
+import app.common.session.accountId
+import app.common.session.setCallbackWithLifeCycle
 import app.widget.popup.CustomPopupWindow
 import app.common.toast.DialogManager
 import app.common.toast.ToastUtil
-import app.platform.core.ui.recycler.LinearSnapHelperCompat
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.base.BaseFragment
 import app.bean.IndexFlagPair
 import app.room.callback.KeyboardWatcher
 import app.room.callback.MessageItemListener
 import app.common.util.AppUtils
 import app.common.util.DateUtils
-import app.platform.main.common.util.ScreenUtils
-import app.platform.main.common.util.ViewUtils
+import app.device.DeviceInfo
 import app.picture.PictureHelper
 import app.station.view.ImMessageView
 import app.ui.adapter.ChatMessageAdapter
 import app.ui.adapter.ExpressionAdapter
-import app.platform.main.feature.ui.audio.ChatAudioHelper
 import java.io.File
 import java.util.LinkedList
 import org.simple.eventbus.Subscriber
@@ -154,12 +152,12 @@ open class ChatFragmentNew :
             //更新背景图
             if (friend.extension != null && !isExtraOption) {
                 val join = friend.extension.let {
-                    JsonUtils.parseObject(JsonUtils.unwrap(it))
+                    JSON.parseObject(JSON.toJSONString(it))
                 }
-                if (join.containsKey(getAccountId())) {
+                if (join.containsKey(accountId)) {
                     ImageLoader.loadCenterCrop(
                         requireActivity(),
-                        join.getString(getAccountId()),
+                        join.getString(accountId),
                         requireView().findViewById(R.id.background_img)
                     )
                 }
@@ -173,7 +171,7 @@ open class ChatFragmentNew :
             var isInteractive = false
             if (requireActivity() is ChatActivity) {
                 try {
-                    val obj: JSONObject = JsonUtils.parseObject(unc?.extension?:"")
+                    val obj: JSONObject = JSON.parseObject(unc?.extension?:"")
                     isInteractive = obj != null && obj.containsKey("interactive") && obj.getIntValue("interactive") == 1
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -188,7 +186,7 @@ open class ChatFragmentNew :
             if (requireActivity() is ChatActivity) {
                 var isInteractive = false
                 try {
-                    val obj: JSONObject = JsonUtils.parseObject(nimUserInfo.extension?:"")
+                    val obj: JSONObject = JSON.parseObject(nimUserInfo.extension?:"")
                     isInteractive = obj.containsKey("interactive") && obj.getIntValue("interactive") == 1
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -220,7 +218,13 @@ open class ChatFragmentNew :
     }
 
     private fun stopAudioPlayback() {
-        ChatAudioHelper.stopAll()
+        stopVoicePlayers()
+    }
+
+    /** Stops every voice message player the chat's audio rows hold. */
+    private fun stopVoicePlayers() {
+        messageAdapter?.audioProvider?.players?.forEach { it.stop() }
+        messageAdapter?.notificationProvider?.audioPlayers?.forEach { it.stop() }
     }
 
     private fun clearUnreadCount() {
@@ -252,7 +256,7 @@ open class ChatFragmentNew :
                         ?.scrollToPosition((messageAdapter?.itemCount ?: 1) - 1)
                     // The input box is cleared only once a text message from the current account
                     // is accepted, so a failed send leaves the typed text in place.
-                    if (message.fromAccount == getAccountId() && message.msgType == MsgTypeEnum.text)
+                    if (message.fromAccount == accountId && message.msgType == MsgTypeEnum.text)
                         view?.findViewById<AppCompatEditText>(R.id.input_edt)?.text = null
                     if (code == 7101) {
                         val tipMsg =
@@ -271,7 +275,7 @@ open class ChatFragmentNew :
                     messageAdapter?.addData(message)
                     view?.findViewById<ChatRecyclerView>(R.id.recycler)
                         ?.scrollToPosition((messageAdapter?.itemCount ?: 1) - 1)
-                    if (message.fromAccount == getAccountId() && message.msgType == MsgTypeEnum.text)
+                    if (message.fromAccount == accountId && message.msgType == MsgTypeEnum.text)
                         view?.findViewById<AppCompatEditText>(R.id.input_edt)?.text = null
 
                     val tipMsg = createTipMessage("对方设置不接收陌生人消息")
@@ -581,7 +585,7 @@ open class ChatFragmentNew :
                         view?.findViewById<ImageView>(R.id.menu_img)?.visibility = View.VISIBLE
                     } else if (TextUtils.isEmpty(inputText) && !TextUtils.isEmpty(charSequence)) {
                         view?.findViewById<ImageView>(R.id.menu_img)?.visibility = View.GONE
-                        ViewUtils.hide(requireView().findViewById<TextView>(R.id.connect_btn))
+                        requireView().findViewById<TextView>(R.id.connect_btn).visibility = View.VISIBLE
                     }
                     inputText = charSequence.toString()
 
@@ -687,8 +691,8 @@ open class ChatFragmentNew :
         val clEmojiExpressionParams = clEmojiExpression.layoutParams as ConstraintLayout.LayoutParams
         // Integer division runs before the factor: a 2340 px screen gives 2340 / 3 = 780, then 780
         // × 0.9 = 702 px.
-        clEmojiExpressionParams.height = (ScreenUtils.screenHeight(requireActivity())/3 * 0.9).toInt()
-        clEmojiExpressionParams.width = ScreenUtils.screenWidth(requireActivity())
+        clEmojiExpressionParams.height = (DeviceInfo.getScreenHeight()/3 * 0.9).toInt()
+        clEmojiExpressionParams.width = DeviceInfo.getScreenWidth()
         clEmojiExpression.layoutParams = clEmojiExpressionParams
         //表情
         val jsonString = AppUtils.readAssetText("expression.json", context)
@@ -718,7 +722,7 @@ open class ChatFragmentNew :
         }
         emojiAdapter = ExpressionAdapter(emojiList)
         setLayoutManager()
-        val linearSnapHelper = LinearSnapHelperCompat()
+        val linearSnapHelper = LinearSnapHelper()
         // A SnapHelper refuses to attach to a RecyclerView that already has an OnFlingListener, so
         // any existing listener is cleared first.
         requireView().findViewById<RecyclerView>(R.id.emoji_recycler).onFlingListener = null
@@ -1191,7 +1195,7 @@ open class ChatFragmentNew :
 
             return
         }
-        ChatAudioHelper.pauseAll()
+        stopVoicePlayers()
         requireView().findViewById<Button>(R.id.voice_tv).setText(R.string.record_audio_end)
         showRecordingTip(false)
         showRecordingPanel()
@@ -1214,7 +1218,7 @@ open class ChatFragmentNew :
                 .sendMessage(message, true)
             sendingMsgWrapper.setCallbackWithLifeCycle(this, createSendCallback(message))
         }
-        ChatAudioHelper.stopAll()
+        stopVoicePlayers()
     }
 
     override fun onResume() {

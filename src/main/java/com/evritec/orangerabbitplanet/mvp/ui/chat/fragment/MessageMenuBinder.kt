@@ -2,10 +2,10 @@ package com.evritec.orangerabbitplanet.mvp.ui.chat.fragment
 
 import android.view.View
 import app.confirm.ConfirmCallback
-import app.lib.common.im.callback.setCallbackWithLifeCycle
+import app.common.session.setCallbackWithLifeCycle
 import app.widget.popup.CustomPopupWindow
 import app.common.toast.DialogManager
-import app.lib.common.ui.prompt.showToast
+import app.common.toast.ToastUtil.showToast
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.RequestCallbackWrapper
 import com.netease.nimlib.sdk.msg.MessageBuilder
@@ -63,18 +63,14 @@ internal class MessageMenuBinder(
 
     inner class RevokeMessageClickListener : View.OnClickListener {
         override fun onClick(v: View) {
-            setCallbackWithLifeCycle(
-                NIMClient.getService(
-                    MsgService::class.java
-                ).revokeMessage(
-                    if (null == fragment.messageAdapter() || null == fragment.messageAdapter()!!
-                            .data
-                    ) null else fragment.messageAdapter()!!.data[position], null, null,
-                    false
-                ),
-                fragment,
-                RevokeMessageCallback()
-            )
+            NIMClient.getService(
+                MsgService::class.java
+            ).revokeMessage(
+                if (null == fragment.messageAdapter() || null == fragment.messageAdapter()!!
+                        .data
+                ) null else fragment.messageAdapter()!!.data[position], null, null,
+                false
+            ).setCallbackWithLifeCycle(fragment, RevokeMessageCallback())
             fragment.menuPopup()?.dismiss()
         }
 
@@ -91,12 +87,9 @@ internal class MessageMenuBinder(
                     // is_back_msg = true in the remote extension marks this tip as coming from a
                     // revoke.
                     temp.remoteExtension = bodyData
-                    setCallbackWithLifeCycle(
-                        NIMClient.getService(
-                            MsgService::class.java
-                        ).sendMessage(temp, true), fragment,
-                        fragment.sendCallback(temp)
-                    )
+                    NIMClient.getService(
+                        MsgService::class.java
+                    ).sendMessage(temp, true).setCallbackWithLifeCycle(fragment, fragment.sendCallback(temp))
 
                     // This repeats the delete bounds check, because the list may have changed
                     // while the request was pending.

@@ -1,6 +1,6 @@
 package com.evritec.orangerabbitplanet.mvp.ui.chat.fragment
 
-import app.lib.common.ui.prompt.showToast
+import app.common.toast.ToastUtil.showToast
 import io.reactivex.functions.Consumer
 
 internal object StoragePermissionConsumer : Consumer<Boolean> {
