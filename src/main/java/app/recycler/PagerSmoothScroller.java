@@ -18,7 +18,7 @@ public class PagerSmoothScroller extends LinearSmoothScroller {
     }
 
     @Override
-    public void o(View targetView, RecyclerView.y state, RecyclerView.x.a action) {
+    protected void onTargetFound(View targetView, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) {
         int dx = 0, dy = 0, duration = 0;
 
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
@@ -31,23 +31,23 @@ public class PagerSmoothScroller extends LinearSmoothScroller {
         if (layoutManager instanceof PagerGridLayoutManager) {
 
             int childLayoutPosition = recyclerView.getChildAdapterPosition(targetView);
-            int[] step = ((PagerGridLayoutManager) layoutManager).i(childLayoutPosition);
+            int[] step = ((PagerGridLayoutManager) layoutManager).getSnapOffset(childLayoutPosition);
             dx = step[0];
             dy = step[1];
             // Duration follows the longer of the two distances, so diagonal moves are timed by
             // their larger axis.
-            duration= x( Math.max(Math.abs(dx),Math.abs(dy)));
+            duration= calculateTimeForDeceleration( Math.max(Math.abs(dx),Math.abs(dy)));
 
         }
 
         // Any other layout manager leaves duration at 0, so the action stays untouched.
         if (duration > 0) {
-            action.d(dx, dy, duration, j);
+            action.update(dx, dy, duration, mDecelerateInterpolator);
         }
     }
 
     @Override
-    public float v(DisplayMetrics displayMetrics) {
+    protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
         // Example: 60 / 480 dpi gives 0.125; denser screens give smaller values.
         return ScrollConfig.getSpeed()/displayMetrics.densityDpi;
     }

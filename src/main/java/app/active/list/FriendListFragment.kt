@@ -74,7 +74,7 @@ class FriendListFragment :
         }
         // This relies on initRecyclerView having already created the adapter. With a null adapter
         // no load-more listener is attached.
-        adapter?.loadMoreModule?.y(object : OnLoadMoreListener {
+        adapter?.loadMoreModule?.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore() {
                 // The page number advances before the request, so loadData asks for the next page
                 // with the stored keyword.
@@ -145,11 +145,11 @@ class FriendListFragment :
         // More pages remain while current < pages. For example, current 2 of 5 takes this branch;
         // current 5 of 5 or a null bean takes the else branch.
         if (bean != null && bean.current < bean.pages) {
-            adapter?.loadMoreModule?.w(true)
-            adapter?.loadMoreModule?.p()
+            adapter?.loadMoreModule?.isEnableLoadMore = true
+            adapter?.loadMoreModule?.loadMoreComplete()
         } else {
-            adapter?.loadMoreModule?.s()
-            adapter?.loadMoreModule?.w(false)
+            adapter?.loadMoreModule?.loadMoreEnd()
+            adapter?.loadMoreModule?.isEnableLoadMore = false
         }
         if (friendList.isEmpty()) {
             showEmptyView()

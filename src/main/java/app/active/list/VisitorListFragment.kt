@@ -70,9 +70,9 @@ class VisitorListFragment : BaseStatusFragment<FragmentSimpleRefreshListBinding,
 
     override fun initRecyclerView() {
         adapter = MemberListAdapter(memberList)
-        adapter?.loadMoreModule?.x(CustomLoadMoreView())
+        adapter?.loadMoreModule?.setLoadMoreView(CustomLoadMoreView())
         // This fragment is itself the OnLoadMoreListener passed to y, so onLoadMore below is the callback.
-        adapter?.loadMoreModule?.y(this)
+        adapter?.loadMoreModule?.setOnLoadMoreListener(this)
         recycler.layoutManager = LinearLayoutManager(context)
         recycler.adapter = adapter
         super.initRecyclerView()
@@ -139,11 +139,11 @@ class VisitorListFragment : BaseStatusFragment<FragmentSimpleRefreshListBinding,
         // For example, current 3 of 4 takes the first branch, while current 4 of 4 takes the
         // second.
         if (bean != null && bean.current < bean.pages) {
-            adapter?.loadMoreModule?.w(true)
-            adapter?.loadMoreModule?.p()
+            adapter?.loadMoreModule?.isEnableLoadMore = true
+            adapter?.loadMoreModule?.loadMoreComplete()
         } else {
-            adapter?.loadMoreModule?.s()
-            adapter?.loadMoreModule?.w(false)
+            adapter?.loadMoreModule?.loadMoreEnd()
+            adapter?.loadMoreModule?.isEnableLoadMore = false
         }
         if (memberList.isEmpty()) {
             showEmptyView()

@@ -147,7 +147,7 @@ class CircleMineFragment :
     }
 
     override fun showCircles(bean: PageBean<ArrayList<DynamicCircle>>?) {
-        view?.findViewById<SmartRefreshLayout>(R.id.refresh)?.E()
+        view?.findViewById<SmartRefreshLayout>(R.id.refresh)?.finishRefresh()
         // Only a first-page response replaces the list; later pages are appended. A null bean
         // leaves the list as it is and takes the no-more-pages branch below.
         if (bean != null && bean.current == 1) {
@@ -159,12 +159,11 @@ class CircleMineFragment :
         // More pages remain while current < pages. For example, current 2 of pages 3 keeps loading
         // on, while current 3 of 3 takes the else branch.
         if (bean != null && bean.current < bean.pages) {
-            adapter?.loadMoreModule
-                ?.w(true)
-            adapter?.loadMoreModule?.p()
+            adapter?.loadMoreModule?.isEnableLoadMore = true
+            adapter?.loadMoreModule?.loadMoreComplete()
         } else {
-            adapter?.loadMoreModule?.s()
-            adapter?.loadMoreModule?.w(false)
+            adapter?.loadMoreModule?.loadMoreEnd()
+            adapter?.loadMoreModule?.isEnableLoadMore = false
         }
         // An empty list shows the empty view, which does its own notifyDataSetChanged.
         if (circles.isEmpty()) {
@@ -218,7 +217,7 @@ class CircleMineFragment :
     @Subscriber
     fun refreshPage(event: LevelHolder) {
         if (event.level == 0) {
-            requireView().findViewById<SmartRefreshLayout>(R.id.refresh).x()
+            requireView().findViewById<SmartRefreshLayout>(R.id.refresh).autoRefresh()
         }
     }
 

@@ -45,21 +45,21 @@ object VideoPlayerHelper {
      * 视频回调类
      */
     private class VideoCallback(private val videoPlayer: SampleCoverVideo) : GSYSampleCallBack() {
-        override fun f(url: String, vararg objects: Any?) {
-            super.f(url, *objects)
+        override fun onStartPrepared(url: String, vararg objects: Any?) {
+            super.onStartPrepared(url, *objects)
         }
 
-        override fun i(url: String, vararg objects: Any?) {
-            super.i(url, *objects)
+        override fun onPrepared(url: String, vararg objects: Any?) {
+            super.onPrepared(url, *objects)
             // The stored sound setting is reapplied, negated, only when the player is not
             // fullscreen.
             if (!videoPlayer.isIfCurrentIsFullscreen) {
-                GSYVideoManager.instance().p(!CommonContacts.isVideoSoundOn())
+                GSYVideoManager.instance().setNeedMute(!CommonContacts.enabled)
             }
         }
 
-        override fun t(url: String, vararg objects: Any?) {
-            super.t(url, *objects)
+        override fun onAutoComplete(url: String, vararg objects: Any?) {
+            super.onAutoComplete(url, *objects)
         }
     }
 
@@ -68,14 +68,14 @@ object VideoPlayerHelper {
         private val volumeCallback: (Boolean) -> Unit
     ) : View.OnClickListener {
         override fun onClick(v: View?) {
-            // The branch follows m() on the shared manager, not the icon. volumeCallback receives
+            // The branch follows isNeedMute on the shared manager, not the icon. volumeCallback receives
             // true together with the volume-on icon, and false with the volume-off icon.
-            if (GSYVideoManager.instance().m()) {
-                GSYVideoManager.instance().p(false)
+            if (GSYVideoManager.instance().isNeedMute) {
+                GSYVideoManager.instance().setNeedMute(false)
                 videoPlayer.customVolume.setImageResource(R.drawable.ic_video_volume_on)
                 volumeCallback(true)
             } else {
-                GSYVideoManager.instance().p(true)
+                GSYVideoManager.instance().setNeedMute(true)
                 videoPlayer.customVolume.setImageResource(R.drawable.ic_video_volume_off)
                 volumeCallback(false)
             }

@@ -118,7 +118,7 @@ class HomeDynamicFragment : BaseFragment<FragmentHomeDynamicListBinding, HomeDyn
         })
         // App bar offset changes move the list on screen without a RecyclerView scroll, so
         // visibility is recalculated here too.
-        app_bar.b(object : AppBarStateChangeListener() {
+        app_bar.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
             override fun onMyOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
                 calculateScroll()
             }
@@ -233,7 +233,7 @@ class HomeDynamicFragment : BaseFragment<FragmentHomeDynamicListBinding, HomeDyn
             refreshLayout.autoRefresh()
         } else {
             recyclerView.scrollToPosition(0)
-            app_bar.r(true, true)
+            app_bar.setExpanded(true, true)
         }
     }
 

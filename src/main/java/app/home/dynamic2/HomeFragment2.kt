@@ -155,17 +155,17 @@ class HomeFragment2 : BaseFragment<FragmentHomePageBinding, HomePresenter>(),Hom
                 }
                 // current >= pages marks the last page, for example current 3 with pages 3.
                 if (it.current >= it.pages) {
-                    adapter?.loadMoreModule?.s()
+                    adapter?.loadMoreModule?.loadMoreEnd()
                 }
             } else {
                 if (it.current >= it.pages) {
                     // In append mode p() always runs before the records are added, and on the last
                     // page s() runs as well.
-                    adapter?.loadMoreModule?.p()
-                    adapter?.loadMoreModule?.s()
+                    adapter?.loadMoreModule?.loadMoreComplete()
+                    adapter?.loadMoreModule?.loadMoreEnd()
                     adapter?.addData(records)
                 } else {
-                    adapter?.loadMoreModule?.p()
+                    adapter?.loadMoreModule?.loadMoreComplete()
                     adapter?.addData(records)
                 }
             }

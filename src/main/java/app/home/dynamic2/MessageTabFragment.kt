@@ -113,7 +113,7 @@ class MessageTabFragment: BaseFragment<FragmentHomeMsgNewBinding, BasePresenter2
             .navigationBarEnable(true).navigationBarWithKitkatEnable(false).statusBarDarkFont(true)
             .titleBar(
                 binding.toolbar
-            ).f0(R.color.transf)
+            ).statusBarColor(R.color.transf)
             .keyboardEnable(false, 32).navigationBarWithKitkatEnable(false)
             .navigationBarColor(android.R.color.white)
             .navigationBarDarkIcon(true)

@@ -24,7 +24,7 @@ import app.widget.popup.CustomPopupWindow
 import com.jess.arms.integration.lifecycle.Lifecycleable
 import com.evritec.orangerabbitplanet.mvp.ui.personal.userinfo.UserInfoActivityNew
 import com.evritec.orangerabbitplanet.spacetime.R
-import g.v.a.f.f_2
+import com.jess.arms.utils.RxLifecycleUtils
 import io.reactivex.functions.Consumer
 import java.lang.ref.WeakReference
 
@@ -115,14 +115,14 @@ class ShareCodeLifecycle : Application.ActivityLifecycleCallbacks {
                 return
             }
             val mApplication = ArmsUtils.obtainAppComponentFromContext(activityRef.get())
-            mApplication.f().a(AppApiService::class.java).resolveInvitation(
+            mApplication.repositoryManager().obtainRetrofitService(AppApiService::class.java).resolveInvitation(
                 AppUtils.removeWhitespace(
                     clipboardContent
                 )
             ).compose(
                 IoMainThreadTransformer()
             ).compose(
-                f_2.a(activityRef.get()!! as Lifecycleable<*>)
+                RxLifecycleUtils.bindToLifecycle(activityRef.get()!! as Lifecycleable<*>)
             ).compose(
                 ErrorHandler.resultTransformer()
             ).subscribe({

@@ -2,21 +2,22 @@ package app.share.popup
 
 import android.app.Application
 import android.content.Context
-import g.v.a.a.f.e_2
+import app.api.client.HttpClients
+import com.jess.arms.base.delegate.AppLifecycles
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 
-class UrlDomainInitializer : e_2 {
+class UrlDomainInitializer : AppLifecycles {
 
-    override fun a(base: Context) {
-
-    }
-
-    override fun b(application: Application) {
+    override fun attachBaseContext(base: Context) {
 
     }
 
-    override fun d(application: Application) {
+    override fun onTerminate(application: Application) {
+
+    }
+
+    override fun onCreate(application: Application) {
         // Retrofit requests tagged with domain name "MAIN_APP" go to this base URL.
-        RetrofitUrlManager.getInstance().putDomain("MAIN_APP", "https://api.service.example")
+        RetrofitUrlManager.getInstance().putDomain("MAIN_APP", HttpClients.backendUrl("https://api.service.example"))
     }
 }

@@ -65,7 +65,7 @@ class AudioLeftProvider : BaseItemProvider<IMMessage>() {
                     // launch.
                     val userExtension = Gson().fromJson(extension, ImUserExtension::class.java)
                     userExtension?.let {
-                        UserInfoActivityNew.launcher.launch(context,""+it.id.toString())
+                        UserInfoActivityNew.launcher.start(context,""+it.id.toString())
 
                     }
                 }

@@ -41,13 +41,13 @@ class RecyclerItemNormalHolder(view: View) : BaseViewHolder(view) {
     fun onBind(position: Int, gsyVideoPlayer: SampleCoverVideo, file: DynamicFile, item: DynamicItem) {
         GSYVideoType.setShowType(0)
 
-        VideoPlayerHelper.instance.setupVideoPlayer(
-            gsyVideoOptionBuilder = gsyVideoOptionBuilder,
-            gsyVideoPlayer = gsyVideoPlayer,
-            url = file.url,
-            cacheKey = TAG
+        VideoPlayerHelper.setupVideoPlayer(
+            builder = gsyVideoOptionBuilder,
+            player = gsyVideoPlayer,
+            videoUrl = file.url,
+            tag = TAG
         ) { isVolumeOn ->
-            CommonContacts.instance.setVolumeOn(isVolumeOn)
+            CommonContacts.enabled = isVolumeOn
         }
 
         gsyVideoPlayer.playPosition = position
@@ -58,7 +58,7 @@ class RecyclerItemNormalHolder(view: View) : BaseViewHolder(view) {
         val coverImageUrl = file.url.appendJpgOffset()
         gsyVideoPlayer.loadCoverImage(coverImageUrl, R.drawable.ic_placeholder_image)
 
-        if (CommonContacts.instance.isVolumeOn()) {
+        if (CommonContacts.enabled) {
             GSYVideoManager.instance().setNeedMute(false)
             gsyVideoPlayer.getCustomVolume().setImageResource(R.drawable.ic_video_volume_on)
         } else {
