@@ -1,12 +1,13 @@
 package home.adapters
 
+import com.chad.library.adapter.base.module.LoadMoreModule
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.common.image.GlideImageLoader
-import app.common.session.getUserId
+import app.common.session.userId
 import app.common.util.AppUtils
 import app.common.util.ClickUtils
 import app.common.util.TextHelper
@@ -20,13 +21,12 @@ import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.mvp.ui.chat.ChatActivity
 import com.evritec.orangerabbitplanet.mvp.ui.personal.userinfo.UserInfoActivityNew
 import com.evritec.orangerabbitplanet.mvp.widget.DrawableCenterTextView
-import g.g.a.a.a.k.e_2
 
 /**
  * 成员适配器
  */
 class MemberAdapter(list: List<MemberItem>) : BaseQuickAdapter<MemberItem, BaseViewHolder>(R.layout.item_main_home_member, list),
-    e_2 {
+    LoadMoreModule {
 
     private val svgaViews = ArrayList<SVGAImageView>()
     // 节日名称
@@ -48,7 +48,7 @@ class MemberAdapter(list: List<MemberItem>) : BaseQuickAdapter<MemberItem, BaseV
             }
 
             // 用户头像
-            GlideImageLoader.getInstance().loadPlaceholderSized(
+            GlideImageLoader.instance.loadPlaceholderSized(
                 context,
                 this.findViewById<RoundImageView>(R.id.iv_avatar),
                 item.icon ?: "",
@@ -161,7 +161,7 @@ class MemberAdapter(list: List<MemberItem>) : BaseQuickAdapter<MemberItem, BaseV
         override fun onClick(v: View?) {
             // Tapping chat on the current user's own row opens their profile instead of a chat
             // with themselves.
-            if (member.id == getUserId()) {
+            if (member.id == userId) {
                 UserInfoActivityNew.launcher.start(itemView.context, member.id)
             } else {
                 val intent = Intent(itemView.context, ChatActivity::class.java)
