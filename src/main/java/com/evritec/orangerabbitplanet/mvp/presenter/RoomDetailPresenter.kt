@@ -479,7 +479,7 @@ class RoomDetailPresenter(
         Handler().postDelayed({
             val msgService = NIMClient.getService(MsgService::class.java)
             val unreadCount = msgService.totalUnreadCount
-            if (mView != null) mView?.showUnreadDot(unreadCount > 0)
+            if (mView != null) mView?.setMuted(unreadCount > 0)
         }, 200L)
     }
 
@@ -603,7 +603,7 @@ class RoomDetailPresenter(
                         // Drops the result if the presenter is no longer active, so a late
                         // response does not open a popup.
                         if (!isActively()) return
-                        mView?.onRoomUserInfo(roomDetailUserInfoBean)
+                        mView?.showUserDetail(roomDetailUserInfoBean)
                         // A new RoomUserInfoPopup is built for every response.
                         XPopup.Builder(mView?.activity)
                             .hasShadowBg(true)
@@ -830,7 +830,7 @@ class RoomDetailPresenter(
             helper.unlockRoom(ourRoomId)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
-                .subscribe(Consumer { visible: Boolean -> mView?.onRoomFollowState(visible) },
+                .subscribe(Consumer { visible: Boolean -> mView?.setChatEnabled(visible) },
                     Consumer { throwable ->
                         mView?.showError(
                             throwable
@@ -848,7 +848,7 @@ class RoomDetailPresenter(
             helper.updateRoomName(userID.toString(), roomNumber.toString())
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
-                .subscribe(Consumer { flag: Boolean -> mView?.onUserFollowState(flag) },
+                .subscribe(Consumer { flag: Boolean -> mView?.setLoading(flag) },
                     Consumer { throwable -> mView?.showError(throwable) })
         )
     }
@@ -867,7 +867,7 @@ class RoomDetailPresenter(
             helper.addRoomManager(userID.toString(), roomNumber.toString())
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
-                .subscribe(Consumer { muted: Boolean -> mView?.onUserMuteState(muted) },
+                .subscribe(Consumer { muted: Boolean -> mView?.setMusicEnabled(muted) },
                     Consumer { throwable -> mView?.showError(throwable) })
         )
     }
@@ -1032,7 +1032,7 @@ class RoomDetailPresenter(
 
                     override fun onAccept(o: Boolean) {
                         // Only true is forwarded; false leaves the view unchanged.
-                        if (o) { mView?.onRoomStateChanged(true) }
+                        if (o) { mView?.setVoiceEnabled(true) }
                     }
                 }
                     , Consumer { throwable ->
@@ -1052,7 +1052,7 @@ class RoomDetailPresenter(
 
                     override fun onAccept(o: Boolean) {
                         // Errors are swallowed; only a false result gives feedback, as a toast.
-                        if (o) { mView?.onRoomStateChanged(true) }
+                        if (o) { mView?.setVoiceEnabled(true) }
                         else ToastUtil.showToast("操作失败~")
                     }
                 }
@@ -1144,7 +1144,7 @@ class RoomDetailPresenter(
             helper.api.getIsRoomFollowStatue(roomNumber.toLong())
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
-                .subscribe(Consumer { json: JSONObject? -> mView?.onRoomSeatInfo(json) },
+                .subscribe(Consumer { json: JSONObject? -> json?.let { mView?.showRoomData(it) } },
                     Consumer { throwable -> mView?.showError(throwable) })
         )
     }
@@ -1154,7 +1154,7 @@ class RoomDetailPresenter(
             helper.rechargeWithCode(ourRoomId, seatStatus)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
-                .subscribe(Consumer { o: Boolean -> mView?.setVoiceEnabled(o) },
+                .subscribe(Consumer { o: Boolean -> mView?.setGiftEnabled(o) },
                     Consumer { throwable -> mView?.showError(throwable) })
         )
     }
@@ -1164,7 +1164,7 @@ class RoomDetailPresenter(
             helper.updateRoomInfo(ourRoomId, sequence, ifUse)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
-                .subscribe(Consumer { o: Boolean -> mView?.onSeatUseChanged(o) },
+                .subscribe(Consumer { o: Boolean -> mView?.setSeatLocked(o) },
                     Consumer { throwable -> mView?.showError(throwable) })
         )
     }
@@ -1174,7 +1174,7 @@ class RoomDetailPresenter(
             helper.api.queueMike(ourRoomId)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
-                .subscribe(Consumer { json: JSONObject? -> mView?.onWaitSeatInfo(json) },
+                .subscribe(Consumer { json: JSONObject? -> json?.let { mView?.showExtraData(it) } },
                     Consumer { throwable -> mView?.showError(throwable) })
         )
     }
@@ -1184,7 +1184,7 @@ class RoomDetailPresenter(
             helper.getFileUploadToken(payload)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
-                .subscribe(Consumer { o: String? -> mView?.showNotice(o) },
+                .subscribe(Consumer { o: String? -> mView?.showNotice(o.orEmpty()) },
                     Consumer { throwable -> mView?.showError(throwable) })
         )
     }
@@ -1194,7 +1194,7 @@ class RoomDetailPresenter(
             helper.addToBlacklist(payload)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
-                .subscribe(Consumer { result: Boolean? -> mView?.onRoomSettingUpdated(result!!) },
+                .subscribe(Consumer { result: Boolean? -> mView?.setAdminMode(result!!) },
                     Consumer { throwable -> mView?.showError(throwable) })
         )
     }
@@ -1209,7 +1209,7 @@ class RoomDetailPresenter(
                         // A null result is not forwarded, while sendStoreGift and sendBackpackGift
                         // forward null.
                         if (data != null) {
-                            mView?.onGiftSent(data)
+                            data?.let { mView?.showRoomInfo(it) }
                         }
                     }
                 }, Consumer { throwable -> mView?.showError(throwable) })
@@ -1221,7 +1221,7 @@ class RoomDetailPresenter(
             helper.submitOrder(payload)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
-                .subscribe(Consumer { data: JSONObject? -> mView?.onGiftSent(data) },
+                .subscribe(Consumer { data: JSONObject? -> data?.let { mView?.showRoomInfo(it) } },
                     Consumer { throwable -> mView?.showError(throwable) })
         )
     }
@@ -1231,7 +1231,7 @@ class RoomDetailPresenter(
             helper.getLiveConfig(payload)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
-                .subscribe(Consumer { data: JSONObject? -> mView?.onGiftSent(data) },
+                .subscribe(Consumer { data: JSONObject? -> data?.let { mView?.showRoomInfo(it) } },
                     Consumer { throwable -> mView?.showError(throwable) })
         )
     }
@@ -1246,7 +1246,7 @@ class RoomDetailPresenter(
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(object : ViewResultConsumer<Boolean>(mView) {
                     override fun onAccept(o: Boolean) {
-                        mView?.showFirstRecharge(o)
+                        mView?.setShown(o)
                     }
                 }, Consumer { })
         )
@@ -1257,7 +1257,7 @@ class RoomDetailPresenter(
             helper.submitRoomApply(payload)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
-                .subscribe(Consumer { result: Boolean? -> mView?.onRoomCustomInfo(result!!) },
+                .subscribe(Consumer { result: Boolean? -> mView?.setHeartEnabled(result!!) },
                     Consumer { throwable -> mView?.showError(throwable) })
         )
     }
@@ -1267,10 +1267,10 @@ class RoomDetailPresenter(
      */
     fun loadUserProfile(roomNumber: String?) {
         addSubscribe(
-            helper.getUserProfile(roomNumber)
+            helper.api.getCarouselImage(roomNumber)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
-                .subscribe(Consumer { profile: String? -> mView?.showUserProfile(profile) },
+                .subscribe(Consumer { profile: String? -> mView?.showToast2(profile.orEmpty()) },
                     Consumer { throwable -> mView?.showError(throwable) })
         )
     }
@@ -1295,7 +1295,7 @@ class RoomDetailPresenter(
             override fun onResult(i: Int, list: List<Entry<String, String>>?, throwable: Throwable?) {
                 if (mView == null) return
                 if (i == 200) {
-                    mView?.onQueueUpdated(list)
+                    mView?.showSeatEntries(list.orEmpty())
                 } else {
                     ToastUtil.showToast("队列更新失败" + i)
                 }
@@ -1324,7 +1324,7 @@ class RoomDetailPresenter(
             override fun onResult(i: Int, list: List<ChatRoomMessage>?, throwable: Throwable?) {
                 if (mView == null) return
                 if (i == 200) {
-                    mView?.onMessageHistory(list)
+                    mView?.showChatMessages(list.orEmpty())
                 }
             }
         })
@@ -1339,7 +1339,7 @@ class RoomDetailPresenter(
                     songHashes.clear()
                     // The hash list is rebuilt from each load. A null list leaves it empty.
                     beans?.forEach { songBean -> songHashes.add(songBean.hash) }
-                    mView?.showSongList(beans)
+                    mView?.showSongs(beans.orEmpty())
                 }, Consumer { throwable -> mView?.showError(throwable) })
         )
     }
@@ -1362,7 +1362,7 @@ class RoomDetailPresenter(
             helper.updateUserProfile(payload)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
-                .subscribe(Consumer { aBoolean: Boolean -> mView?.onRoomConfigUpdated(aBoolean) },
+                .subscribe(Consumer { aBoolean: Boolean -> mView?.setMicEnabled(aBoolean) },
                     Consumer { throwable -> mView?.showError(throwable) })
         )
     }
@@ -1372,7 +1372,7 @@ class RoomDetailPresenter(
             helper.api.emptyQueueMike(ourRoomId)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
-                .subscribe(Consumer { o: Boolean -> mView?.onWaitSeatCanceled(o) },
+                .subscribe(Consumer { o: Boolean -> mView?.setPlaying(o) },
                     Consumer { throwable -> mView?.showError(throwable) })
         )
     }
@@ -1382,7 +1382,7 @@ class RoomDetailPresenter(
             helper.getRoomBanners(4)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
-                .subscribe(Consumer { items: ArrayList<RoomBannerItem>? -> mView?.showRoomBanners(items) },
+                .subscribe(Consumer { items: ArrayList<RoomBannerItem>? -> mView?.showBanners(items ?: ArrayList()) },
                     Consumer { })
         )
     }
@@ -1393,7 +1393,7 @@ class RoomDetailPresenter(
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { beans: List<WaitSeatBean>? ->
-                    mView?.onWaitSeatDragged(beans)
+                    mView?.showWaitSeats(beans.orEmpty())
                 }, Consumer { throwable -> mView?.showError(throwable) })
         )
     }
