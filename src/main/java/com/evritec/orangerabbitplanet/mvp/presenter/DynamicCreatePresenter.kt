@@ -79,15 +79,15 @@ class DynamicCreatePresenter(private val helper: ApiRepository) : BasePresenter2
 
     /*******************************************初始化弹窗 Start**********************************************/
     private fun showNoticePopup() {
-        mView?.getCtx() ?: return
+        mView?.getHostActivity() ?: return
         if (noticePopup == null) {
             // The popup is built once and reused. Later calls only reset its text and show it
             // again.
-            noticePopup = UploadNoticePopup(mView?.getCtx(),"正在压缩视频","请稍等~"){
+            noticePopup = UploadNoticePopup(mView?.getHostActivity(),"正在压缩视频","请稍等~"){
                 cancelled = true
             }
 
-            loadingPopup = XPopup.Builder(mView?.getCtx()).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(noticePopup)
+            loadingPopup = XPopup.Builder(mView?.getHostActivity()).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(noticePopup)
         } else {
             updatePopupData("正在压缩视频","请稍等~",true)
         }
@@ -95,7 +95,7 @@ class DynamicCreatePresenter(private val helper: ApiRepository) : BasePresenter2
     }
 
     private fun updatePopupData(title:String,content:String,animate:Boolean){
-        val activity = mView?.getCtx() ?: return
+        val activity = mView?.getHostActivity() ?: return
         activity.runOnUiThread {
             noticePopup?.setData(title,content,animate)
         }
@@ -160,7 +160,7 @@ class DynamicCreatePresenter(private val helper: ApiRepository) : BasePresenter2
 
 
     private fun compressVideo(file: DynamicFile) {
-        mView?.getCtx() ?: return
+        mView?.getHostActivity() ?: return
 
         showNoticePopup()
         try {
@@ -169,7 +169,7 @@ class DynamicCreatePresenter(private val helper: ApiRepository) : BasePresenter2
             var cacheDir = AppDirs.getInstance().videoDir?.absolutePath
             // The fallback is the context's cache dir. mkdir below creates only the last folder,
             // so parents must already exist.
-            if (cacheDir == null) cacheDir = mView?.getCtx()!!.cacheDir.absolutePath + "/video/"
+            if (cacheDir == null) cacheDir = mView?.getHostActivity()!!.cacheDir.absolutePath + "/video/"
 
             val cacheFile = File(cacheDir)
             if (!cacheFile.exists()) cacheFile.mkdir()
@@ -272,7 +272,7 @@ class DynamicCreatePresenter(private val helper: ApiRepository) : BasePresenter2
             loadingPopup?.dismiss()
         }
 
-        if (!NetworkUtils.isNetworkConnected(mView?.getCtx())) {
+        if (!NetworkUtils.isNetworkConnected(mView?.getHostActivity())) {
             ToastUtil.showToast("当前无网络链接，请检查网络")
             return
         }
@@ -359,7 +359,7 @@ class DynamicCreatePresenter(private val helper: ApiRepository) : BasePresenter2
         // The type is set before the picker opens, so the later upload and submit steps follow the
         // video path.
         optType = OptType.Video
-        mView?.getCtx()?.apply { PictureHelper.startPickerWithOptions(this, 2, ArrayList<PhotoEntity>()) }
+        mView?.getHostActivity()?.apply { PictureHelper.startPickerWithOptions(this, 2, ArrayList<PhotoEntity>()) }
     }
 
     /**
@@ -369,11 +369,11 @@ class DynamicCreatePresenter(private val helper: ApiRepository) : BasePresenter2
         // Choosing images switches the mode back to Image, which changes how uploads finish and
         // how fileData is built.
         optType = OptType.Image
-        mView?.getCtx()?.apply { PictureHelper.startPicker(this, 1, ArrayList<PhotoEntity>(), maxNum) }
+        mView?.getHostActivity()?.apply { PictureHelper.startPicker(this, 1, ArrayList<PhotoEntity>(), maxNum) }
     }
 
     fun uploadFiles() {
-        if (!NetworkUtils.isNetworkConnected(mView?.getCtx())) {
+        if (!NetworkUtils.isNetworkConnected(mView?.getHostActivity())) {
             ToastUtil.showToast("当前无网络链接，请检查网络")
             return
         }

@@ -16,5 +16,5 @@ interface DynamicView : LoadingView {
     fun showPageIndex(index: Int) {
 
     }
-    fun getContext(): FragmentActivity
+    fun getContext(): FragmentActivity?
 }

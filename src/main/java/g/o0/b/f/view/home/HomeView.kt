@@ -10,7 +10,7 @@ import com.evritec.component.core.model.entity.UpdateBean
 import androidx.fragment.app.FragmentActivity
 
 /**
- * Every callback except getContext has an empty default, so each screen overrides only what it
+ * Every callback except getHostActivity has an empty default, so each screen overrides only what it
  * shows.
  */
 interface HomeView: LoadingView {
@@ -27,5 +27,5 @@ interface HomeView: LoadingView {
     fun showMemberList(list: List<MemberItem>) {}
     fun showTeenagerInfo(teenagerBean: TeenagerBean) {}
 
-    fun getContext(): FragmentActivity
+    fun getHostActivity(): FragmentActivity?
 }

@@ -15,5 +15,5 @@ interface MemberListView :LoadingView{
 
     fun showEmptyMembers()
 
-    fun getContext(): FragmentActivity
+    fun getHostActivity(): FragmentActivity?
 }
