@@ -223,7 +223,7 @@ class MemberSelectPresenter constructor(private val helper: ApiRepository) :
     private fun showEmptyView() {
         // The empty view is inflated once and reused on later empty results.
         if (emptyView == null) {
-            emptyView = LayoutInflater.from(mView?.getViewContext()).inflate(R.layout.view_empty_list, null)
+            emptyView = LayoutInflater.from(mView?.getActivity()).inflate(R.layout.view_empty_list, null)
         }
         emptyView?.apply {
             findViewById<TextView>(com.evritec.component.core.R.id.tv_01).text = "当前暂无数据"

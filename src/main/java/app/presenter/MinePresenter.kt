@@ -84,11 +84,11 @@ class MinePresenter(private val helper: ApiRepository) : BasePresenter2<GiftView
             .subscribe(
                 Consumer { message: String? ->
                     if (mView == null) return@Consumer
-                    mView!!.showMessage(message)
+                    mView!!.onServerTime(message)
                 },
                 Consumer<Throwable?> { e ->
                     e?.printStackTrace()
-                    mView?.showMessage(null)
+                    mView?.onServerTime(null)
                 })
         addSubscribe(disposable)
     }

@@ -92,7 +92,7 @@ public class RoomStylePresenter extends BasePresenter2<MyRoomCallback> implement
     @SuppressLint("CheckResult")
     public void saveRoom(com.alibaba.fastjson.JSONObject params, boolean exit) {
         // If exit is true the hosting activity finishes and the result is not shown. Otherwise it
-        // goes to onRoomFlagChanged.
+        // goes to onHasRoomResult.
         addSubscribe(model.switchRoomBackground(params)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
@@ -102,7 +102,7 @@ public class RoomStylePresenter extends BasePresenter2<MyRoomCallback> implement
                         if (exit) {
                             mView.getActivity().finish();
                         } else {
-                            mView.onRoomFlagChanged(result);
+                            mView.onHasRoomResult(result);
                         }
                     }
                 }, mView::showError));

@@ -42,7 +42,9 @@ interface DynamicDetailView: LoadingView {
      */
     fun showLikeResult(liked: Boolean?, isDetail: Boolean)
 
-    fun onResult(success: Boolean)
+    fun onResult(success: Boolean) {}
+
+    fun setLoading(show: Boolean)
 
     fun showCircleUpdate(circle: DynamicCircle) {
 

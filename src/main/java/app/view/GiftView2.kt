@@ -11,9 +11,9 @@ interface GiftView2: LoadingView {
      */
     fun getContext(): Activity?
 
-    fun showUserInfo(userInfo: UserInfoBean)
+    fun showUserInfo(userInfo: UserInfoBean?)
 
-    fun showMessage(string: String)
+    fun onServerTime(string: String?)
 
-    fun showSweetNoOne(data: SweetNoOne)
+    fun showSweetNoOne(data: SweetNoOne?)
 }

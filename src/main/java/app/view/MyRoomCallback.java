@@ -7,7 +7,7 @@ import com.evritec.component.core.model.entity.MyRoomBean;
 import app.mvp.base.LoadingView;
 
 public interface MyRoomCallback extends LoadingView {
-    void onRoomFlagChanged(Boolean status);
+    void onHasRoomResult(Boolean status);
     void onMyRoomLoaded(MyRoomBean roomBean);
     void onRoomNameChanged(String roomName);
     void onRoomTitleChanged(String title);
