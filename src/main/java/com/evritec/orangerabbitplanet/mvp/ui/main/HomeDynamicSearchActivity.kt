@@ -1,5 +1,7 @@
 package com.evritec.orangerabbitplanet.mvp.ui.main
 
+import com.jess.arms.integration.AppManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -43,15 +45,13 @@ import app.base.BaseStatusActivity
 import app.bean.DynamicHolder
 import app.bean.EmptyMarker
 import app.bean.LevelHolder
-import app.core.common.utils.anim.playLottie
+import app.common.session.playLottie
 import app.common.toast.ToastUtil
 import app.home.dynamic.SearchPresenter
 import app.home.dynamic2.DynamicListUpdater
 import g.o0.b.f.view.home.DynamicListView
 import home.adapters.CircleSearchAdapter
 import home.adapters.HistorySearchAdapter
-import g.i0.a.c_2
-import g.v.a.d.AppManager
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 
@@ -425,7 +425,7 @@ class HomeDynamicSearchActivity : BaseStatusActivity<ActivityDynamicSearchBindin
     fun dyColl(event: EmptyMarker) {
         // The animation plays only when h() returns an instance of this activity.
         if (AppManager.getAppManager().h() is HomeDynamicSearchActivity)
-            findViewById<LottieAnimationView>(R.id.anim_collection)?.playLottie("dy_collection_all_screen.json")
+            findViewById<LottieAnimationView>(R.id.anim_collection)?.let { playLottie(it, "dy_collection_all_screen.json") }
     }
 
     override fun showFollowState(isSuccess: Boolean, circleId: Long) {
@@ -451,7 +451,7 @@ class HomeDynamicSearchActivity : BaseStatusActivity<ActivityDynamicSearchBindin
 
     override fun onPause() {
         super.onPause()
-        c_2.u()
+        GSYVideoManager.onPause()
     }
 
     override fun shouldShowLoadingFirst() = false

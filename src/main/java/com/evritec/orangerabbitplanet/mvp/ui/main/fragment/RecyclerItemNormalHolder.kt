@@ -1,5 +1,7 @@
 package com.evritec.orangerabbitplanet.mvp.ui.main.fragment
 
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import android.content.Context
 import android.view.View
 import android.view.ViewTreeObserver
@@ -17,9 +19,8 @@ import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.mvp.widget.player.SampleCoverVideo
 
 import app.circle.feed.VideoPlayerHelper
-import app.core.common.util.session.appendJpgOffset
+import app.common.session.appendJpgOffset
 import app.common.util.AppUtils
-import g.i0.a.c_2
 
 @Keep
 class RecyclerItemNormalHolder(view: View) : BaseViewHolder(view) {
@@ -28,7 +29,7 @@ class RecyclerItemNormalHolder(view: View) : BaseViewHolder(view) {
     }
 
     var context: Context? = null
-    var gsyVideoOptionBuilder: g.i0.a.d.a = g.i0.a.d.a()
+    var gsyVideoOptionBuilder: GSYVideoOptionBuilder = GSYVideoOptionBuilder()
 
     var mediaAdapter: BaseQuickAdapter<DynamicFile, BaseViewHolder>? = null
     var viewTreeObserver: ViewTreeObserver.OnPreDrawListener? = null
@@ -40,13 +41,13 @@ class RecyclerItemNormalHolder(view: View) : BaseViewHolder(view) {
     fun onBind(position: Int, gsyVideoPlayer: SampleCoverVideo, file: DynamicFile, item: DynamicItem) {
         GSYVideoType.setShowType(0)
 
-        VideoPlayerHelper.instance.setupVideoPlayer(
-            gsyVideoOptionBuilder = gsyVideoOptionBuilder,
-            gsyVideoPlayer = gsyVideoPlayer,
-            url = file.url,
-            cacheKey = TAG
+        VideoPlayerHelper.setupVideoPlayer(
+            builder = gsyVideoOptionBuilder,
+            player = gsyVideoPlayer,
+            videoUrl = file.url,
+            tag = TAG
         ) { isVolumeOn ->
-            CommonContacts.instance.setVolumeOn(isVolumeOn)
+            CommonContacts.enabled = isVolumeOn
         }
 
         gsyVideoPlayer.playPosition = position
@@ -57,11 +58,11 @@ class RecyclerItemNormalHolder(view: View) : BaseViewHolder(view) {
         val coverImageUrl = file.url.appendJpgOffset()
         gsyVideoPlayer.loadCoverImage(coverImageUrl, R.drawable.ic_placeholder_image)
 
-        if (CommonContacts.instance.isVolumeOn()) {
-            c_2.t().p(false)
+        if (CommonContacts.enabled) {
+            GSYVideoManager.instance().setNeedMute(false)
             gsyVideoPlayer.getCustomVolume().setImageResource(R.drawable.ic_video_volume_on)
         } else {
-            c_2.t().p(true)
+            GSYVideoManager.instance().setNeedMute(true)
             gsyVideoPlayer.getCustomVolume().setImageResource(R.drawable.ic_video_volume_off)
         }
     }
