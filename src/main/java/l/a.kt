@@ -6,6 +6,6 @@ package l
 fun Throwable.addSuppressed(exception: Throwable) {
     // Adding a throwable to itself would be self-suppression, so that case is skipped.
     if (this !== exception) {
-        l.n.b_2.a.a(this, exception)
+        (this as java.lang.Throwable).addSuppressed(exception)
     }
 }

@@ -13,13 +13,13 @@ import com.evritec.component.core.R
 import com.evritec.orangerabbitplanet.base.BaseActivity
 import com.evritec.orangerabbitplanet.base.IViewState
 import com.evritec.orangerabbitplanet.base.LayoutType
-import e.d0.a
+import androidx.viewbinding.ViewBinding
 
 /**
  * Base screen that switches between loading, content, error, empty and no-network layouts inside
  * the view returned by createStatusView.
  */
-abstract class BaseStatusActivity<VB : a, P : BasePresenter2<*>?> : BaseActivity<VB, P?>() {
+abstract class BaseStatusActivity<VB : ViewBinding, P : BasePresenter2<*>?> : BaseActivity<VB, P?>() {
 
     private var statusView: MultipleStatusView? = null
     private var contentHeight: Int = 0

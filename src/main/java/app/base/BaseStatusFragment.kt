@@ -13,13 +13,13 @@ import com.evritec.component.commonres.widght.MultipleStatusView
 import com.evritec.component.core.R
 import com.evritec.orangerabbitplanet.base.IViewState
 import com.evritec.orangerabbitplanet.base.LayoutType
-import e.d0.a
+import androidx.viewbinding.ViewBinding
 
 /**
  * Fragment version of the status screen. Setup runs in onViewCreated, so the fragment view exists
  * before the first show call.
  */
-abstract class BaseStatusFragment<VB : a, P : BasePresenter2<*>?> :
+abstract class BaseStatusFragment<VB : ViewBinding, P : BasePresenter2<*>?> :
     BaseFragment<VB, P?>() {
 
     private var statusView: MultipleStatusView? = null

@@ -9,13 +9,16 @@ import androidx.viewbinding.ViewBinding
 import com.dylanc.viewbinding.base.ViewBindingUtil
 import com.jess.arms.integration.cache.Cache
 import com.trello.rxlifecycle2.android.ActivityEvent
-import g.v.a.a.f.h_2
-import g.v.a.d.q.d_2
+import com.jess.arms.base.delegate.IActivity
+import com.jess.arms.integration.cache.CacheType
+import com.jess.arms.integration.lifecycle.ActivityLifecycleable
+import com.jess.arms.mvp.IPresenter
+import com.jess.arms.utils.ArmsUtils
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 
-abstract class BaseMvpActivity<VB : ViewBinding, P : g.v.a.e.b_2> : AppCompatActivity(), h_2,
-        d_2 {
+abstract class BaseMvpActivity<VB : ViewBinding, P : IPresenter> : AppCompatActivity(), IActivity,
+        ActivityLifecycleable {
     /**
      * 获取当前的Activity绑定的ViewBinding
      *
@@ -34,12 +37,12 @@ abstract class BaseMvpActivity<VB : ViewBinding, P : g.v.a.e.b_2> : AppCompatAct
 
     val className: String = javaClass.simpleName
 
-    // 生命周期事件流, 由 [d0] 提供
+    // 生命周期事件流, 由 [provideLifecycleSubject] 提供
     val lifecycleSubject = BehaviorSubject.create<ActivityEvent>()
 
     private var cacheStore: Cache<String, Any>? = null
 
-    override fun f0(): Boolean {
+    override fun useEventBus(): Boolean {
         return true
     }
 
@@ -48,9 +51,9 @@ abstract class BaseMvpActivity<VB : ViewBinding, P : g.v.a.e.b_2> : AppCompatAct
      * same instance.
      */
     @Synchronized
-    override fun G(): Cache<String, Any> {
+    override fun provideCache(): Cache<String, Any> {
         if (cacheStore == null) {
-            cacheStore = g.v.a.f.a.d(this).b().a(g.v.a.d.p.b_2.d) as Cache<String, Any>
+            cacheStore = ArmsUtils.obtainAppComponentFromContext(this).cacheFactory().build(CacheType.ACTIVITY_CACHE) as Cache<String, Any>
         }
         return cacheStore!!
     }
@@ -58,23 +61,23 @@ abstract class BaseMvpActivity<VB : ViewBinding, P : g.v.a.e.b_2> : AppCompatAct
     /**
      * Returns the same subject every time, so all subscribers share one event stream.
      */
-    override fun d0(): Subject<ActivityEvent> {
+    override fun provideLifecycleSubject(): Subject<ActivityEvent> {
         return lifecycleSubject
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The binding is assigned before setContentView and H run, so H can use binding safely.
-        binding = ViewBindingUtil.b(this, layoutInflater) as VB
+        // The binding is assigned before setContentView and H run, so initData can use binding safely.
+        binding = ViewBindingUtil.inflateWithGeneric<VB>(this, layoutInflater)
         setContentView(binding.root)
-        H(savedInstanceState)
+        initData(savedInstanceState)
     }
 
     override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? {
         return super.onCreateView(name, context, attrs)
     }
 
-    override fun o(): Boolean {
+    override fun useFragment(): Boolean {
         return true
     }
 

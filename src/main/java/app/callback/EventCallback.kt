@@ -6,5 +6,5 @@ interface EventCallback {
     /**
      * Both the event type and its value are passed as plain strings.
      */
-    fun onEvent(context: Context, type: String, value: String)
+    fun onEvent(context: Context?, type: String, value: String)
 }

@@ -1,3 +1,4 @@
+@file:Suppress("MISSING_DEPENDENCY_SUPERCLASS")
 package app.init
 
 import android.content.Context

@@ -1,7 +1,8 @@
 package app.location
 
 import android.content.Context
-import app.main.RabbitApp
+import app.main.MainApplication
+import timber.log.Timber
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationListener
@@ -26,7 +27,7 @@ class LocationHelper {
         // Each call builds a new client and replaces the field. Call release() first when
         // restarting, so the old client is torn down.
         locationClient = AMapLocationClient(contextRef.get())
-        locationClient?.setLocationOption(RabbitApp.getApplication().createLocationOption())
+        locationClient?.setLocationOption(MainApplication.getApp().createLocationOption())
         // This is one-shot: after the first result, finished is reported and release() destroys
         // the client.
         locationClient?.setLocationListener(AMapLocationListener { location ->
@@ -69,7 +70,7 @@ class LocationHelper {
 
         } catch (e: Exception) {
             // catch exception
-            s.a.a.c(e, "release: 定位release异常")
+            Timber.e(e, "release: 定位release异常")
         }
     }
 
@@ -93,14 +94,14 @@ class LocationHelper {
                 districts = "" + aMapLocation.city + "," + aMapLocation.district
             }
 
-            RabbitApp.getInstance().setMapBundle(bundle)
+            MainApplication.getInstance().setMapBundle(bundle)
         }
 
         /**
          * By default the error is only logged.
          */
         fun onLocationError(errCode: Int, errorInfo: String) {
-            s.a.a.e("AmapError").b("location Error, ErrCode: $errCode, errInfo: $errorInfo")
+            Timber.tag("AmapError").e("location Error, ErrCode: $errCode, errInfo: $errorInfo")
         }
 
         fun onLocationFinished() {

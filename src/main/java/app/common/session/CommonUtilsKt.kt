@@ -5,7 +5,7 @@ import android.view.View
 import app.device.UrlValidator
 import app.callback.ContextSetup
 import app.callback.EventCallback
-import app.main.RabbitApp
+import app.main.MainApplication
 import app.mvp.base.BasePresenter2
 import app.service.ServiceLoaderUtil
 import app.storage.GiftStore
@@ -22,9 +22,9 @@ import android.content.Context
  * nothing. A null dynamicId also removes items whose id is null.
  */
 internal fun ArrayList<DynamicItem>.removeUnCareItems() {
-    val needRemoveIds = mutableListOf<String?>().apply {
-        GiftStore.allUnCares?.forEach {
-            add(it.dynamicId)
+    val needRemoveIds = mutableListOf<Long?>().apply {
+        GiftStore.getAllUnCares()?.forEach {
+            add(it?.dynamicId)
         }
     }
     removeAll {
@@ -79,17 +79,17 @@ internal inline fun playLottie(
     lottie: LottieAnimationView,
     resName: String
 ) {
-    if (!lottie.q()) {
+    if (!lottie.isAnimating) {
         lottie.visibility = View.VISIBLE
         lottie.setAnimation(resName)
         // A repeatCount of 0 plays the animation once.
         lottie.repeatCount = 0
-        lottie.s()
+        lottie.playAnimation()
     }
 }
 
 internal fun Int.dpToPx() =
-    AutoSizeUtils.dp2px(RabbitApp.getApp(), this.toFloat())
+    AutoSizeUtils.dp2px(MainApplication.getApp(), this.toFloat())
 
 /**
  * Always appends the frame suffix. A null receiver gives the text "null?vframe/jpg/offset/0.5",
@@ -128,11 +128,11 @@ internal fun handleBannerClick(context: Context?, item: RoomBannerItem, closeCal
        else -> {
            when (item.xBannerUrl) {
                "CODE_BREAK_EGG" -> {
-                   closeCallback(item.xBannerUrl)
+                   closeCallback(item.xBannerUrl!!)
                }
                "CODE_STAR_TREASURE" -> {
                    // The socket is destroyed before the setup service runs.
-                   SocketManager.getInstance()?.destroy()
+                   SocketManager.getInstance()?.disconnect()
                    ServiceLoaderUtil.loadService(ContextSetup::class.java)
                        ?.onSetup(context)
                }

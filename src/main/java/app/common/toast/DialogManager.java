@@ -1,5 +1,7 @@
 package app.common.toast;
 
+import com.lxj.xpopup.XPopup;
+
 import android.content.Context;
 
 import com.lxj.xpopup.core.BasePopupView;
@@ -47,12 +49,12 @@ public class DialogManager {
         // get() is read at once while the parameter still holds context strongly, so it returns
         // that same context here. The popup itself receives the strong reference.
         WeakReference<Context> weakReference = new WeakReference<>(context);
-        BasePopupView dialogView = new g.a0.b.a.a_2(weakReference.get())
-                .s(PopupAnimation.NoAnimation)
-                .m(true)
-                .p(true)
-                .k(true)
-                .c(new DefaultConfirmPopupNew(context, title, confirmTxt, confirm)).show();
+        BasePopupView dialogView = new XPopup.Builder(weakReference.get())
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .hasShadowBg(true)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(true)
+                .asCustom(new DefaultConfirmPopupNew(context, title, confirmTxt, confirm)).show();
         return dialogView;
     }
 
@@ -73,12 +75,12 @@ public class DialogManager {
             return null;
         }
         WeakReference<Context> weakReference = new WeakReference<>(context);
-        BasePopupView dialogView = new g.a0.b.a.a_2(weakReference.get())
-                .s(PopupAnimation.NoAnimation)
-                .m(true)
-                .p(true)
-                .k(isOutsideHide)
-                .c(new DefaultConfirmPopup(context, title, confirmTxt, subTitleStr, isCancelHide, confirm)).show();
+        BasePopupView dialogView = new XPopup.Builder(weakReference.get())
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .hasShadowBg(true)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(isOutsideHide)
+                .asCustom(new DefaultConfirmPopup(context, title, confirmTxt, subTitleStr, isCancelHide, confirm)).show();
         return dialogView;
     }
 
@@ -114,9 +116,9 @@ public class DialogManager {
             return;
         }
         WeakReference<Context> weakReference = new WeakReference<>(context);
-        new g.a0.b.a.a_2(weakReference.get())
-                .m(true)
-                .p(true).
-                c(new TipPopup(context, title, confirmTxt, list)).show();
+        new XPopup.Builder(weakReference.get())
+                .hasShadowBg(true)
+                .isDestroyOnDismiss(true).
+                asCustom(new TipPopup(context, title, confirmTxt, list)).show();
     }
 }

@@ -1,5 +1,8 @@
 package app.common.toast;
 
+import com.lxj.xpopup.XPopup;
+import com.jess.arms.integration.AppManager;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -41,10 +44,10 @@ public class ToastUtil {
             toast.cancel();
             toast = null;
         }
-        // Built from the context given by f_2.d().e(), not a caller context, which is why these
+        // Built from the context given by AppManager's application, not a caller context, which is why these
         // methods take no Context.
-        toast = new Toast(g.v.a.d.f_2.d().e());
-        View view = LayoutInflater.from(g.v.a.d.f_2.d().e()).inflate(R.layout.toast_xml, null);
+        toast = new Toast(AppManager.getAppManager().getApplication());
+        View view = LayoutInflater.from(AppManager.getAppManager().getApplication()).inflate(R.layout.toast_xml, null);
         toast.setView(view);
         toast.setGravity(Gravity.CENTER, 0, 0);
         // 1000 is neither LENGTH_SHORT nor LENGTH_LONG, hence the WrongConstant suppression.
@@ -60,8 +63,8 @@ public class ToastUtil {
             toast.cancel();
             toast = null;
         }
-        toast = new Toast(g.v.a.d.f_2.d().e());
-        View view = LayoutInflater.from(g.v.a.d.f_2.d().e()).inflate(R.layout.toast_filed_xml, null);
+        toast = new Toast(AppManager.getAppManager().getApplication());
+        View view = LayoutInflater.from(AppManager.getAppManager().getApplication()).inflate(R.layout.toast_filed_xml, null);
         TextView message_text = view.findViewById(R.id.text);
         message_text.setText(message);
         toast.setGravity(Gravity.CENTER, 0, 0);
@@ -74,15 +77,15 @@ public class ToastUtil {
         // There is no null check here, unlike DialogManager. get() returns exactly the activity
         // passed in, because the parameter still holds it.
         WeakReference<Activity> weakReference = new WeakReference<>(activity);
-        BasePopupView dialogView = new g.a0.b.a.a_2(weakReference.get())
-                .i(true)
-                .q(true)
-                .l(false)
-                .k(true)
-                .p(true)
-                .s(PopupAnimation.NoAnimation)
-                .m(true)
-                .c(new InputPsdPopup(weakReference.get(), title, subtitle, listener)).show();
+        BasePopupView dialogView = new XPopup.Builder(weakReference.get())
+                .autoOpenSoftInput(true)
+                .moveUpToKeyboard(true)
+                .enableDrag(false)
+                .dismissOnTouchOutside(true)
+                .isDestroyOnDismiss(true)
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .hasShadowBg(true)
+                .asCustom(new InputPsdPopup(weakReference.get(), title, subtitle, listener)).show();
         return dialogView;
     }
 
@@ -92,8 +95,8 @@ public class ToastUtil {
             toast.cancel();
             toast = null;
         }
-        toast = new Toast(g.v.a.d.f_2.d().e());
-        View view = LayoutInflater.from(g.v.a.d.f_2.d().e()).inflate(R.layout.toast_success_xml, null);
+        toast = new Toast(AppManager.getAppManager().getApplication());
+        View view = LayoutInflater.from(AppManager.getAppManager().getApplication()).inflate(R.layout.toast_success_xml, null);
         TextView messageTextView = view.findViewById(R.id.text);
         messageTextView.setText(message);
         toast.setGravity(Gravity.CENTER, 0, 0);

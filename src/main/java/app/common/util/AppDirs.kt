@@ -2,7 +2,7 @@ package app.common.util
 
 import android.content.Context
 import android.os.Environment
-import app.main.RabbitApp
+import app.main.MainApplication
 import java.io.File
 
 /**
@@ -33,7 +33,7 @@ class AppDirs {
 
     init {
         // If no application instance exists, no directory is set and every field stays null.
-        RabbitApp.getInstance()?.let {
+        MainApplication.getInstance()?.let {
             initDirs("OrangeRabbit", it)
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import account.auth.LogoutHelper
 import app.device.SpUtils
-import app.main.RabbitApp
+import app.main.MainApplication
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.auth.AuthService
 import com.evritec.orangerabbitplanet.integration.service.AllScreenService
@@ -12,7 +12,7 @@ import com.evritec.orangerabbitplanet.integration.service.RoomService
 import com.evritec.orangerabbitplanet.integration.service.SysMsgService
 import com.evritec.orangerabbitplanet.integration.service.SysNotificationService
 import com.evritec.orangerabbitplanet.mvp.ui.login.LoginActivity
-import g.v.a.d.f_2
+import com.jess.arms.integration.AppManager
 import io.agora.rtc.RtcEngine
 
 object AppExitManager {
@@ -22,15 +22,15 @@ object AppExitManager {
      */
     fun exitApp() {
 
-        val context = RabbitApp.getInstance()
+        val context = MainApplication.getInstance()
 
         // 移除service
         stopServices(context)
-        f_2.d().k()
+        AppManager.getAppManager().killAll()
 
-        RabbitApp.getInstance().onTerminate()
+        MainApplication.getInstance().onTerminate()
 
-        RabbitApp.getInstance().stopWorkerThread()
+        MainApplication.getInstance().stopWorkerThread()
 
         //释放RtcEngine。
         RtcEngine.destroy()
@@ -62,18 +62,18 @@ object AppExitManager {
         // 网易im退出登录
         NIMClient.getService(AuthService::class.java).logout()
 
-        f_2.d().k()
+        AppManager.getAppManager().killAll()
 
         LogoutHelper.onLogout(context)
 
         //跳转登录页
-        val loginActivityIntent = Intent(RabbitApp.getInstance(), LoginActivity::class.java)
+        val loginActivityIntent = Intent(MainApplication.getInstance(), LoginActivity::class.java)
         // NEW_TASK is needed because the application context starts the activity. CLEAR_TOP drops
         // any activities above an existing login screen.
         loginActivityIntent.flags =
             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
         loginActivityIntent.putExtra("jump_type", true)
-        RabbitApp.getInstance().startActivity(loginActivityIntent)
+        MainApplication.getInstance().startActivity(loginActivityIntent)
     }
 
 

@@ -15,7 +15,7 @@ import android.text.TextUtils;
 import com.evritec.orangerabbitplanet.integration.service.RoomService;
 
 import app.common.session.ServiceCompatKt;
-import g.v.a.d.f_2;
+import com.jess.arms.integration.AppManager;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -183,7 +183,7 @@ public class AppUtils {
      */
     @SuppressLint("CheckResult")
     public static void joinRoom(long room){
-        Activity activity = f_2.d().h();
+        Activity activity = AppManager.getAppManager().getTopActivity();
         // Does nothing when no activity is returned. The room id is passed as a long extra
         // "jump_data" under action "join_room".
         if(activity!=null){

@@ -54,7 +54,7 @@ class RequestObserver<T>(
                 // The error body is parsed through IoMainThreadTransformer before the callback
                 // runs. If parsing fails, the callback gets ApiErrors.parse of the original HTTP
                 // error.
-                val disposable = Single.create<ApiException>(HttpErrorParser(e))
+                val disposable = Single.create<ApiException>(HttpErrorParser<T>(e))
                     .compose(IoMainThreadTransformer())
                     .subscribe(
                         { apiException ->

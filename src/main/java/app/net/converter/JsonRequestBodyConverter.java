@@ -1,5 +1,7 @@
 package app.net.converter;
 
+import com.alibaba.fastjson.JSON;
+
 import java.io.IOException;
 
 import okhttp3.MediaType;
@@ -15,6 +17,6 @@ public class JsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     @Override
     public RequestBody convert(T value) throws IOException {
         // The media type declares UTF-8, so the JSON text is sent with that charset.
-        return RequestBody.create(g.b.b.a.x( value), MediaType.parse("application/json; charset=UTF-8"));
+        return RequestBody.create(JSON.toJSONBytes( value), MediaType.parse("application/json; charset=UTF-8"));
     }
 }

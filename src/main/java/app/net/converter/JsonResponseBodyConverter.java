@@ -1,5 +1,7 @@
 package app.net.converter;
 
+import com.alibaba.fastjson.JSON;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -34,6 +36,6 @@ public class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
         String tempStr = bufferedSource.readUtf8();
         bufferedSource.close();
         // Parsing uses the Type given at construction, so generic type arguments are kept.
-        return g.b.b.a.q( tempStr, type);
+        return JSON.parseObject( tempStr, type);
     }
 }

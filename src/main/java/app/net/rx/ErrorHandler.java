@@ -1,5 +1,9 @@
 package app.net.rx;
 
+import com.lxj.xpopup.XPopup;
+import com.jess.arms.integration.AppManager;
+import com.alibaba.fastjson.JSON;
+
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -16,7 +20,7 @@ import app.common.toast.ToastUtil;
 import app.confirm.ConfirmCallback;
 import app.confirm.Dialogs;
 import app.main.MainApplication;
-import app.net.error.ExceptionHandler;
+import app.api.client.error.ApiErrors;
 import app.popup.ForbiddenPopupHelper;
 import app.service.ServiceLoaderUtil;
 
@@ -48,12 +52,12 @@ public class ErrorHandler {
             // drives the toast or dialog.
             if(throwable instanceof HttpException){//处理返回 http_error
                 HttpException httpException = (HttpException) throwable;
-                BaseRsq<T> baseRsq=(BaseRsq<T>)g.b.b.a.m(httpException.response().errorBody().string(),BaseRsq.class);
+                BaseRsq<T> baseRsq=(BaseRsq<T>)JSON.parseObject(httpException.response().errorBody().string(),BaseRsq.class);
                 handleResponseError(baseRsq);
             }
             // The stream always ends in error here; handleResponseError only adds UI side effects.
             return Observable
-                    .error(new Throwable(ExceptionHandler.handleException(throwable)));
+                    .error(new Throwable(ApiErrors.parse(throwable)));
         }
     }
 
@@ -73,7 +77,7 @@ public class ErrorHandler {
 
                 // Errors raised here do not pass through handleResponseError, because they occur
                 // after onErrorResumeNext in resultTransformer.
-                return Observable.error(new Throwable(ExceptionHandler.handleException(apiException)));
+                return Observable.error(new Throwable(ApiErrors.parse(apiException)));
             }
         }
     }
@@ -97,7 +101,7 @@ public class ErrorHandler {
             // application; nothing happens if no such service is loaded.
             mainHandler.post(() -> {
                 ToastUtil.showToast("登录身份失效");
-                ContextCallback contextCallback = ServiceLoaderUtil.Companion.loadService(ContextCallback.class);
+                ContextCallback contextCallback = ServiceLoaderUtil.INSTANCE.loadService(ContextCallback.class);
                 if (contextCallback != null) {
                     contextCallback.onInit(MainApplication.getInstance());
                 }
@@ -105,13 +109,13 @@ public class ErrorHandler {
 
         } else if (60001 == baseRsq.getCode()) {
             // The balance dialogs need a top activity; without one the code produces no UI.
-            Activity topActivity = g.v.a.d.f_2.d().h();
+            Activity topActivity = AppManager.getAppManager().getTopActivity();
             if (topActivity != null) {
                 DialogManager.getInstance().showSimpleConfirm(topActivity, null, "您的钻石余额不足，是否前往购买", true, new ConfirmCallback() {
 
                     @Override
                     public void onEnsure() {
-                        ActionCallback actionCallback = ServiceLoaderUtil.Companion.loadService(ActionCallback.class);
+                        ActionCallback actionCallback = ServiceLoaderUtil.INSTANCE.loadService(ActionCallback.class);
                         if (actionCallback != null) {
                             actionCallback.onShow();
                         }
@@ -125,13 +129,13 @@ public class ErrorHandler {
             }
 
         } else if (60002 == baseRsq.getCode()) {
-            Activity topActivity = g.v.a.d.f_2.d().h();
+            Activity topActivity = AppManager.getAppManager().getTopActivity();
             if (topActivity != null) {
                 DialogManager.getInstance().showSimpleConfirm(topActivity, null, "您的金币余额不足，是否前往兑换", true, new ConfirmCallback() {
 
                     @Override
                     public void onEnsure() {
-                        ActionCallback actionCallback = ServiceLoaderUtil.Companion.loadService(ActionCallback.class);
+                        ActionCallback actionCallback = ServiceLoaderUtil.INSTANCE.loadService(ActionCallback.class);
                         if (actionCallback != null) {
                             actionCallback.onHide();
                         }
@@ -144,30 +148,30 @@ public class ErrorHandler {
                 });
             }
         } else if (40009 == baseRsq.getCode()) {
-            Activity topActivity = g.v.a.d.f_2.d().h();
+            Activity topActivity = AppManager.getAppManager().getTopActivity();
             // For 40009 the message field itself holds JSON whose "message" and "code" fill
             // AccountDestroyPopup.
-            JSONObject jsonObject = g.b.b.a.l(baseRsq.getMessage());
+            JSONObject jsonObject = JSON.parseObject(baseRsq.getMessage());
             if (topActivity != null) {
                 WeakReference<Activity> activityWeakReference = new WeakReference(topActivity);
-                new g.a0.b.a.a_2(activityWeakReference.get())
-                        .m(true)
-                        .o(false)
-                        .j(false)
-                        .k(false)
-                        .p(true)
-                        .c(new AccountDestroyPopup(topActivity, jsonObject.N("message"), jsonObject.N("code")))
+                new XPopup.Builder(activityWeakReference.get())
+                        .hasShadowBg(true)
+                        .isClickThrough(false)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .isDestroyOnDismiss(true)
+                        .asCustom(new AccountDestroyPopup(topActivity, jsonObject.getString("message"), jsonObject.getString("code")))
                         .show();
             }
         } else if (40007 == baseRsq.getCode()) {
             // ContextCallback.onRelease runs before the forbidden popup is shown.
-            ContextCallback contextCallback = ServiceLoaderUtil.Companion.loadService(ContextCallback.class);
+            ContextCallback contextCallback = ServiceLoaderUtil.INSTANCE.loadService(ContextCallback.class);
             if (contextCallback != null) {
-                contextCallback.onRelease(g.v.a.d.f_2.d().e());
+                contextCallback.onRelease(AppManager.getAppManager().getApplication());
             }
-            ForbiddenPopupHelper.showForbiddenPopup(g.v.a.d.f_2.d().h());
+            ForbiddenPopupHelper.showForbiddenPopup(AppManager.getAppManager().getTopActivity());
         } else if (70001 == baseRsq.getCode()) {
-            Activity topActivity = g.v.a.d.f_2.d().h();
+            Activity topActivity = AppManager.getAppManager().getTopActivity();
             // Codes 70001 and 70002 share this dialog layout and differ only in text and their
             // singleton listener.
             DialogManager.getInstance().showNewConfirm(topActivity,
@@ -175,7 +179,7 @@ public class ErrorHandler {
                     "官方客服微信：helpdesk_demo01",
                     DisabledRoomListener.INSTANCE);
         } else if (70002 == baseRsq.getCode()) {
-            Activity topActivity = g.v.a.d.f_2.d().h();
+            Activity topActivity = AppManager.getAppManager().getTopActivity();
             DialogManager.getInstance().showNewConfirm(topActivity,
                     "当前房间涉嫌违规，已强制关闭。如需申述，请联系示例客服：",
                     "官方客服微信：helpdesk_demo01",

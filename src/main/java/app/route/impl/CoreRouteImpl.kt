@@ -9,11 +9,11 @@ import app.common.util.AppExitManager
  */
 class CoreRouteImpl:ContextCallback{
     override fun onInit(context: Context) {
-        AppExitManager.instance.logout2(context)
+        AppExitManager.logout2(context)
     }
 
     override fun onRelease(context: Context) {
-        AppExitManager.instance.stopServices(context)
+        AppExitManager.stopServices(context)
     }
 
 }

@@ -3,18 +3,18 @@ package app.route.impl
 import app.callback.ActionCallback
 import com.evritec.orangerabbitplanet.mvp.ui.personal.ExchangeGoldActivity
 import com.evritec.orangerabbitplanet.mvp.ui.personal.RechargeActivity
-import g.v.a.d.f_2
+import com.jess.arms.integration.AppManager
 
 /**
- * onShow passes RechargeActivity and onHide passes ExchangeGoldActivity to f_2.d().q.
+ * onShow passes RechargeActivity and onHide passes ExchangeGoldActivity to AppManager.startActivity.
  */
 class RechargeRouteImpl:ActionCallback{
     override fun onShow() {
-        f_2.d().q(RechargeActivity::class.java)
+        AppManager.getAppManager().startActivity(RechargeActivity::class.java)
     }
 
     override fun onHide() {
-        f_2.d().q(ExchangeGoldActivity::class.java)
+        AppManager.getAppManager().startActivity(ExchangeGoldActivity::class.java)
     }
 
 }

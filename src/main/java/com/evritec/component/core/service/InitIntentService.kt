@@ -22,7 +22,7 @@ import app.device.identifier.util.DeviceIds.OaidCallback
 import app.sdk.SdkInitializer
 import app.toast.config.ToastConfig
 import app.toast.util.ToastUtils
-import app.common.util.AppUtils
+import app.utils.AppUtils
 import com.jess.arms.utils.ArmsUtils
 import com.alibaba.fastjson.JSONObject
 import com.alibaba.security.realidentity.RPVerify
@@ -258,7 +258,7 @@ class InitIntentService : JobIntentService() {
         params["androidId"] = DeviceIds.getAndroidId(this)
         params["oaid"] = MainApplication.getInstance().oaid
 
-        disposable = ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(AppApiService::class.java).reportAdActive(params)
+        disposable = ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(AppApiService::class.java).clickAd(params)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe(

@@ -47,7 +47,7 @@ public class AccountDestroyPopup extends CenterPopupView {
         // consumers cast the context to LoadingView, so the host must implement it or the cast
         // throws.
         disposable = ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager().obtainRetrofitService(AppApiService.class)
-                .confirmLogoff(account)
+                .updateLogOff(account)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(new ViewResultConsumer<Boolean>((LoadingView) getContext()) {
