@@ -37,4 +37,12 @@ interface StationView : ActiveView {
 
     }
 
+    fun setRefreshEnabled(enable: Boolean) {
+
+    }
+
+    fun setLoading(hasMore: Boolean) {
+
+    }
+
 }

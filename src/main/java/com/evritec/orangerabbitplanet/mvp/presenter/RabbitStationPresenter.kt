@@ -246,9 +246,9 @@ class RabbitStationPresenter(
                 // More can be loaded only while current < pages. For example, current 2 of 3 stays
                 // active, and 3 of 3 does not.
                 if (entity.data != null && entity.data!!.current < entity.data!!.pages) {
-                    viewOf(presenter)?.setActive(true)
+                    viewOf(presenter)?.setRefreshEnabled(true)
                 } else {
-                    viewOf(presenter)?.setActive(false)
+                    viewOf(presenter)?.setRefreshEnabled(false)
                 }
                 //设置空数据提示
                 if (entity.data!!.total == 0) {
@@ -272,7 +272,7 @@ class RabbitStationPresenter(
          */
         override fun onError(t: Throwable) {
             super.onError(t)
-            viewOf(presenter)?.setActive(true)
+            viewOf(presenter)?.setRefreshEnabled(true)
             viewOf(presenter)?.showMessages(null, false)
         }
     }
