@@ -182,7 +182,7 @@ class ChatGroupEditPresenter(helper: ApiRepository) : BasePresenter2<ChatGroupVi
             .doFinally { mView?.hideLoading() }
             .subscribe({
                 if (it) {
-                    mView?.showGroupEmpty()
+                    mView?.onGroupDismissed()
                 } else {
                     ToastUtil.showToast("删除失败啦~")
                 }
