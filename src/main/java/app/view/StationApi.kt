@@ -18,25 +18,25 @@ interface StationApi : IModel {
     /**
      * 获取轮播图
      */
-    fun banner(): Observable<BaseRsq<ArrayList<MouldBannerBean>>>
+    fun fetchBanners(): Observable<BaseRsq<ArrayList<MouldBannerBean>>>
 
     /**
      * 获取广播消息
      */
-    fun broadcasts(page: Int): Observable<BaseRsq<PageBean<ArrayList<BroadcastStationMsgItem>>>>
+    fun fetchBroadcastMessages(page: Int): Observable<BaseRsq<PageBean<ArrayList<BroadcastStationMsgItem>>>>
 
     /**
      * 获取可@好友列表
      */
-    fun appointAiteMember(keyWord: String, page: Int): Observable<BaseRsq<PageBean<ArrayList<AllFriendBean>>>>
+    fun fetchFriends(keyWord: String, page: Int): Observable<BaseRsq<PageBean<ArrayList<AllFriendBean>>>>
 
     /**
      * 搜索好友
      */
-    fun searchFriends(keyWord: String, page: Int): Observable<BaseRsq<PageBean<ArrayList<BaseSearchBean>>>>
+    fun searchUsers(keyWord: String, page: Int): Observable<BaseRsq<PageBean<ArrayList<BaseSearchBean>>>>
 
     /**
      * 发送广播
      */
-    fun sendBroadcast(jsonObject: JSONObject): Observable<BaseRsq<Boolean>>
+    fun postMessage(jsonObject: JSONObject): Observable<BaseRsq<Boolean>>
 }
