@@ -1,5 +1,6 @@
 package app.active.list
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,7 +14,6 @@ import com.evritec.component.core.model.entity.VpTitleItem
 import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.base.IViewState
 import com.evritec.orangerabbitplanet.databinding.FragmentFriendListBinding
-import g.g.a.a.a.i.h_2
 import app.base.BaseStatusFragment
 import app.presenter.FriendListPresenter
 import app.ui.adapter.FriendListAdapter
@@ -74,7 +74,7 @@ class FriendListFragment :
         }
         // This relies on initRecyclerView having already created the adapter. With a null adapter
         // no load-more listener is attached.
-        adapter?.loadMoreModule?.y(object : h_2 {
+        adapter?.loadMoreModule?.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore() {
                 // The page number advances before the request, so loadData asks for the next page
                 // with the stored keyword.
@@ -145,11 +145,11 @@ class FriendListFragment :
         // More pages remain while current < pages. For example, current 2 of 5 takes this branch;
         // current 5 of 5 or a null bean takes the else branch.
         if (bean != null && bean.current < bean.pages) {
-            adapter?.loadMoreModule?.w(true)
-            adapter?.loadMoreModule?.p()
+            adapter?.loadMoreModule?.isEnableLoadMore = true
+            adapter?.loadMoreModule?.loadMoreComplete()
         } else {
-            adapter?.loadMoreModule?.s()
-            adapter?.loadMoreModule?.w(false)
+            adapter?.loadMoreModule?.loadMoreEnd()
+            adapter?.loadMoreModule?.isEnableLoadMore = false
         }
         if (friendList.isEmpty()) {
             showEmptyView()

@@ -1,13 +1,14 @@
 package app.ui.adapter
 
+import com.google.gson.Gson
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.active.ActiveChecker
-import app.common.collection.StringListUtils
+import app.chatroom.ChatRoomMessages
 import app.common.image.ImageLoader
-import app.common.session.getAccountId
+import app.common.session.accountId
 import app.common.session.setCallbackWithLifeCycle
 import app.common.util.TextHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -21,7 +22,6 @@ import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView
 import com.evritec.component.core.model.entity.ImUserExtension
 import com.evritec.component.core.model.entity.WaitSeatBean
 import com.evritec.orangerabbitplanet.R
-import g.q.d.e_2
 
 /**
  * Lists users waiting for a seat. Each row is drawn from the NIM user info cached locally for
@@ -40,7 +40,7 @@ class WaitSeatAdapter2(list: ArrayList<WaitSeatBean>?) :
         if (userInfo == null) {
             //本地没有该用户资料时从服务器拉取，成功后刷新列表
             val fetchUserInfo = NIMClient.getService(UserService::class.java)
-                .fetchUserInfo(StringListUtils.createStringList(item.accId))
+                .fetchUserInfo(ChatRoomMessages.toList(item.accId))
 
             setCallbackWithLifeCycle(
                 fetchUserInfo,
@@ -87,7 +87,7 @@ class WaitSeatAdapter2(list: ArrayList<WaitSeatBean>?) :
         // Missing extension text is parsed as "". Any exception, or a null result (thrown by !!),
         // gives null and hides the grade icon.
         val mEntity = try {
-            e_2().j(
+            Gson().j(
                 userInfo?.extension ?: "",
                 ImUserExtension::class.java
             )!!
@@ -107,7 +107,7 @@ class WaitSeatAdapter2(list: ArrayList<WaitSeatBean>?) :
 
         // The ready mark and divider show only on the current account's row. Both branches set
         // visibility because rows are reused.
-        if (item.accId == getAccountId()) {
+        if (item.accId == accountId) {
             helper.itemView.findViewById<ImageView>(R.id.iv_ready)
                 .apply {
                     visibility = View.VISIBLE
