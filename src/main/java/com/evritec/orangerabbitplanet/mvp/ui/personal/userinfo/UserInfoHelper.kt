@@ -3,10 +3,10 @@ package com.evritec.orangerabbitplanet.mvp.ui.personal.userinfo
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.common.kit.ext.appendJpgOffset
-import app.core.common.kit.ext.getApi
-import app.core.common.kit.ext.setGone
-import app.core.common.kit.ext.setVisible
+import app.common.session.appendJpgOffset
+import app.common.session.api
+import app.common.session.setGone
+import app.common.session.setVisible
 import app.common.image.GlideImageLoader
 import app.net.callback.RequestObserver
 import app.net.callback.ResultCallback
@@ -57,11 +57,11 @@ class UserInfoHelper(
      * 获取用户动态列表
      */
     fun loadUserDynamics(id: String) {
-        getApi()
-            .getUserDynamics(id)
+        api
+            .getUserDynamicMessage(id)
             .compose(IoMainThreadTransformer())
             .subscribe(RequestObserver(this, object : ResultCallback<UserDynamicInfo> {
-                override fun onSuccess(data: UserDynamicInfo?) {
+                override fun onSuccess(data: UserDynamicInfo) {
                     val count = data?.count ?: 0
                     // The count is reported before the list changes, and it is 0 when data is
                     // null.
