@@ -374,7 +374,7 @@ class GuardActivity : BaseActivity<ActivityGuardBinding, GuardPresenter>(), View
         tag_tv2?.isSelected = selected.id == R.id.tag_tv2
         tag_tv3?.isSelected = selected.id == R.id.tag_tv3
         tag_tv4?.isSelected = selected.id == R.id.tag_tv4
-        GlideImageLoader.getInstance().loadCenterCrop(this@GuardActivity, rule_img, entity ?.cover?: "", R.color.rgb_250_250_250)
+        GlideImageLoader.instance.loadCenterCrop(this@GuardActivity, rule_img, entity ?.cover?: "", R.color.rgb_250_250_250)
     }
 
     /** 生成剩余时间文本（天、小时） */

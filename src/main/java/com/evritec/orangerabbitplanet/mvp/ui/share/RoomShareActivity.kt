@@ -325,7 +325,7 @@ class RoomShareActivity : ShareBaseActivity<BasePresenter2<*>>() {
             BaseQuickAdapter<RoomInviteMember, BaseViewHolder>(layoutResId, data), LoadMoreModule {
             override fun convert(holder: BaseViewHolder, item: RoomInviteMember) {
 
-                GlideImageLoader.getInstance().loadDefaultSized(
+                GlideImageLoader.instance.loadDefaultSized(
                     this@RoomShareActivity,
                     holder.getView<ImageView>(SpacetimeR.id.iv_avatar),
                     item.icon

@@ -101,12 +101,12 @@ class SplashActivity : com.evritec.orangerabbitplanet.base.BaseActivity<Activity
             }, 1000)
             return
         }
-        GlideImageLoader.getInstance().loadCenterCrop(
+        GlideImageLoader.instance.loadCenterCrop(
             this,
             findViewById<RoundImageView>(com.evritec.orangerabbitplanet.R.id.iv_avatar), one.icon,
             com.evritec.orangerabbitplanet.R.color.public_transparent
         )
-        GlideImageLoader.getInstance().loadCenterCrop(
+        GlideImageLoader.instance.loadCenterCrop(
             this,
             findViewById<ImageView>(com.evritec.orangerabbitplanet.R.id.iv_gift), one.giftCover,
             com.evritec.orangerabbitplanet.R.color.public_transparent

@@ -64,7 +64,7 @@ class BackpackDetailDialog(
             findViewById<RoundedImageView>(R.id.iv_bg).setImageResource(R.drawable.img_store_detail)
         }
 
-        GlideImageLoader.getInstance()
+        GlideImageLoader.instance
             .loadCenterCrop(context, findViewById<ImageView>(R.id.iv_item), data.giftItemCover, R.color.public_transparent)
 
         // INVISIBLE rather than GONE keeps the price's space, so the layout does not shift for

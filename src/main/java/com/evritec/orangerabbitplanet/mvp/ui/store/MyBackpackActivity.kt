@@ -149,7 +149,7 @@ class MyBackpackActivity : BaseActivity<ActivityMyBackpackBinding, BackpackPrese
         val  iv_cover=tabView?.findViewById<ImageView>(R.id.iv_cover)
         tipTextView?.text=mList[currentPosition].name
         tipTextView?.setTextSize(16f)
-        GlideImageLoader.getInstance().loadCenterCrop(this,iv_cover!!,mList[currentPosition].icon, R.color.public_transparent)
+        GlideImageLoader.instance.loadCenterCrop(this,iv_cover!!,mList[currentPosition].icon, R.color.public_transparent)
 
         return tabView
 
@@ -167,14 +167,14 @@ class MyBackpackActivity : BaseActivity<ActivityMyBackpackBinding, BackpackPrese
             tipTextView?.text= mList[tab.position].name
             tipTextView?.setTextSize(16f)
 
-            GlideImageLoader.getInstance().loadCenterCrop(this,iv_cover!!,mList[tab.position].tapIcon, R.color.public_transparent)
+            GlideImageLoader.instance.loadCenterCrop(this,iv_cover!!,mList[tab.position].tapIcon, R.color.public_transparent)
 
         }else{
             val tipTextView=tab.customView!!.findViewById<TextView>(R.id.tip_tv)
             val  iv_cover=tab.customView!!.findViewById<ImageView>(R.id.iv_cover)
             tipTextView?.text= mList[tab.position].name
             tipTextView?.setTextSize(14f)
-            GlideImageLoader.getInstance().loadCenterCrop(this,iv_cover!!,mList[tab.position].icon, R.color.public_transparent)
+            GlideImageLoader.instance.loadCenterCrop(this,iv_cover!!,mList[tab.position].icon, R.color.public_transparent)
 
         }
 

@@ -47,7 +47,7 @@ class StoreActivity : BaseActivity<ActivityStoreBinding, StorePresenter>(), Stor
         textView?.text = mList[currentPosition].name
         // Starts at the 16sp selected size. styleTab resets the size whenever selection changes.
         textView?.textSize = 16f
-        GlideImageLoader.getInstance()
+        GlideImageLoader.instance
             .loadCenterCrop(
                 this,
                 imgIv!!, mList[currentPosition].icon, R.color.public_transparent
@@ -117,7 +117,7 @@ class StoreActivity : BaseActivity<ActivityStoreBinding, StorePresenter>(), Stor
         if (selected) {
             textView?.text = mList[tab.position].name
             textView?.textSize = 16f
-            GlideImageLoader.getInstance()
+            GlideImageLoader.instance
                 .loadCenterCrop(
                     this,
                     imgIv!!, mList[tab.position].tapIcon, R.color.public_transparent
@@ -125,7 +125,7 @@ class StoreActivity : BaseActivity<ActivityStoreBinding, StorePresenter>(), Stor
         } else {
             textView?.text = mList[tab.position].name
             textView?.textSize = 14f
-            GlideImageLoader.getInstance()
+            GlideImageLoader.instance
                 .loadCenterCrop(
                     this,
                     imgIv!!, mList[tab.position].icon, R.color.public_transparent

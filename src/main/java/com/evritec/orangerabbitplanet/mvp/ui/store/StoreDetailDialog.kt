@@ -202,7 +202,7 @@ class StoreDetailDialog(
         } else {
             findViewById<RoundedImageView>(R.id.iv_bg).setImageResource(R.drawable.img_store_detail)
         }
-        GlideImageLoader.getInstance()
+        GlideImageLoader.instance
             .loadCenterCrop(
                 context,
                 findViewById(R.id.iv_item),

@@ -90,11 +90,11 @@ class PayActivity : BaseActivity<ActivityPayBinding, PayMealPresenter>(),
                     if (channel.payType == 1) {
                         wxChannel = channel
                         binding.groupWx.visibility = View.VISIBLE
-                        GlideImageLoader.getInstance().loadAny(this, binding.ivWx, channel.icon)
+                        GlideImageLoader.instance.loadAny(this, binding.ivWx, channel.icon)
                     } else if (channel.payType == 2) {
                         alipayChannel = channel
                         binding.groupAlipay.visibility = View.VISIBLE
-                        GlideImageLoader.getInstance()
+                        GlideImageLoader.instance
                             .loadAny(this, binding.ivAlipay, channel.icon)
                     }
                 }

@@ -110,7 +110,7 @@ class HomeDynamicAdapter(list: ArrayList<DynamicItem>) :
             holder.viewTreeObserver = ContentPreDrawListener(holder.itemView, this, item, holder)
             holder.itemView.tv_content.viewTreeObserver.addOnPreDrawListener(holder.viewTreeObserver)
         }
-        GlideImageLoader.getInstance()
+        GlideImageLoader.instance
             .loadAny(holder.itemView.context, holder.itemView.iv_avatar, item.icon, R.drawable.ic_avatar_default_gray)
 
         holder.itemView.tv_name.text = item.nickname ?: ""
@@ -215,7 +215,7 @@ class HomeDynamicAdapter(list: ArrayList<DynamicItem>) :
                 } else {
                     holder.itemView.iv_img.visibility = View.VISIBLE
                     holder.itemView.iv_gif.visibility = View.GONE
-                    GlideImageLoader.getInstance().loadDefaultSized(holder.itemView.context, holder.itemView.iv_img, hotComment.image)
+                    GlideImageLoader.instance.loadDefaultSized(holder.itemView.context, holder.itemView.iv_img, hotComment.image)
                     holder.itemView.iv_img.setOnClickListener(HotCommentImageClickListener(hotComment, holder.itemView))
                 }
 
@@ -297,7 +297,7 @@ class HomeDynamicAdapter(list: ArrayList<DynamicItem>) :
                     }
                     // Uses the layout params just assigned, so the request size matches the
                     // computed box.
-                    GlideImageLoader.getInstance().loadSized(holder.itemView.context,
+                    GlideImageLoader.instance.loadSized(holder.itemView.context,
                         holder.itemView.iv_image,
                         mediaBean.url,
                         holder.itemView.iv_image.layoutParams.width,

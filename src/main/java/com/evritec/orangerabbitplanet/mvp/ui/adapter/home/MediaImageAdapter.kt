@@ -23,7 +23,7 @@ class MediaImageAdapter(
      * time.
      */
     override fun convert(holder: BaseViewHolder, item: DynamicFile) {
-        GlideImageLoader.getInstance().loadDefaultSized(
+        GlideImageLoader.instance.loadDefaultSized(
             context, holder.getView<ImageView>(R.id.iv_image), item.url
         )
         holder.getView<View>(R.id.iv_image).setOnClickListener {

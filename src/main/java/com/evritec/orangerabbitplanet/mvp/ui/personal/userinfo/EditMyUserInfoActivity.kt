@@ -97,7 +97,7 @@ class EditMyUserInfoActivity : BaseActivity<ActivityEditMyUserinfoBinding, UserI
                 playGenderAnimation()
             }
             onActionCompleted()
-            GlideImageLoader.getInstance().loadPlaceholderSized(this@EditMyUserInfoActivity, headImg, userInfoBean.icon ?: "", R.drawable.ic_default_avatar)
+            GlideImageLoader.instance.loadPlaceholderSized(this@EditMyUserInfoActivity, headImg, userInfoBean.icon ?: "", R.drawable.ic_default_avatar)
             etSignature.setText(userInfoBean.signature ?: "")
             tvSignTextNum.text = ""+(userInfoBean.signature?:"").length + '/'+ this@EditMyUserInfoActivity.maxSignatureLength
             etNickname.setText(userInfoBean.nickName ?: "")
@@ -436,7 +436,7 @@ class EditMyUserInfoActivity : BaseActivity<ActivityEditMyUserinfoBinding, UserI
         // and this callback.
         if (selType == SelType.Avatar) {
             userInfo?.icon = url
-            GlideImageLoader.getInstance().loadPlaceholderSized(this, binding.headImg, userInfo?.icon ?: "", R.drawable.ic_default_avatar)
+            GlideImageLoader.instance.loadPlaceholderSized(this, binding.headImg, userInfo?.icon ?: "", R.drawable.ic_default_avatar)
         } else {
             val photo = PhotoEntity()
             val adapter = photoAdapter

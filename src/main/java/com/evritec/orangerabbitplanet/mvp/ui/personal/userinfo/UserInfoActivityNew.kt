@@ -343,7 +343,7 @@ class UserInfoActivityNew : BaseStatusActivity<ActivityUserinfoNewBinding, UserI
             // 轮播图
             setupBanner(if (bean.images.isNullOrEmpty()) null else bean.images.split(","))
             // 头像
-            GlideImageLoader.getInstance().loadPlaceholderSized(this,findViewById<RoundImageView>(R.id.iv_avatar), bean.icon ?: "", R.drawable.ic_placeholder_image)
+            GlideImageLoader.instance.loadPlaceholderSized(this,findViewById<RoundImageView>(R.id.iv_avatar), bean.icon ?: "", R.drawable.ic_placeholder_image)
             // 昵称
             findViewById<TextView>(R.id.tv_user_name).text = bean.nickName ?: ""
             if (bean.onLine == 1) {
@@ -398,13 +398,13 @@ class UserInfoActivityNew : BaseStatusActivity<ActivityUserinfoNewBinding, UserI
             bean.contributionTop3?.forEachIndexed { index, member ->
                 when (index) {
                     0 -> {
-                        GlideImageLoader.getInstance().loadPlaceholderSized(this,findViewById<RoundedImageView>(R.id.iv_rank_03), member.icon ?: "", R.drawable.ic_avatar_default_white)
+                        GlideImageLoader.instance.loadPlaceholderSized(this,findViewById<RoundedImageView>(R.id.iv_rank_03), member.icon ?: "", R.drawable.ic_avatar_default_white)
                     }
                     1 -> {
-                        GlideImageLoader.getInstance().loadPlaceholderSized(this,findViewById<RoundedImageView>(R.id.iv_rank_02), member.icon ?: "", R.drawable.ic_avatar_default_white)
+                        GlideImageLoader.instance.loadPlaceholderSized(this,findViewById<RoundedImageView>(R.id.iv_rank_02), member.icon ?: "", R.drawable.ic_avatar_default_white)
                     }
                     2 -> {
-                        GlideImageLoader.getInstance().loadPlaceholderSized(this,findViewById<RoundedImageView>(R.id.iv_rank_01), member.icon ?: "", R.drawable.ic_avatar_default_white)
+                        GlideImageLoader.instance.loadPlaceholderSized(this,findViewById<RoundedImageView>(R.id.iv_rank_01), member.icon ?: "", R.drawable.ic_avatar_default_white)
                     }
                 }
             }
@@ -415,16 +415,16 @@ class UserInfoActivityNew : BaseStatusActivity<ActivityUserinfoNewBinding, UserI
                 findViewById<ImageView>(R.id.iv_sh_member_cover).visibility = View.VISIBLE
             }
 
-            GlideImageLoader.getInstance().loadPlaceholderSized(this,findViewById<RoundedImageView>(R.id.iv_sh_member), bean.guardStar?.icon
+            GlideImageLoader.instance.loadPlaceholderSized(this,findViewById<RoundedImageView>(R.id.iv_sh_member), bean.guardStar?.icon
                     ?: "", R.drawable.ic_avatar_default_white)
             // 经验图标 财富值图标 魅力值图标 互动值图标
-            GlideImageLoader.getInstance().loadCenterCrop(this,findViewById<ImageView>(R.id.iv_yh_value), bean.experienceIcon
+            GlideImageLoader.instance.loadCenterCrop(this,findViewById<ImageView>(R.id.iv_yh_value), bean.experienceIcon
                     ?: "", R.color.public_transparent)
-            GlideImageLoader.getInstance().loadCenterCrop(this,findViewById<ImageView>(R.id.iv_cf_value), bean.wealthIcon
+            GlideImageLoader.instance.loadCenterCrop(this,findViewById<ImageView>(R.id.iv_cf_value), bean.wealthIcon
                     ?: "", R.color.public_transparent)
-            GlideImageLoader.getInstance().loadCenterCrop(this,findViewById<ImageView>(R.id.iv_ml_value), bean.charmIcon
+            GlideImageLoader.instance.loadCenterCrop(this,findViewById<ImageView>(R.id.iv_ml_value), bean.charmIcon
                     ?: "", R.color.public_transparent)
-            GlideImageLoader.getInstance().loadCenterCrop(this,findViewById<ImageView>(R.id.iv_hd_value), bean.interactionIcon
+            GlideImageLoader.instance.loadCenterCrop(this,findViewById<ImageView>(R.id.iv_hd_value), bean.interactionIcon
                     ?: "", R.color.public_transparent)
             // 语音
             if (bean.soundDuration == 0) {
@@ -617,7 +617,7 @@ class UserInfoActivityNew : BaseStatusActivity<ActivityUserinfoNewBinding, UserI
                 handler4.sendMessage(message)
             }
             findViewById<RoundedImageView>(R.id.iv_banner_bg).visibility = View.VISIBLE
-            GlideImageLoader.getInstance().loadCenterCropDefault(this,findViewById<RoundedImageView>(R.id.iv_banner_bg), presenter?.userInfo?.icon ?: "")
+            GlideImageLoader.instance.loadCenterCropDefault(this,findViewById<RoundedImageView>(R.id.iv_banner_bg), presenter?.userInfo?.icon ?: "")
             return
         }
 
@@ -646,7 +646,7 @@ class UserInfoActivityNew : BaseStatusActivity<ActivityUserinfoNewBinding, UserI
             findViewById<XBanner>(R.id.xb_banner)?.viewPager?.offscreenPageLimit = 2
             findViewById<XBanner>(R.id.xb_banner)?.setBannerData(R.layout.item_home_banner, list)
             findViewById<XBanner>(R.id.xb_banner)?.loadImage { banner, model, view, position ->
-                GlideImageLoader.getInstance().loadCenterCropDefault(this@UserInfoActivityNew,view.findViewById<ImageView>(SpacetimeR.id.iv_cover), (model as RoomBannerItem).image)
+                GlideImageLoader.instance.loadCenterCropDefault(this@UserInfoActivityNew,view.findViewById<ImageView>(SpacetimeR.id.iv_cover), (model as RoomBannerItem).image)
                 view.setOnClickListener {
                     val message = handler4.obtainMessage()
                     message.what = 0
