@@ -169,9 +169,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, CaptchaLog
         final LoginInfo loginInfo = new LoginInfo(bean.getAccId(), bean.getImToken());
 
         AbortableFuture<LoginInfo> loginRequest = NIMClient.getService(AuthService.class).login(loginInfo);
-        CallbackLifecycleKt.setCallbackWithLifeCycle(loginRequest, this, new RequestCallback<Object>() {
+        CallbackLifecycleKt.setCallbackWithLifeCycle(loginRequest, this, new RequestCallback<LoginInfo>() {
             @Override
-            public void onSuccess(Object result) {
+            public void onSuccess(LoginInfo result) {
                 closeAuthUi();
 
 

@@ -257,9 +257,9 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
     public void loginWithNim(final LoginBean userInfo) {
         LoginInfo loginInfo = new LoginInfo(userInfo.getAccId(), userInfo.getImToken());
         CallbackLifecycleKt.setCallbackWithLifeCycle(NIMClient.getService(AuthService.class).login(loginInfo),
-                this, new RequestCallback<Object>() {
+                this, new RequestCallback<LoginInfo>() {
                     @Override
-                    public void onSuccess(Object o) {
+                    public void onSuccess(LoginInfo o) {
                         Intent intent = new Intent();
                         // "0" leads to the profile setup step with the known nickname, icon and
                         // gender; any other value goes straight to the main screen.
