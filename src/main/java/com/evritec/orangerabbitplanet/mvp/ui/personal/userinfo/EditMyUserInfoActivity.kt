@@ -41,7 +41,6 @@ import app.room.callback.IndexCallback
 import app.room.callback.VoidCallback
 import app.ui.adapter.PhotoAdapter
 import app.view.UserInfoCallback
-import room.chat.message.VoiceAnimHelper
 
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import org.apache.commons.lang3.StringUtils
@@ -245,14 +244,14 @@ class EditMyUserInfoActivity : BaseActivity<ActivityEditMyUserinfoBinding, UserI
                     try {
                         mediaPlayer?.run {
                             setOnCompletionListener(MediaPlayer.OnCompletionListener { mediaPlayer ->
-                                VoiceAnimHelper.stopAnim()
+                                RoomSoundPlayer.stopPlaying()
                                 resetVoiceUi()
                             })
                             // An empty string is used when no sound URL is present.
                             setDataSource(this@EditMyUserInfoActivity.userInfo?.sound ?: "")
                             prepareAsync() // 异步准备
                             setOnPreparedListener(MediaPlayer.OnPreparedListener { mediaPlayer ->
-                                VoiceAnimHelper.startAnim()
+                                RoomSoundPlayer.startPlaying()
                                 // Playback and the animation start only once asynchronous
                                 // preparation completes.
                                 mediaPlayer.start()
@@ -573,7 +572,7 @@ class EditMyUserInfoActivity : BaseActivity<ActivityEditMyUserinfoBinding, UserI
         if (mediaPlayer?.isPlaying == true ) {
             mediaPlayer?.stop()
             mediaPlayer?.release()
-            VoiceAnimHelper.stopAnim()
+            RoomSoundPlayer.stopPlaying()
         }
         mediaPlayer = null
         super.onDestroy()
@@ -600,7 +599,7 @@ class EditMyUserInfoActivity : BaseActivity<ActivityEditMyUserinfoBinding, UserI
         // Here the player is only stopped, not released. A later tap creates a fresh MediaPlayer.
         if (mediaPlayer?.isPlaying == true) {
             mediaPlayer?.stop()
-            VoiceAnimHelper.stopAnim()
+            RoomSoundPlayer.stopPlaying()
             resetVoiceUi()
         }
     }
