@@ -1,10 +1,9 @@
 package app.chat.groupmember;
 
-import common.base.api.BaseContract;
-import common.base.impl.BaseComponent;
+import com.scwang.smart.refresh.layout.simple.SimpleBoundaryDecider;
 
 /**
- * Adds no members; joins BaseComponent with the BaseContract type.
+ * Adds no members; SmartRefreshLayout's default scroll boundary decider.
  */
-public class ChatBaseView extends BaseComponent implements BaseContract {
+public class ChatBaseView extends SimpleBoundaryDecider {
 }

@@ -46,7 +46,7 @@ class ActiveGroupAdapter(list: ArrayList<ActiveGroup>?) :
         // listener is set here.
         item.data1?.let { data1 ->
             findViewById<RoundedImageView>(R.id.show_img).setOnClickListener {
-                WebActivity.launcher.start(context, WebPage(data1.title, data1.url))
+                WebActivity.start(context, WebPage(data1.title, data1.url))
             }
         }
         // The listener reads item.data2 when tapped. A null entry shows a toast instead of opening
@@ -56,7 +56,7 @@ class ActiveGroupAdapter(list: ArrayList<ActiveGroup>?) :
                 ToastUtil.showToast("更多活动，敬请期待")
             } else {
                 item.data2?.let { data2 ->
-                    WebActivity.launcher.start(context, WebPage(data2.title, data2.url))
+                    WebActivity.start(context, WebPage(data2.title, data2.url))
                 }
             }
 
@@ -67,7 +67,7 @@ class ActiveGroupAdapter(list: ArrayList<ActiveGroup>?) :
                 ToastUtil.showToast("更多活动，敬请期待")
             } else {
                 item.data3?.let { data3 ->
-                    WebActivity.launcher.start(context, WebPage(data3.title, data3.url))
+                    WebActivity.start(context, WebPage(data3.title, data3.url))
                 }
 
             }
@@ -78,7 +78,7 @@ class ActiveGroupAdapter(list: ArrayList<ActiveGroup>?) :
                 ToastUtil.showToast("更多活动，敬请期待")
             } else {
                 item.data4?.let { data4 ->
-                    WebActivity.launcher.start(context, WebPage(data4.title, data4.url))
+                    WebActivity.start(context, WebPage(data4.title, data4.url))
                 }
 
             }

@@ -60,7 +60,7 @@ class WaitSeatAdapter(list: ArrayList<WaitSeatBean>?) :
             // A missing extension is passed as an empty string. Any exception while parsing leaves
             // charmInfo null, which hides the grade image.
             val charmInfo: ImUserExtension? = try {
-                Gson().j(userInfo?.extension.orEmpty(), ImUserExtension::class.java)
+                Gson().fromJson(userInfo?.extension.orEmpty(), ImUserExtension::class.java)
             } catch (e: Exception) {
                 null
             }
@@ -90,7 +90,7 @@ class WaitSeatAdapter(list: ArrayList<WaitSeatBean>?) :
         }
         UserInfoActivityNew.start(
             context,
-            JSON.l(info.extension).get("id").toString()
+            JSON.parseObject(info.extension).get("id").toString()
         )
     }
 }

@@ -55,7 +55,7 @@ class ChatGroupEditActivity : BaseActivity<ActivityChatGroupEditBinding, ChatGro
     }
 
     override fun initBeforeCreate() {
-        getActivityComponent().inject(this)
+        createComponent().inject(this)
     }
 
     /**

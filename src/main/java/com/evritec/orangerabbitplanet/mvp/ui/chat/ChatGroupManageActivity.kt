@@ -37,7 +37,7 @@ class ChatGroupManageActivity : BaseActivity<ActivityChatGroupManageBinding, Gro
     }
 
     override fun initBeforeCreate() {
-        getActivityComponent().inject(this)
+        createComponent().inject(this)
     }
 
     override fun resetToolbarTitle() {

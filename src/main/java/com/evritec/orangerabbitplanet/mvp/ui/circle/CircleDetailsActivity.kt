@@ -83,7 +83,7 @@ class CircleDetailsActivity : BaseActivity<ActivityCircleDetailsBinding, CircleP
     }
 
     override fun initBeforeCreate() {
-        getActivityComponent().inject(this)
+        createComponent().inject(this)
     }
 
     private fun buildDescription(textStr: String): SpannableStringBuilder {
@@ -127,7 +127,7 @@ class CircleDetailsActivity : BaseActivity<ActivityCircleDetailsBinding, CircleP
         if (rv_member.adapter == null) {
             rv_member.adapter = MemberAdapter(circle, R.layout.item_member_avatar_square, circle.memberIcons ?: arrayListOf()).apply {
                 setOnItemClickListener { _, _, _ ->
-                    CircleDscActivity.launcher.start(this@CircleDetailsActivity, presenter?.circle, 2)
+                    CircleDscActivity.start(this@CircleDetailsActivity, presenter?.circle, 2)
                 }
             }
         } else {
@@ -160,14 +160,14 @@ class CircleDetailsActivity : BaseActivity<ActivityCircleDetailsBinding, CircleP
 
     private fun setupListeners() {
         tv_desc.setOnClickListener {
-            CircleDscActivity.launcher.start(this, presenter?.circle, 1)
+            CircleDscActivity.start(this, presenter?.circle, 1)
         }
         tv_mem_title.setOnClickListener {
-            CircleDscActivity.launcher.start(this, presenter?.circle, 2)
+            CircleDscActivity.start(this, presenter?.circle, 2)
         }
 
         this.fab.setOnClickListener {
-            DynamicCreateActivity.launcher.start(this, presenter?.circle)
+            DynamicCreateActivity.start(this, presenter?.circle)
         }
         this.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(it: RefreshLayout) {

@@ -92,7 +92,7 @@ class DynamicCreateActivity : BaseActivity<ActivityDynamicCreateBinding, Dynamic
     private val locationHelper = LocationHelper()
 
     override fun initBeforeCreate() {
-        createComponent().n0(this)
+        createComponent().inject(this)
     }
 
     override fun getDelayDismissTime(): Long {
@@ -318,8 +318,8 @@ class DynamicCreateActivity : BaseActivity<ActivityDynamicCreateBinding, Dynamic
 
     override fun initRefreshLayout() {
         adapter = PhotoAdapterCircle()
-        adapter?.draggableModule?.r(true)
-        adapter?.draggableModule?.s(true)
+        adapter?.draggableModule?.isDragEnabled = true
+        adapter?.draggableModule?.isDragOnLongPressEnabled = true
         adapter?.draggableModule?.setOnItemDragListener(createDragListener())
         findViewById<RecyclerView>(R.id.photo_recycler)?.layoutManager = GridLayoutManager(this, 3)
         findViewById<RecyclerView>(R.id.photo_recycler).addItemDecoration(GridSpacingItemDecoration(3, DensityUtil.dp2px(this, 5f), false))

@@ -363,7 +363,7 @@ class DynamicMessageActivity : BaseActivity<ActivityDynamicMessageBinding, BaseP
 
     private fun startCommentActivity(id: Long?) {
         id?.let {
-            DynamicCommentActivity.launcher.start(this, it)
+            DynamicCommentActivity.startById(this, it)
         }
     }
 

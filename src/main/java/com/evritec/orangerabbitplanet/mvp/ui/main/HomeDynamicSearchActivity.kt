@@ -97,7 +97,7 @@ class HomeDynamicSearchActivity : BaseStatusActivity<ActivityDynamicSearchBindin
 
 
     override fun initBeforeCreate() {
-        getActivityComponent().inject(this)
+        createComponent().inject(this)
     }
 
     override fun initRefreshLayout() {
@@ -424,7 +424,7 @@ class HomeDynamicSearchActivity : BaseStatusActivity<ActivityDynamicSearchBindin
     @Subscriber
     fun dyColl(event: EmptyMarker) {
         // The animation plays only when h() returns an instance of this activity.
-        if (AppManager.getAppManager().h() is HomeDynamicSearchActivity)
+        if (AppManager.getAppManager().getTopActivity() is HomeDynamicSearchActivity)
             findViewById<LottieAnimationView>(R.id.anim_collection)?.let { playLottie(it, "dy_collection_all_screen.json") }
     }
 

@@ -50,7 +50,7 @@ class HomeSearchActivityNew : BaseActivity<ActivityHomeSearchNewBinding,
     private var clickedPosition = -1
     private val searchResults = ArrayList<BaseSearchBean>()
     override fun initBeforeCreate() {
-        getActivityComponent().inject(this)
+        createComponent().inject(this)
     }
 
     override fun initRefreshLayout() {
@@ -115,7 +115,7 @@ class HomeSearchActivityNew : BaseActivity<ActivityHomeSearchNewBinding,
                             // The position is stored before the request, so the result callback
                             // knows which row to update.
                             clickedPosition = b.layoutPosition
-                            presenter?.b(c.id.toString())
+                            presenter?.checkStatus(c.id.toString())
                         }
                     })
                 } else {
@@ -124,7 +124,7 @@ class HomeSearchActivityNew : BaseActivity<ActivityHomeSearchNewBinding,
                     b.getView<TextView>(R.id.care_tv).setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View?) {
                             clickedPosition = b.layoutPosition
-                            presenter?.i(c.id.toString())
+                            presenter?.checkFollowing(c.id.toString())
                         }
                     })
                 }
@@ -140,7 +140,7 @@ class HomeSearchActivityNew : BaseActivity<ActivityHomeSearchNewBinding,
                 super.convert(holder, item)
                 holder.getView<View>(R.id.iv_clear).setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
-                        presenter?.d(item)
+                        presenter?.deleteHistory(item)
                     }
                 })
                 holder.getView<View>(R.id.tv_content).setOnClickListener(object : View.OnClickListener {
@@ -161,8 +161,8 @@ class HomeSearchActivityNew : BaseActivity<ActivityHomeSearchNewBinding,
         rv_rec.adapter=DistanceAdapter(ArrayList())
 
 
-        presenter?.e()
-        presenter?.f()
+        presenter?.loadHistory()
+        presenter?.loadHotWords()
     }
 
     override fun initEvents() {
@@ -183,7 +183,7 @@ class HomeSearchActivityNew : BaseActivity<ActivityHomeSearchNewBinding,
                     roomAdapter?.notifyDataSetChanged()
                     searchResults.clear()
                     memberAdapter?.notifyDataSetChanged()
-                    presenter?.e()
+                    presenter?.loadHistory()
                 }
             }
 
@@ -213,8 +213,8 @@ class HomeSearchActivityNew : BaseActivity<ActivityHomeSearchNewBinding,
 
         tv_history_clear.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                showLoadingDialog()
-                presenter?.c()
+                showDefaultLoading()
+                presenter?.clearHistory()
             }
         })
     }
@@ -233,7 +233,7 @@ class HomeSearchActivityNew : BaseActivity<ActivityHomeSearchNewBinding,
         if (!keyword.isNullOrEmpty()) {
             sv_history.visibility=View.GONE
             refreshLayout.visibility=View.VISIBLE
-            app_bar.r(true, true)
+            app_bar.setExpanded(true, true)
             // Scroll to the top so a new result set is not shown mid-list.
             rv_member.scrollToPosition(0)
             performSearch()
@@ -267,8 +267,8 @@ class HomeSearchActivityNew : BaseActivity<ActivityHomeSearchNewBinding,
 
     private fun requestSearch() {
         // 请求搜索
-        presenter?.g(keyword, 1)
-        presenter?.h(keyword, pageNum)
+        presenter?.searchItems(keyword ?: "", 1)
+        presenter?.loadPagedResults(keyword ?: "", pageNum)
     }
 
     override fun showSearchHistory(list: ArrayList<HistorySearch>?) {
@@ -385,8 +385,7 @@ class HomeSearchActivityNew : BaseActivity<ActivityHomeSearchNewBinding,
     }
 
 
-    override val titleStyle: TitleStyle
-        get()= TitleStyle.Lighter
+    override fun getTitleStyle(): TitleStyle = TitleStyle.Lighter
     val isSearchEnabled: Boolean
         get() = true
 

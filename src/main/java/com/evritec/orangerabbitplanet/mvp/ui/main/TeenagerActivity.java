@@ -79,7 +79,7 @@ public class TeenagerActivity extends BaseActivity<ActivityTeenagerBinding, Foll
 
     @Override
     public void initBeforeCreate() {//页面的初始化
-        getActivityComponent().inject(this);
+        createComponent().inject(this);
     }
 
     @Override

@@ -663,24 +663,24 @@ open class ChatFragmentNew :
         // The footer view, the recycler and the refresh layout content are each mirrored with
         // scaleY = -1. These flips are set together and should be changed together.
         val view = (requireView().findViewById<ClassicsFooter>(R.id.footer)).findViewById<View>(
-            ClassicsAbstract.e
+            ClassicsAbstract.ID_TEXT_TITLE
         )
         view.scaleY = -1f
         (requireView().findViewById<ChatRecyclerView>(R.id.recycler)).scaleY =-1f
-        (requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)).Q(false)
+        (requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)).setEnableRefresh(false)
         (requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout))
-            .e(true)
-        (requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)).g(false)
-        (requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)).R(true)
+            .setEnableAutoLoadMore(true)
+        (requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)).setEnableNestedScroll(false)
+        (requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)).setEnableScrollContentWhenLoaded(true)
         (requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout))
             .layout.scaleY = -1f
 
         (requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout))
-            .d0(ChatFragmentNewClickFilter())
+            .setScrollBoundaryDecider(ChatFragmentNewClickFilter())
 
         // 列表倒置，向上拉加载历史消息
         (requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout))
-            .U { queryHistory() }
+            .setOnLoadMoreListener { queryHistory() }
 
     }
 

@@ -5,9 +5,10 @@ import app.chat.groupmember.ChatBaseView
 
 class ChatFragmentNewClickFilter : ChatBaseView() {
     /**
-     * Delegates entirely to the base class's default filter; no chat-specific rules are added.
+     * The chat list is drawn upside down, so older messages load where the default decider would
+     * allow a refresh.
      */
-    override fun filter(view: View): Boolean {
-        return super.defaultFilter(view)
+    override fun canLoadMore(view: View): Boolean {
+        return super.canRefresh(view)
     }
 }

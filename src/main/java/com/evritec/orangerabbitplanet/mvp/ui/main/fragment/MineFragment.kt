@@ -350,11 +350,11 @@ class MineFragment : BaseFragment<FragmentMineLangliBinding, ConfigPresenter>(),
             }
 
             R.id.task_center_tv -> {
-                WebActivity.launcher.launch(context, WebPage("任务中心", "https://app-h5.web-portal.example/#/pages/gettoken/gettoken?pageType=3"))
+                WebActivity.start(context, WebPage("任务中心", "https://app-h5.web-portal.example/#/pages/gettoken/gettoken?pageType=3"))
             }
 
             R.id.iv_invite -> {
-                WebActivity.launcher.launch(context, WebPage("邀请好友", "https://app-h5.web-portal.example/#/pages/gettoken/gettoken?pageType=5"))
+                WebActivity.start(context, WebPage("邀请好友", "https://app-h5.web-portal.example/#/pages/gettoken/gettoken?pageType=5"))
             }
 
             R.id.help_tv -> {
