@@ -21,13 +21,11 @@ import app.common.image.ImageLoader
  * 接收的语音消息
  */
 class AudioLeftProvider : BaseItemProvider<IMMessage>() {
-    override fun getItemViewType(): Int {
-        return 12
-    }
+    override val itemViewType: Int
+        get() = 12
 
-    override fun getLayoutId(): Int {
-        return com.evritec.orangerabbitplanet.R.layout.item_left_audio
-    }
+    override val layoutId: Int
+        get() = com.evritec.orangerabbitplanet.R.layout.item_left_audio
 
     /**
      * Collects each row view's player so callers can reach all of them. Nothing here removes

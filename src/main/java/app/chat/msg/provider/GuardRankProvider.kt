@@ -14,13 +14,11 @@ import app.common.image.ImageLoader
 import app.common.util.DateUtils
 
 class GuardRankProvider(private val typeface: Typeface) : BaseItemProvider<MyGuardBean>() {
-    override fun getItemViewType(): Int {
-        return 1
-    }
+    override val itemViewType: Int
+        get() = 1
 
-    override fun getLayoutId(): Int {
-        return R.layout.item_new_other_guard
-    }
+    override val layoutId: Int
+        get() = R.layout.item_new_other_guard
 
     override fun convert(helper: BaseViewHolder, item: MyGuardBean) {
         val iv = helper.getView(R.id.rank_position_img) as ImageView

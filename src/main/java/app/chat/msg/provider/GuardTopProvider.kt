@@ -14,14 +14,12 @@ import app.common.util.DateUtils
 import app.common.util.TextHelper
 
 class GuardTopProvider(private val typeface: Typeface) : BaseItemProvider<MyGuardBean>() {
-    override fun getItemViewType(): Int {
-        // Uses view type 0, separate from GuardRankProvider's type 1.
-        return 0
-    }
+    // Uses view type 0, separate from GuardRankProvider's type 1.
+    override val itemViewType: Int
+        get() = 0
 
-    override fun getLayoutId(): Int {
-        return com.evritec.orangerabbitplanet.R.layout.item_new_other_guard_top
-    }
+    override val layoutId: Int
+        get() = com.evritec.orangerabbitplanet.R.layout.item_new_other_guard_top
 
     override fun convert(helper: BaseViewHolder, item: MyGuardBean) {
 

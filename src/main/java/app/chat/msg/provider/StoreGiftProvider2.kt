@@ -20,13 +20,11 @@ class StoreGiftProvider2 : BaseItemProvider<StoreDetailBean>() {
     private var selectedPosition = -1  // -1 表示未选中任何项
 
 
-    override fun getItemViewType(): Int {
-        return 0
-    }
+    override val itemViewType: Int
+        get() = 0
 
-    override fun getLayoutId(): Int {
-        return R.layout.item_gift
-    }
+    override val layoutId: Int
+        get() = R.layout.item_gift
 
     override fun convert(holder: BaseViewHolder, item: StoreDetailBean) {
         // 预计算 1dp 等效像素，存储下来可复用

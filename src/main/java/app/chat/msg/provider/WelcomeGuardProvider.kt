@@ -18,13 +18,11 @@ import com.evritec.orangerabbitplanet.R
 import org.simple.eventbus.EventBus
 
 class WelcomeGuardProvider : BaseItemProvider<ChatRoomMessage>() {
-    override fun getItemViewType(): Int {
-        return 10
-    }
+    override val itemViewType: Int
+        get() = 10
 
-    override fun getLayoutId(): Int {
-        return R.layout.item_chat_room_welcome_guard
-    }
+    override val layoutId: Int
+        get() = R.layout.item_chat_room_welcome_guard
 
     override fun convert(helper: BaseViewHolder, item: ChatRoomMessage) {
         // Marks the holder non-recyclable, so the RecyclerView does not reuse this row's views for
