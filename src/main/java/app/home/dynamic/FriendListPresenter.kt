@@ -14,7 +14,7 @@ import com.evritec.component.core.model.entity.AllFriendBean
  * 好友列表
  */
 class FriendListPresenter(private val requestHelper: ApiRepository) :
-    BasePresenter2<FriendListView>(), LifecycleCallback {
+    BasePresenter2<FriendListView>(), LifecycleCallback<FriendListView> {
 
     @SuppressLint("CheckResult")
     fun loadFriends() {

@@ -24,7 +24,7 @@ import com.evritec.orangerabbitplanet.mvp.ui.main.fragment.RecyclerItemNormalHol
 import java.lang.reflect.Type
 
 class HomeDynamicPresenter(private val requestHelper: ApiRepository) :
-    BasePresenter2<DynamicView>(), LifecycleCallback {
+    BasePresenter2<DynamicView>(), LifecycleCallback<DynamicView> {
     /**
      * Page numbers start at 1. refresh sets 1 and loadNextPage increments before loading.
      */
@@ -96,7 +96,7 @@ class HomeDynamicPresenter(private val requestHelper: ApiRepository) :
         if (data != null && data.current == 1) {
             items?.clear()
         }
-        data?.records?.let { removeUnCareItems(it) }
+        data?.records?.removeUnCareItems()
         for (item: DynamicItem in (data?.records ?: arrayListOf())) {
             if (!item.fileData.isNullOrEmpty()) {
                 item.fileList = gson.fromJson(item.fileData, listType)

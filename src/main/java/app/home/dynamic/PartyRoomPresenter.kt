@@ -12,7 +12,7 @@ import com.evritec.component.core.model.entity.PageBean
 import com.evritec.component.core.model.entity.PartyRoomItem
 
 class PartyRoomPresenter(private val requestHelper: ApiRepository) :
-    BasePresenter2<PartyRoomListView>(), LifecycleCallback {
+    BasePresenter2<PartyRoomListView>(), LifecycleCallback<PartyRoomListView> {
 
     @SuppressLint("CheckResult")
     fun loadPartyRooms(circleId: Long, page: Int) {

@@ -19,7 +19,7 @@ import java.lang.reflect.Type
  */
 class SearchPresenter(private val requestHelper: ApiRepository) :
     BasePresenter2<DynamicListView>(),
-    LifecycleCallback {
+    LifecycleCallback<DynamicListView> {
     fun loadSearchState() {
         val addSubscribe =
             requestHelper.removeFriendTag(2)
@@ -108,7 +108,7 @@ class SearchPresenter(private val requestHelper: ApiRepository) :
             .compose(ErrorHandler.resultTransformer())
             .doFinally { mView?.hideLoading() }
             .subscribe({ data: PageBean<ArrayList<DynamicItem>> ->
-                data.records?.let { removeUnCareItems(it) }
+                data.records?.removeUnCareItems()
                 // Records are filtered by removeUnCareItems first. fileData is a JSON string
                 // parsed into fileList; null or empty fileData leaves fileList untouched.
                 for (item in data.records) {

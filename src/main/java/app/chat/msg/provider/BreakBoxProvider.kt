@@ -40,7 +40,7 @@ class BreakBoxProvider : BaseItemProvider<ChatRoomMessage>() {
         }
         val v: View = helper.itemView
         val canCrateCacheValue = item.attachment as BreakBoxAttachment
-        val carts = canCrateCacheValue.items
+        val carts = canCrateCacheValue.giftItems
         // With no items, the row is hidden, but the guard badge below is still updated.
         if (carts == null || carts.isEmpty()) {
             v.setVisibility(View.GONE)

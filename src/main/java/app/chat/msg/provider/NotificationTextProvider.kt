@@ -10,7 +10,7 @@ import com.evritec.orangerabbitplanet.spacetime.R
 class NotificationTextProvider : BaseItemProvider<IMMessage>() {
 
     override fun convert(helper: BaseViewHolder, item: IMMessage) {
-        val notifyTip = TeamNotifyFormatter.instance.formatMessage(item)
+        val notifyTip = TeamNotifyFormatter.formatMessage(item)
 
         // A null tip means the message has nothing to show. The row is hidden instead of removed,
         // so each bind must set visibility both ways on the recycled view.
