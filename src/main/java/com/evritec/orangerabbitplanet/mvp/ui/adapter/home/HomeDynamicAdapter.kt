@@ -26,14 +26,13 @@ import com.evritec.orangerabbitplanet.mvp.widget.AwesomeImageView
 import com.evritec.orangerabbitplanet.mvp.widget.GridSpacingItemDecoration
 import com.evritec.orangerabbitplanet.mvp.widget.dialog.DynamicMorePopup
 import com.evritec.orangerabbitplanet.mvp.widget.player.SampleCoverVideo
-import g.a0.b.a.a_2
-import g.g.a.a.a.k.e_2
-import g.i0.a.c_2
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.lxj.xpopup.XPopup
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import kotlinx.android.synthetic.main.item_dynamic.view.*
 import app.device.DensityUtil
 import app.main.MainApplication
 import app.storage.GiftStore
-import app.common.session.UserPrefsKt
 import app.common.image.GlideImageLoader
 import app.room.callback.ViewClickListener
 import app.common.util.AppUtils
@@ -50,7 +49,7 @@ class HomeDynamicAdapter(list: ArrayList<DynamicItem>) :
     BaseQuickAdapter<DynamicItem, RecyclerItemNormalHolder>(
         R.layout.item_dynamic,
         list
-    ), e_2 {
+    ), LoadMoreModule {
 
     private var type: Type = Type.TypeNormal
     private val items: ArrayList<DynamicItem> = list
@@ -75,9 +74,9 @@ class HomeDynamicAdapter(list: ArrayList<DynamicItem>) :
     @SuppressLint("SetTextI18n")
     override fun convert(holder: RecyclerItemNormalHolder, item: DynamicItem) {
 
-        holder.itemView.tv_comment.typeface = MainApplication.getInstance().typeface
+        holder.itemView.tv_comment.typeface = MainApplication.getInstance().font
 
-        holder.itemView.tv_praise.typeface = MainApplication.getInstance().typeface
+        holder.itemView.tv_praise.typeface = MainApplication.getInstance().font
 
         // Only mode 0 touches the pin marker and divider. topSort 1 shows the marker and hides the
         // divider. Other modes leave both as the last bind set them.
@@ -258,7 +257,7 @@ class HomeDynamicAdapter(list: ArrayList<DynamicItem>) :
 
                     val spacing = GridSpacingItemDecoration(
                         spanCount,
-                        DensityUtil.dp2px(holder.itemView.context, 5f),
+                        DensityUtil.dpToPx(holder.itemView.context, 5f),
                         false
                     )
                     //移除已存在的 ItemDecoration
@@ -338,7 +337,7 @@ class HomeDynamicAdapter(list: ArrayList<DynamicItem>) :
         // Position is read at click time, so it reflects inserts and removals made after binding.
         holder.itemView.iv_more.setOnClickListener { view ->
             showCircleOptPop(
-                view, item, holder.adapterPosition, item.userId == UserPrefsKt.getUserId(), holder
+                view, item, holder.adapterPosition, item.userId == app.common.session.userId, holder
             )
         }
 
@@ -421,12 +420,12 @@ class HomeDynamicAdapter(list: ArrayList<DynamicItem>) :
         holder: RecyclerItemNormalHolder
     ) {
         val context = ivMore.context ?: return
-        a_2(context)
-            .p(true)
-            .m(false)
-            .g(ivMore)
-            .s(PopupAnimation.ScaleAlphaFromRightTop)
-            .c(
+        XPopup.Builder(context)
+            .isDestroyOnDismiss(true)
+            .hasShadowBg(false)
+            .atView(ivMore)
+            .popupAnimation(PopupAnimation.ScaleAlphaFromRightTop)
+            .asCustom(
                 DynamicMorePopup(
                     ivMore.context,
                     item,
@@ -451,7 +450,7 @@ class HomeDynamicAdapter(list: ArrayList<DynamicItem>) :
                             val player = holder.getView<SampleCoverVideo>(com.evritec.orangerabbitplanet.spacetime.R.id.player)
                             // Acts only when this row's player is playing.
                             if (player.isInPlayingState) {
-                                c_2.u()
+                                GSYVideoManager.releaseAllVideos()
                             }
                         }
                     },

@@ -9,7 +9,6 @@ import android.view.View
 import android.view.WindowManager
 import app.common.toast.ToastUtil
 import app.view.RoomNoticeCallback
-import app.core.main.mvp.helper.room.RoomMessageHelper
 import app.presenter.AvatarUploadPresenter
 import butterknife.OnClick
 import com.netease.nimlib.sdk.media.record.AudioRecorder
@@ -111,7 +110,7 @@ class UpdateVoiceActivity : BaseActivity<ActivityUpdateUserinfoVoiceBinding, Ava
     }
 
     private fun dismissLoading() {
-        RoomMessageHelper.onRecordStopped()
+        RoomSoundPlayer.stopPlaying()
 
     }
 
@@ -155,7 +154,7 @@ class UpdateVoiceActivity : BaseActivity<ActivityUpdateUserinfoVoiceBinding, Ava
 
     override fun initBeforeCreate() {
         // 依赖注入
-        getAppComponent().inject(this)
+        createComponent().inject(this)
 
     }
 
@@ -234,7 +233,7 @@ class UpdateVoiceActivity : BaseActivity<ActivityUpdateUserinfoVoiceBinding, Ava
                 binding.voiceAnimationView.stop()
             }
             R.id.right_tv -> {
-                presenter?.uploadVoice(voicePath)
+                presenter?.fetchAndUpload(voicePath)
                 showDefaultLoading()
             }
         }
@@ -267,7 +266,7 @@ class UpdateVoiceActivity : BaseActivity<ActivityUpdateUserinfoVoiceBinding, Ava
     }
 
     override fun onRecordReachedMaxTime(maxTime: Int) {
-        RoomMessageHelper.onRecordStopped()
+        RoomSoundPlayer.stopPlaying()
         recorder?.handleEndRecord(true, maxTime)
     }
 
@@ -284,7 +283,7 @@ class UpdateVoiceActivity : BaseActivity<ActivityUpdateUserinfoVoiceBinding, Ava
         binding.voiceAnimationView.start()
         // 启动计时线程
         Thread(timerTask).start()
-        RoomMessageHelper.onRecordStarted()
+        RoomSoundPlayer.startPlaying()
     }
 
     /**
@@ -311,7 +310,7 @@ class UpdateVoiceActivity : BaseActivity<ActivityUpdateUserinfoVoiceBinding, Ava
             voicePath = audioFile?.absolutePath ?: ""
             // voiceTime keeps milliseconds, so a 12.4 s take gives 12400.
             voiceTime = audioLength.toInt()
-            RoomMessageHelper.onRecordStopped()
+            RoomSoundPlayer.stopPlaying()
         }
 
 
