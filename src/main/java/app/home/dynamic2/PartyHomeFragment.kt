@@ -208,7 +208,7 @@ class PartyHomeFragment : BaseFragment<FragmentMainPartyBinding, FriendListPrese
         refreshLayout
             .setRefreshHeader(
                 MaterialHeader(context)
-                    .j(R.color.colorPrimary)
+                    .setColorSchemeResources(R.color.colorPrimary)
             )
         // Only pull-to-refresh is used; the pages handle their own lists.
         refreshLayout.setEnableLoadMore(false)
