@@ -13,7 +13,7 @@ object NotGifPathPredicate : CompressionPredicate {
     override fun apply(input: String): Boolean {
         return !(
                 TextUtils.isEmpty(input)
-                        || input.toLowerCase().endsWith(".gif")
+                        || input.lowercase().endsWith(".gif")
                 )
     }
 }
