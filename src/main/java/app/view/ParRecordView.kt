@@ -7,5 +7,5 @@ interface ParRecordView: LoadingView {
     /**
      * The list must be an ArrayList; a plain List will not compile.
      */
-    fun showParRecords(list: ArrayList<ParRecordBean>)
+    fun showParRecords(list: ArrayList<ParRecordBean>?)
 }

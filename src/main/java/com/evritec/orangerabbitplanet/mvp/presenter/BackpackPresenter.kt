@@ -27,7 +27,7 @@ class BackpackPresenter (private val helper: ApiRepository) :
      * The Disposable is handed to addSubscribe, so the unused-result lint warning is suppressed.
      */
     @SuppressLint("CheckResult")
-    override fun useItem(itemId: String) {
+    fun useItem(itemId: String) {
         // On success the detail popup is dismissed before the view is updated. On error the popup
         // stays open.
         addSubscribe(helper.api.switchMoreFireMessageStatus(itemId)
@@ -38,7 +38,7 @@ class BackpackPresenter (private val helper: ApiRepository) :
     }
 
     @SuppressLint("CheckResult")
-    override fun loadBackpackItems(page: Int) {
+    fun loadBackpackItems(page: Int) {
         addSubscribe(helper.getBackpackPage(page)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
@@ -57,7 +57,7 @@ class BackpackPresenter (private val helper: ApiRepository) :
     }
 
     @SuppressLint("CheckResult")
-    override fun discardItem(itemId: String) {
+    fun discardItem(itemId: String) {
         addSubscribe(helper.api.unloadDress(itemId)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
