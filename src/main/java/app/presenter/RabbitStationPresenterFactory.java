@@ -5,9 +5,8 @@ import com.evritec.orangerabbitplanet.mvp.presenter.RabbitStationPresenter;
 import app.view.StationApi;
 import app.view.StationView;
 
-import dagger.internal.Factory;
 
-public final class RabbitStationPresenterFactory implements Factory<RabbitStationPresenter> {
+public final class RabbitStationPresenterFactory {
     /**
      * Sets only the constructor arguments; errorHandler, appManager and application are assigned
      * by the members injector.

@@ -6,7 +6,6 @@ import com.evritec.orangerabbitplanet.mvp.presenter.RabbitStationPresenter;
 
 import com.jess.arms.integration.AppManager;
 
-import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that write straight into the presenter's fields. Each stores the given value as
  * is, null included, and overwrites any earlier one.
  */
-public final class RabbitStationPresenterMembersInjector implements MembersInjector<RabbitStationPresenter> {
+public final class RabbitStationPresenterMembersInjector {
     public static void injectErrorHandler(RabbitStationPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;
     }

@@ -6,7 +6,6 @@ import com.evritec.orangerabbitplanet.mvp.presenter.SavingPotPresenter;
 
 import com.jess.arms.integration.AppManager;
 
-import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static field setters that SavingPotPresenterFactory.get calls after construction. Values are
  * stored as given, with no null check.
  */
-public final class SavingPotPresenterMembersInjector implements MembersInjector<SavingPotPresenter> {
+public final class SavingPotPresenterMembersInjector {
     public static void injectErrorHandler(SavingPotPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler=errorHandler;
     }

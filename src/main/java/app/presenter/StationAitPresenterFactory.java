@@ -5,9 +5,8 @@ import com.evritec.orangerabbitplanet.mvp.presenter.BroadcastStationAitPresenter
 import app.view.StationApi;
 import app.view.StationView;
 
-import dagger.internal.Factory;
 
-public final class StationAitPresenterFactory implements Factory<BroadcastStationAitPresenter> {
+public final class StationAitPresenterFactory {
   /**
    * Builds a new presenter from the given model and view on every call. Nothing is cached.
    */

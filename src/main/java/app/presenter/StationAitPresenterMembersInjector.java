@@ -5,7 +5,6 @@ import android.app.Application;
 import com.jess.arms.integration.AppManager;
 import com.evritec.orangerabbitplanet.mvp.presenter.BroadcastStationAitPresenter;
 
-import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each method assigns one field of the presenter directly. There is no null check, so the value is
  * whatever the caller passes.
  */
-public final class StationAitPresenterMembersInjector implements MembersInjector<BroadcastStationAitPresenter> {
+public final class StationAitPresenterMembersInjector {
   public static void injectView(BroadcastStationAitPresenter instance, AppManager view) {
     instance.view = view;
   }

@@ -89,11 +89,11 @@ public final class StationComponent implements StationComponent2 {
      * presenter with all three fields set.
      */
     public final BroadcastStationAitPresenter provideBroadcastStationAitPresenter() {
-        return this.injectBroadcastStationAitPresenterMembers(StationAitPresenterFactory.create(this.modelProvider.get(), this.module));
+        return this.injectBroadcastStationAitPresenterMembers(StationAitPresenterFactory.newStationAitPresenter(this.modelProvider.get(), this.module));
     }
 
     public final RabbitStationPresenter provideRabbitStationPresenter() {
-        return this.injectRabbitStationPresenterMembers(RabbitStationPresenterFactory.create(this.modelProvider.get(), this.module));
+        return this.injectRabbitStationPresenterMembers(RabbitStationPresenterFactory.newInstance(this.modelProvider.get(), this.module));
     }
 
     /**
