@@ -100,8 +100,8 @@ class GiftListFragment2:BaseFragment<FragmentSimpleListBinding, RoomGiftPresente
             if (bean.records.isEmpty()){
                adapter?.loadMoreModule?.loadMoreEnd()
             }else{
-                adapter?.loadMoreModule?.w(true)
-                adapter?.loadMoreModule?.p()
+                adapter?.loadMoreModule?.isEnableLoadMore = true
+                adapter?.loadMoreModule?.loadMoreComplete()
             }
         } else {
             // 已是最后一页

@@ -72,7 +72,7 @@ class ParRecordActivity : BaseActivity<ActivityParRecordBinding, ParRecordPresen
             // them twice.
             records.clear()
             presenter?.loadNextPage(page)
-            record_refresh?.E()
+            record_refresh?.finishRefresh()
 
         }
         record_refresh.setOnLoadMoreListener {
@@ -86,7 +86,7 @@ class ParRecordActivity : BaseActivity<ActivityParRecordBinding, ParRecordPresen
             }
 
 
-            record_refresh?.z()
+            record_refresh?.finishLoadMore()
 
         }
 
@@ -116,15 +116,15 @@ class ParRecordActivity : BaseActivity<ActivityParRecordBinding, ParRecordPresen
     override fun initRefreshLayout() {
         super.initRefreshLayout()
 
-        record_refresh.P(true)
-        record_refresh.Q(true)
-        record_refresh.setRefreshHeader(MaterialHeader(this).j(R.color.colorPrimary))//设置Header
+        record_refresh.setEnableLoadMore(true)
+        record_refresh.setEnableRefresh(true)
+        record_refresh.setRefreshHeader(MaterialHeader(this).setColorSchemeResources(R.color.colorPrimary))//设置Header
     }
 
     override fun showError(e: Throwable?) {
         super.showError(e)
-        if (record_refresh != null) record_refresh?.C(false)
-        if (record_refresh != null) record_refresh?.H(false)
+        if (record_refresh != null) record_refresh?.finishRefresh(false)
+        if (record_refresh != null) record_refresh?.finishLoadMore(false)
     }
 
     override fun showParRecords(list: ArrayList<ParRecordBean>?) {

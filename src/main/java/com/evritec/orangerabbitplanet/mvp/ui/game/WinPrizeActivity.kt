@@ -87,10 +87,10 @@ class WinPrizeActivity : BaseActivity<ActivityWinPrizeBinding, WinRecordPresente
 
     override fun initRefreshLayout() {
         super.initRefreshLayout()
-        binding.slRefresh.P(false)
-        binding.slRefresh.Q(true)
+        binding.slRefresh.setEnableLoadMore(false)
+        binding.slRefresh.setEnableRefresh(true)
         binding.slRefresh.b0(
-            MaterialHeader(this).j(R.color.colorPrimary)
+            MaterialHeader(this).setColorSchemeResources(R.color.colorPrimary)
         )
         setClickListeners()
     }
@@ -112,7 +112,7 @@ class WinPrizeActivity : BaseActivity<ActivityWinPrizeBinding, WinRecordPresente
             winRecords.addAll(records)
             adapter?.notifyDataSetChanged()
         }
-        binding.slRefresh.E()
+        binding.slRefresh.finishRefresh()
     }
 
     /**

@@ -108,16 +108,16 @@ class SearchMusicActivity : BaseActivity<ActivitySearchMusicBinding, SongPresent
         // Further loading stays enabled only while current < pages and this page returned records.
         if (pageBean.current < pageBean.pages) {
             if (pageBean.records.isEmpty()) {
-                adapter?.loadMoreModule?.w(false)
-                adapter?.loadMoreModule?.p()
+                adapter?.loadMoreModule?.isEnableLoadMore = false
+                adapter?.loadMoreModule?.loadMoreComplete()
 
             } else {
-                adapter?.loadMoreModule?.w(true)
-                adapter?.loadMoreModule?.p()
+                adapter?.loadMoreModule?.isEnableLoadMore = true
+                adapter?.loadMoreModule?.loadMoreComplete()
             }
         } else {
-            adapter?.loadMoreModule?.w(false)
-            adapter?.loadMoreModule?.p()
+            adapter?.loadMoreModule?.isEnableLoadMore = false
+            adapter?.loadMoreModule?.loadMoreComplete()
         }
         songs.addAll(pageBean.records)
 
@@ -137,8 +137,8 @@ class SearchMusicActivity : BaseActivity<ActivitySearchMusicBinding, SongPresent
         songs.addAll(data)
         adapter?.notifyDataSetChanged()
 
-        adapter?.loadMoreModule?.w(false)
-        adapter?.loadMoreModule?.p()
+        adapter?.loadMoreModule?.isEnableLoadMore = false
+        adapter?.loadMoreModule?.loadMoreComplete()
     }
 
     override fun resetToolbarTitle() {
@@ -198,7 +198,7 @@ class SearchMusicActivity : BaseActivity<ActivitySearchMusicBinding, SongPresent
                 onText(keyword ?: "")
             }
         })
-        adapter?.loadMoreModule?.v(true)
+        adapter?.loadMoreModule?.isAutoLoadMore = true
 
         recycler?.run {
             layoutManager = LinearLayoutManager(this@SearchMusicActivity)

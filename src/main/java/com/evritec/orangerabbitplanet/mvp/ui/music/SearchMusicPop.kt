@@ -147,11 +147,11 @@ class SearchMusicPop(context: Context) : FullScreenPopupView(context) {
             // In append mode the current load-more ends first. On the last page further loads are
             // also disabled before the records are added.
             if (pageBean.current>=pageBean.pages){
-                adapter?.loadMoreModule?.p()
+                adapter?.loadMoreModule?.loadMoreComplete()
                 adapter?.loadMoreModule?.loadMoreEnd()
                 adapter?.addData(songsLocal)
             }else{
-                adapter?.loadMoreModule?.p()
+                adapter?.loadMoreModule?.loadMoreComplete()
                 adapter?.addData(songsLocal)
             }
         }

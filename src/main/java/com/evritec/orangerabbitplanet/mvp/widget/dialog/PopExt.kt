@@ -19,12 +19,12 @@ fun breakEgg(activity: FragmentActivity): BasePopupView {
     val popup = BreakEggPopup(activity, activity.supportFragmentManager)
 
     return XPopup.Builder(activity)
-            .i(false)
-            .q(false)
-            .l(false)
-            .k(true)
-            .p(true)
-            .m(true)
+            .autoOpenSoftInput(false)
+            .moveUpToKeyboard(false)
+            .enableDrag(false)
+            .dismissOnTouchOutside(true)
+            .isDestroyOnDismiss(true)
+            .hasShadowBg(true)
             .setPopupCallback(object : XPopupCallback {
                 override fun beforeShow(popupView: BasePopupView) {
                 }
@@ -64,7 +64,7 @@ fun showAccountDestroyDialog(context: Context?,
     context ?: return
     // context is still held strongly in this scope, so get() cannot be null on the next line.
     val weakReference = WeakReference(context)
-    XPopup.Builder(weakReference.get()).m(true).o(false).j(false).k(false).p(true).asCustom(AccountDestroyPopup(context, account, content)).show()
+    XPopup.Builder(weakReference.get()).hasShadowBg(true).isClickThrough(false).dismissOnBackPressed(false).dismissOnTouchOutside(false).isDestroyOnDismiss(true).asCustom(AccountDestroyPopup(context, account, content)).show()
 }
 
 fun showConfirmCloseGiftCount(context: Context?,
@@ -78,7 +78,7 @@ fun showConfirmCloseGiftCount(context: Context?,
     // order they were received.
     context ?: return
     val weakReference = WeakReference(context)
-    XPopup.Builder(weakReference.get()).m(true).p(true)
+    XPopup.Builder(weakReference.get()).hasShadowBg(true).isDestroyOnDismiss(true)
             .asCustom(ConfirmCloseGiftCountPopup(context,isFastOpenEgg,isOpenEggDoublePrompt,isOpenServerAnimationEgg,isFasOpenAllEgg,isShowServerAnimationEgg, button))
             .show()
 }

@@ -451,8 +451,8 @@ class RoomUserInfoPopup(
                 // The popup stays open. The "more" panel collapses back to its iv_more button
                 // while the dialog is on top.
                 XPopup.Builder(context)
-                    .m(true)
-                    .p(true).asCustom(kickDialog).show()
+                    .hasShadowBg(true)
+                    .isDestroyOnDismiss(true).asCustom(kickDialog).show()
                 findViewById<ImageView>(R.id.iv_more).visibility = View.VISIBLE
                 findViewById<ConstraintLayout>(R.id.layout2).visibility =
                     View.GONE
@@ -478,8 +478,8 @@ class RoomUserInfoPopup(
                         //回调
                     }
                     XPopup.Builder(context)
-                        .m(true)
-                        .p(true).asCustom(muteDialog).show()
+                        .hasShadowBg(true)
+                        .isDestroyOnDismiss(true).asCustom(muteDialog).show()
                     findViewById<ImageView>(R.id.iv_more).visibility = View.VISIBLE
                     findViewById<ConstraintLayout>(R.id.layout2).visibility =
                         View.GONE

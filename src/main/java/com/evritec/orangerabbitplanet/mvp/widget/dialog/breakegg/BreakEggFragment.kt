@@ -435,7 +435,7 @@ class BreakEggFragment : BaseFragment<FragmentBreakEggBinding?, BreakEggPresente
         if (!GiftEffectPlayer.getInstance().assetExists(context, fileName)) {
             return
         }
-        parser?.o(fileName, object : SVGAParser.ParseCompletion {
+        parser?.decodeFromAssets(fileName, object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 imageView.setVideoItem(videoItem)
                 imageView.startAnimation()

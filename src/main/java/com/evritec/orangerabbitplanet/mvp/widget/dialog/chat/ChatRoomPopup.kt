@@ -45,8 +45,8 @@ class ChatRoomPopup(context: Context, private val fm: FragmentManager) : BottomP
         EventBus.getDefault().register(this)
         popFragment = ChatRoomFragment()
         val ft = fm.beginTransaction()
-        ft.b(R.id.fl_container_pop_chat, popFragment!!)
-        ft.k()
+        ft.add(R.id.fl_container_pop_chat, popFragment!!)
+        ft.commit()
     }
 
     override fun onDestroy() {

@@ -39,7 +39,7 @@ class TrueLoveRankListFragment : BaseFragment<FragmentSimpleListBinding, RoomRan
         adapter = TrueLoveListAdapter(mutableListOf())
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
-        adapter?.loadMoreModule?.j()
+        adapter?.loadMoreModule?.checkDisableLoadMoreIfNotFullPage()
         mPresenter?.realLoveList(curPage)
     }
 
