@@ -226,6 +226,6 @@ open class GiftViewBinder(
      * receivers must check its type; content is the price formatted to two decimals.
      */
     interface OnItemPriceShowListener{
-        fun onItemPrice(content:String?,unitType:Int?,item:Any)
+        fun onItemPrice(content:String?,unitType:Int?,item:Any?)
     }
 }

@@ -143,7 +143,7 @@ class GiftListFragment : BaseFragment<FragmentGiftListBinding, GiftListPresenter
      * Every state other than Content, including Empty and Error, shows the empty view and hides
      * the list.
      */
-    override fun showPageState(state: IViewState.PageState) {
+    override fun checkPageState(state: IViewState.PageState) {
         when (state) {
             IViewState.PageState.Content -> {
                 binding.includeEmptyView.emptyView.isVisible = false
@@ -159,15 +159,15 @@ class GiftListFragment : BaseFragment<FragmentGiftListBinding, GiftListPresenter
 
     override fun dataResult(isEmptyData: Boolean) {
         if (isEmptyData) {
-            showPageState(IViewState.PageState.Empty)
+            checkPageState(IViewState.PageState.Empty)
         } else {
-            showPageState(IViewState.PageState.Content)
+            checkPageState(IViewState.PageState.Content)
         }
     }
 
     override fun showError(e: Throwable) {
         // Switches to the error page before the base class handles the error.
-        showPageState(IViewState.PageState.Error)
+        checkPageState(IViewState.PageState.Error)
         super.showError(e)
     }
 

@@ -12,8 +12,8 @@ interface GiftView {
         fun refreshLayoutManager(spanCount: Int)
         fun dataResult(isLoadMore: Boolean)
 
-        override fun showPageState(state: IViewState.PageState) {
-            super.showPageState(state)
+        override fun checkPageState(state: IViewState.PageState) {
+            super.checkPageState(state)
         }
     }
 
