@@ -1,5 +1,8 @@
 package com.evritec.orangerabbitplanet.mvp.ui.circle
 
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import androidx.fragment.app.FragmentActivity
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -27,18 +30,14 @@ import com.evritec.orangerabbitplanet.mvp.ui.personal.userinfo.UserInfoActivityN
 
 import app.device.DensityUtil
 import app.common.toast.ToastUtil
-import app.base.lib.util.dimen.DimenUtil
 import app.common.image.GlideImageLoader
 import app.common.image.ImageLoader
 import app.common.util.TextHelper
 import app.bean.LevelHolder
 import app.view.DynamicDetailView
 
-import e.p.a.c_2
 
-import g.h0.a.b.c.a.f_2
-import g.h0.a.b.c.c.g_2
-import g.s.a.h_2
+import com.gyf.immersionbar.ImmersionBar
 
 import kotlinx.android.synthetic.main.activity_dynamic_comment_details.*
 
@@ -53,7 +52,7 @@ class DynamicCommentActivity : DynamicBaseActivity<DynamicDetailsPresenter>(), D
     private var layoutManager: LinearLayoutManager? = null
 
     override fun initBeforeCreate() {
-        getAppComponent().inject(this)
+        createComponent().inject(this)
     }
 
     private fun loadIntentData() {
@@ -76,13 +75,13 @@ class DynamicCommentActivity : DynamicBaseActivity<DynamicDetailsPresenter>(), D
     }
 
     private fun bindListeners() {
-        refreshLayout.W(object : g_2 {
-            override fun g(it: f_2) {
+        refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(it: RefreshLayout) {
                 presenter?.refreshPage()
             }
         })
 
-        appbar.b(object : AppBarLayout.e_2 {
+        appbar.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             private var alpha: Float = 0f
             private val fadeDistance: Int = DensityUtil.dpToPx(this@DynamicCommentActivity, 150f)
 
@@ -143,7 +142,7 @@ class DynamicCommentActivity : DynamicBaseActivity<DynamicDetailsPresenter>(), D
             // opened by id alone it becomes 0.
             dyComment.replyNumber = jumpComment?.replyNumber ?: 0
 
-            GlideImageLoader.getInstance().loadPlaceholderSized(this@DynamicCommentActivity, iv_avatar, dyComment.icon, R.drawable.ic_avatar_default_gray)
+            GlideImageLoader.instance.loadPlaceholderSized(this@DynamicCommentActivity, iv_avatar, dyComment.icon, R.drawable.ic_avatar_default_gray)
             tv_u_name.text  = dyComment.nickname ?: ""
             TextHelper.setRightDrawable(tv_u_name, if (dyComment.isAuthor) R.drawable.ic_dy_comment_author else R.color.public_transparent)
             tv_time.text  = dyComment.publishTime ?: ""
@@ -173,7 +172,7 @@ class DynamicCommentActivity : DynamicBaseActivity<DynamicDetailsPresenter>(), D
                 } else {
                     iv_img.visibility = View.VISIBLE
                     iv_gif.visibility = View.GONE
-                    GlideImageLoader.getInstance().loadDefaultSized(this@DynamicCommentActivity, iv_img, dyComment.image)
+                    GlideImageLoader.instance.loadDefaultSized(this@DynamicCommentActivity, iv_img, dyComment.image)
                 }
             }
 
@@ -181,14 +180,14 @@ class DynamicCommentActivity : DynamicBaseActivity<DynamicDetailsPresenter>(), D
                 presenter?.let {
                     // Target -1 with the current comment addresses the next input to the comment
                     // itself, not to a reply. setLoading then updates the hint.
-                    it.setPendingTarget(-1, it.currentComment, null)
+                    it.setPendingTarget(-1, it.getCurrentComment(), null)
                 }
                 setLoading(true)
             }
 
             cl_comment.setOnLongClickListener {
                 presenter?.let {
-                    it.setPendingTarget(-1, it.currentComment, null)
+                    it.setPendingTarget(-1, it.getCurrentComment(), null)
                 }
                 presenter?.showCommentOptions()
                 // Returning false leaves the long press unconsumed, so the click listener may
@@ -197,17 +196,17 @@ class DynamicCommentActivity : DynamicBaseActivity<DynamicDetailsPresenter>(), D
             }
 
             tv_praise.setOnClickListener {
-                presenter?.currentComment?.let { comment ->
+                presenter?.getCurrentComment()?.let { comment ->
                     presenter?.praiseComment(comment, cl_comment)
                 }
             }
 
             tv_u_name.setOnClickListener {
-                UserInfoActivityNew.start(this@DynamicCommentActivity, dyComment.userId.toString())
+                UserInfoActivityNew.launcher.start3(this@DynamicCommentActivity, dyComment.userId.toString())
             }
 
             iv_avatar.setOnClickListener {
-                UserInfoActivityNew.start(this@DynamicCommentActivity, dyComment.userId.toString())
+                UserInfoActivityNew.launcher.start3(this@DynamicCommentActivity, dyComment.userId.toString())
             }
 
         } else {
@@ -218,11 +217,11 @@ class DynamicCommentActivity : DynamicBaseActivity<DynamicDetailsPresenter>(), D
 
     @SuppressLint("SetTextI18n")
     override fun showComments(bean: PageBean<ArrayList<DynamicComment>>?) {
-        refreshLayout.E()
+        refreshLayout.finishRefresh()
     }
 
     override fun showReplies(bean: PageBean<ArrayList<DynamicCommentReply>>?) {
-        refreshLayout.E()
+        refreshLayout.finishRefresh()
     }
 
     override fun showEmpty() {
@@ -232,10 +231,10 @@ class DynamicCommentActivity : DynamicBaseActivity<DynamicDetailsPresenter>(), D
     override fun setLoading(show: Boolean) {
         // The hint names whoever the reply goes to. With no comment or reply targeted, it falls
         // back to the generic prompt.
-        if (presenter?.targetItem is DynamicComment) {
-            setInputHint("回复"+(presenter?.targetItem as DynamicComment).nickname, show)
-        } else if (presenter?.targetItem is DynamicCommentReply) {
-            setInputHint("回复"+(presenter?.targetItem as DynamicCommentReply).nickname, show)
+        if (presenter?.getTargetItem() is DynamicComment) {
+            setInputHint("回复"+(presenter?.getTargetItem() as DynamicComment).nickname, show)
+        } else if (presenter?.getTargetItem() is DynamicCommentReply) {
+            setInputHint("回复"+(presenter?.getTargetItem() as DynamicCommentReply).nickname, show)
         } else {
             setInputHint("评论......", show)
         }
@@ -268,7 +267,7 @@ class DynamicCommentActivity : DynamicBaseActivity<DynamicDetailsPresenter>(), D
                 // data.size.
                 recyclerView.scrollToPosition(0)
             } else {
-                presenter?.replyAdapter?.let {
+                presenter?.getReplyAdapter()?.let {
                     recyclerView.scrollToPosition(it.data.size)
                 }
             }
@@ -287,17 +286,17 @@ class DynamicCommentActivity : DynamicBaseActivity<DynamicDetailsPresenter>(), D
         super.onCreate(savedInstanceState)
         // Bar setup has to run after super.onCreate, because the content view and toolbar must
         // already exist.
-        h_2.r0(this).j0(true)
-            .l0(toolbar)
-            .o(android.R.color.black)
-            .h0(R.color.public_transparent)
-            .M(isFitsSystemWindows(), barAlpha)
-            .S(false)
-            .N(android.R.color.white)
-            .P(true)
-            .B(BarHide.FLAG_SHOW_BAR)
-            .X(barConfig)
-            .C()
+        ImmersionBar.with(this).statusBarDarkFont(true)
+            .titleBar(toolbar)
+            .flymeOSStatusBarFontColor(android.R.color.black)
+            .statusBarColor(R.color.public_transparent)
+            .keyboardEnable(isFitsSystemWindows(), barAlpha)
+            .navigationBarWithKitkatEnable(false)
+            .navigationBarColor(android.R.color.white)
+            .navigationBarDarkIcon(true)
+            .hideBar(BarHide.FLAG_SHOW_BAR)
+            .setOnBarListener(barConfig)
+            .init()
 
         // Reply mode is set before initView, which sets up adapters and starts the first load.
         presenter?.setReplyMode(true)
@@ -316,7 +315,7 @@ class DynamicCommentActivity : DynamicBaseActivity<DynamicDetailsPresenter>(), D
         return isSwipeBackEnabled()
     }
 
-    override fun getContext(): c_2 {
+    override fun getContext(): FragmentActivity {
         return this
     }
 
@@ -327,12 +326,12 @@ class DynamicCommentActivity : DynamicBaseActivity<DynamicDetailsPresenter>(), D
         rv_reply.visibility = View.GONE
         tv_reply_num.visibility = View.GONE
         setTitleStyle(false)
-        cl_comment.setPadding(DimenUtil.dpToPx(10),0, DimenUtil.dpToPx(10), 0)
+        cl_comment.setPadding(DensityUtil.dpToPx(this, 10f), 0, DensityUtil.dpToPx(this, 10f), 0)
 
         val manager = LinearLayoutManager(this@DynamicCommentActivity)
         this.layoutManager = manager
         recyclerView.setLayoutManager(manager)
-        recyclerView.adapter = presenter?.replyAdapter
+        recyclerView.adapter = presenter?.getReplyAdapter()
 
         // Listeners are attached before the first page load, so the refresh callback and toolbar
         // fade are ready when data arrives.
@@ -344,7 +343,7 @@ class DynamicCommentActivity : DynamicBaseActivity<DynamicDetailsPresenter>(), D
     fun refreshPage(event: LevelHolder) {
         // Only level 0 events trigger an automatic refresh. Other levels are ignored here.
         if (event.level == 0) {
-            refreshLayout.x()
+            refreshLayout.autoRefresh()
         }
     }
 
@@ -381,8 +380,8 @@ class DynamicCommentActivity : DynamicBaseActivity<DynamicDetailsPresenter>(), D
         // The result is set before super.finish so the caller receives the current comment with
         // its loaded replies under "jump_data". Nothing is returned unless both the comment and
         // the adapter exist.
-        val adapter = presenter?.replyAdapter
-        val comment = presenter?.currentComment
+        val adapter = presenter?.getReplyAdapter()
+        val comment = presenter?.getCurrentComment()
         if (comment != null) {
             adapter?.run {
                 // A fresh list is built so the replies on the comment match the adapter's contents
