@@ -306,7 +306,7 @@ class MusicController {
         pauseRequested = false
     }
 
-    private fun releasePopup() {
+    fun releasePopup() {
         playerPopup?.clearReferences()
         popupView?.dismiss()
         popupView?.destroy()
@@ -895,7 +895,7 @@ class MusicController {
         }
     }
 
-    private fun cancelProgressTimer() {
+    fun cancelProgressTimer() {
         progressTimer?.dispose()
     }
 
@@ -910,7 +910,7 @@ class MusicController {
         startProgressTimer()
     }
 
-    private fun disposeProgressTimer() {
+    fun disposeProgressTimer() {
         progressTimer?.dispose()
     }
 

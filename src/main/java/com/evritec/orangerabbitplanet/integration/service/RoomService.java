@@ -505,22 +505,22 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
         if (action == 19){
             switch (Integer.parseInt(objects[0].toString())){
                 case 710:
-                    MusicController.obtain().initTrackDuration();
+                    MusicController.getInstance().initTrackDuration();
                     break;
                 case 711:
-                    MusicController.obtain().disposeProgressTimer();
+                    MusicController.getInstance().disposeProgressTimer();
                     break;
                 case 713:
-                    MusicController.obtain().cancelProgressTimer();
+                    MusicController.getInstance().cancelProgressTimer();
                     break;
                 case 714:
-                    MusicController.obtain().delayedPlayNext(true, true);
+                    MusicController.getInstance().playNext(true, true);
                     break;
                 default:
                     break;
             }
         }else if (action == 20){
-            MusicController.obtain().playNext(true);
+            MusicController.getInstance().playNext(true);
         }else if (action == 9){
             Timber.tag(TAG).i("onError: 音视频房间错误 code: %s  message: %s", objects[0].toString(), objects[1].toString());
         }else if (action == 21){
@@ -580,7 +580,7 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
             } else {
                 handler.removeCallbacks(closeRunnable);
             }
-            MusicController.obtain().release();
+            MusicController.getInstance().release();
             exitLive2();
             observeKickOut(false);
             observeChatMessages(false);
@@ -704,7 +704,7 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
                 } else if (attachment instanceof UpMikeAttachment) {
                     UpMikeAttachment upMikeAttachment = (UpMikeAttachment) attachment;
                     if (upMikeAttachment.getAccId() != null && upMikeAttachment.getAccId().equals(getSelfAccId(RoomService.this))) {
-                        MusicController.obtain().setOnMicSeat(true);
+                        MusicController.getInstance().setOnMicSeat(true);
                         // The tip is shown only when the up-seat type is not "1".
                         if (!upMikeAttachment.getOnMikeType().equals("1")) {
                             Activity activity = AppManager.getAppManager().getTopActivity() == null ? AppManager.getAppManager().getCurrentActivity() : AppManager.getAppManager().getTopActivity();
@@ -714,7 +714,7 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
                 } else if (attachment instanceof DownMikeAttachment) {
                     DownMikeAttachment downMikeAttachment = (DownMikeAttachment) attachment;
                     if (downMikeAttachment.getAccId() != null && downMikeAttachment.getAccId().equals(getSelfAccId(RoomService.this))) {
-                        MusicController.obtain().setOnMicSeat(false);
+                        MusicController.getInstance().setOnMicSeat(false);
                         // Only a removal of type 2 shows a tip.
                         if (downMikeAttachment.getDownMikeType() == 2) {
                             Activity activity = AppManager.getAppManager().getTopActivity() == null ? AppManager.getAppManager().getCurrentActivity() : AppManager.getAppManager().getTopActivity();
@@ -839,7 +839,7 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
     private void muteAndStopMixing() {
         MainApplication.getInstance().getWorkerThread().getEngine().muteLocalAudioStream(true);
         MainApplication.getInstance().getWorkerThread().getEngine().stopAudioMixing();
-        MusicController.obtain().resetPlayback();
+        MusicController.getInstance().resetPlayback();
     }
 
     /**
@@ -847,13 +847,13 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
      * mute pauses playback by request.
      */
     private void applySeatAudioState(RoomImSeatDetailBean userSetBean) {
-        MusicController.obtain().setOnMicSeat(true);
-        MusicController.obtain().setMicMuted(userSetBean.isMute());
+        MusicController.getInstance().setOnMicSeat(true);
+        MusicController.getInstance().setLooping(userSetBean.isMute());
         if (!userSetBean.isMute()) {
             if (userSetBean.isLocalMute()) {
-                MusicController.obtain().requestPauseByUser();
+                MusicController.getInstance().requestPauseByUser();
             } else {
-                MusicController.obtain().onPopupShown();
+                MusicController.getInstance().onPopupShown();
             }
         }
     }

@@ -10,6 +10,6 @@ object GifPathFilter : CompressionPredicate {
      * "a.GIF" is left uncompressed.
      */
     override fun apply(path: String): Boolean = !TextUtils.isEmpty(path)&&
-            !path.toLowerCase().endsWith(".gif")
+            !path.lowercase().endsWith(".gif")
 
 }

@@ -1070,6 +1070,8 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                 DialogManager.getInstance().showSimpleConfirm(
                     this, null, "音频房间开启失败，请退出重试", false,
                     object : ConfirmCallback {
+                        override fun onCancel() {}
+
                         override fun onEnsure() {
                             presenter?.loadRoomVisibility()
                         }
@@ -1971,7 +1973,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
             presenter?.loadSongList()
 
 
-            MusicController.getInstance()?.setOnSearchAction {
+            MusicController.getInstance()?.setAddMusicListener {
 
                 val intent = Intent(this@RoomDetailActivity, SearchMusicActivity::class.java)
 
@@ -1989,14 +1991,14 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
 
             }
 
-            MusicController.getInstance()?.setOnRemoveSong { id, hash ->
+            MusicController.getInstance()?.setRemoveMusicListener { id, hash ->
                 presenter?.removeSongFromQueue(id, hash)
 
             }
 
             // Each playback event drives the matching presenter call on the music and play icons.
             // Nothing happens while presenter is null.
-            MusicController.getInstance()?.setPlaybackListener(object : PlaybackLifecycle {
+            MusicController.getInstance()?.setLifecycleListener(object : PlaybackLifecycle {
                 override fun onStart() {
                     if (presenter != null) {
                         presenter?.toggleMusicPlayState(
@@ -2259,8 +2261,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
         // Only the current account is requested, and the callback reads index 0 as that member.
         val memberIds = ChatRoomMessages.toList(accountId)
         
-        setCallbackWithLifeCycle(
-            service.fetchRoomMembersByIds(chatRoomId, memberIds),
+        service.fetchRoomMembersByIds(chatRoomId, memberIds).setCallbackWithLifeCycle(
             this,
             object : RequestCallbackWrapper<List<ChatRoomMember>>() {
                 override fun onResult(code: Int, result: List<ChatRoomMember>?, exception: Throwable?) {
@@ -2380,9 +2381,9 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                                     val muteTv = view.findViewById<TextView>(R.id.mute_tv)
                                     // The lock option depends on joinRoomConfig (master or host),
                                     // not on the member type checked above.
-                                    if (presenter?.joinRoomConfig?.isMaster() == true) {
+                                    if (presenter?.joinRoomConfig?.isMaster == true) {
                                         lockTv.setVisibility(View.VISIBLE)
-                                    } else if (presenter?.joinRoomConfig?.isHost() == true) {
+                                    } else if (presenter?.joinRoomConfig?.isHost == true) {
                                         lockTv.setVisibility(View.VISIBLE)
                                     } else {
                                         lockTv.setVisibility(View.GONE)
@@ -2563,21 +2564,21 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
     /**
      * 查找弹窗容器中的控件，支持聊天、礼物赠送、砸蛋、排行榜弹窗。
      */
-    override fun <T : View> findViewById(id: Int): T? {
+    override fun <T : View?> findViewById(id: Int): T {
         // Popup views are searched first: each container id goes to the presenter's matching popup
         // only while that popup exists; otherwise, and for every other id, the activity's own
         // hierarchy answers via super.
         if (id == R.id.fl_container_pop_chat && presenter?.chatRoomPopup != null) {
-            return presenter?.chatRoomPopup?.findViewById(id)
+            return presenter!!.chatRoomPopup!!.findViewById(id)
         }
         if (id == R.id.fl_container_pop_gift && presenter?.giftSendPopup != null) {
-            return presenter?.giftSendPopup?.findViewById(id)
+            return presenter!!.giftSendPopup!!.findViewById(id)
         }
         if (id == R.id.fl_container_pop_break_egg && presenter?.breakEggPopupView != null) {
-            return presenter?.breakEggPopupView?.findViewById(id)
+            return presenter!!.breakEggPopupView!!.findViewById(id)
         }
         if (id == R.id.fl_container_pop_rank && presenter?.rankPopup != null) {
-            return presenter?.rankPopup?.findViewById(id)
+            return presenter!!.rankPopup!!.findViewById(id)
         }
 
         return super.findViewById(id)
@@ -2654,10 +2655,10 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
             )
         val musicSlideImg = findViewById<ClickSVGAImageView>(R.id.iv_music)
         musicSlideImg?.visibility = View.VISIBLE
-        val musicController = MusicController.peekInstance()
+        val musicController = MusicController.getInstance()
         // The music icon's animation follows the player's current state. Playing starts the toggle
         // animation, anything else stops it.
-        if (musicController != null && musicController.isEffectivelyPlaying()) {
+        if (musicController != null && musicController.isEffectivelyPlaying) {
             presenter?.toggleMusicPlayState(
                 musicSlideImg,
                 findViewById<ImageView>(R.id.iv_play)
@@ -3116,7 +3117,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                             // Music is resumed or its animation stopped only while my seat is
                             // unmuted, based on whether the shared controller is playing.
                             if (!bean.isMute) {
-                                val musicController = MusicController.peekInstance()
+                                val musicController = MusicController.getInstance()
                                 if (musicController != null && musicController.isEffectivelyPlaying
                                 ) presenter?.toggleMusicPlayState(findViewById<ClickSVGAImageView>(R.id.iv_music),
                                     findViewById<ImageView>(R.id.iv_play)) else presenter?.stopMusicAnimation(
@@ -3217,7 +3218,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
 
 
     override fun showSongs(songs: List<SongBean>) {
-        MusicController.peekInstance()?.setSongs(songs)
+        MusicController.getInstance()?.setSongs(songs)
     }
 
 
@@ -3295,7 +3296,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
 
 
 
-    fun createSendCallback(message: ChatRoomMessage): RequestCallbackWrapper<Void?> = object : RequestCallbackWrapper<Void?>() {
+    fun createSendCallback(message: ChatRoomMessage): RequestCallbackWrapper<Void> = object : RequestCallbackWrapper<Void>() {
         override fun onResult(code: Int, result: Void?, exception: Throwable?) {
             // The send result can arrive after the screen is gone, so no views or adapters are
             // touched then.
@@ -3544,7 +3545,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                     Luban.with(context).load(paths[0])
                             .ignoreBy(500)
                             // 跳过 gif 图片
-                            .filter { path -> !(TextUtils.isEmpty(path) || path.toLowerCase().endsWith(".gif")) }
+                            .filter { path -> !(TextUtils.isEmpty(path) || path.lowercase().endsWith(".gif")) }
                             .setCompressListener(object : OnCompressListener {
                                 // Runs with the file that comes back for the first selected path.
                                 // The image is sent to the chat room as a message, and a null
@@ -3664,6 +3665,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                                             return
                                         }
                                     }
+                                    else -> {}
                                 }
                             } else {
                                 if (null != presenter?.seatBean && !presenter?.seatBean!!.isMuteSwitch) {
@@ -3728,6 +3730,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                                                 return
                                             }
                                         }
+                                        else -> {}
                                     }
                                 } else {
                                     if (null != presenter?.seatBean && !presenter?.seatBean!!.isMuteSwitch) {
@@ -3766,6 +3769,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                                             return
                                         }
                                     }
+                                    else -> {}
                                 }
                             } else {
                                 if (null != presenter?.seatBean && !presenter?.seatBean!!.isMuteSwitch) {
@@ -3917,9 +3921,9 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
         IntentDispatcher.obtainInstance()?.removeObserver(this)
 
         GiftEffectPlayer.getInstance().disposeSubscription()
-        MusicController.peekInstance()?.releasePopup()
+        MusicController.getInstance()?.releasePopup()
         // The room is left here only when isMicAutoOpen is false.
-        if (!isMicAutoOpen) {
+        if (!isMicAutoOpen()) {
             leaveRoom()
         }
         KeyboardWatcher.unregister(this)
@@ -3986,7 +3990,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
 
     override fun onResume() {
         super.onResume()
-        MusicController.peekInstance()?.run {
+        MusicController.getInstance()?.run {
             if (popupView != null) {
                 presenter?.loadSongList()
             }
@@ -4023,10 +4027,10 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
         // Without a "follow" key nothing is shown.
         if (b == null || !b.containsKey("follow")) return
 
-        MusicController.peekInstance()?.let {
+        MusicController.getInstance()?.let {
             // The follow prompt appears only when the music popup is not showing and the user does
             // not already follow.
-            if (!it.isPopupShowing && !b.getBooleanValue("follow")) {
+            if (!it.isPopupShowing() && !b.getBooleanValue("follow")) {
                 findViewById<ViewStub>(R.id.vs_attention)?.inflate()
                 findViewById<TextView>(R.id.nickname_tv).text = b.getString("nickName")
                 GlideImageLoader.getInstance()
@@ -4544,8 +4548,8 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                     // target and the first member are used.
                     val future1 = NIMClient.getService(UserService::class.java)
                         .fetchUserInfo(memberChangeAttachment.getTargets())
-                    setCallbackWithLifeCycle(
-                        future1, this@RoomDetailActivity,
+                    future1.setCallbackWithLifeCycle(
+                        this@RoomDetailActivity,
                         object : RequestCallbackWrapper<List<NimUserInfo>>() {
                             override fun onResult(
                                 code: Int,
@@ -4782,7 +4786,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                 } else if (notificationAttachment.type == NotificationType.ChatRoomManagerAdd) {
                     val notifyAttachment = notificationAttachment as ChatRoomNotificationAttachment
                     if (JSON.toJSONString(notifyAttachment.getTargets())
-                            .contains(accountId)
+                            .contains(accountId ?: "")
                     ) {
                         // The new role comes from the "serviceRole" extension. "roomHost" sets
                         // host and "roomManage" sets manager.
@@ -4810,7 +4814,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                 } else if (notificationAttachment.type == NotificationType.ChatRoomManagerRemove) {
                     val notifyAttachment = notificationAttachment as ChatRoomNotificationAttachment
                     if (JSON.toJSONString(notifyAttachment.getTargets())
-                            .contains(accountId)
+                            .contains(accountId ?: "")
                     ) {
                         val older = notifyAttachment.getExtension()["serviceRole"] == "roomHost"
                         val now = notifyAttachment.getExtension()["serviceRole"] == "roomManage"
