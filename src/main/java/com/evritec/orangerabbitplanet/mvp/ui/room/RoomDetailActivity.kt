@@ -1285,13 +1285,13 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
 		// shared instance, so these values stay in effect until the next call.
 		when (type) {
 			"520" -> {
-				val resources = RoomSeatResources.instance
+				val resources = RoomSeatResources
 				resources.seatVoiceGifFile = "seat_voice_gif_520.svga"
 				resources.firstSeatIcon = R.drawable.ic_room_seat_first_520
 				resources.lastSeatIcon = R.drawable.ic_room_seat_last_520
 			}
 			else -> {
-				val resources = RoomSeatResources.instance
+				val resources = RoomSeatResources
 				resources.seatVoiceGifFile = "seat_voice_gif.svga"
 				resources.firstSeatIcon = R.drawable.ic_room_seat_first
 				resources.lastSeatIcon = R.drawable.ic_room_seat_last
@@ -1454,7 +1454,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
 
     /**
      * The adapter listeners below use ?., so they are attached only if seatAdapter, emojiAdapter
-     * and expressionAdapter are already non-null. initView2 runs before them.
+     * and expressionAdapter are already non-null. initRefreshLayout runs before them.
      */
     override fun initEvents() {
 
@@ -1474,7 +1474,6 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
             }
         })
 
-        initView2()
 
         findViewById<AppCompatEditText>(R.id.input_edt1).apply {
             addTextChangedListener(object : TextWatcher {
@@ -2569,16 +2568,16 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
         // only while that popup exists; otherwise, and for every other id, the activity's own
         // hierarchy answers via super.
         if (id == R.id.fl_container_pop_chat && presenter?.chatRoomPopup != null) {
-            return presenter!!.chatRoomPopup!!.findViewById(id)
+            return presenter!!.chatRoomPopup!!.findViewById<T>(id)
         }
         if (id == R.id.fl_container_pop_gift && presenter?.giftSendPopup != null) {
-            return presenter!!.giftSendPopup!!.findViewById(id)
+            return presenter!!.giftSendPopup!!.findViewById<T>(id)
         }
         if (id == R.id.fl_container_pop_break_egg && presenter?.breakEggPopupView != null) {
-            return presenter!!.breakEggPopupView!!.findViewById(id)
+            return presenter!!.breakEggPopupView!!.findViewById<T>(id)
         }
         if (id == R.id.fl_container_pop_rank && presenter?.rankPopup != null) {
-            return presenter!!.rankPopup!!.findViewById(id)
+            return presenter!!.rankPopup!!.findViewById<T>(id)
         }
 
         return super.findViewById(id)
@@ -2908,8 +2907,8 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
             if (currentGift.containsKey("showDate")) {
                 val showDate = currentGift.getLong("showDate")
                 val isToday =
-                    DateUtils.formatTime(showDate, DateUtils.DATE_PATTERN) ==
-                        DateUtils.getCurrentTime(DateUtils.DATE_PATTERN)
+                    DateUtils.formatDate(showDate, DateUtils.DATE_PATTERN) ==
+                        DateUtils.formatNow(DateUtils.DATE_PATTERN)
             }
         }
         // The queue is loaded before message observation is removed.
@@ -2983,7 +2982,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                 // With no parsed seat bean, "[]" gives an empty list and the loop below does
                 // nothing.
                 val seatArray: List<RoomImSeatDetailBean> = JSON.parseArray(
-                    if (presenter?.seatBean == null) "[]" else presenter?.seatBean!!.data.toJsonString(),
+                    if (presenter?.seatBean == null) "[]" else presenter?.seatBean!!.data.toJSONString(),
                     RoomImSeatDetailBean::class.java
                 )
                 // User info is fetched seat by seat until the first match. After joining, the loop
@@ -3057,13 +3056,13 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                 findViewById<SVGAImageView>(R.id.svga_host).setVisibility(View.GONE)
                 return
             }
-            seatAdapter?.setShowGiftCount(presenter?.seatBean!!.isGiftCountSwitch)
+            seatAdapter?.setGiftNumVisible(presenter?.seatBean!!.isGiftCountSwitch)
             findViewById<TextView?>(R.id.room_owner_hot_tv)
                 ?.setVisibility(if (presenter?.seatBean!!.isGiftCountSwitch) View.VISIBLE else View.GONE)
 
             findViewById<ImageView?>(R.id.room_locked_img)
                 ?.setVisibility(if (presenter?.seatBean!!.isRoomLockSwitch) View.VISIBLE else View.GONE)
-            val seatJson = presenter?.seatBean!!.data.toJsonString()
+            val seatJson = presenter?.seatBean!!.data.toJSONString()
             presenter?.seatArray = gson.fromJson<ArrayList<RoomImSeatDetailBean>>(seatJson, seatListType)
             if (presenter?.seatArray == null || presenter?.seatArray!!.isEmpty()) {
                 findViewById<SVGAImageView>(R.id.svga_host).setVisibility(View.GONE)
@@ -4044,7 +4043,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                 findViewById<TextView>(R.id.care_btn).setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         presenter?.checkUserBlocked(b.getString("id"))
-                        hideAttentionView()
+                        hideTask.run()
                     }
 
                 })
@@ -4052,14 +4051,14 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                 findViewById<RoundedImageView>(R.id.head_img).setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         UserInfoActivityNew.start(this@RoomDetailActivity, b.getString("id"))
-                        hideAttentionView()
+                        hideTask.run()
                     }
 
                 })
 
                 findViewById<ConstraintLayout>(R.id.cl_attention_container).setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
-                        hideAttentionView()
+                        hideTask.run()
                     }
                 })
 
@@ -4084,7 +4083,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
      * 3).
      */
     private fun buildCountText(count: Int): SpannableStringBuilder {
-        val text = "$count人"
+        val text = "${count}人"
         val spannable = SpannableStringBuilder(text)
         spannable.setSpan(
             RelativeSizeSpan(0.5f),
@@ -4794,8 +4793,8 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                         val isManageNow =
                             notifyAttachment.getExtension()["serviceRole"] == "roomManage"
                         // 设置管理员后直接更新缓存，无需重新请求网络
-                        presenter?.joinRoomConfig?.setHost(isHostNow) // 房主身份更新
-                        presenter?.joinRoomConfig?.setManage(isManageNow) // 管理员身份更新
+                        presenter?.joinRoomConfig?.isHost = isHostNow // 房主身份更新
+                        presenter?.joinRoomConfig?.isManage = isManageNow // 管理员身份更新
                         presenter?.updateMemberType(MemberType.ADMIN, isHostNow)
                         // The wait-seat entry is shown only when the wait list exists and is
                         // non-empty.
@@ -4819,8 +4818,8 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                         val older = notifyAttachment.getExtension()["serviceRole"] == "roomHost"
                         val now = notifyAttachment.getExtension()["serviceRole"] == "roomManage"
                         // 移除管理员后直接更新缓存，无需重新请求网络
-                        presenter?.joinRoomConfig?.setHost(!older) // 房主身份更新（取消）
-                        presenter?.joinRoomConfig?.setManage(!now) // 管理员身份更新（取消）
+                        presenter?.joinRoomConfig?.isHost = !older // 房主身份更新（取消）
+                        presenter?.joinRoomConfig?.isManage = !now // 管理员身份更新（取消）
                         presenter?.updateMemberType(MemberType.NORMAL, !older)
                         // After losing a role, the wait-seat entry is hidden whatever the wait
                         // list holds.
@@ -4894,8 +4893,6 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                                         }
 
                                         updateCloseTime(result)
-                                        // 刷新排行榜数据
-                                        refreshRanking()
                                         if (result.getExtension().containsKey("styleCover")) {
                                             val styleCover = data.getString("styleCover")
 

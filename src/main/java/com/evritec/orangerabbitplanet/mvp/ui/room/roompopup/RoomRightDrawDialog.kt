@@ -187,7 +187,7 @@ class RoomRightDrawDialog(
         getRoomInfo()
         val userService = NIMClient.getService(UserService::class.java)
         val infoList = userService.fetchUserInfo(
-            ChatRoomMessages.toList(RoomSeatResources.instance.getSeatVoiceGifFile() ?: "")
+            ChatRoomMessages.toList(RoomSeatResources.seatVoiceGifFile ?: "")
         )
         infoList.setCallbackWithLifeCycle(this, object : RequestCallbackWrapper<List<NimUserInfo>>() {
             override fun onResult(code: Int, possess: List<NimUserInfo>?, throwable: Throwable?) {
