@@ -43,7 +43,8 @@ import app.ui.adapter.PhotoAdapter
 import app.view.UserInfoCallback
 import room.chat.message.VoiceAnimHelper
 
-import g.f.a.d.e_2
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import org.apache.commons.lang3.StringUtils
 
 import java.io.IOException
 import java.util.Date
@@ -172,7 +173,7 @@ class EditMyUserInfoActivity : BaseActivity<ActivityEditMyUserinfoBinding, UserI
                 val size = 6 - (photoAdapter?.data?.size ?: 0)
                 if (size != 0) {
                     selType = SelType.Banner
-                    app.picture.PictureHelper.instance.startPicker(this@EditMyUserInfoActivity, 1, ArrayList(), size)
+                    app.picture.PictureHelper.startPicker(this@EditMyUserInfoActivity, 1, ArrayList(), size)
                 } else {
                     showToast("只能上传五张照片")
                 }
@@ -293,7 +294,7 @@ class EditMyUserInfoActivity : BaseActivity<ActivityEditMyUserinfoBinding, UserI
                     .forEach { list.add(it.path) }
             }
         }
-        obj.put("images", q.a.a.a.a.c(list, ","))
+        obj.put("images", StringUtils.join(list, ","))
         obj.put("birthday", userInfo?.birthday)
         obj.put("gender", if (male) 1 else 2)
         obj.put("icon", userInfo?.icon ?: "")
@@ -411,7 +412,7 @@ class EditMyUserInfoActivity : BaseActivity<ActivityEditMyUserinfoBinding, UserI
         super.initAdapter()
         // genderOffset (65 dp in pixels) is set here. Every gender animation that runs later reads
         // it as the slide distance.
-        genderOffset = DensityUtil.dp2px(this, 65.0f)
+        genderOffset = DensityUtil.dpToPx(this, 65.0f)
     }
 
     private fun updateGenderViews() {
@@ -470,7 +471,7 @@ class EditMyUserInfoActivity : BaseActivity<ActivityEditMyUserinfoBinding, UserI
     override fun initObservers() {
         photoAdapter = PhotoAdapter()
         binding.recycler.layoutManager = GridLayoutManager(this, 4)
-        val itemDecoration = GridSpacingItemDecoration(4, DensityUtil.dp2px(this, 10.0f), false)
+        val itemDecoration = GridSpacingItemDecoration(4, DensityUtil.dpToPx(this, 10.0f), false)
         binding.recycler.addItemDecoration(itemDecoration)
         binding.recycler.adapter = photoAdapter
         // Type 1 marks this entry as the add-photo button. The delete, count and submit logic all
@@ -608,14 +609,14 @@ class EditMyUserInfoActivity : BaseActivity<ActivityEditMyUserinfoBinding, UserI
     override fun onClick(v: View) {
         when (v.id) {
             com.evritec.orangerabbitplanet.spacetime.R.id.birth_tv -> {
-                DatePickerUtils.createDatePicker(this, "选择生日", object : e_2 {
-                    override fun a(date: Date, view: View) {
+                DatePickerUtils.createDatePicker(this, "选择生日", object : OnTimeSelectListener {
+                    override fun onTimeSelect(date: Date, view: View) {
                         userInfo?.birthday = date.time
                         binding.birthTv.text = DateUtils.formatDate(date.time, DateUtils.DATE_PATTERN)
                         modified = true
                     }
 
-                }).t()
+                }).show()
             }
 
             com.evritec.orangerabbitplanet.spacetime.R.id.cl_gender_sel -> {
@@ -632,7 +633,7 @@ class EditMyUserInfoActivity : BaseActivity<ActivityEditMyUserinfoBinding, UserI
 
             R.id.iv_change_avatar -> {
                 selType = SelType.Avatar
-                PictureHelper.instance.startPickerWithOptions(
+                PictureHelper.startPickerWithOptions(
                     this,
                     1,
                     ArrayList(),
