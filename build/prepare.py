@@ -2,7 +2,7 @@
 """Build steps that Maven has no plug-in for (run by exec-maven-plugin in generate-sources).
 
 1. Puts each AAR's classes.jar (and libs/*.jar) on the class path: unzipped into target/classes
-   (test-only AARs into target/test-classes).
+   (test-only AARs into target/test-classes); the few still built on the support library are moved to AndroidX.
 2. Compiles src/main/res (first, so it wins) and every AAR's res with Debian's aapt into the R classes of the
    app, of every R package the code names and of every AAR, and into target/resources.ap_ for Robolectric.
    Framework attributes newer than Debian's framework-res (API 29) come from a small add-on package whose ids
@@ -37,6 +37,43 @@ def run(cmd, **kw):
     return r.stdout
 
 
+# AARs published with classes still on the support library: their class references are moved to AndroidX.
+JETIFY = ('io.github.scwang90.',)
+JETIFY_MAP = [(b'android/support/annotation/', b'androidx/annotation/'),
+              (b'android/support/v4/content/', b'androidx/core/content/'),
+              (b'android/support/v4/view/animation/', b'androidx/interpolator/view/animation/'),
+              (b'android/support/v4/view/ViewPager', b'androidx/viewpager/widget/ViewPager'),
+              (b'android/support/v4/view/', b'androidx/core/view/'),
+              (b'android/support/v4/widget/', b'androidx/core/widget/'),
+              (b'android/support/v4/app/', b'androidx/fragment/app/'),
+              (b'android/support/design/widget/CoordinatorLayout', b'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+              (b'android/support/design/widget/AppBarLayout', b'com/google/android/material/appbar/AppBarLayout'),
+              (b'android/support/v7/widget/RecyclerView', b'androidx/recyclerview/widget/RecyclerView')]
+
+
+def jetify(data):
+    """Rewrites a class file's constant-pool strings (class names, descriptors) from the support library to AndroidX."""
+    out, i = bytearray(data[:10]), 10
+    count = int.from_bytes(data[8:10], 'big')
+    n = 1
+    while n < count:
+        tag = data[i]
+        if tag == 1:
+            ln = int.from_bytes(data[i + 1:i + 3], 'big')
+            text = bytes(data[i + 3:i + 3 + ln])
+            for old, new in JETIFY_MAP:
+                text = text.replace(old, new)
+            out += bytes([1]) + len(text).to_bytes(2, 'big') + text
+            i += 3 + ln
+        else:
+            size = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}[tag]
+            out += data[i:i + 1 + size]
+            i += 1 + size
+            n += 1 if tag in (5, 6) else 0
+        n += 1
+    return bytes(out + data[i:])
+
+
 def unpack_aars():
     """classes of every AAR onto the class path; res folders kept for aapt."""
     main = sorted(glob.glob(os.path.join(T, 'aars', 'main', '*.aar')))
@@ -54,7 +91,14 @@ def unpack_aars():
             for jar in [os.path.join(x, 'classes.jar')] + glob.glob(os.path.join(x, 'libs', '*.jar')):
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
-                        z.extractall(os.path.join(T, out), [n for n in z.namelist() if not n.startswith('META-INF/') or n.startswith('META-INF/services/')])
+                        names = [n for n in z.namelist() if not n.startswith('META-INF/') or n.startswith('META-INF/services/')]
+                        z.extractall(os.path.join(T, out), names)
+                        if base.startswith(JETIFY):
+                            for n in names:
+                                if n.endswith('.class'):
+                                    f = os.path.join(T, out, n)
+                                    data = jetify(open(f, 'rb').read())
+                                    open(f, 'wb').write(data)
             os.makedirs(os.path.join(T, out), exist_ok=True)
             open(stamp, 'w').close()
         if out == 'classes':
