@@ -20,7 +20,6 @@ import app.view.SetCallbackUtil;
 import app.view.SetCallback;
 import app.presenter.SwitchPresenter;
 import app.common.toast.ToastUtil;
-import modules.floatwindow.core.permission.PermissionHelper;
 
 import org.simple.eventbus.EventBus;
 
@@ -31,7 +30,7 @@ public class PrivacySettingActivity extends BaseActivity<ActivityPrivacySettingB
 
     @Override
     public void initBeforeCreate() {
-        getActivityComponent().inject(this);
+        createComponent().inject(this);
     }
 
     @Override
@@ -54,14 +53,14 @@ public class PrivacySettingActivity extends BaseActivity<ActivityPrivacySettingB
         // Read mapping: message and care switches are on when their server flag is 0, age and
         // location when it is 1. onCheckedChanged writes the exact inverse, so change both places
         // together.
-        mBinding.messageSwitchBtn.setChecked(setBean.getAcceptMessage() == 0);
-        mBinding.ageSwitchBtn.setChecked(setBean.getAgeSecret() == 1);
-        mBinding.locationSwitchBtn.setChecked(setBean.getAroundHide() == 1);
-        mBinding.careSwitchBtn.setChecked(setBean.getAcceptFansNote() == 0);
+        binding.messageSwitchBtn.setChecked(setBean.getAcceptMessage() == 0);
+        binding.ageSwitchBtn.setChecked(setBean.getAgeSecret() == 1);
+        binding.locationSwitchBtn.setChecked(setBean.getAroundHide() == 1);
+        binding.careSwitchBtn.setChecked(setBean.getAcceptFansNote() == 0);
         // Push and broadcast switches are stored only locally, and inverted: checked means the
         // stored value is false. The default true means an unset key shows the switch off.
-        mBinding.pushSwitchBtn.setChecked(!SpUtils.getInstance("user_ps_key").getBoolean("sb_notify_toggle", true));
-        mBinding.broadcastStationSwitchBtn.setChecked(!SpUtils.getInstance("user_ps_key").getBoolean("broadcast_station_float", true));
+        binding.pushSwitchBtn.setChecked(!SpUtils.getInstance("user_ps_key").getBoolean("sb_notify_toggle", true));
+        binding.broadcastStationSwitchBtn.setChecked(!SpUtils.getInstance("user_ps_key").getBoolean("broadcast_station_float", true));
     }
 
     @Override
@@ -98,7 +97,7 @@ public class PrivacySettingActivity extends BaseActivity<ActivityPrivacySettingB
             case R.id.push_switch_btn:
                 // Stores the inverse of checked and passes the same value to the NIM notification
                 // toggle, so the local flag and the SDK stay in step.
-                SpUtils.getInstance("user_ps_key").putBoolean3("sb_notify_toggle", !aBoolean);
+                SpUtils.getInstance("user_ps_key").putBoolean("sb_notify_toggle", !aBoolean);
                 NIMClient.toggleNotification(!aBoolean);
                 break;
             //年龄
@@ -119,7 +118,7 @@ public class PrivacySettingActivity extends BaseActivity<ActivityPrivacySettingB
             case com.evritec.orangerabbitplanet.R.id.broadcast_station_switch_btn:
                 // Both the stored flag and the posted FlagHolder carry the inverse of checked,
                 // like the push switch.
-                SpUtils.getInstance("user_ps_key").putBoolean3("broadcast_station_float", !aBoolean);
+                SpUtils.getInstance("user_ps_key").putBoolean("broadcast_station_float", !aBoolean);
                 EventBus.getDefault().post(new FlagHolder(!aBoolean));
                 break;
             default:

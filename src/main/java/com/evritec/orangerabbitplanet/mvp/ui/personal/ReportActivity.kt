@@ -20,6 +20,7 @@ import app.common.toast.DialogManager
 import app.common.toast.ToastUtil
 import app.confirm.ConfirmCallback
 import app.picture.PictureHelper
+import com.luck.picture.lib.entity.LocalMedia
 import app.presenter.ImagePresenter
 import app.room.callback.IndexCallback
 import app.room.callback.SelectionCallback
@@ -27,7 +28,7 @@ import app.room.callback.VoidCallback
 import app.ui.adapter.PhotoAdapter
 import app.ui.adapter.ReportReasonAdapter
 import app.view.ActionCallback
-import app.bar.listener.KeyboardListener
+import com.gyf.immersionbar.OnKeyboardListener
 import kotlinx.android.synthetic.main.activity_report.*
 
 class ReportActivity : BaseActivity<ActivityReportBinding?, ImagePresenter?>(), ActionCallback {
@@ -185,9 +186,9 @@ class ReportActivity : BaseActivity<ActivityReportBinding?, ImagePresenter?>(), 
                 // The count includes the add-photo tile. With one photo, count is 2 and the picker
                 // allows 2 more.
                 val totalCount = 4 - count
-                val tempList: MutableList<String> = ArrayList()
+                val tempList: MutableList<LocalMedia> = ArrayList()
                 if (totalCount != 0) {
-                    PictureHelper.instance
+                    PictureHelper
                         .startPicker(this@ReportActivity, 1, tempList, totalCount)
                 } else {
                     showToast("只能上传三张照片")
@@ -290,8 +291,8 @@ class ReportActivity : BaseActivity<ActivityReportBinding?, ImagePresenter?>(), 
         return true
     }
 
-    override fun getBarConfig(): KeyboardListener {
-        return object : KeyboardListener {
+    override fun getBarConfig(): OnKeyboardListener {
+        return object : OnKeyboardListener {
             override fun onKeyboardChange(isPopup: Boolean, keyboardHeight: Int) {
                 // The submit button is hidden while the soft keyboard is up.
                 commit_btn.setVisibility(if (isPopup) View.GONE else View.VISIBLE)
