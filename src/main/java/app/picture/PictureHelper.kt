@@ -97,7 +97,6 @@ object PictureHelper {
                 .enableCrop(enableCrop) // 是否显示裁剪页面
                 .compress(compress) // 是否压缩
                 .synOrAsy(true) //同步or异步图片压缩
-                .glideOverride(160, 160) // 压缩重设分辨率
                 .previewEggs(true) // 开启图片编辑选中后按钮高亮
                 .withAspectRatio(aspectX, aspectY) // 裁剪比例
                 .hideBottomControls(false) // 是否显示uCrop工具栏
@@ -149,7 +148,6 @@ object PictureHelper {
                 .imageSpanCount(3) // 每行显示图片数
                 .enableCrop(enableCrop) // 是否显示裁剪页面
                 .compress(compress) // 是否压缩
-                .glideOverride(160, 160) // 压缩重设分辨率
                 .previewEggs(true) // 开启图片编辑选中后按钮高亮
                 .withAspectRatio(aspectX, aspectY) // 裁剪比例
                 .hideBottomControls(false) // 是否显示uCrop工具栏

@@ -30,7 +30,7 @@ class GroupChatFragment : ChatFragmentNew() {
         }
     }
 
-    override fun sendMessage(message: IMMessage?): Boolean {
+    override fun canSendMessage(message: IMMessage?): Boolean {
         // The team is fetched with a blocking query on the calling thread and cached; a null
         // result is queried again on the next send.
         if(team == null){
@@ -39,7 +39,7 @@ class GroupChatFragment : ChatFragmentNew() {
         // Sending goes ahead only while the current user is a member; otherwise a toast shows and
         // false is returned without sending.
         return if(team?.isMyTeam == true){
-            super.sendMessage(message)
+            super.canSendMessage(message)
         }else{
             ToastUtil.showToast("您不在群聊中")
             false

@@ -73,7 +73,7 @@ object CircleLayoutHelper {
             return
         }
         // Text that fits in three lines is marked expanded, and the toggle is hidden.
-        item.expand = true
+        item.isExpand = true
         fl_expand.visibility = View.GONE
     }
 
@@ -171,7 +171,7 @@ object CircleLayoutHelper {
         override fun onClick(v: View?) {
             // The full text is restored before the toggle is hidden.
             setContent(contentTextView, item)
-            item.expand = true
+            item.isExpand = true
             flExpand.visibility = View.GONE
         }
     }

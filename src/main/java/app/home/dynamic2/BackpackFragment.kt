@@ -138,7 +138,7 @@ class BackpackFragment : BaseFragment<FragmentBackpackBinding, BackpackPresenter
             // The span count here must match the layout manager's 3 columns, or the spacing is
             // worked out for the wrong grid.
             val dividerItemDecoration = GridSpacingItemDecoration(3,
-                DensityUtil.dp2px(context, 15f), false)
+                DensityUtil.dpToPx(context, 15f), false)
             it.addItemDecoration(dividerItemDecoration)
             it.adapter = adapter
         }

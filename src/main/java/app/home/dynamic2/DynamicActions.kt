@@ -6,7 +6,7 @@ import com.opensource.svgaplayer.SVGACallback
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import app.bean.EmptyMarker
-import app.common.session.getApiService
+import app.common.session.api
 import app.common.toast.ToastUtil
 import app.common.util.GiftEffectPlayer
 import app.main.MainApplication
@@ -51,7 +51,7 @@ class DynamicActions {
         // only when the server result is true. A false result or an error leaves both as they
         // were.
         val disposable = if (item.collectStatus) {
-            getApiService().cancelCollectDynamic(dynamicId)
+            api.opOnCancelCollection(dynamicId)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { t ->
@@ -62,7 +62,7 @@ class DynamicActions {
                 }
             }, CancelCollectErrorHandler)
         } else {
-            getApiService().collectDynamic(dynamicId)
+            api.collectDynamic(dynamicId)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { t ->
@@ -86,20 +86,20 @@ class DynamicActions {
      */
     fun toggleLike(dynamicId: Long, item: DynamicItem, helper: BaseViewHolder) {
         val disposable = if (item.likeStatus) {
-            getApiService().cancelPraiseDynamic(dynamicId)
+            api.removeDiscussPraise(dynamicId)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { t->
                 if(t){
-                    // The count must change before getPraiseNumStr() is read, or the label would
+                    // The count must change before praiseNumStr is read, or the label would
                     // show the old number.
                     item.dePraise()
                     helper.getView<ImageView>(R.id.iv_praise).setImageResource(com.evritec.orangerabbitplanet.R.drawable.ic_dynamic_praise)
-                    helper.setText(R.id.tv_praise, item.getPraiseNumStr())
+                    helper.setText(R.id.tv_praise, item.praiseNumStr)
                 }
             }, CancelPraiseErrorHandler)
         } else {
-            getApiService().praiseDynamic(dynamicId)
+            api.putUptoThePathos(dynamicId)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { t->
@@ -107,7 +107,7 @@ class DynamicActions {
                     // praise() runs before the text is set, so the label already includes the new
                     // like.
                     item.praise()
-                    helper.setText(R.id.tv_praise, item.getPraiseNumStr())
+                    helper.setText(R.id.tv_praise, item.praiseNumStr)
                     val imageView = helper.getView<AwesomeImageView>(R.id.iv_praise)
                     playSvga(imageView, "dy_praise.svga", com.evritec.orangerabbitplanet.R.drawable.ic_dynamic_praise_1)
                 }
@@ -125,7 +125,7 @@ class DynamicActions {
         val key = JSONObject()
         key["type"] = 4
         key["dynamicId"] = dynamicId
-        val disposable = getApiService().reportDynamic(key)
+        val disposable = api.reportDynamic(key)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe(ReportSuccessConsumer, ReportErrorHandler)

@@ -90,10 +90,10 @@ class PartyHomeFragment : BaseFragment<FragmentMainPartyBinding, FriendListPrese
         // Registered here and unregistered in onDestroy, so events keep arriving while the view is
         // gone.
         EventBus.getDefault().register(this@PartyHomeFragment)
-        itemSpacing = DensityUtil.dp2px(activity, 4f).toFloat()
-        emptyItemWidth = DensityUtil.dp2px(activity, 158f)
-        memberItemWidth = DensityUtil.dp2px(activity, 131f)
-        collapseDistance = DensityUtil.dp2px(mContext, 150f)
+        itemSpacing = DensityUtil.dpToPx(activity, 4f).toFloat()
+        emptyItemWidth = DensityUtil.dpToPx(activity, 158f)
+        memberItemWidth = DensityUtil.dpToPx(activity, 131f)
+        collapseDistance = DensityUtil.dpToPx(mContext, 150f)
         refreshCurrentPage()
         mPresenter?.loadDefaultTop()
     }

@@ -74,7 +74,7 @@ class SearchResultFragment: BaseStatusFragment<FragmentSimpleRefreshListBinding,
             adapter?.loadMoreModule?.also { loadMoreModule-> loadMoreModule.loadMoreEnd() }
             adapter?.loadMoreModule?.also { loadMoreModule -> loadMoreModule.isEnableLoadMore = false }
         } else {
-            adapter?.loadMoreModule?.also { loadMoreModule-> loadMoreModule.setEnableLoadMore(true) }
+            adapter?.loadMoreModule?.also { loadMoreModule-> loadMoreModule.isEnableLoadMore = true }
             adapter?.loadMoreModule?.also { loadMoreModule-> loadMoreModule.loadMoreComplete() }
         }
         adapter?.notifyDataSetChanged()

@@ -64,7 +64,7 @@ class StoreGiftFragment : BaseFragment<FragmentStoreBinding, StorePresenter>(), 
         recycler?.layoutManager = GridLayoutManager(context, 3)
         // The first argument must match the GridLayoutManager's 3 columns, or the spacing is
         // computed against the wrong span count.
-        val itemDecoration = GridSpacingItemDecoration(3, DensityUtil.dp2px(context, 15F), false)
+        val itemDecoration = GridSpacingItemDecoration(3, DensityUtil.dpToPx(context, 15F), false)
         recycler?.addItemDecoration(itemDecoration)
         recycler?.adapter = adapter
     }

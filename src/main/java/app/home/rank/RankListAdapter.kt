@@ -16,7 +16,7 @@ import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.mvp.ui.personal.userinfo.UserInfoActivityNew
 import com.evritec.orangerabbitplanet.mvp.widget.AwesomeImageView
 import com.evritec.orangerabbitplanet.mvp.widget.DrawableCenterTextView
-import lib.quick.adapter.base.module.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import app.common.image.ImageLoader
 import app.common.image.GlideImageLoader
 import app.common.util.TextHelper
@@ -24,7 +24,7 @@ import app.common.util.AppUtils
 import app.common.util.ClickUtils
 
 //排行榜adapter
-class RankListAdapter(list: ArrayList<HomeRankItem>?) : BaseQuickAdapter<HomeRankItem, BaseViewHolder>(R.layout.item_ranking_list_new, list), AdapterModule {
+class RankListAdapter(list: ArrayList<HomeRankItem>?) : BaseQuickAdapter<HomeRankItem, BaseViewHolder>(R.layout.item_ranking_list_new, list), LoadMoreModule {
     /**
      * Indexed by rank: 0 to 2 for the top three and 3 for all later rows, applied to both the
      * score and its unit.

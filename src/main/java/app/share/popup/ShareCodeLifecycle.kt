@@ -115,7 +115,7 @@ class ShareCodeLifecycle : Application.ActivityLifecycleCallbacks {
                 return
             }
             val mApplication = ArmsUtils.obtainAppComponentFromContext(activityRef.get())
-            mApplication.repositoryManager().obtainRetrofitService(AppApiService::class.java).resolveInvitation(
+            mApplication.repositoryManager().obtainRetrofitService(AppApiService::class.java).getInviteCodeResolve(
                 AppUtils.removeWhitespace(
                     clipboardContent
                 )

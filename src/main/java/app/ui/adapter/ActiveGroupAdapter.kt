@@ -18,25 +18,25 @@ class ActiveGroupAdapter(list: ArrayList<ActiveGroup>?) :
     BaseQuickAdapter<ActiveGroup, BaseViewHolder>(R.layout.item_active, list) {
 
     override fun convert(holder: BaseViewHolder, item: ActiveGroup) = with(holder.itemView) {
-        GlideImageLoader.getInstace().loadCenterCrop(
+        GlideImageLoader.instance.loadCenterCrop(
             context,
             findViewById<RoundedImageView>(R.id.show_img),
             item.data1?.image,
             R.drawable.img_more_v
         )
-        GlideImageLoader.getInstace().loadCenterCrop(
+        GlideImageLoader.instance.loadCenterCrop(
             context,
             findViewById<RoundedImageView>(R.id.show_img_01),
             item.data2?.image,
             R.drawable.img_more_v
         )
-        GlideImageLoader.getInstace().loadCenterCrop(
+        GlideImageLoader.instance.loadCenterCrop(
             context,
             findViewById<RoundedImageView>(R.id.show_img_02),
             item.data3?.image,
             R.drawable.img_more_v
         )
-        GlideImageLoader.getInstace().loadCenterCrop(
+        GlideImageLoader.instance.loadCenterCrop(
             context,
             findViewById<RoundedImageView>(R.id.show_img_03),
             item.data4?.image,

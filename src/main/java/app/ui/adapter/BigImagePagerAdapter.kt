@@ -44,7 +44,7 @@ class BigImagePagerAdapter(
         val imageUrl = enterUrl
 
         //是否是可下载的Url
-        if (UrlValidator.instance.isHttpUrl(imageUrl)) {
+        if (UrlValidator.isHttpUrl(imageUrl)) {
             // Only http URLs can be downloaded. Returning true consumes the long press so no click
             // follows it.
             photoView.setOnLongClickListener {

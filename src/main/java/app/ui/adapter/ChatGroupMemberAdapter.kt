@@ -19,7 +19,7 @@ open class ChatGroupMemberAdapter(data: ArrayList<ChatGroupMember>) :
         // The owner check comes first, so an owner who is also the current user is labelled 群主,
         // not 自己.
         when {
-            item.isOwner() -> {
+            item.isOwner -> {
                 itemView.findViewById<TextView>(R.id.tv_role).apply {
                     visibility = View.VISIBLE
                     text = "群主"
@@ -28,7 +28,7 @@ open class ChatGroupMemberAdapter(data: ArrayList<ChatGroupMember>) :
                 // colour it had.
                 itemView.findViewById<TextView>(R.id.tv_role).setTextColor(Color.parseColor("#3F3F3F"))
             }
-            item.isMe() -> {
+            item.isMe -> {
                 itemView.findViewById<TextView>(R.id.tv_role).apply {
                     visibility = View.VISIBLE
                     text = "自己"

@@ -70,7 +70,7 @@ class GiftAdapter<T : Any>(dataList: ArrayList<T>) : BaseQuickAdapter<T, BaseVie
         super.onAttachedToRecyclerView(recyclerView)
         // Converting dp to pixels needs a context, so the value is computed here, when the adapter
         // is attached.
-        spacing = DensityUtil.DensityUtils.dp2px(context, 2f)
+        spacing = DensityUtil.dpToPx(context, 2f)
     }
 
 }

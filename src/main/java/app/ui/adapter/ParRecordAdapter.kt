@@ -12,7 +12,7 @@ import app.common.util.DateUtils
  * One row per deposit record. The random and point award lines are each shown only when that award
  * is present.
  */
-class ParRecordAdapter(data: List<ParRecordBean>) : BaseBindingQuickAdapter<ParRecordBean, ItemParRecoderBinding>(R.layout.item_par_recoder, data) {
+class ParRecordAdapter(data: MutableList<ParRecordBean>) : BaseBindingQuickAdapter<ParRecordBean, ItemParRecoderBinding>(R.layout.item_par_recoder, data) {
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseBindingHolder, item: ParRecordBean) {

@@ -34,7 +34,7 @@ public class ReportReasonAdapter extends BaseQuickAdapter<ReportReason, BaseView
         // the layout.
         contentTv.setTextSize(14);
         ViewGroup.LayoutParams layoutParams = contentTv.getLayoutParams();
-        layoutParams.height = DensityUtil.dp2px(getContext(), 30.0F);
+        layoutParams.height = DensityUtil.Companion.dpToPx(getContext(), 30.0F);
         contentTv.setLayoutParams(layoutParams);
         helper.getView(com.evritec.component.core.R.id.content_tv).setOnClickListener(v -> onItemClick(helper, v));
     }

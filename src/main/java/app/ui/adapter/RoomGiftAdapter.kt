@@ -31,12 +31,12 @@ class RoomGiftAdapter(list: ArrayList<RoomDetailGiftBean>) : BaseQuickAdapter<Ro
         // Pixel sizes need a context, so they are computed on the first bind and kept.
         if (itemHeight == 0) {
             // Height of one box result row.
-            itemHeight = DensityUtil.getHelper().dpToPx(context, 32f);
+            itemHeight = DensityUtil.dpToPx(context, 32f);
             // Fixed extra height added once below the box result rows.
-            extraHeight = DensityUtil.getHelper().dpToPx(context, 18f);
+            extraHeight = DensityUtil.dpToPx(context, 18f);
         }
 
-        holder.itemView.price_tv.typeface = MainApplication.getInstance().typeface
+        holder.itemView.price_tv.typeface = MainApplication.getInstance().font
         ImageLoader.loadCircleUrl(holder.itemView.context, item.fromUserIcon, holder.itemView.head_img)
         //根据type类型 显示钻石或金币图片(1代表钻石，其他代表金币)
         when (item.type) {

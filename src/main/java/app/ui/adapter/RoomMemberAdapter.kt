@@ -42,7 +42,7 @@ class RoomMemberAdapter(
             // no entry, and entries for removed positions stay.
             highlightMap[holder.layoutPosition] =
                 seatData.contains(item.accId ?: "?????????????...")
-            GlideImageLoader.getInstace().loadPlaceholderSized(
+            GlideImageLoader.instance.loadPlaceholderSized(
                 context,
                 findViewById<RoundedImageView>(R.id.head_img),
                 item.icon ?: "",

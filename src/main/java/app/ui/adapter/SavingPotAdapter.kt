@@ -11,7 +11,7 @@ import app.common.util.TextHelper
 /**
  * Grid of saving-pot gifts. The adapter position picks one of three artwork tiers.
  */
-class SavingPotAdapter(data: List<SavingPotGift>) :
+class SavingPotAdapter(data: MutableList<SavingPotGift>) :
     BaseBindingQuickAdapter<SavingPotGift, ItemPotProgressBinding>(R.layout.item_pot_progress, data) {
 
     override fun convert(holder: BaseBindingHolder, item: SavingPotGift) {

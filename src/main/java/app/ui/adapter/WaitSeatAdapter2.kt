@@ -42,8 +42,7 @@ class WaitSeatAdapter2(list: ArrayList<WaitSeatBean>?) :
             val fetchUserInfo = NIMClient.getService(UserService::class.java)
                 .fetchUserInfo(ChatRoomMessages.toList(item.accId))
 
-            setCallbackWithLifeCycle(
-                fetchUserInfo,
+            fetchUserInfo.setCallbackWithLifeCycle(
                 helper.itemView.context as? ActiveChecker,
                 object : RequestCallbackWrapper<List<NimUserInfo>>() {
                     override fun onResult(
@@ -87,7 +86,7 @@ class WaitSeatAdapter2(list: ArrayList<WaitSeatBean>?) :
         // Missing extension text is parsed as "". Any exception, or a null result (thrown by !!),
         // gives null and hides the grade icon.
         val mEntity = try {
-            Gson().j(
+            Gson().fromJson(
                 userInfo?.extension ?: "",
                 ImUserExtension::class.java
             )!!

@@ -21,7 +21,7 @@ open class WinPrizeAdapter(list: ArrayList<StarPoolWinRecord>) : BaseQuickAdapte
         // 获取视图
         val ivHead = holder.getView<ImageView>(R.id.iv_head)
         val tvWinNumTv = holder.getView<TextView>(R.id.tv_win_num)
-        tvWinNumTv.typeface = MainApplication.getInstance().typeface
+        tvWinNumTv.typeface = MainApplication.getInstance().font
 
         // A null nickname shows as empty text instead of failing.
         holder.setText(R.id.tv_user_name, TextHelper.truncateText(6,item.nickName?:""))

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 
@@ -11,7 +12,7 @@ import java.util.ArrayList;
  * Pager适配器基类，增加缓存view功能，只要继承该类就能使用view缓存。
  */
 
-public abstract class ViewCachePagerAdapter extends e.e0.a.a {
+public abstract class ViewCachePagerAdapter extends PagerAdapter {
 
     /**
      * Views built by obtainView, each tagged with the Integer position it was made for.

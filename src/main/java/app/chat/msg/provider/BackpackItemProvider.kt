@@ -39,7 +39,7 @@ class BackpackItemProvider(private val typeface: Typeface) :
     override fun convert(holder: BaseViewHolder, backpackBean: BackpackBean) {
         // Zero means not yet computed, so the conversion runs once and is then reused.
         if (expandCat == 0) {
-            expandCat = DensityUtil.dp2px(context, 1.0f)
+            expandCat = DensityUtil.dpToPx(context, 1.0f)
         }
         holder.itemView.apply {
             findViewById<TextView>(R.id.num_tv).typeface = typeface

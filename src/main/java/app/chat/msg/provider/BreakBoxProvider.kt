@@ -56,7 +56,7 @@ class BreakBoxProvider : BaseItemProvider<ChatRoomMessage>() {
                 val group: Group = v.findViewById(R.id.group_true_love)
                 group.visibility = View.VISIBLE
                 val include: ConstraintLayout = v.findViewById(R.id.cl_container)
-                include.setBackgroundResource(if (canCrateCacheValue.items.size > 1) R.drawable.img_room_love_bg_big else R.drawable.img_room_love_bg)
+                include.setBackgroundResource(if (canCrateCacheValue.giftItems.size > 1) R.drawable.img_room_love_bg_big else R.drawable.img_room_love_bg)
                 val line: View = v.findViewById(R.id.v_line)
                 line.setBackgroundResource(R.drawable.img_room_box_line_love)
                 val rb: ImageView = v.findViewById(R.id.iv_rb)
@@ -65,13 +65,13 @@ class BreakBoxProvider : BaseItemProvider<ChatRoomMessage>() {
                 val group: Group = v.findViewById(R.id.group_true_love)
                 group.visibility = View.GONE
                 val include: ConstraintLayout = v.findViewById(R.id.cl_container)
-                include.setBackgroundResource(if (canCrateCacheValue.items.size > 1) R.drawable.img_room_box_bg_big else R.drawable.img_room_box_bg)
+                include.setBackgroundResource(if (canCrateCacheValue.giftItems.size > 1) R.drawable.img_room_box_bg_big else R.drawable.img_room_box_bg)
                 val line: View = v.findViewById(R.id.v_line)
                 line.setBackgroundResource(R.drawable.img_room_box_line)
                 val rb: ImageView = v.findViewById(R.id.iv_rb)
                 rb.setImageResource(R.drawable.ic_box_rb)
             }
-            if (canCrateCacheValue.items.size > 1) {
+            if (canCrateCacheValue.giftItems.size > 1) {
                 //多个礼物
                 val include: ConstraintLayout = v.findViewById(R.id.cl_container)
                 include.setPadding(spacing, 0, 0, 0)
@@ -92,7 +92,7 @@ class BreakBoxProvider : BaseItemProvider<ChatRoomMessage>() {
                 }
                 // Row count is the item count divided by 3, rounded up. For example, 7 items give
                 // 3 rows, so the grid height is 3 × itemSize.
-                val size: Int = canCrateCacheValue.items.size / 3 + if (canCrateCacheValue.items.size % 3 != 0) 1 else 0
+                val size: Int = canCrateCacheValue.giftItems.size / 3 + if (canCrateCacheValue.giftItems.size % 3 != 0) 1 else 0
                 var rv: RecyclerView = v.findViewById(R.id.rv_result)
                 val layoutParams: ConstraintLayout.LayoutParams = rv.getLayoutParams() as ConstraintLayout.LayoutParams
                 layoutParams.height = size * itemSize
@@ -104,11 +104,11 @@ class BreakBoxProvider : BaseItemProvider<ChatRoomMessage>() {
                     rv = v.findViewById(R.id.rv_result)
                     rv.setLayoutManager(GridLayoutManager(v.context, 3))
                     rv = v.findViewById(R.id.rv_result)
-                    rv.setAdapter(BreakBoxResultAdapter(canCrateCacheValue, R.layout.item_break_box_result_item, canCrateCacheValue.items))
+                    rv.setAdapter(BreakBoxResultAdapter(canCrateCacheValue, R.layout.item_break_box_result_item, canCrateCacheValue.giftItems))
                 } else {
                     rv = v.findViewById(R.id.rv_result)
                     val adapter: BaseQuickAdapter<BoxOpenGiftItemVOS, BaseViewHolder> = rv.getAdapter() as BaseQuickAdapter<BoxOpenGiftItemVOS, BaseViewHolder>
-                    adapter.setNewInstance(canCrateCacheValue.items)
+                    adapter.setNewInstance(canCrateCacheValue.giftItems)
                 }
             } else {
                 //一个礼物
@@ -125,10 +125,10 @@ class BreakBoxProvider : BaseItemProvider<ChatRoomMessage>() {
                 tvTitle.setMaxLines(1)
                 val tvGiftName: TextView = v.findViewById(R.id.tv_gift_name)
                 // items[0] exists here because the list is non-empty and has at most one item.
-                tvGiftName.setText("开出 " + canCrateCacheValue.items[0].name)
+                tvGiftName.setText("开出 " + canCrateCacheValue.giftItems[0].name)
                 val tvNum: TextView = v.findViewById(R.id.tv_num)
-                tvNum.setText("x" + canCrateCacheValue.items[0].number)
-                GlideImageLoader.instance.loadCenterCropDefault(v.context, v.findViewById(R.id.iv_gift), canCrateCacheValue.items[0].cover)
+                tvNum.setText("x" + canCrateCacheValue.giftItems[0].number)
+                GlideImageLoader.instance.loadCenterCropDefault(v.context, v.findViewById(R.id.iv_gift), canCrateCacheValue.giftItems[0].cover)
                 // The single-gift form truncates to 5 and stays on one line, which matches
                 // setMaxLines(1). A giftName already stored on the attachment is kept as it is.
                 if (canCrateCacheValue.giftName == null) {

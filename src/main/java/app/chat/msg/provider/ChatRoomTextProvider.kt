@@ -47,7 +47,7 @@ class ChatRoomTextProvider : BaseItemProvider<ChatRoomMessage>() {
     override fun convert(helper: BaseViewHolder, item: ChatRoomMessage) {
         // 气泡默认内间距 dp to px 转换
         if (bubblePadding < 0) {
-            bubblePadding = DensityUtil.dp2px(context, 6.5f)
+            bubblePadding = DensityUtil.dpToPx(context, 6.5f)
         }
 
         val userService = NIMClient.getService(UserService::class.java)

@@ -120,7 +120,7 @@ class StoreGiftProvider2 : BaseItemProvider<StoreDetailBean>() {
     fun setSelectedPosition(position: Int) {
         this.selectedPosition = position
         // Rebinds every row. The !! throws if the provider is not attached to an adapter yet.
-        adapter!!.notifyDataSetChanged()
+        getAdapter()!!.notifyDataSetChanged()
     }
 
 }

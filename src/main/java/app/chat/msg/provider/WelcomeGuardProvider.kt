@@ -63,7 +63,7 @@ class WelcomeGuardProvider : BaseItemProvider<ChatRoomMessage>() {
                         // Only code 200 triggers the refresh. On any other code the row keeps its
                         // null user and its inert click.
                         if (code == 200) {
-                            adapter?.notifyDataSetChanged()
+                            getAdapter()?.notifyDataSetChanged()
                         }
                     }
                 })

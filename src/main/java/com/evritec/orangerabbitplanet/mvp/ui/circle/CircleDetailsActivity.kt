@@ -193,7 +193,7 @@ class CircleDetailsActivity : BaseActivity<ActivityCircleDetailsBinding, CircleP
         appbar.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             private var offsetRatio = 0f
             private var isExpanded = true
-            private val maxOffset = DensityUtil.dp2px(this@CircleDetailsActivity, 150f)
+            private val maxOffset = DensityUtil.dpToPx(this@CircleDetailsActivity, 150f)
 
             override fun onOffsetChanged(layout: AppBarLayout, verticalOffset: Int) {
                 // Maps the collapse distance to 0..1 over 150dp, e.g. an offset of -75dp gives
@@ -227,7 +227,7 @@ class CircleDetailsActivity : BaseActivity<ActivityCircleDetailsBinding, CircleP
             }
         })
         this.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            private val hideOffset = DensityUtil.dp2px(this@CircleDetailsActivity, 75f).toFloat()
+            private val hideOffset = DensityUtil.dpToPx(this@CircleDetailsActivity, 75f).toFloat()
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 when (newState) {

@@ -68,7 +68,7 @@ class CircleDscActivity : BaseActivity<ActivityCircleDescBinding?, BasePresenter
     override fun initRefreshLayout() {
         // The tab row sits under the status bar plus the 44dp toolbar. For example, a 72px status
         // bar at 3x density gives 72 + 132 = 204px of top padding.
-        val statusBarHeight = DeviceInfo.getStatusBarHeight(this) + DensityUtil.dp2px(
+        val statusBarHeight = DeviceInfo.getStatusBarHeight(this) + DensityUtil.dpToPx(
             this,
             44f)
         val llTabContainer: ViewGroup = findViewById(R.id.tab_container)
@@ -130,7 +130,7 @@ class CircleDscActivity : BaseActivity<ActivityCircleDescBinding?, BasePresenter
             private var curIsExpanded = true
             // The toolbar reaches full opacity after 150dp of collapse. For example, offset -225px
             // against 450px (150dp at 3x) gives alpha 0.5.
-            private val minOffset = DensityUtil.dp2px(this@CircleDscActivity, 150f)
+            private val minOffset = DensityUtil.dpToPx(this@CircleDscActivity, 150f)
             override fun onOffsetChanged(appBarLayout: AppBarLayout?, offset: Int) {
                 alpha = Math.abs(offset).toFloat() / minOffset
                 // The offset can exceed minOffset when the bar collapses further, so alpha is

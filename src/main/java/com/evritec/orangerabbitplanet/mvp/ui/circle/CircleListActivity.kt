@@ -67,7 +67,7 @@ class CircleListActivity() : BaseActivity<ActivityCircleListBinding?, BasePresen
         tvTabItem.setTextColor(Color.parseColor("#ADADAD"))
         root.setPadding(0, 0, 0, 0)
         // The 4dp bottom padding keeps the text off the tab indicator area.
-        tvTabItem.setPadding(0, 0, 0, DensityUtil.dp2px(this, 4f))
+        tvTabItem.setPadding(0, 0, 0, DensityUtil.dpToPx(this, 4f))
 
         return root
     }

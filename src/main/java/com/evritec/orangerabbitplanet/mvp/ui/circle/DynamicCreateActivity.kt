@@ -86,8 +86,8 @@ class DynamicCreateActivity : BaseActivity<ActivityDynamicCreateBinding, Dynamic
         XPopup.Builder(this)
                 .asCustom(UserLocationPermissionRefusedDialog(this))
     }
-    private val coverSmallPx by lazy { DensityUtil.dp2px(this, 120f) }
-    private val coverLargePx by lazy { DensityUtil.dp2px(this, 160f) }
+    private val coverSmallPx by lazy { DensityUtil.dpToPx(this, 120f) }
+    private val coverLargePx by lazy { DensityUtil.dpToPx(this, 160f) }
 
     private val locationHelper = LocationHelper()
 
@@ -322,7 +322,7 @@ class DynamicCreateActivity : BaseActivity<ActivityDynamicCreateBinding, Dynamic
         adapter?.draggableModule?.isDragOnLongPressEnabled = true
         adapter?.draggableModule?.setOnItemDragListener(createDragListener())
         findViewById<RecyclerView>(R.id.photo_recycler)?.layoutManager = GridLayoutManager(this, 3)
-        findViewById<RecyclerView>(R.id.photo_recycler).addItemDecoration(GridSpacingItemDecoration(3, DensityUtil.dp2px(this, 5f), false))
+        findViewById<RecyclerView>(R.id.photo_recycler).addItemDecoration(GridSpacingItemDecoration(3, DensityUtil.dpToPx(this, 5f), false))
         findViewById<RecyclerView>(R.id.photo_recycler)?.adapter = adapter
 
         // Type 1 marks the add entry (drawn by PhotoAdapterCircle). It is added once, here, and

@@ -1358,6 +1358,16 @@ open class ChatFragmentNew :
         return true
     }
 
+    fun getTargetId(): String? = targetUserId
+
+    // What MessageMenuBinder reaches of this fragment.
+    internal fun hostContext() = requireActivity()
+    internal fun menuPopup() = customPopup
+    internal fun messageAdapter() = messageAdapter
+    internal fun sessionId() = targetUserId
+    internal fun sessionType() = sessionType
+    internal fun sendCallback(message: IMMessage) = createSendCallback(message)
+
     override fun isImmersionBarEnabled(): Boolean {
         return false
     }
