@@ -25,7 +25,7 @@ import com.evritec.orangerabbitplanet.mvp.widget.DrawableCenterTextView
 /**
  * 成员适配器
  */
-class MemberAdapter(list: List<MemberItem>) : BaseQuickAdapter<MemberItem, BaseViewHolder>(R.layout.item_main_home_member, list),
+class MemberAdapter(list: MutableList<MemberItem>) : BaseQuickAdapter<MemberItem, BaseViewHolder>(R.layout.item_main_home_member, list),
     LoadMoreModule {
 
     private val svgaViews = ArrayList<SVGAImageView>()

@@ -73,28 +73,28 @@ abstract class ShareBaseActivity<T : BasePresenter2<*>> :
             // only when the client is installed.
             platform = ShareSDK.getPlatform(QQ.NAME)
             if (platform!!.isClientValid) startShare()
-            else ToastUtil.show("未安装QQ")
+            else ToastUtil.showToast("未安装QQ")
         }
 
         findViewCached(R.id.tv_qq_moment)!!.setOnClickListener {
 
             platform = ShareSDK.getPlatform(QZone.NAME)
             if (platform!!.isClientValid) startShare()
-            else ToastUtil.show("未安装QQ")
+            else ToastUtil.showToast("未安装QQ")
         }
 
         findViewCached(R.id.tv_wx)!!.setOnClickListener {
 
             platform = ShareSDK.getPlatform(Wechat.NAME)
             if (platform!!.isClientValid) startShare()
-            else ToastUtil.show("未安装微信")
+            else ToastUtil.showToast("未安装微信")
         }
 
         findViewCached(R.id.tv_friend)!!.setOnClickListener {
 
             platform = ShareSDK.getPlatform(WechatMoments.NAME)
             if (platform!!.isClientValid) startShare()
-            else ToastUtil.show("未安装微信")
+            else ToastUtil.showToast("未安装微信")
         }
     }
 
@@ -226,13 +226,13 @@ abstract class ShareBaseActivity<T : BasePresenter2<*>> :
                 // runOnUiThread puts the toast on the main thread, whichever thread delivers the
                 // callback.
                 runOnUiThread {
-                    ToastUtil.show("分享失败")
+                    ToastUtil.showToast("分享失败")
                 }
             }
 
             override fun onCancel(platform: Platform, i: Int) {
                 runOnUiThread {
-                    ToastUtil.show("取消分享")
+                    ToastUtil.showToast("取消分享")
                 }
             }
         }

@@ -381,7 +381,7 @@ class HomeSearchActivityNew : BaseActivity<ActivityHomeSearchNewBinding,
     }
 
     override fun showProgress(isSuccess: Boolean) {
-        ToastUtil.show(if (isSuccess) "清除成功" else "操作失败")
+        ToastUtil.showToast(if (isSuccess) "清除成功" else "操作失败")
     }
 
 
