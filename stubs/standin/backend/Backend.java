@@ -1,13 +1,23 @@
 // Stand-in for the app's backend (api.backend.example, api.example, api.service.example and the star pool
 // WebSocket): a loopback HTTP server answering in the app's {code, message, data} form (code 0 = success) and a
-// WebSocket server relaying star pool messages. It keeps in memory what the app sends (users, SMS codes, profiles,
-// rooms, wallets) and derives its answers from that; SMS codes it "sends" are printed on its console. Signed
-// requests (sign over the sorted parameters, HMAC-SHA256 with the app's key) are checked.
+// WebSocket server pushing star pool messages. It keeps in memory what the app sends (users, rooms, follows, gifts,
+// wallets, dynamics, ...) in small tables and derives every answer from them; the routes live in Accounts, Rooms,
+// Money and Feed, the server's configured catalog (gifts, guards, topics, ...) in Catalog. SMS codes it "sends" are
+// printed on its console. Signed requests (sign over the sorted parameters, HMAC-SHA256 with the app's key) are
+// checked. It drives the IM stand-in (NimCore) the way the app's server drives the IM server.
 package standin.backend;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.netease.nimlib.NimCore;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
+import com.netease.nimlib.sdk.uinfo.constant.GenderEnum;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -20,19 +30,31 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentSkipListMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Function;
+import java.util.function.Predicate;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class Backend {
     static final String SIGN_KEY = "YOUR_SIGN_SECRET_KEY";
-    static final int START_DIAMONDS = 1000;
+    static final String CDN = "https://static.example/";
+    /** The IM account the server speaks as (gift notices, system messages). */
+    static final String SERVER_ACC = "system";
+    static final long DAY = 24 * 3600 * 1000L;
 
     /** One request: verb, path, query, JSON body and the user its bearer token names (null without one). */
     public static final class Call {
@@ -40,7 +62,21 @@ public final class Backend {
         public final Map<String, String> query = new TreeMap<>();
         public JSONObject body = new JSONObject();
         public JSONObject user;
-        public String[] pathArgs;
+        public String[] pathArgs = new String[0];
+
+        /** A parameter from the query, else the body, else null. */
+        public String arg(String key) {
+            String v = query.get(key);
+            return v != null ? v : body.getString(key);
+        }
+
+        long num(String key) {
+            return parse(arg(key), 0);
+        }
+
+        long path(int i) {
+            return parse(pathArgs[i], 0);
+        }
     }
 
     static final class Failure extends RuntimeException {
@@ -52,80 +88,24 @@ public final class Backend {
         }
     }
 
-    public static final Map<String, JSONObject> users = new ConcurrentHashMap<>();
-    public static final Map<String, JSONObject> tokens = new ConcurrentHashMap<>();
     public static final Map<String, String> smsCodes = new ConcurrentHashMap<>();
-    public static final Map<String, JSONObject> rooms = new ConcurrentHashMap<>();
+    static final Map<String, JSONObject> tokens = new ConcurrentHashMap<>();
+    static final Set<String> uploadTokens = ConcurrentHashMap.newKeySet();
+    static final Map<String, Map<Long, JSONObject>> tables = new ConcurrentHashMap<>();
+    static final AtomicLong ids = new AtomicLong(100000);
     /** Every call the app made, "VERB path", in order. */
-    public static final java.util.List<String> calls = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public static final List<String> calls = new CopyOnWriteArrayList<>();
     private static final Map<String, Function<Call, Object>> routes = new TreeMap<>();
-    private static final Random random = new Random();
+    static final Random random = new Random();
     private static String url;
-    private static WebSocketServer socket;
+    static WebSocketServer socket;
 
     static {
-        route("GET /auth/system/curTime", c -> String.valueOf(System.currentTimeMillis() / 1000));
-        route("GET /auth/system/uploadToken", c -> UUID.randomUUID().toString());
-        route("GET /auth/sms/register", c -> new JSONObject());
-        route("POST /auth/sendSms", c -> {
-            String mobile = c.body.getString("mobile");
-            String code = String.format("%04d", random.nextInt(10000));
-            smsCodes.put(mobile, code);
-            System.out.println("[backend] SMS code for " + mobile + ": " + code);
-            return true;
-        });
-        route("POST /auth/login", c -> {
-            String mobile = c.body.getString("code");
-            String smsCode = c.body.getString("smsCode");
-            if (smsCode != null && !smsCode.equals(smsCodes.get(mobile))) {
-                throw new Failure(-9, "验证码错误");
-            }
-            JSONObject user = users.computeIfAbsent(mobile, m -> newUser(m));
-            String token = UUID.randomUUID().toString().replace("-", "");
-            tokens.put(token, user);
-            JSONObject login = new JSONObject();
-            login.put("token", token);
-            for (String k : new String[]{"id", "accId", "imToken", "nickName", "icon", "gender", "perfectInfo"}) {
-                login.put(k, user.get(k));
-            }
-            login.put("isBandMobile", 1);
-            return login;
-        });
-        route("GET /user/myselfPage/v3", c -> profile(me(c)));
-        route("GET /user/detail/update", c -> profile(me(c)));
-        route("GET /user/detail/v3", c -> profile(byId(c.query.get("uid"))));
-        route("PUT /user/perfectInfo", c -> {
-            me(c).putAll(c.body);
-            me(c).put("perfectInfo", "1");
-            return true;
-        });
-        route("PUT /user", c -> {
-            me(c).putAll(c.body);
-            return true;
-        });
-        route("GET /user/userGiftRecord/theSweetest", c -> null);
-        route("GET /gift/item/festival", c -> new JSONObject().fluentPut("festival", "invalid"));
-        route("GET /user/wallet", c -> me(c).getJSONObject("wallet"));
-        route("POST /live/insertV2", c -> {
-            JSONObject room = new JSONObject(c.body);
-            String id = String.valueOf(100000 + rooms.size());
-            room.put("id", id);
-            room.put("roomNumber", id);
-            room.put("userId", me(c).get("id"));
-            rooms.put(id, room);
-            return id;
-        });
-        route("GET /live/indexRoom", c -> new JSONArray(new java.util.ArrayList<>(rooms.values())));
-        route("GET /live/hotRoom", c -> page(new JSONArray(new java.util.ArrayList<>(rooms.values())), c));
-        route("POST /live/gift/sendMallV3", c -> {
-            JSONObject wallet = me(c).getJSONObject("wallet");
-            int cost = c.body.getIntValue("price") * Math.max(1, c.body.getIntValue("num"));
-            if (wallet.getIntValue("diamond") < cost) {
-                throw new Failure(60001, "钻石余额不足");
-            }
-            wallet.put("diamond", wallet.getIntValue("diamond") - cost);
-            return new JSONObject().fluentPut("diamond", wallet.get("diamond"));
-        });
+        Catalog.install();
+        Accounts.install();
+        Rooms.install();
+        Money.install();
+        Feed.install();
     }
 
     private Backend() {
@@ -147,13 +127,15 @@ public final class Backend {
             url = "http://127.0.0.1:" + server.getAddress().getPort();
             socket = new WebSocketServer(new InetSocketAddress("127.0.0.1", 0)) {
                 public void onOpen(WebSocket conn, ClientHandshake handshake) {
+                    String path = handshake.getResourceDescriptor();
+                    conn.setAttachment(tokens.get(path.substring(path.lastIndexOf('/') + 1)));
+                    Money.poolOpened(conn);
                 }
 
                 public void onClose(WebSocket conn, int code, String reason, boolean remote) {
                 }
 
                 public void onMessage(WebSocket conn, String message) {
-                    broadcast(message);
                 }
 
                 public void onError(WebSocket conn, Exception ex) {
@@ -162,6 +144,7 @@ public final class Backend {
                 public void onStart() {
                 }
             };
+            socket.setReuseAddr(true);
             socket.start();
             while (socket.getPort() == 0) {
                 Thread.sleep(10);
@@ -177,40 +160,68 @@ public final class Backend {
     private static void handle(HttpExchange ex) throws IOException {
         Call c = new Call();
         c.verb = ex.getRequestMethod();
-        c.path = ex.getRequestURI().getPath();
+        c.path = ex.getRequestURI().getRawPath();
         String rawQuery = ex.getRequestURI().getRawQuery();
         if (rawQuery != null) {
             for (String pair : rawQuery.split("&")) {
                 int eq = pair.indexOf('=');
-                c.query.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8"),
-                        eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                // The app's signer encodes already encoded values once more.
+                String value = eq < 0 ? "" : decode(pair.substring(eq + 1));
+                c.query.put(decode(eq < 0 ? pair : pair.substring(0, eq)), value.contains("%") ? decode(value) : value);
             }
         }
-        String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
-        if (text.startsWith("{")) {
-            c.body = JSON.parseObject(text);
-        }
-        String auth = ex.getRequestHeaders().getFirst("Authorization");
-        if (auth != null && auth.startsWith("Bearer ")) {
-            c.user = tokens.get(auth.substring(7));
-        }
-        calls.add(c.verb + " " + c.path);
+        byte[] raw = ex.getRequestBody().readAllBytes();
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
         JSONObject answer = new JSONObject();
-        try {
-            checkSign(c, rawQuery);
-            Object data = dispatch(c);
-            answer.put("code", 0);
-            answer.put("message", "success");
-            answer.put("data", data);
-        } catch (Failure f) {
-            answer.put("code", f.code);
-            answer.put("message", f.getMessage());
+        if (type != null && type.startsWith("multipart/")) {
+            synchronized (Backend.class) {
+                String key = Money.upload(raw, type);
+                answer.put("code", key == null ? -9 : 0);
+                answer.put("message", key == null ? "上传凭证无效" : "success");
+                answer.put("key", key);
+                answer.put("data", key == null ? null : new JSONObject().fluentPut("key", key));
+            }
+        } else {
+            String text = new String(raw, StandardCharsets.UTF_8).trim();
+            if (text.startsWith("{")) {
+                c.body = JSON.parseObject(text);
+            }
+            String auth = ex.getRequestHeaders().getFirst("Authorization");
+            if (auth != null && auth.startsWith("Bearer ")) {
+                c.user = tokens.get(auth.substring(7));
+            }
+            calls.add(c.verb + " " + c.path);
+            try {
+                checkSign(c, rawQuery);
+                Object data;
+                synchronized (Backend.class) {
+                    data = dispatch(c);
+                }
+                answer.put("code", 0);
+                answer.put("message", "success");
+                answer.put("data", data);
+            } catch (Failure f) {
+                answer.put("code", f.code);
+                answer.put("message", f.getMessage());
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                answer.put("code", 503);
+                answer.put("message", String.valueOf(e));
+            }
         }
         byte[] out = answer.toJSONString().getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    static String decode(String s) {
+        try {
+            return URLDecoder.decode(s, "UTF-8");
+        } catch (Exception e) {
+            return s;
         }
     }
 
@@ -223,11 +234,11 @@ public final class Backend {
             if (!key[0].equals(c.verb) || pattern.length != parts.length) {
                 continue;
             }
-            java.util.List<String> args = new java.util.ArrayList<>();
+            List<String> args = new ArrayList<>();
             boolean match = true;
             for (int i = 0; i < parts.length && match; i++) {
                 if (pattern[i].startsWith("{")) {
-                    args.add(parts[i]);
+                    args.add(decode(parts[i]));
                 } else {
                     match = pattern[i].equals(parts[i]);
                 }
@@ -237,8 +248,7 @@ public final class Backend {
                 return e.getValue().apply(c);
             }
         }
-        // Endpoints without a rule of their own succeed with no data.
-        return null;
+        throw new Failure(404, "no route " + c.verb + " " + c.path);
     }
 
     /** A request carrying "sign" must carry the app's signature of its other parameters. */
@@ -254,13 +264,15 @@ public final class Backend {
             }
         } else if (c.query.containsKey("sign")) {
             given = c.query.get("sign");
-            java.util.List<String> pairs = new java.util.ArrayList<>();
+            // The app signs the query as Retrofit encoded it, then sends it encoded once more.
+            List<String> pairs = new ArrayList<>();
             for (String pair : rawQuery.split("&")) {
                 if (!pair.startsWith("sign=")) {
-                    pairs.add(pair);
+                    int eq = pair.indexOf('=');
+                    pairs.add(eq < 0 ? decode(pair) : decode(pair.substring(0, eq)) + "=" + decode(pair.substring(eq + 1)));
                 }
             }
-            java.util.Collections.sort(pairs);
+            Collections.sort(pairs);
             for (String pair : pairs) {
                 content.append(pair).append('&');
             }
@@ -287,19 +299,129 @@ public final class Backend {
         }
     }
 
-    static JSONObject newUser(String mobile) {
-        JSONObject user = new JSONObject();
-        String id = String.valueOf(10000 + users.size());
-        user.put("id", id);
-        user.put("accId", "acc" + id);
-        user.put("imToken", UUID.randomUUID().toString());
-        user.put("mobile", mobile);
-        user.put("nickName", "用户" + id);
-        user.put("gender", "0");
-        user.put("perfectInfo", "0");
-        user.put("wallet", new JSONObject().fluentPut("uid", id).fluentPut("diamond", START_DIAMONDS).fluentPut("gold", 0));
-        return user;
+    // ---- tables: rows are JSON objects keyed by a generated id, listed in creation order ----
+
+    static Map<Long, JSONObject> table(String name) {
+        return tables.computeIfAbsent(name, n -> new ConcurrentSkipListMap<>());
     }
+
+    static JSONObject insert(String table, JSONObject row) {
+        long id = ids.incrementAndGet();
+        row.put("id", id);
+        row.putIfAbsent("createTime", System.currentTimeMillis());
+        table(table).put(id, row);
+        return row;
+    }
+
+    /** The row with that id, or a -9 failure naming what is missing. */
+    static JSONObject find(String table, Object id, String missing) {
+        JSONObject row = id == null ? null : table(table).get(parse(String.valueOf(id), -1));
+        if (row == null) {
+            throw fail(missing);
+        }
+        return row;
+    }
+
+    static List<JSONObject> where(String table, Predicate<JSONObject> test) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject row : table(table).values()) {
+            if (test.test(row)) {
+                out.add(row);
+            }
+        }
+        return out;
+    }
+
+    static JSONObject first(String table, Predicate<JSONObject> test) {
+        List<JSONObject> rows = where(table, test);
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    static int delete(String table, Predicate<JSONObject> test) {
+        List<JSONObject> rows = where(table, test);
+        for (JSONObject row : rows) {
+            table(table).remove(row.getLong("id"));
+        }
+        return rows.size();
+    }
+
+    /** Whether row[key] holds value, compared as text (ids travel as numbers and as strings). */
+    static boolean is(JSONObject row, String key, Object value) {
+        return value != null && String.valueOf(value).equals(row.getString(key));
+    }
+
+    static <T> List<T> newest(List<T> rows) {
+        Collections.reverse(rows);
+        return rows;
+    }
+
+    static List<JSONObject> sortedBy(List<JSONObject> rows, String key) {
+        rows.sort(Comparator.comparingDouble((JSONObject r) -> r.getDoubleValue(key)).reversed());
+        return rows;
+    }
+
+    // ---- answers ----
+
+    static Failure fail(String message) {
+        return new Failure(-9, message);
+    }
+
+    static String need(Call c, String key, String message) {
+        String v = c.arg(key);
+        if (v == null || v.trim().isEmpty()) {
+            throw fail(message);
+        }
+        return v.trim();
+    }
+
+    static JSONObject page(List<?> all, Call c) {
+        int current = (int) Math.max(1, parse(c.arg("current"), 1));
+        int size = (int) Math.max(1, parse(c.arg("size"), 20));
+        int from = Math.min(all.size(), (current - 1) * size);
+        return new JSONObject().fluentPut("records", new JSONArray(new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)))))
+                .fluentPut("current", current).fluentPut("size", size).fluentPut("total", all.size())
+                .fluentPut("pages", Math.max(1, (all.size() + size - 1) / size));
+    }
+
+    /** A shallow copy (fastjson's JSONObject(Map) would wrap the row itself). */
+    static JSONObject copy(JSONObject row) {
+        return (JSONObject) row.clone();
+    }
+
+    static JSONArray array(List<?> rows) {
+        return new JSONArray(new ArrayList<>(rows));
+    }
+
+    static <T> List<Object> map(List<T> rows, Function<T, Object> f) {
+        List<Object> out = new ArrayList<>();
+        for (T row : rows) {
+            out.add(f.apply(row));
+        }
+        return out;
+    }
+
+    /** An amount as the app shows it: whole numbers without ".0". */
+    static Object amount(double v) {
+        return v == Math.rint(v) ? (Object) (long) v : (Object) v;
+    }
+
+    static long parse(String s, long fallback) {
+        try {
+            return s == null ? fallback : (long) Double.parseDouble(s.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    static boolean today(JSONObject row) {
+        return System.currentTimeMillis() - row.getLongValue("createTime") < DAY;
+    }
+
+    static String time(long millis) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA).format(new java.util.Date(millis));
+    }
+
+    // ---- users ----
 
     static JSONObject me(Call c) {
         if (c.user == null) {
@@ -308,37 +430,135 @@ public final class Backend {
         return c.user;
     }
 
-    static JSONObject byId(String id) {
-        for (JSONObject user : users.values()) {
-            if (user.getString("id").equals(id)) {
-                return user;
-            }
+    static JSONObject user(Object id) {
+        return find("user", id, "用户不存在");
+    }
+
+    static JSONObject userOrNull(Object id) {
+        return id == null ? null : table("user").get(parse(String.valueOf(id), -1));
+    }
+
+    /** The account registered under a mobile number, made on its first login. Tests use it to set up other users. */
+    public static JSONObject mobileUser(String mobile) {
+        JSONObject u = first("user", r -> is(r, "mobile", mobile));
+        return u != null ? u : Accounts.register(mobile);
+    }
+
+    /** A fresh session token for a user, as a login gives. */
+    public static String token(JSONObject user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, user);
+        return token;
+    }
+
+    /** The fields every list of users shows, under the names the app's entities read. */
+    static JSONObject brief(JSONObject u) {
+        JSONObject b = new JSONObject();
+        for (String k : new String[]{"accId", "nickName", "icon", "gender", "age", "signature", "ageSecret"}) {
+            b.put(k, u.get(k));
         }
-        throw new Failure(-9, "用户不存在");
+        b.put("id", u.get("id"));
+        b.put("userId", u.get("id"));
+        b.put("uid", u.get("id"));
+        b.put("unionId", u.get("id"));
+        b.put("nickname", u.get("nickName"));
+        b.put("name", u.get("nickName"));
+        b.put("avatar", u.get("icon"));
+        JSONObject w = u.getJSONObject("wallet");
+        b.put("charm", w.get("charm"));
+        b.put("wealth", w.get("wealth"));
+        b.put("charmIcon", grade("charm", w.getDoubleValue("charm")).get("icon"));
+        b.put("wealthIcon", grade("wealth", w.getDoubleValue("wealth")).get("icon"));
+        b.put("onLine", tokens.containsValue(u) ? 1 : 0);
+        JSONObject room = Rooms.roomOf(u);
+        b.put("interactive", room == null ? 0 : 1);
+        b.put("interactiveRoomNumber", room == null ? 0 : room.get("roomNumber"));
+        b.put("roomName", room == null ? null : room.get("name"));
+        b.put("topicName", room == null ? null : room.get("topicName"));
+        return b;
     }
 
-    static JSONObject profile(JSONObject user) {
-        JSONObject p = new JSONObject(user);
-        p.remove("wallet");
-        p.remove("imToken");
-        p.put("completeInfo", user.get("perfectInfo"));
-        return p;
+    /** A level from a running total: one grade per 1000, with its icons. */
+    static JSONObject grade(String kind, double total) {
+        int n = (int) (total / 1000);
+        return new JSONObject().fluentPut("gradeNumber", n).fluentPut(kind, total)
+                .fluentPut("icon", CDN + "grade/" + kind + "_" + n + ".png").fluentPut("longIcon", CDN + "grade/" + kind + "_long_" + n + ".png");
     }
 
-    static JSONObject page(JSONArray all, Call c) {
-        int current = Math.max(1, parse(c.query.get("current"), 1));
-        int size = Math.max(1, parse(c.query.get("size"), 20));
-        int from = Math.min(all.size(), (current - 1) * size);
-        return new JSONObject().fluentPut("records", new JSONArray(all.subList(from, Math.min(all.size(), from + size))))
-                .fluentPut("current", current).fluentPut("size", size).fluentPut("total", all.size())
-                .fluentPut("pages", Math.max(1, (all.size() + size - 1) / size));
+    // ---- the IM side ----
+
+    /** Runs an IM server action on the app's main looper, where the IM stand-in delivers its events. */
+    static void im(Runnable action) {
+        new Handler(Looper.getMainLooper()).post(action);
     }
 
-    static int parse(String s, int fallback) {
-        try {
-            return Integer.parseInt(s);
-        } catch (NumberFormatException e) {
-            return fallback;
+    /** Publishes a user's name, avatar, gender and extension to the IM server. */
+    static void imUser(JSONObject u) {
+        JSONObject ext = brief(u);
+        String acc = u.getString("accId");
+        String name = u.getString("nickName");
+        String icon = u.getString("icon");
+        int gender = u.getIntValue("gender");
+        im(() -> NimCore.putUser(acc, name, icon, gender == 1 ? GenderEnum.MALE : gender == 2 ? GenderEnum.FEMALE : GenderEnum.UNKNOWN,
+                ext.toJSONString()));
+    }
+
+    /** The envelope the app's CustomAttachParser reads: {type, data}. */
+    static MsgAttachment attachment(int type, JSONObject data) {
+        String json = new JSONObject().fluentPut("type", type).fluentPut("data", data).toJSONString();
+        return send -> json;
+    }
+
+    /** A custom notification (kick, ban, room and dynamic notices) to a user, if that user's client is the one online. */
+    static void notifyUser(JSONObject u, JSONObject content) {
+        String acc = u.getString("accId");
+        im(() -> {
+            if (acc.equals(NimCore.account())) {
+                CustomNotification n = new CustomNotification();
+                n.setSessionId(acc);
+                n.setFromAccount(SERVER_ACC);
+                n.setContent(content.toJSONString());
+                NimCore.service(MsgService.class).sendCustomNotification(n);
+            }
+        });
+    }
+
+    /** A P2P custom message from one user to another (room invitations, system notices). */
+    static void p2p(String fromAcc, JSONObject to, int type, JSONObject data) {
+        String toAcc = to.getString("accId");
+        MsgAttachment a = attachment(type, data);
+        im(() -> {
+            if (toAcc.equals(NimCore.account())) {
+                com.netease.nimlib.sdk.msg.model.IMMessage m = com.netease.nimlib.sdk.msg.MessageBuilder.createCustomMessage(fromAcc,
+                        com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.P2P, a);
+                m.setFromAccount(fromAcc);
+                NimCore.service(MsgService.class).sendMessage(m, false);
+            }
+        });
+    }
+
+    /** Pushes one star pool message ({type, msg}) to every client on the WebSocket. */
+    static void push(int type, Object msg) {
+        if (socket != null) {
+            socket.broadcast(new JSONObject().fluentPut("type", type).fluentPut("msg", msg).toJSONString());
+        }
+    }
+
+    // ---- what only a test (never the app) may do: the payment provider and the operators ----
+
+    /** Marks a recharge order paid, as the payment provider's callback would, and credits its diamonds. */
+    public static void pay(String orderNo) {
+        synchronized (Backend.class) {
+            Money.paid(orderNo);
+        }
+    }
+
+    /** Bans an account, as an operator does: its sessions end and its client gets the ban notice. */
+    public static void ban(JSONObject user) {
+        synchronized (Backend.class) {
+            user.put("banned", true);
+            tokens.values().removeIf(u -> u == user);
+            notifyUser(user, new JSONObject().fluentPut("type", 2).fluentPut("msg", "账号已被封禁"));
         }
     }
 }

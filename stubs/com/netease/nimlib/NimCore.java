@@ -2,7 +2,7 @@
 // contacts with unread counts, chat rooms with members and queue, users, teams, friends) and the events it
 // reports to the app's observers on the main looper. The app's server side (the backend stand-in, tests) reaches
 // it through the services' server-style calls (ChatRoomService.updateQueue/pollQueue/kickMember/mark*,
-// MsgService.sendMessage/sendCustomNotification with another account as sender) and the put*/broadcast hooks here.
+// MsgService.sendMessage/sendCustomNotification with another account as sender) and the put*/broadcast/roomMessage hooks here.
 package com.netease.nimlib;
 
 import android.content.Context;
@@ -157,6 +157,40 @@ public final class NimCore {
     /** Makes two accounts friends. */
     public static void putFriend(String account) {
         if (!FRIENDS.containsKey(account)) FRIENDS.put(account, new FriendImpl(account));
+    }
+
+    /** Creates or updates a chat room with its creator, notice, extension and mute state. */
+    public static void putRoom(String roomId, String name, String creator, String announcement, Map<String, Object> extension, boolean mute) {
+        ChatRoomInfo info = room(roomId).info;
+        info.setName(name);
+        info.setCreator(creator);
+        info.setAnnouncement(announcement);
+        info.setExtension(extension);
+        info.setMute(mute);
+    }
+
+    /** The accounts now in a chat room. */
+    public static List<String> roomAccounts(String roomId) {
+        Room r = ROOMS.get(roomId);
+        return r == null ? new ArrayList<>() : new ArrayList<>(r.members.keySet());
+    }
+
+    /** Posts a custom message from the server (or on a user's behalf) to every member of a chat room. */
+    public static void roomMessage(String roomId, String fromAccount, MsgAttachment attachment) {
+        Room r = room(roomId);
+        RoomMessage m = new RoomMessage(roomId, MsgTypeEnum.custom);
+        m.fromAccount = fromAccount;
+        m.status = MsgStatusEnum.success;
+        m.attachment = attachment;
+        m.extension = new ChatRoomMessageExtension();
+        ChatRoomMember sender = r.members.get(fromAccount);
+        User u = USERS.get(fromAccount);
+        m.extension.setSenderNick(sender != null ? sender.getNick() : u != null ? u.name : fromAccount);
+        m.extension.setSenderAvatar(sender != null ? sender.getAvatar() : u != null ? u.avatar : null);
+        m.extension.setSenderExtension(sender != null ? sender.getExtension() : null);
+        RoomMessage got = (RoomMessage) m.received();
+        r.history.add(got);
+        ROOM_RECEIVE.fire(Collections.singletonList(got));
     }
 
     /** Sends a broadcast to every online user. */
