@@ -107,7 +107,7 @@ open class AwesomeImageView @JvmOverloads constructor(context: Context, attrs: A
             return
         }
         // Anything that is not an HTTP URL is treated as a local asset name.
-        val isHttp = UrlValidator.instance.isHttpUrl(url)
+        val isHttp = UrlValidator.isHttpUrl(url)
         if (isSvag(url)) {
             showSvgaImage(url, !isHttp)
         } else {
