@@ -80,7 +80,7 @@ class BroadcastStationWindowManager(var context:WeakReference<Context>?) {
                         // day.
                         val key = "broadcast_station_close_notice_" + DateUtils.formatNow(DateUtils.DATE_PATTERN)
                         if (SpUtils.getInstance("user_ps_key").getBoolean(key, true)) {
-                            SpUtils.getInstance("user_ps_key").putBoolean3(key, false)
+                            SpUtils.getInstance("user_ps_key").putBoolean(key, false)
                             DialogManager.getInstance()
                                 .showConfirm(
                                     AppManager.getAppManager().topActivity,
