@@ -3,9 +3,19 @@ package com.evritec.component.commonres.recyclerviewvp
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
+import app.recycler.PagerSmoothScroller
 
 /** Snaps a list laid out by PagerGridLayoutManager to whole pages; a fling turns one page. */
 class PagerGridSnapHelper : SnapHelper() {
+    private var recyclerView: RecyclerView? = null
+
+    override fun attachToRecyclerView(recyclerView: RecyclerView?) {
+        this.recyclerView = recyclerView
+        super.attachToRecyclerView(recyclerView)
+    }
+
+    override fun createScroller(layoutManager: RecyclerView.LayoutManager): RecyclerView.SmoothScroller? =
+        recyclerView?.let { PagerSmoothScroller(it) }
 
     override fun calculateDistanceToFinalSnap(layoutManager: RecyclerView.LayoutManager, targetView: View): IntArray =
         (layoutManager as PagerGridLayoutManager).getSnapOffset(layoutManager.getPosition(targetView))
