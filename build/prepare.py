@@ -7,7 +7,8 @@
    app, of every R package the code names and of every AAR, and into target/resources.ap_ for Robolectric.
    Framework attributes newer than Debian's framework-res (API 29) come from a small add-on package whose ids
    are read from android-all's android.R$attr.
-3. Writes the kotlinx.android.synthetic accessors for the layouts that the Kotlin sources import.
+3. Writes the kotlinx.android.synthetic accessors for the layouts that the Kotlin sources import (typed View where the
+   view's class is not in the build yet).
 4. Lays out target/app-src: src/main/java minus the files named in build/left-out.txt.
 5. Writes com/android/tools/test_config.properties for Robolectric.
 """
@@ -218,6 +219,16 @@ def layout_views(path, seen=None):
     return views
 
 
+def view_class_available(cls):
+    """A layout's view class is in this build: the framework, an AAR, stubs/ or a source that compiles now."""
+    if cls.startswith('android.'):
+        return True
+    rel = cls.replace('.', os.sep)
+    return any(os.path.exists(p) for p in (os.path.join(T, 'classes', rel + '.class'), os.path.join(T, 'app-src', rel + '.java'),
+                                           os.path.join(T, 'app-src', rel + '.kt'), os.path.join(ROOT, 'stubs', rel + '.java'),
+                                           os.path.join(ROOT, 'stubs', rel + '.kt')))
+
+
 def synthetics(sources):
     out = os.path.join(T, 'generated-sources', 'synthetic')
     shutil.rmtree(out, ignore_errors=True)
@@ -239,6 +250,7 @@ def synthetics(sources):
             lines = [f'@file:Suppress("UNCHECKED_CAST", "unused")', f'package kotlinx.android.synthetic.main.{layout}{pkg}', '',
                      'import kotlinx.android.synthetic.SyntheticViews', f'import {APP_PACKAGE}.R', '']
             for vid, cls in sorted(views.items()):
+                cls = cls if view_class_available(cls) else 'android.view.View'
                 for c in containers:
                     lines.append(f'val {c}.{vid} get() = SyntheticViews.find<{cls}>(this, R.id.{vid})')
             pd = os.path.join(out, 'kotlinx', 'android', 'synthetic', 'main', layout, *(['view'] if pkg else []))
