@@ -2,14 +2,14 @@ package app.common.util;
 
 import android.content.Context;
 
-import g.f.a.b.a;
-import g.f.a.d.e_2;
-import g.f.a.f.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Calendar;
 
 public class DatePickerUtils {
-    public static b_2 createDatePicker(Context context, String title, e_2 listener) {
+    public static TimePickerView createDatePicker(Context context, String title, OnTimeSelectListener listener) {
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
         Calendar selectedDate = Calendar.getInstance();
@@ -18,23 +18,23 @@ public class DatePickerUtils {
         startDate.set(1949, 9, 1);
         endDate.set(2020, 0, 1);
         selectedDate.set(2002, 0, 1);
-        b_2 pvTime  = new a(context,listener)
-                .e("取消") //取消按钮文字
-                .l("确定") //确定按钮文字
-                .f(15)
-                .o(18)
-                .p(title) //标题文字
-                .m(-526345)
-                .i(true)
-                .b(false)
-                .n(-13421773)
-                .k(-11890462)
-                .d(-11890462)
-                .c(-1)
-                .j(startDate,endDate) //起始终止年月日设定
-                .g(selectedDate) //默认选中项
-                .h("年","月","日",null,null,null)
-                .a();
+        TimePickerView pvTime  = new TimePickerBuilder(context,listener)
+                .setCancelText("取消") //取消按钮文字
+                .setSubmitText("确定") //确定按钮文字
+                .setContentTextSize(15)
+                .setTitleSize(18)
+                .setTitleText(title) //标题文字
+                .setTitleBgColor(-526345)
+                .setOutSideCancelable(true)
+                .isCenterLabel(false)
+                .setTitleColor(-13421773)
+                .setSubmitColor(-11890462)
+                .setCancelColor(-11890462)
+                .setBgColor(-1)
+                .setRangDate(startDate,endDate) //起始终止年月日设定
+                .setDate(selectedDate) //默认选中项
+                .setLabel("年","月","日",null,null,null)
+                .build();
 
         return pvTime;
     }
