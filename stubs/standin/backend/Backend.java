@@ -104,6 +104,12 @@ public final class Backend {
             return true;
         });
         route("GET /user/userGiftRecord/theSweetest", c -> null);
+        // The Qiniu stand-in's upload: the file is kept under its key.
+        route("POST /upload", c -> {
+            String key = c.body.getString("key") != null ? c.body.getString("key") : UUID.randomUUID().toString();
+            Backend.uploads.put(key, c.body.getBytes("file"));
+            return new JSONObject().fluentPut("key", key);
+        });
         route("GET /gift/item/festival", c -> new JSONObject().fluentPut("festival", "invalid"));
         route("GET /user/wallet", c -> me(c).getJSONObject("wallet"));
         route("POST /live/insertV2", c -> {
@@ -118,14 +124,195 @@ public final class Backend {
         route("GET /live/indexRoom", c -> new JSONArray(new java.util.ArrayList<>(rooms.values())));
         route("GET /live/hotRoom", c -> page(new JSONArray(new java.util.ArrayList<>(rooms.values())), c));
         route("POST /live/gift/sendMallV3", c -> {
-            JSONObject wallet = me(c).getJSONObject("wallet");
-            int cost = c.body.getIntValue("price") * Math.max(1, c.body.getIntValue("num"));
-            if (wallet.getIntValue("diamond") < cost) {
-                throw new Failure(60001, "钻石余额不足");
-            }
-            wallet.put("diamond", wallet.getIntValue("diamond") - cost);
-            return new JSONObject().fluentPut("diamond", wallet.get("diamond"));
+            spend(me(c), c.body.getIntValue("price") * Math.max(1, c.body.getIntValue("num")), "赠送礼物");
+            return new JSONObject().fluentPut("diamond", me(c).getJSONObject("wallet").get("diamond"));
         });
+    }
+
+    // What the app creates and lists: dynamics, comments, collections, follows, station posts, wallet records.
+    static {
+        route("POST /user/userDynamic", c -> created(c, "dynamics").fluentPut("praiseNumStr", "0")
+                .fluentPut("collectNumStr", "0").fluentPut("commentNumStr", "0") != null);
+        route("GET /user/userDynamic/dynamicPlaza", c -> page(select("dynamics", d -> true), c));
+        route("GET /user/userDynamic/userCircleDynamic", c -> page(select("dynamics", d -> d.get("circleId") != null), c));
+        route("GET /user/userDynamic/oneUserDynamic", c -> page(select("dynamics", d -> d.getString("userId").equals(c.query.get("userId"))), c));
+        route("GET /user/userDynamic/search", c -> page(select("dynamics", d -> d.getString("content").contains(c.query.get("key"))), c));
+        route("GET /user/userDynamic/detail/{id}", c -> new JSONObject().fluentPut("userDynamicVO", view(c, find("dynamics", c.pathArgs[0]))));
+        route("DELETE /user/userDynamic", c -> store("dynamics").remove(find("dynamics", c.query.get("id"))));
+        route("POST /user/userDynamicCommentZan/dynamic", c -> like(c, 1));
+        route("DELETE /user/userDynamicCommentZan/dynamic", c -> like(c, -1));
+        route("POST /user/userDynamicCollect", c -> mine(c, "collects").add(c.query.get("dynamicId")));
+        route("DELETE /user/userDynamicCollect", c -> mine(c, "collects").remove(c.query.get("dynamicId")));
+        route("GET /user/userDynamicCollect/page", c -> page(select("dynamics", d -> mine(c, "collects").contains(d.getString("id"))), c));
+        route("POST /user/userDynamicComment", c -> {
+            JSONObject d = find("dynamics", c.body.getString("dynamicId"));
+            d.put("commentNumStr", String.valueOf(d.getIntValue("commentNumStr") + 1));
+            return created(c, "comments").fluentPut("dynamicUserId", d.get("userId")).fluentPut("commentLevel", 1);
+        });
+        route("GET /user/userDynamicComment/detail/newComment/{dynamicId}", c -> page(select("comments", x -> x.getString("dynamicId").equals(c.pathArgs[0])), c));
+        route("DELETE /user/userDynamicComment", c -> store("comments").remove(find("comments", c.query.get("id"))));
+        route("POST /user/followFans/v2", c -> mine(c, "follows").add(c.body.getString("id")));
+        route("DELETE /user/followFans/v2", c -> mine(c, "follows").remove(c.query.get("id")));
+        route("GET /user/followFans/listFollow/v4", c -> page(people(u -> mine(c, "follows").contains(u.getString("id"))), c));
+        route("GET /user/followFans/listFans/v4", c -> page(people(u -> followers(u).contains(me(c).getString("id"))), c));
+        route("GET /user/followFans/listTwoFollow", c -> people(u -> mine(c, "follows").contains(u.getString("id"))
+                && followers(u).contains(me(c).getString("id"))));
+        route("GET /user/followFans/relationShip", c -> new JSONObject()
+                .fluentPut("isFollow", mine(c, "follows").contains(c.query.get("uid")) ? 1 : 0)
+                .fluentPut("isFans", followers(byId(c.query.get("uid"))).contains(me(c).getString("id")) ? 1 : 0));
+        route("GET /user/search/v3", c -> page(people(u -> u.getString("nickName").contains(c.query.get("key"))), c));
+        route("GET /user/index/new", c -> people(u -> !u.equals(c.user)));
+        route("GET /user/index/star", c -> people(u -> !u.equals(c.user)));
+        route("POST /live/broadcast/message", c -> {
+            JSONObject me = me(c);
+            int cost = c.body.getIntValue("payAmount");
+            spend(me, cost, "广播站");
+            created(c, "station").fluentPut("userIconUrl", me.get("icon")).fluentPut("userNickName", me.get("nickName"))
+                    .fluentPut("userGender", me.get("gender"));
+            return true;
+        });
+        route("GET /live/broadcast/message", c -> page(select("station", x -> true), c));
+        route("GET /user/goldWallet/exchangeGold", c -> {
+            JSONObject wallet = me(c).getJSONObject("wallet");
+            int gold = parse(c.query.get("goldNum"), 0);
+            spend(me(c), gold, "兑换金币");
+            wallet.put("gold", wallet.getIntValue("gold") + gold);
+            record(me(c), "goldRecords", "兑换金币", "gold", gold);
+            return String.valueOf(wallet.get("gold"));
+        });
+        route("GET /tran/diamondRecord/detail/v2", c -> page(new JSONArray(new java.util.ArrayList<>(mine(c, "diamondRecords"))), c));
+        route("GET /tran/goldRecord/detail/v2", c -> page(new JSONArray(new java.util.ArrayList<>(mine(c, "goldRecords"))), c));
+        route("GET /user/teenager/check", c -> new JSONObject().fluentPut("openTeenager", me(c).getIntValue("openTeenager")));
+        route("POST /user/teenager", c -> me(c).put("openTeenager", 1) != c);
+        route("PUT /user/teenager", c -> me(c).put("openTeenager", 0) != c);
+        route("POST /op/appVersion/v2", c -> new JSONObject().fluentPut("isUpdate", 0).fluentPut("forceUpdate", 0));
+        // rooms
+        route("GET /live/myRoom/isExist", c -> myRoom(c) != null);
+        route("GET /live/myRoom/v5", c -> myRoom(c));
+        route("GET /live/recommendRoom/today", c -> rooms.values().stream().findFirst().orElse(null));
+        route("GET /live/search/v5", c -> new JSONArray(rooms.values().stream()
+                .filter(r -> r.getString("name") != null && r.getString("name").contains(c.query.get("key"))).collect(java.util.stream.Collectors.toList())));
+        route("PUT /live/update", c -> {
+            room(c.body.getString("roomId") != null ? c.body.getString("roomId") : c.body.getString("id")).putAll(c.body);
+            return true;
+        });
+        route("GET /live/roomPopup/{roomId}", c -> new JSONObject().fluentPut("roomAnnouncement", room(c.pathArgs[0]).get("announcement"))
+                .fluentPut("hostUpperLimit", 8).fluentPut("manageUpperLimit", 8).fluentPut("roomHosts", new JSONArray()).fluentPut("roomManages", new JSONArray()));
+        route("POST /live/joinV2", c -> {
+            JSONObject me = me(c);
+            JSONObject room = room(c.body.getString("roomId") != null ? c.body.getString("roomId") : c.body.getString("roomNumber"));
+            return new JSONObject().fluentPut("userId", me.get("id")).fluentPut("icon", me.get("icon"))
+                    .fluentPut("chatRoomId", room.get("id")).fluentPut("channelName", room.get("roomNumber"))
+                    .fluentPut("token", UUID.randomUUID().toString());
+        });
+    }
+
+    /** Stored items by collection name, newest first. */
+    public static final Map<String, java.util.List<JSONObject>> stores = new ConcurrentHashMap<>();
+    /** Files the Qiniu stand-in uploaded, by key. */
+    public static final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+
+    static java.util.List<JSONObject> store(String name) {
+        return stores.computeIfAbsent(name, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+    }
+
+    /** A new item from what the app sent (query and body), signed by the calling user. */
+    static JSONObject created(Call c, String name) {
+        JSONObject me = me(c);
+        JSONObject item = new JSONObject(new TreeMap<>(c.query));
+        item.putAll(c.body);
+        for (String k : new String[]{"sign", "timestamp", "nonceStr"}) {
+            item.remove(k);
+        }
+        item.put("id", String.valueOf(System.nanoTime() % 1000000000L));
+        item.put("userId", me.get("id"));
+        item.put("nickname", me.get("nickName"));
+        item.put("icon", me.get("icon"));
+        item.put("createTime", System.currentTimeMillis());
+        item.put("publishTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+        store(name).add(0, item);
+        return item;
+    }
+
+    static JSONArray select(String name, java.util.function.Predicate<JSONObject> which) {
+        JSONArray out = new JSONArray();
+        store(name).stream().filter(which).forEach(out::add);
+        return out;
+    }
+
+    static JSONObject find(String name, String id) {
+        return store(name).stream().filter(x -> x.getString("id").equals(id)).findFirst()
+                .orElseThrow(() -> new Failure(-9, "内容不存在"));
+    }
+
+    /** The item as the calling user sees it: whether they liked or collected it. */
+    static JSONObject view(Call c, JSONObject d) {
+        return new JSONObject(d).fluentPut("likeStatus", mine(c, "likes").contains(d.getString("id")))
+                .fluentPut("collectStatus", mine(c, "collects").contains(d.getString("id")));
+    }
+
+    static boolean like(Call c, int step) {
+        JSONObject d = find("dynamics", c.query.get("dynamicId"));
+        boolean changed = step > 0 ? mine(c, "likes").add(d.getString("id")) : mine(c, "likes").remove(d.getString("id"));
+        if (changed) {
+            d.put("praiseNumStr", String.valueOf(d.getIntValue("praiseNumStr") + step));
+        }
+        return changed;
+    }
+
+    /** A set or list the calling user keeps (follows, likes, collects, wallet records). */
+    static java.util.Collection<Object> mine(Call c, String name) {
+        return mine(me(c), name);
+    }
+
+    @SuppressWarnings("unchecked")
+    static java.util.Collection<Object> mine(JSONObject user, String name) {
+        return (java.util.Collection<Object>) user.computeIfAbsent(name, k -> name.endsWith("Records")
+                ? new java.util.concurrent.CopyOnWriteArrayList<>() : java.util.concurrent.ConcurrentHashMap.newKeySet());
+    }
+
+    static java.util.Collection<Object> followers(JSONObject user) {
+        java.util.Set<Object> out = new java.util.HashSet<>();
+        for (JSONObject u : users.values()) {
+            if (mine(u, "follows").contains(user.getString("id"))) {
+                out.add(u.getString("id"));
+            }
+        }
+        return out;
+    }
+
+    static JSONArray people(java.util.function.Predicate<JSONObject> which) {
+        JSONArray out = new JSONArray();
+        users.values().stream().filter(which).forEach(u -> out.add(profile(u).fluentPut("userId", u.get("id"))));
+        return out;
+    }
+
+    /** Takes diamonds from the user's wallet (60001 when short) and records it. */
+    static void spend(JSONObject user, int diamonds, String what) {
+        JSONObject wallet = user.getJSONObject("wallet");
+        if (wallet.getIntValue("diamond") < diamonds) {
+            throw new Failure(60001, "钻石余额不足");
+        }
+        wallet.put("diamond", wallet.getIntValue("diamond") - diamonds);
+        record(user, "diamondRecords", what, "diamond", -diamonds);
+    }
+
+    @SuppressWarnings("unchecked")
+    static void record(JSONObject user, String list, String name, String field, int amount) {
+        ((java.util.List<Object>) mine(user, list)).add(0, new JSONObject().fluentPut("id", System.nanoTime()).fluentPut("name", name)
+                .fluentPut(field, amount).fluentPut("createTime", System.currentTimeMillis()));
+    }
+
+    static JSONObject myRoom(Call c) {
+        return rooms.values().stream().filter(r -> r.get("userId").equals(me(c).get("id"))).findFirst().orElse(null);
+    }
+
+    static JSONObject room(String idOrNumber) {
+        JSONObject room = rooms.get(String.valueOf(idOrNumber));
+        if (room == null) {
+            throw new Failure(-9, "房间不存在");
+        }
+        return room;
     }
 
     private Backend() {
@@ -186,9 +373,13 @@ public final class Backend {
                         eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
             }
         }
-        String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+        byte[] raw = ex.getRequestBody().readAllBytes();
+        String text = new String(raw, StandardCharsets.UTF_8).trim();
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
         if (text.startsWith("{")) {
             c.body = JSON.parseObject(text);
+        } else if (type != null && type.startsWith("multipart/form-data")) {
+            c.body = multipart(raw, type.substring(type.indexOf("boundary=") + 9));
         }
         String auth = ex.getRequestHeaders().getFirst("Authorization");
         if (auth != null && auth.startsWith("Bearer ")) {
@@ -212,6 +403,24 @@ public final class Backend {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** The form's fields; a file field's value is its bytes. */
+    static JSONObject multipart(byte[] raw, String boundary) {
+        JSONObject form = new JSONObject();
+        String all = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : all.split("--" + boundary)) {
+            int head = part.indexOf("\r\n\r\n");
+            int name = part.indexOf("name=\"");
+            if (head < 0 || name < 0 || name > head) {
+                continue;
+            }
+            String field = part.substring(name + 6, part.indexOf('"', name + 6));
+            String value = part.substring(head + 4, part.length() - 2);
+            form.put(field, part.substring(0, head).contains("filename=")
+                    ? value.getBytes(StandardCharsets.ISO_8859_1) : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
+        return form;
     }
 
     /** Looks the route up by verb and path; "{x}" segments match any value and are handed over in pathArgs. */
@@ -321,6 +530,7 @@ public final class Backend {
         JSONObject p = new JSONObject(user);
         p.remove("wallet");
         p.remove("imToken");
+        p.values().removeIf(v -> v instanceof java.util.Collection);
         p.put("completeInfo", user.get("perfectInfo"));
         return p;
     }

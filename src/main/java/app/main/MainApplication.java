@@ -102,6 +102,7 @@ public class MainApplication extends FontHolder {
 
     @Override
     public void onCreate() {
+        SpUtils.init(this);
         super.onCreate();
         AutoSize.initCompatMultiProcess(this);
         AutoSize.checkAndInit(this);

@@ -85,7 +85,7 @@ public class AppDelegate implements App, AppLifecycles {
         Gson gson = new Gson();
         OkHttpClient.Builder client = RetrofitUrlManager.getInstance().with(new OkHttpClient.Builder());
         for (Interceptor i : config.provideInterceptors()) client.addInterceptor(i);
-        IRepositoryManager repository = new RepositoryManager(new Retrofit.Builder()
+        IRepositoryManager repository = new RepositoryManager(() -> new Retrofit.Builder()
                 .baseUrl(config.provideBaseUrl())
                 .client(client.build())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
