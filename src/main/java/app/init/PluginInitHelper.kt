@@ -1,4 +1,3 @@
-@file:Suppress("MISSING_DEPENDENCY_SUPERCLASS")
 package app.init
 
 import android.content.Context
