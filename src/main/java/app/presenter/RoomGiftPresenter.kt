@@ -24,8 +24,8 @@ class RoomGiftPresenter(val helper: ApiRepository) : BasePresenter2<RoomGiftList
                 helper.getRoomGiftPage(keyword, page)
                         .compose(IoMainThreadTransformer())
                         .compose(ErrorHandler.resultTransformer())
-                        .subscribe(object : ViewResultConsumer<PageBean<List<RoomDetailGiftBean>>>(mView){
-                            override fun onAccept(pageBean: PageBean<List<RoomDetailGiftBean>>) {
+                        .subscribe(object : ViewResultConsumer<PageBean<MutableList<RoomDetailGiftBean>>>(mView){
+                            override fun onAccept(pageBean: PageBean<MutableList<RoomDetailGiftBean>>) {
                                 mView?.showGifts(pageBean)
                             }
                         }, {

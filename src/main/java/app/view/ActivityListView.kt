@@ -8,7 +8,7 @@ interface ActivityListView: LoadingView {
     /**
      * Both lists must be ArrayList instances; a plain List will not compile.
      */
-    fun showActives(list: ArrayList<ActiveBean>)
+    fun showActives(list: ArrayList<ActiveBean>?)
 
-    fun showBanners(list: ArrayList<RoomBannerItem>)
+    fun showBanners(list: ArrayList<RoomBannerItem>?)
 }

@@ -10,7 +10,7 @@ interface ChatMessageView: LoadingView {
      */
     fun showMessage(msg: IMMessage?)
 
-    fun showMessages(msgList: List<IMMessage>)
+    fun showMessages(msgList: List<IMMessage>?)
 
     fun showRoomStatus(liveRoomStatus: LiveRoomStatus)
 

@@ -11,5 +11,5 @@ interface CircleMemberView: LoadingView {
      */
     fun getContext(): FragmentActivity?
 
-    fun showMembers(page: PageBean<ArrayList<CircleMember>>)
+    fun showMembers(page: PageBean<ArrayList<CircleMember>>?)
 }

@@ -23,7 +23,7 @@ interface DynamicDetailView: LoadingView {
 
     }
 
-    fun showCircle(circle: DynamicCircle) {
+    fun showCircle(circle: DynamicCircle?) {
 
     }
 
@@ -35,7 +35,7 @@ interface DynamicDetailView: LoadingView {
 
     }
 
-    fun showComments(page: PageBean<ArrayList<DynamicComment>>)
+    fun showComments(page: PageBean<ArrayList<DynamicComment>>?)
 
     /**
      * liked may be null, so null must be handled apart from false.

@@ -9,9 +9,9 @@ import androidx.fragment.app.FragmentActivity
 interface DynamicView: LoadingView {
     fun getContext(): FragmentActivity?
 
-    fun showDynamics(page: PageBean<ArrayList<DynamicItem>>)
+    fun showDynamics(page: PageBean<ArrayList<DynamicItem>>?)
 
-    fun showCircle(circle: DynamicCircle)
+    fun showCircle(circle: DynamicCircle?)
 
     /**
      * Every member here must be implemented; getContext may return null, so check it.

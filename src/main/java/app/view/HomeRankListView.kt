@@ -7,9 +7,9 @@ interface HomeRankListView: IViewState {
     /**
      * Three callbacks, each taking its own read-only List of entries.
      */
-    fun showTopRank(list: List<HomeRankListBean>)
+    fun showTopRank(list: List<HomeRankListBean>?)
 
-    fun showWeekRank(list: List<HomeRankListBean>)
+    fun showWeekRank(list: List<HomeRankListBean>?)
 
-    fun showDayRank(list: List<HomeRankListBean>)
+    fun showDayRank(list: List<HomeRankListBean>?)
 }

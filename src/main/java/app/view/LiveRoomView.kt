@@ -6,7 +6,7 @@ import com.evritec.component.core.model.entity.UserInfoBean
 import androidx.fragment.app.FragmentActivity
 
 interface LiveRoomView: LoadingView {
-    fun showUserInfo(userInfo: UserInfoBean)
+    fun showUserInfo(userInfo: UserInfoBean?)
 
     fun showRoomStatus(status: LiveRoomStatus)
 

@@ -8,5 +8,5 @@ interface MemberListView: LoadingView {
     /**
      * The page must wrap an ArrayList; a plain List will not compile.
      */
-    fun showMembers(page: PageBean<ArrayList<MemberItem>>)
+    fun showMembers(page: PageBean<ArrayList<MemberItem>>?)
 }

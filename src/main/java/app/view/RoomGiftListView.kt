@@ -8,5 +8,5 @@ interface RoomGiftListView: LoadingView {
     /**
      * giftPage wraps a read-only List, unlike the ArrayList pages in other views.
      */
-    fun showGifts(giftPage: PageBean<List<RoomDetailGiftBean>>)
+    fun showGifts(giftPage: PageBean<MutableList<RoomDetailGiftBean>>?)
 }

@@ -13,13 +13,13 @@ interface RoomGiftView: IViewState {
      */
     fun getActivity(): BaseActivity<*, *>?
 
-    fun showUserGiftInfo(userGiftInfo: UserGiftInfo)
+    fun showUserGiftInfo(userGiftInfo: UserGiftInfo?)
 
-    fun showGiftData(jsonObject: JSONObject)
+    fun showGiftData(jsonObject: JSONObject?)
 
-    fun showUserInfo(userInfo: UserInfoBean)
+    fun showUserInfo(userInfo: UserInfoBean?)
 
-    fun showGiftVersion(version: GiftVersion)
+    fun showGiftVersion(version: GiftVersion?)
 
     /**
      * The result callbacks take Boolean?, so null must be handled separately from false.

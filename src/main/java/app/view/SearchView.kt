@@ -9,15 +9,15 @@ import java.util.ArrayList
 
 interface SearchView : IViewState {
 
-    fun showSearchHistory(histories: ArrayList<HistorySearch>)
+    fun showSearchHistory(histories: ArrayList<HistorySearch>?)
     fun showSearchResult(results: ArrayList<BaseSearchBean>)
-    fun showSearchPage(page: PageBean<ArrayList<BaseSearchBean>>)
+    fun showSearchPage(page: PageBean<ArrayList<BaseSearchBean>>?)
     /**
      * Takes a flag, so the same call both shows and hides the empty state.
      */
     fun showEmpty(isEmpty: Boolean)
     fun setRefreshing(refreshing: Boolean)
     fun showProgress(show: Boolean)
-    fun showRecommendList(list: ArrayList<BaseSearchBean>)
+    fun showRecommendList(list: ArrayList<BaseSearchBean>?)
 
 }

@@ -7,5 +7,5 @@ interface StarPoolView: LoadingView {
     /**
      * The list must be an ArrayList; a plain List will not compile.
      */
-    fun showWinRecords(list: ArrayList<StarPoolWinRecord>);
+    fun showWinRecords(list: ArrayList<StarPoolWinRecord>?);
 }

@@ -6,7 +6,7 @@ import com.evritec.component.core.model.entity.BackpackBean
 import com.evritec.component.core.model.entity.StoreTopBean
 
 interface StoreBackpackView: LoadingView {
-    fun showTopList(list: java.util.ArrayList<StoreTopBean>)
+    fun showTopList(list: java.util.ArrayList<StoreTopBean>?)
 
     fun showBackpack(list: java.util.ArrayList<BackpackBean>)
 

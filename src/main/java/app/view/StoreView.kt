@@ -21,7 +21,7 @@ interface StoreView: LoadingView {
 
     fun showTopList(list: ArrayList<StoreTopBean>)
 
-    fun showStoreList(list: ArrayList<StoreDetailBean>)
+    fun showStoreList(list: ArrayList<StoreDetailBean>?)
 
     fun showStoreDetail(goods: StoreDetailBean?) {
 

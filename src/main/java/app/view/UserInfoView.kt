@@ -7,5 +7,5 @@ interface UserInfoView: LoadingView {
     /**
      * userInfo is non-null, so callers must not pass null here.
      */
-    fun showUserInfo(userInfo: UserInfoBean)
+    fun showUserInfo(userInfo: UserInfoBean?)
 }

@@ -13,13 +13,13 @@ interface WalletView: LoadingView {
 
     fun showGuards(list: ArrayList<GuardEntity>)
 
-    fun showGuard(data: GuardEntity)
+    fun showGuard(data: GuardEntity?)
 
     fun setLoading(loading: Boolean)
 
     fun setFollowed(followed: Boolean)
 
-    fun showWallet(wallet: WalletBean)
+    fun showWallet(wallet: WalletBean?)
 
     fun hideDialog()
 

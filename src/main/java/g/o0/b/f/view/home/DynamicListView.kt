@@ -10,9 +10,9 @@ import java.util.ArrayList
 
 interface DynamicListView:IViewState {
 
-    fun showDynamicPage(page: PageBean<ArrayList<DynamicItem>>)
+    fun showDynamicPage(page: PageBean<ArrayList<DynamicItem>>?)
 
-    fun showSearchHistory(histories: ArrayList<HistorySearch>)
+    fun showSearchHistory(histories: ArrayList<HistorySearch>?)
 
     fun showCircleList(items:ArrayList<DynamicCircle>)
 

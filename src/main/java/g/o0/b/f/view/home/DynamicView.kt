@@ -9,7 +9,7 @@ import java.util.ArrayList
 
 interface DynamicView : LoadingView {
 
-    fun showDynamicPage(page: PageBean<ArrayList<DynamicItem>>)
+    fun showDynamicPage(page: PageBean<ArrayList<DynamicItem>>?)
     /**
      * Has an empty default body, so implementers may ignore page index updates.
      */

@@ -9,7 +9,7 @@ interface FriendListView :LoadingView{
     /**
      * Top entries arrive through their own call, separate from the friend list.
      */
-    fun showDefaultTop(list: List<DefaultTopBean>)
+    fun showDefaultTop(list: List<DefaultTopBean>?)
 
-    fun showFriendList(list: List<AllFriendBean>)
+    fun showFriendList(list: List<AllFriendBean>?)
 }

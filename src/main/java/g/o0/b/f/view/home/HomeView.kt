@@ -16,16 +16,16 @@ import androidx.fragment.app.FragmentActivity
 interface HomeView: LoadingView {
 
 
-    fun showMemberPage(page: PageBean<List<MemberItem>>) {}
+    fun showMemberPage(page: PageBean<List<MemberItem>>?) {}
 
 
-    fun showBannerList(list: List<RoomBannerItem>) {}
-    fun showRoomList(list: List<RoomInfoSimple>) {}
+    fun showBannerList(list: List<RoomBannerItem>?) {}
+    fun showRoomList(list: MutableList<RoomInfoSimple>?) {}
 
-    fun showUpdate(update: UpdateBean) {}
+    fun showUpdate(update: UpdateBean?) {}
 
-    fun showMemberList(list: List<MemberItem>) {}
-    fun showTeenagerInfo(teenagerBean: TeenagerBean) {}
+    fun showMemberList(list: MutableList<MemberItem>?) {}
+    fun showTeenagerInfo(teenagerBean: TeenagerBean?) {}
 
     fun getHostActivity(): FragmentActivity?
 }

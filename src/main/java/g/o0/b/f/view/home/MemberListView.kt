@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 
 interface MemberListView :LoadingView{
 
-    fun showMemberList(list: List<MemberItem>)
+    fun showMemberList(list: MutableList<MemberItem>?)
 
     /**
      * Signals that the refresh finished, separate from the list and empty callbacks.

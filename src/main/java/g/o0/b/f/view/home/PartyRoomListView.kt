@@ -8,5 +8,5 @@ interface PartyRoomListView:LoadingView {
     /**
      * Receives the page wrapper rather than a bare list.
      */
-    fun showPartyRoomPage(page: PageBean<List<PartyRoomItem>>)
+    fun showPartyRoomPage(page: PageBean<List<PartyRoomItem>>?)
 }
