@@ -27,7 +27,7 @@ class StylePresenter(private val helper: ApiRepository) : BasePresenter2<StyleCa
     val normalAdapter: RoomThemeAdapter2 = RoomThemeAdapter2(mList)
     val specialAdapter: RoomThemeAdapter2 = RoomThemeAdapter2(mList)
 
-    override fun loadStyles() {
+    fun loadStyles() {
         addSubscribe(helper.getRoomMicList()
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())

@@ -7,6 +7,6 @@ interface RoomHostView: LoadingView {
     /**
      * hosts is a non-null java.util.ArrayList; showEmpty takes no arguments.
      */
-    fun showHosts(hosts: java.util.ArrayList<RoomHostBean>)
+    fun showHosts(hosts: java.util.ArrayList<RoomHostBean>?)
     fun showEmpty()
 }

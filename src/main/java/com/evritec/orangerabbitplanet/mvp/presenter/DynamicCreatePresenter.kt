@@ -251,7 +251,7 @@ class DynamicCreatePresenter(private val helper: ApiRepository) : BasePresenter2
         helper.submitRealNameAuth(jsonObject)
             .compose(IoMainThreadTransformer())
             .doFinally { mView?.hideLoading() }
-            .subscribe(RequestObserver<Boolean>(this@DynamicCreatePresenter, object : ResultCallback<Boolean> {
+            .subscribe(RequestObserver<Boolean?>(this@DynamicCreatePresenter, object : ResultCallback<Boolean?> {
                 override fun onSuccess(t: Boolean?) {
                     // A null result reports nothing to the view.
                     t?.apply {

@@ -27,7 +27,7 @@ class RoomHostPresenter(private val helper: ApiRepository) : BasePresenter2<Room
         // An unset roomId is sent as an empty string rather than skipping the request.
         addSubscribe(helper.muteRoomUser(id, roomId ?: "")
             .compose(IoMainThreadTransformer())
-            .compose(ErrorHandler.resultTransformer<Nothing?>())
+            .compose(ErrorHandler.resultTransformer<Any>())
             .doFinally {
                 // doFinally runs after success and after error, so loading is hidden either way.
                 refreshing = true
@@ -47,7 +47,7 @@ class RoomHostPresenter(private val helper: ApiRepository) : BasePresenter2<Room
     fun removeHost(id: String) {
         addSubscribe(helper.kickRoomUser(id, roomId ?: "")
             .compose(IoMainThreadTransformer())
-            .compose(ErrorHandler.resultTransformer<Nothing?>())
+            .compose(ErrorHandler.resultTransformer<Any>())
             .doFinally { refreshing = true }
             .subscribe({
                 mView.showEmpty()

@@ -62,8 +62,8 @@ class HomePresenter(
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(
-                    object : ViewResultConsumer<List<MemberItem>>(mView) {
-                        override fun onAccept(data: List<MemberItem>?) {
+                    object : ViewResultConsumer<MutableList<MemberItem>>(mView) {
+                        override fun onAccept(data: MutableList<MemberItem>?) {
                             mView?.showMemberList(data)
                         }
                     },
@@ -81,8 +81,8 @@ class HomePresenter(
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(
-                    object : ViewResultConsumer<List<RoomInfoSimple>>(mView) {
-                        override fun onAccept(data: List<RoomInfoSimple>?) {
+                    object : ViewResultConsumer<MutableList<RoomInfoSimple>>(mView) {
+                        override fun onAccept(data: MutableList<RoomInfoSimple>?) {
                             mView?.showRoomList(data)
                         }
                     },
@@ -101,8 +101,8 @@ class HomePresenter(
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(
-                    object : ViewResultConsumer<List<MemberItem>>(mView) {
-                        override fun onAccept(data: List<MemberItem>?) {
+                    object : ViewResultConsumer<MutableList<MemberItem>>(mView) {
+                        override fun onAccept(data: MutableList<MemberItem>?) {
                             // The whole list is wrapped as a single page (current = 1, pages = 1),
                             // so the view never asks for more. A null result becomes an empty
                             // list.

@@ -130,8 +130,8 @@ class NearbyPresenter(
                 .doOnError { Timber.e(it.toString()) }
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(
-                    object : ViewResultConsumer<List<MemberItem>>(mView) {
-                        override fun onAccept(data: List<MemberItem>?) {
+                    object : ViewResultConsumer<MutableList<MemberItem>>(mView) {
+                        override fun onAccept(data: MutableList<MemberItem>?) {
                             mView?.showMemberList(data)
                         }
                     },
