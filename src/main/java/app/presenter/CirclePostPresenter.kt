@@ -185,12 +185,12 @@ class CirclePostPresenter(private val helper: ApiRepository) : BasePresenter2<Dy
     @SuppressLint("SetTextI18n")
     fun showEmpty(){
         // Without a context there is nothing to inflate into, so the empty view is skipped.
-        if (mView?.context==null) {
+        if (mView?.getContext()==null) {
             return
         }
         // The empty view is inflated once and reused. Its texts are set again on every call.
         if (emptyView == null) {
-            emptyView = LayoutInflater.from(mView?.context).inflate(R.layout.view_empty_list, null)
+            emptyView = LayoutInflater.from(mView?.getContext()).inflate(R.layout.view_empty_list, null)
         }
         emptyView?.run {
             findViewById<TextView>(com.evritec.component.core.R.id.tv_01).text = "当前暂无动态内容"
@@ -210,7 +210,7 @@ class CirclePostPresenter(private val helper: ApiRepository) : BasePresenter2<Dy
             return
         }
         DialogManager.getInstance()
-            .showSimpleConfirm(mView?.context,
+            .showSimpleConfirm(mView?.getContext(),
                 "确定要退出圈子吗",
                 "",
                 true,

@@ -131,10 +131,10 @@ class DynamicCollectPresenter(private val helper: ApiRepository) : BasePresenter
     @SuppressLint("SetTextI18n")
     private fun showEmptyView() {
         // A context is needed to inflate the view; without one, nothing changes.
-        mView?.context ?: return
+        mView?.getContext() ?: return
         // The empty view is inflated once and then reused on later empty results.
         if (emptyView == null) {
-            emptyView = LayoutInflater.from(mView?.context).inflate(R.layout.view_empty_list, null)
+            emptyView = LayoutInflater.from(mView?.getContext()).inflate(R.layout.view_empty_list, null)
         }
         emptyView?.apply {
             findViewById<ImageView>(com.evritec.component.core.R.id.iv_top).apply {

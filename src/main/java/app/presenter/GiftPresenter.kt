@@ -78,8 +78,8 @@ class GiftPresenter(private val helper: ApiRepository) : BasePresenter2<LiveRoom
     fun checkLocationPermission() {
         // Both location permissions must already be granted. This never asks for them and returns
         // silently if either is missing.
-        if (!RxPermissions(mView?.activity!!).isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)) return
-        if (!RxPermissions(mView?.activity!!).isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) return
+        if (!RxPermissions(mView?.getActivity()!!).isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)) return
+        if (!RxPermissions(mView?.getActivity()!!).isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) return
         startLocation()
     }
 
@@ -88,7 +88,7 @@ class GiftPresenter(private val helper: ApiRepository) : BasePresenter2<LiveRoom
      */
     fun startLocation() {
         // Does nothing once the view has no activity.
-        val activity = mView?.activity ?: return
+        val activity = mView?.getActivity() ?: return
         //网络正常情况下再定位
         if (NetworkUtils.isNetworkAvailable(activity)) {
             locationHelper.startLocation(activity, LocationCallback());
@@ -104,7 +104,7 @@ class GiftPresenter(private val helper: ApiRepository) : BasePresenter2<LiveRoom
         // The request below then sends that version instead of null.
         val disposable2 = GiftStore.instance.allGifts
         if (disposable2 == null || disposable2.isEmpty()) {
-            val json = AppUtils.readAssetText("gift.json", mView?.activity)
+            val json = AppUtils.readAssetText("gift.json", mView?.getActivity())
             val versionGroup = Gson().fromJson(json, GiftVersionGroup::class.java)
             if (versionGroup != null) {
                 SpUtils.getInstance("common_sp_key").putString("server_gift_version_code", versionGroup.version)

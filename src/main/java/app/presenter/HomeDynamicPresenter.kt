@@ -160,12 +160,12 @@ class HomeDynamicPresenter(private val service: ApiRepository) : BasePresenter2<
 
     @SuppressLint("SetTextI18n")
     fun showEmptyView() {
-        if (mView?.context == null)
+        if (mView?.getContext() == null)
             return
         // Inflated once and reused across calls; only the texts change between own and other
         // profiles.
         if (emptyView == null) {
-            emptyView = LayoutInflater.from(mView?.context).inflate(R.layout.view_empty_list, null)
+            emptyView = LayoutInflater.from(mView?.getContext()).inflate(R.layout.view_empty_list, null)
         }
         emptyView?.let {
             it.findViewById<ImageView>(CoreR.id.iv_top)

@@ -30,8 +30,8 @@ class MinePresenter(private val helper: ApiRepository) : BasePresenter2<GiftView
      * request always follows.
      */
     fun loadCachedRecords() {
-        if (mView?.context == null) return
-        val disposable: Disposable = ArmsUtils.obtainAppComponentFromContext(mView?.context).repositoryManager().obtainRetrofitService(StarApi::class.java).festival
+        if (mView?.getContext() == null) return
+        val disposable: Disposable = ArmsUtils.obtainAppComponentFromContext(mView?.getContext()).repositoryManager().obtainRetrofitService(StarApi::class.java).getFestival()
             .compose(IoMainThreadTransformer())
             .doFinally(object : Action {
                 override fun run() {

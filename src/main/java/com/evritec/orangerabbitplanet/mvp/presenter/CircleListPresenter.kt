@@ -147,16 +147,16 @@ class CircleListPresenter(private val helper: ApiRepository) : BasePresenter2<Ci
         }
 
         // first action pins the circle, second asks for confirmation before quitting it
-        XPopup.Builder(mView?.context)
+        XPopup.Builder(mView?.getContext())
             .isDestroyOnDismiss(true)
             .hasShadowBg(false)
             .atView(view)
             .popupAnimation(PopupAnimation.ScaleAlphaFromRightTop)
-            .asCustom(CircleOptPopup(mView?.context as Context,item,{
+            .asCustom(CircleOptPopup(mView?.getContext() as Context,item,{
                     pinCircle(item)
 
             },{
-                DialogManager.getInstance().showSimpleConfirm(mView?.context, "确定要退出圈子吗", "", true, object : ConfirmCallback {
+                DialogManager.getInstance().showSimpleConfirm(mView?.getContext(), "确定要退出圈子吗", "", true, object : ConfirmCallback {
                     override fun onEnsure() {
                         quitCircle(item)
                     }

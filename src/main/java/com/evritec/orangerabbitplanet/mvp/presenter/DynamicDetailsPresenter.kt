@@ -102,7 +102,7 @@ class DynamicDetailsPresenter(helper: ApiRepository) :
 
     fun openCommentActivity(position: Int, comment: DynamicComment?) {
         selectedPosition = position
-        DynamicCommentActivity.startForResult(mView?.context, comment, requestCode)
+        DynamicCommentActivity.startForResult(mView?.getContext(), comment, requestCode)
     }
 
     /**
@@ -647,7 +647,7 @@ class DynamicDetailsPresenter(helper: ApiRepository) :
                              if (replyMode) {
                                  // In reply mode the shown replies belong to this comment, so
                                  // deleting it closes the screen.
-                                 mView?.context?.finish()
+                                 mView?.getContext()?.finish()
                              } else if (hotTarget) {
                                  hotCommentAdapter?.remove(targetItem as DynamicComment)
                                  if (hotCommentAdapter?.data.isNullOrEmpty()) {
@@ -720,7 +720,7 @@ class DynamicDetailsPresenter(helper: ApiRepository) :
                           // LevelHolder(0) is posted on the default EventBus before the screen
                           // closes.
                           EventBus.getDefault().post(LevelHolder(0))
-                          mView?.context?.finish()
+                          mView?.getContext()?.finish()
                       } else {
                           ToastUtil.showToast("操作失败~")
                       }
@@ -763,11 +763,11 @@ class DynamicDetailsPresenter(helper: ApiRepository) :
 
      @SuppressLint("SetTextI18n")
      private fun showEmptyView() {
-         if (mView?.context == null) {
+         if (mView?.getContext() == null) {
              return
          }
          if (emptyView == null) {
-             emptyView = LayoutInflater.from(mView?.context).inflate(R.layout.view_empty_list, null)
+             emptyView = LayoutInflater.from(mView?.getContext()).inflate(R.layout.view_empty_list, null)
          }
          emptyView?.apply {
              findViewById<TextView>(R.id.tv_01).text = "目前还没有评论"
@@ -809,7 +809,7 @@ class DynamicDetailsPresenter(helper: ApiRepository) :
              return
          }
 
-         DialogManager.getInstance().showConfirm(mView?.context, "确定要退出圈子吗", "", true, object : ConfirmCallback {
+         DialogManager.getInstance().showConfirm(mView?.getContext(), "确定要退出圈子吗", "", true, object : ConfirmCallback {
              override fun onEnsure() {
                  exitCircle(circle)
              }
@@ -895,7 +895,7 @@ class DynamicDetailsPresenter(helper: ApiRepository) :
     }
 
     fun showCommentOptions() {
-        val context = mView?.context ?: return
+        val context = mView?.getContext() ?: return
         val isOwner = if (targetItem is DynamicComment) {
             val tag = targetItem as DynamicComment
             // A user owns the item if they wrote it or own the dynamic. userId is compared as a
@@ -911,14 +911,14 @@ class DynamicDetailsPresenter(helper: ApiRepository) :
         } else {
             false
         }
-        XPopup.Builder(mView?.context).asCustom(
+        XPopup.Builder(mView?.getContext()).asCustom(
             DynamicCommentOptPopup(context, targetItem, isOwner, {
                 // Handler() binds to the calling thread's Looper, so this must run on a thread
                 // that has one.
                 Handler().postDelayed({ mView?.setLoading(true) }, 400L)
             }, { reportTarget() }
             ) {
-                DialogManager.getInstance().showConfirm(mView?.context, "确定要删除" + (if (getTargetItem() is DynamicComment) "评论" else "回复") + "吗", "", true, object : ConfirmCallback {
+                DialogManager.getInstance().showConfirm(mView?.getContext(), "确定要删除" + (if (getTargetItem() is DynamicComment) "评论" else "回复") + "吗", "", true, object : ConfirmCallback {
                     override fun onEnsure() {
                         deleteComment()
                     }
@@ -943,7 +943,7 @@ class DynamicDetailsPresenter(helper: ApiRepository) :
                 // confirm.
                 DialogManager.getInstance().showTip(context, "请解除置顶后删除", "", true, false, MorePopupCallback)
             } else {
-                DialogManager.getInstance().showConfirm(mView?.context, "确定要删除动态吗", "", true, object : ConfirmCallback {
+                DialogManager.getInstance().showConfirm(mView?.getContext(), "确定要删除动态吗", "", true, object : ConfirmCallback {
                     override fun onEnsure() {
                         deleteDynamic()
                     }

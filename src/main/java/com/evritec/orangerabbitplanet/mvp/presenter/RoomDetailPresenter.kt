@@ -208,16 +208,16 @@ class RoomDetailPresenter(
                     if (result != null && result.isNotEmpty()) {
                         memberType = result[0].memberType
                         rightDrawerDialog = RoomRightDrawDialog(
-                            mView?.activity!!,
+                            mView?.getActivity()!!,
                             chatRoomId,
                             ourRoomId,
                             roomNumber.toLong(),
                             memberType
                         ) {
-                            if (mView?.activity != null) {
-                                mView?.activity!!.startActivity(
+                            if (mView?.getActivity() != null) {
+                                mView?.getActivity()!!.startActivity(
                                     Intent(
-                                        mView?.activity,
+                                        mView?.getActivity(),
                                         RoomConfigActivity::class.java
                                     ).putExtra("status", 3).putExtra("jump_type", "1")
                                 )
@@ -225,7 +225,7 @@ class RoomDetailPresenter(
                         }
                         // The drawer and its popup view are rebuilt on every call and never
                         // reused.
-                        rightDrawerPopupView = XPopup.Builder(mView?.activity)
+                        rightDrawerPopupView = XPopup.Builder(mView?.getActivity())
                             .popupPosition(PopupPosition.Right)
                             .hasStatusBarShadow(false)
                             .hasShadowBg(false)
@@ -256,7 +256,7 @@ class RoomDetailPresenter(
                     if (result != null && result.isNotEmpty()) {
                         memberType = result[0].memberType
                         moreDialog = RoomMoreDialog(
-                            mView?.activity!!,
+                            mView?.getActivity()!!,
                             chatRoomId,
                             ourRoomId,
                             roomNumber.toLong(),
@@ -265,10 +265,10 @@ class RoomDetailPresenter(
                             memberType,
                             object : RoomMoreDialog.Callback {
                                 override fun openSettings() {
-                                    if (mView?.activity != null) {
-                                        mView?.activity!!.startActivity(
+                                    if (mView?.getActivity() != null) {
+                                        mView?.getActivity()!!.startActivity(
                                             Intent(
-                                                mView?.activity,
+                                                mView?.getActivity(),
                                                 RoomConfigActivity::class.java
                                             ).putExtra("status", 3).putExtra("jump_type", "1")
                                         )
@@ -284,7 +284,7 @@ class RoomDetailPresenter(
                                 }
                             })
 
-                        moreDialogPopupView = XPopup.Builder(mView?.activity)
+                        moreDialogPopupView = XPopup.Builder(mView?.getActivity())
                             .hasStatusBarShadow(false)
                             .enableDrag(false)
                             .hasShadowBg(false)
@@ -313,14 +313,14 @@ class RoomDetailPresenter(
                     if (result != null && result.isNotEmpty()) {
                         memberType = result[0].memberType
                         val dialog = RoomInfoDialog(
-                            mView?.activity!!,
+                            mView?.getActivity()!!,
                             chatRoomId,
                             ourRoomId,
                             roomNumber.toLong(),
                             joinRoomConfig?.isHost() ?: false,
                             memberType,
                         )
-                        XPopup.Builder(mView?.activity)
+                        XPopup.Builder(mView?.getActivity())
                             .hasStatusBarShadow(false)
                             .enableDrag(false)
                             .hasShadowBg(false)
@@ -368,13 +368,13 @@ class RoomDetailPresenter(
         // Built once, with the host flag at that time. The flag is pushed again on every show
         // because it can change afterwards.
         if (rankPopup == null) {
-            val activity = mView?.activity!!
-            val fragmentManager = mView?.activity!!.supportFragmentManager
+            val activity = mView?.getActivity()!!
+            val fragmentManager = mView?.getActivity()!!.supportFragmentManager
             rankPopup = RoomRankPopup(
                 activity, fragmentManager, ourRoomId, chatRoomId,
                 joinRoomConfig?.isHost() ?: false
             )
-            rankPopupView = XPopup.Builder(mView?.activity)
+            rankPopupView = XPopup.Builder(mView?.getActivity())
                 .enableDrag(false)
                 .asCustom(rankPopup)
         }
@@ -388,8 +388,8 @@ class RoomDetailPresenter(
         // Created once and reused. Dismissing it schedules an unread-count refresh for the red
         // dot.
         if (chatRoomPopup == null) {
-            chatRoomPopup = ChatRoomPopup(mView?.activity!!, mView?.activity!!.supportFragmentManager)
-            chatRoomPopupView = XPopup.Builder(mView?.activity)
+            chatRoomPopup = ChatRoomPopup(mView?.getActivity()!!, mView?.getActivity()!!.supportFragmentManager)
+            chatRoomPopupView = XPopup.Builder(mView?.getActivity())
                 .autoOpenSoftInput(false)
                 .moveUpToKeyboard(false)
                 .enableDrag(false)
@@ -440,9 +440,9 @@ class RoomDetailPresenter(
                 val tag = RoomDetailActivity::class.java.simpleName
                 extraData = TaggedStrings(null, null, tag)
                 val intent = Intent()
-                intent.setClass(mView?.activity!!, SystemActivity::class.java)
+                intent.setClass(mView?.getActivity()!!, SystemActivity::class.java)
                 intent.putExtra("target_user_id", pendingMessage?.sessionId)
-                mView?.activity?.startActivity(intent)
+                mView?.getActivity()?.startActivity(intent)
                 pendingMessage = null
                 return
             }
@@ -458,8 +458,8 @@ class RoomDetailPresenter(
     }
 
     fun createGiftSendPopup() {
-        giftSendPopup = GiftSendPopup(mView?.activity!!, mView?.activity!!.supportFragmentManager)
-        giftSendPopupView = XPopup.Builder(mView?.activity)
+        giftSendPopup = GiftSendPopup(mView?.getActivity()!!, mView?.getActivity()!!.supportFragmentManager)
+        giftSendPopupView = XPopup.Builder(mView?.getActivity())
             .autoOpenSoftInput(false)
             .moveUpToKeyboard(false)
             .enableDrag(false)
@@ -513,7 +513,7 @@ class RoomDetailPresenter(
             loadRoomUserInfo(userID)
             return
         }
-        val activity = mView?.activity!!
+        val activity = mView?.getActivity()!!
         if (hasLocationPermission(activity)) {
             locateThenLoadUserInfo(userID)
         } else {
@@ -521,22 +521,22 @@ class RoomDetailPresenter(
             // and hasLocationPermission is checked again. It tests only coarse and fine, so a
             // denied background permission still leads to locating.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                RxPermissions(mView?.activity!!).request(
+                RxPermissions(mView?.getActivity()!!).request(
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_BACKGROUND_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 ).subscribe(Consumer { _: Boolean ->
-                    if (hasLocationPermission(mView?.activity!!))
+                    if (hasLocationPermission(mView?.getActivity()!!))
                         locateThenLoadUserInfo(userID)
                     else
                         loadRoomUserInfo(userID)
                 })
             } else {
-                RxPermissions(mView?.activity!!).request(
+                RxPermissions(mView?.getActivity()!!).request(
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 ).subscribe(Consumer { _: Boolean ->
-                    if (hasLocationPermission(mView?.activity!!))
+                    if (hasLocationPermission(mView?.getActivity()!!))
                         locateThenLoadUserInfo(userID)
                     else
                         loadRoomUserInfo(userID)
@@ -558,7 +558,7 @@ class RoomDetailPresenter(
     }
 
     fun locateThenLoadUserInfo(userID: String?) {
-        val activity = mView?.activity ?: return
+        val activity = mView?.getActivity() ?: return
         val netWorkConnect = NetworkUtils.isNetworkConnected(activity)
         if (netWorkConnect) {
             // 获取坐标
@@ -605,13 +605,13 @@ class RoomDetailPresenter(
                         if (!isActively()) return
                         mView?.showUserDetail(roomDetailUserInfoBean)
                         // A new RoomUserInfoPopup is built for every response.
-                        XPopup.Builder(mView?.activity)
+                        XPopup.Builder(mView?.getActivity())
                             .hasShadowBg(true)
                             .popupAnimation(PopupAnimation.NoAnimation) //显示和隐藏的动画
                             .offsetY(300)
                             .asCustom(
                                 RoomUserInfoPopup(
-                                    mView?.activity!!,
+                                    mView?.getActivity()!!,
                                     roomDetailUserInfoBean,
                                     RoomUserInfoCallback(),
                                     RoomDetailActivity::class.java.simpleName,
@@ -628,7 +628,7 @@ class RoomDetailPresenter(
      * 创建砸金蛋弹窗和其popupView
      */
     fun createBreakEggPopup() {
-        breakEggPopupView = breakEgg(mView?.activity!!)
+        breakEggPopupView = breakEgg(mView?.getActivity()!!)
     }
 
     /**
@@ -653,7 +653,7 @@ class RoomDetailPresenter(
         // before showing.
         if (waitSeatPopup == null) {
             waitSeatPopup = RoomWaitSeatPopup(
-                mView?.activity!!,
+                mView?.getActivity()!!,
                 waitSeatList,
                 object : RoomWaitSeatPopup.Callback {
                     override fun upWait() {
@@ -678,7 +678,7 @@ class RoomDetailPresenter(
                     }
 
                 })
-            waitSeatPopupView = XPopup.Builder(mView?.activity)
+            waitSeatPopupView = XPopup.Builder(mView?.getActivity())
                 .autoOpenSoftInput(false)
                 .moveUpToKeyboard(false)
                 .enableDrag(false)
@@ -694,14 +694,14 @@ class RoomDetailPresenter(
     fun showWaitSeatManagePopup() {
         if (waitSeatManagePopup == null) {
             waitSeatManagePopup = RoomWaitSeatManagePopup(
-                mView?.activity!!,
+                mView?.getActivity()!!,
                 waitSeatList,
                 object : RoomWaitSeatManagePopup.Callback {
                     override fun dragSeat(seatInfo: JSONObject) {
                         dragWaitSeat(seatInfo)
                     }
                 })
-            waitSeatManagePopupView = XPopup.Builder(mView?.activity)
+            waitSeatManagePopupView = XPopup.Builder(mView?.getActivity())
                 .autoOpenSoftInput(false)
                 .moveUpToKeyboard(false)
                 .enableDrag(false)

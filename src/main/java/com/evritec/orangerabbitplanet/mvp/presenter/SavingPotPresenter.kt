@@ -121,7 +121,7 @@ class SavingPotPresenter(model: SavingPotSayModel, rootView: SavingPotView) :
         // are dropped.
         chargeRewardQueue = LinkedList()
         SocketManager.getInstance()?.setOnMessageListener { msg ->
-            presenterView?.activity?.runOnUiThread {
+            presenterView?.getActivity()?.runOnUiThread {
                 when (msg) {
                     is SavingPotPoolAttachment -> presenterView?.showPoolAttachment(msg)
                     is SavingPotEnergyMessage -> {
@@ -159,7 +159,7 @@ class SavingPotPresenter(model: SavingPotSayModel, rootView: SavingPotView) :
         }
         // The listener is set before attaching, so every message parsed after the attach reaches
         // it.
-        mRootView?.let { SocketManager.getInstance()?.attach(it.activity, CustomSocketMsgParser()) }
+        mRootView?.let { SocketManager.getInstance()?.attach(it.getActivity(), CustomSocketMsgParser()) }
     }
 
     fun disconnectWebSocket() {
@@ -180,7 +180,7 @@ class SavingPotPresenter(model: SavingPotSayModel, rootView: SavingPotView) :
             rewardShowing = true
             // pop() throws on an empty LinkedList; the isNullOrEmpty check above prevents that.
             val reward = chargeRewardQueue!!.pop()
-            popupView = XPopup.Builder(mRootView?.activity)
+            popupView = XPopup.Builder(mRootView?.getActivity())
                 .setPopupCallback(object : SimpleCallback() {
                     override fun onDismiss(popupView: BasePopupView?) {
                         super.onDismiss(popupView)
@@ -192,18 +192,18 @@ class SavingPotPresenter(model: SavingPotSayModel, rootView: SavingPotView) :
                 })
                 .isDestroyOnDismiss(true)
                 .dismissOnTouchOutside(true)
-                .asCustom(ChargeRewardPopup(mRootView?.activity!!, reward))
+                .asCustom(ChargeRewardPopup(mRootView?.getActivity()!!, reward))
                 .show()
         }
     }
 
     fun showPiggyBankDialog(list: ArrayList<SavingPotNoticeMessageItem>) {
-        XPopup.Builder(mRootView?.activity)
+        XPopup.Builder(mRootView?.getActivity())
             .dismissOnTouchOutside(true)
             .isDestroyOnDismiss(true)
             .asCustom(
                 PiggyBankDialog(
-                    mRootView?.activity!!,
+                    mRootView?.getActivity()!!,
                     1,
                     list
                 )
@@ -222,11 +222,11 @@ class SavingPotPresenter(model: SavingPotSayModel, rootView: SavingPotView) :
     }
 
     fun showRoastDialog() {
-        XPopup.Builder(mRootView?.activity)
+        XPopup.Builder(mRootView?.getActivity())
             .dismissOnTouchOutside(true)
             .isDestroyOnDismiss(true)
             .enableDrag(false)
-            .asCustom(RoastDialog(mRootView?.activity!!) {
+            .asCustom(RoastDialog(mRootView?.getActivity()!!) {
                 recordGossipTimestamp()
             })
             .show()

@@ -92,14 +92,14 @@ class StorePresenter constructor(private val helper:ApiRepository) :BasePresente
         // so the purchase callbacks are wired a single time.
         if (popupView == null) {
 
-            detailDialog = StoreDetailDialog(view.hostActivity, data, wallet, { giftId, count ->
+            detailDialog = StoreDetailDialog(view.getHostActivity(), data, wallet, { giftId, count ->
                     //购买礼物
                     mView?.displayLoading()
                     buyGift(giftId,count)
             }, { data->
                 mView?.showStoreDetail(data)
             })
-            popupView = XPopup.Builder(view.hostActivity).dismissOnTouchOutside(true).asCustom(detailDialog)
+            popupView = XPopup.Builder(view.getHostActivity()).dismissOnTouchOutside(true).asCustom(detailDialog)
 
         } else {
             detailDialog?.updateContent(data, wallet)
