@@ -34,7 +34,7 @@ public class CaptchaPresenter extends BasePresenter2<AccountBindCallback> implem
     public void loadCaptchaState() {
         Disposable disposable = apiService.getAccountBindInfo()
                 .compose(new IoMainThreadTransformer<>())
-                .compose(ErrorHandler.handleResultModelTransformer())
+                .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onAccountBindLoaded, mView::showError);
         addSubscribe(disposable);
     }
@@ -44,7 +44,7 @@ public class CaptchaPresenter extends BasePresenter2<AccountBindCallback> implem
         // fastjson's, so one is built here.
         Disposable disposable = apiService.getRoomSetting()
                 .compose(new IoMainThreadTransformer<>())
-                .compose(ErrorHandler.handleResultModelTransformer())
+                .compose(ErrorHandler.resultTransformer())
                 .subscribe(new ViewResultConsumer<JSONObject>(mView) {
                     @Override
                     public void onAccept(JSONObject gt3Register) {
@@ -61,7 +61,7 @@ public class CaptchaPresenter extends BasePresenter2<AccountBindCallback> implem
     public void sendCode(String phone) {
         Disposable disposable = apiService.verifyPhone(phone)
                 .compose(new IoMainThreadTransformer<>())
-                .compose(ErrorHandler.handleResultModelTransformer())
+                .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onPhoneBindResult, mView::showError);
         addSubscribe(disposable);
     }
@@ -70,7 +70,7 @@ public class CaptchaPresenter extends BasePresenter2<AccountBindCallback> implem
         // The second-verification response is reported to onWechatBindResult.
         Disposable disposable = apiService.updateSettings(jsonObject)
                 .compose(new IoMainThreadTransformer<>())
-                .compose(ErrorHandler.handleResultModelTransformer())
+                .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onWechatBindResult, mView::showError);
         addSubscribe(disposable);
     }

@@ -23,7 +23,7 @@ public class DataPresenter extends BasePresenter2<ForbidListCallback> implements
     public void fetchDetail(String userId) {
         Disposable disposable = apiService.getForbidList(userId)
                 .compose(new IoMainThreadTransformer<>())
-                .compose(ErrorHandler.handleResultModelTransformer())
+                .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onForbidListLoaded, mView::showError);
         addSubscribe(disposable);
     }
@@ -33,7 +33,7 @@ public class DataPresenter extends BasePresenter2<ForbidListCallback> implements
         // swapping them would still compile.
         Disposable disposable = apiService.setRoomPassword(noticeShieldUserIds, userId)
                 .compose(new IoMainThreadTransformer<>())
-                .compose(ErrorHandler.handleResultModelTransformer())
+                .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onForbidFlagChanged, mView::showError);
         addSubscribe(disposable);
     }

@@ -24,7 +24,7 @@ public class DetailPresenter extends BasePresenter2<WithdrawDetailCallback> impl
     public void loadItem(int itemId) {
         Disposable disposable = apiService.getWithdrawDetailPage(itemId)
                 .compose(new IoMainThreadTransformer<>())
-                .compose(ErrorHandler.handleResultModelTransformer())
+                .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onWithdrawDetailPageLoaded, mView::showError);
         addSubscribe(disposable);
     }

@@ -44,7 +44,7 @@ public class ImagePresenter extends BasePresenter2<ActionCallback> implements Li
     public void getImageToken(List<String> images) {
         Disposable disposable = apiService.getServerTime()
                 .compose(new IoMainThreadTransformer<>())
-                .compose(ErrorHandler.handleResultModelTransformer())
+                .compose(ErrorHandler.resultTransformer())
                 .subscribe(new ViewResultConsumer<String>(mView) {
                     @Override
                     public void onAccept(String token) {
@@ -63,7 +63,7 @@ public class ImagePresenter extends BasePresenter2<ActionCallback> implements Li
         // Posts through updateNotificationSettings; success goes to onActionToggled.
         Disposable disposable = apiService.updateNotificationSettings(object)
                 .compose(new IoMainThreadTransformer<>())
-                .compose(ErrorHandler.handleResultModelTransformer())
+                .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onActionToggled, mView::showError);
         addSubscribe(disposable);
     }

@@ -23,7 +23,7 @@ public class ItemPresenter extends BasePresenter2<StringCallback> implements Lif
     public void loadItem(int itemId) {
         Disposable disposable = apiService.getConfigByType(itemId)
                 .compose(new IoMainThreadTransformer<>())
-                .compose(ErrorHandler.handleResultModelTransformer())
+                .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onTextLoaded, mView::showError);
         addSubscribe(disposable);
     }

@@ -25,7 +25,7 @@ public class PointsPresenter extends BasePresenter2<RuleListCallback> implements
         // showError.
         Disposable disposable = apiService.getRuleList(packageType)
                 .compose(new IoMainThreadTransformer<>())
-                .compose(ErrorHandler.handleResultModelTransformer())
+                .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onRuleListLoaded, mView::showError);
         addSubscribe(disposable);
     }

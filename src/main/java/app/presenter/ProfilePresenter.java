@@ -38,7 +38,7 @@ public class ProfilePresenter extends BasePresenter2<DefaultTopCallback> impleme
     public void loadProfile() {
         Disposable disposable = apiService.getTopListItems()
                 .compose(new IoMainThreadTransformer<>())
-                .compose(ErrorHandler.handleResultModelTransformer())
+                .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onDefaultTopsLoaded, mView::showError);
         addSubscribe(disposable);
     }
@@ -49,7 +49,7 @@ public class ProfilePresenter extends BasePresenter2<DefaultTopCallback> impleme
         // IndexOutOfBoundsException inside onAccept.
         Disposable disposable = apiService.getServerTime()
                 .compose(new IoMainThreadTransformer<>())
-                .compose(ErrorHandler.handleResultModelTransformer())
+                .compose(ErrorHandler.resultTransformer())
                 .subscribe(new ViewResultConsumer<String>(mView) {
                     @Override
                     public void onAccept(String token) {
@@ -63,7 +63,7 @@ public class ProfilePresenter extends BasePresenter2<DefaultTopCallback> impleme
         // Posts through requestPayOrder; success is reported to onTopTextUpdated.
         Disposable disposable = apiService.requestPayOrder(params)
                 .compose(new IoMainThreadTransformer<>())
-                .compose(ErrorHandler.handleResultModelTransformer())
+                .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onTopTextUpdated, mView::showError);
         addSubscribe(disposable);
     }

@@ -24,7 +24,7 @@ public class RecordPresenter extends BasePresenter2<ProfitDetailCallback> implem
     public void loadRecords(int pageNum, int pageSize, int packageType) {
         Disposable disposable = apiService.getProfitDetailPage(pageNum, pageSize, packageType)
                 .compose(new IoMainThreadTransformer<>())
-                .compose(ErrorHandler.handleResultModelTransformer())
+                .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onProfitDetailPageLoaded, mView::showError);
         addSubscribe(disposable);
     }

@@ -24,7 +24,7 @@ public class StatusPresenter extends BasePresenter2<WalletDetailListCallback> im
     public void loadStatus(int page) {
         Disposable disposable = apiService.getWalletDetailPage(page)
                 .compose(new IoMainThreadTransformer<>())
-                .compose(ErrorHandler.handleResultModelTransformer())
+                .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onWalletDetailListPageLoaded, mView::showError);
         addSubscribe(disposable);
     }
@@ -33,7 +33,7 @@ public class StatusPresenter extends BasePresenter2<WalletDetailListCallback> im
         // Like loadStatus, with range sent as the second argument to getWalletDetailPageByType.
         Disposable disposable = apiService.getWalletDetailPageByType(page, range)
                 .compose(new IoMainThreadTransformer<>())
-                .compose(ErrorHandler.handleResultModelTransformer())
+                .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onWalletDetailListPageLoaded, mView::showError);
         addSubscribe(disposable);
     }
@@ -42,7 +42,7 @@ public class StatusPresenter extends BasePresenter2<WalletDetailListCallback> im
         // Reads getRechargeRecordPage, yet feeds the same wallet-detail callback as the others.
         Disposable disposable = apiService.getRechargeRecordPage(page)
                 .compose(new IoMainThreadTransformer<>())
-                .compose(ErrorHandler.handleResultModelTransformer())
+                .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onWalletDetailListPageLoaded, mView::showError);
         addSubscribe(disposable);
     }
@@ -50,7 +50,7 @@ public class StatusPresenter extends BasePresenter2<WalletDetailListCallback> im
     public void loadDetail(int page) {
         Disposable disposable = apiService.getCoinDetailPage(page)
                 .compose(new IoMainThreadTransformer<>())
-                .compose(ErrorHandler.handleResultModelTransformer())
+                .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onWalletDetailListPageLoaded, mView::showError);
         addSubscribe(disposable);
     }

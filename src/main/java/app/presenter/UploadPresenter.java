@@ -44,7 +44,7 @@ public class UploadPresenter extends BasePresenter2<JsonResultCallback> implemen
     public void uploadWithToken(String filePath, int Code) {
         Disposable disposable = apiService.getServerTime()
                 .compose(new IoMainThreadTransformer<>())
-                .compose(ErrorHandler.handleResultModelTransformer())
+                .compose(ErrorHandler.resultTransformer())
                 .subscribe(new ViewResultConsumer<String>(mView) {
                     @Override
                     public void onAccept(String token) {
@@ -106,7 +106,7 @@ public class UploadPresenter extends BasePresenter2<JsonResultCallback> implemen
     public void submitInfo(JSONObject params) {
         Disposable disposable = apiService.submitReport(params)
                 .compose(new IoMainThreadTransformer<>())
-                .compose(ErrorHandler.handleResultModelTransformer())
+                .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onJsonResult, mView::showError);
         addSubscribe(disposable);
     }

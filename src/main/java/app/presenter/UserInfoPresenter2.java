@@ -45,7 +45,7 @@ public class UserInfoPresenter2 extends BasePresenter2<UserInfoCallback> impleme
     public void getImageToken(List<String> images) {
         Disposable disposable = apiService.getServerTime()
                 .compose(new IoMainThreadTransformer<>())
-                .compose(ErrorHandler.handleResultModelTransformer())
+                .compose(ErrorHandler.resultTransformer())
                 .subscribe(new ViewResultConsumer<String>(mView) {
                     @Override
                     public void onAccept(String token) {
@@ -63,7 +63,7 @@ public class UserInfoPresenter2 extends BasePresenter2<UserInfoCallback> impleme
     public void loadUserInfo() {
         Disposable disposable = apiService.getCurrentUserInfo()
                 .compose(new IoMainThreadTransformer<>())
-                .compose(ErrorHandler.handleResultModelTransformer())
+                .compose(ErrorHandler.resultTransformer())
                 .subscribe(this::showUserInfo, mView::showError);
         addSubscribe(disposable);
     }
@@ -79,7 +79,7 @@ public class UserInfoPresenter2 extends BasePresenter2<UserInfoCallback> impleme
     public void saveInfo(JSONObject object) {
         Disposable disposable = apiService.submitComplaint(object)
                 .compose(new IoMainThreadTransformer<>())
-                .compose(ErrorHandler.handleResultModelTransformer())
+                .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onUserFlagChanged, throwable -> {
                     mView.onUserFlagChanged(false);
                     mView.showError(throwable);
