@@ -19,7 +19,7 @@ public class ScorePresenter extends BasePresenter2<WalletDetailCallback> impleme
      * arrived. Paging values are passed through.
      */
     public void loadRankList(int pageNum, int pageSize) {
-        addSubscribe(api.getGiftLogPage(pageNum, pageSize)
+        addSubscribe(api.getDiamondRecordPage(pageSize, pageNum)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onWalletDetailPageLoaded, mView::showError));

@@ -62,7 +62,7 @@ public class SwitchPresenter extends BasePresenter2<SetCallback> implements Life
     @SuppressLint("CheckResult")
     public void updateSwitch(JSONObject jsonObject) {
         if(mView==null) return;
-        addSubscribe(api.removeUserFromBlacklist(jsonObject)
+        addSubscribe(api.updateUserSettings(jsonObject)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer()).subscribe(
                         mView::onSetSwitchChanged, mView::showError));
