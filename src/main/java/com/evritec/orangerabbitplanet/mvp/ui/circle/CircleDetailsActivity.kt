@@ -83,7 +83,7 @@ class CircleDetailsActivity : BaseActivity<ActivityCircleDetailsBinding, CircleP
     }
 
     override fun initBeforeCreate() {
-        getActivityComponent().inject(this)
+        createComponent().inject(this)
     }
 
     private fun buildDescription(textStr: String): SpannableStringBuilder {
@@ -127,7 +127,7 @@ class CircleDetailsActivity : BaseActivity<ActivityCircleDetailsBinding, CircleP
         if (rv_member.adapter == null) {
             rv_member.adapter = MemberAdapter(circle, R.layout.item_member_avatar_square, circle.memberIcons ?: arrayListOf()).apply {
                 setOnItemClickListener { _, _, _ ->
-                    CircleDscActivity.launcher.start(this@CircleDetailsActivity, presenter?.circle, 2)
+                    CircleDscActivity.start(this@CircleDetailsActivity, presenter?.circle, 2)
                 }
             }
         } else {
@@ -160,14 +160,14 @@ class CircleDetailsActivity : BaseActivity<ActivityCircleDetailsBinding, CircleP
 
     private fun setupListeners() {
         tv_desc.setOnClickListener {
-            CircleDscActivity.launcher.start(this, presenter?.circle, 1)
+            CircleDscActivity.start(this, presenter?.circle, 1)
         }
         tv_mem_title.setOnClickListener {
-            CircleDscActivity.launcher.start(this, presenter?.circle, 2)
+            CircleDscActivity.start(this, presenter?.circle, 2)
         }
 
         this.fab.setOnClickListener {
-            DynamicCreateActivity.launcher.start(this, presenter?.circle)
+            DynamicCreateActivity.start(this, presenter?.circle)
         }
         this.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(it: RefreshLayout) {
@@ -193,7 +193,7 @@ class CircleDetailsActivity : BaseActivity<ActivityCircleDetailsBinding, CircleP
         appbar.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             private var offsetRatio = 0f
             private var isExpanded = true
-            private val maxOffset = DensityUtil.dp2px(this@CircleDetailsActivity, 150f)
+            private val maxOffset = DensityUtil.dpToPx(this@CircleDetailsActivity, 150f)
 
             override fun onOffsetChanged(layout: AppBarLayout, verticalOffset: Int) {
                 // Maps the collapse distance to 0..1 over 150dp, e.g. an offset of -75dp gives
@@ -227,7 +227,7 @@ class CircleDetailsActivity : BaseActivity<ActivityCircleDetailsBinding, CircleP
             }
         })
         this.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            private val hideOffset = DensityUtil.dp2px(this@CircleDetailsActivity, 75f).toFloat()
+            private val hideOffset = DensityUtil.dpToPx(this@CircleDetailsActivity, 75f).toFloat()
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 when (newState) {

@@ -86,13 +86,13 @@ class DynamicCreateActivity : BaseActivity<ActivityDynamicCreateBinding, Dynamic
         XPopup.Builder(this)
                 .asCustom(UserLocationPermissionRefusedDialog(this))
     }
-    private val coverSmallPx by lazy { DensityUtil.dp2px(this, 120f) }
-    private val coverLargePx by lazy { DensityUtil.dp2px(this, 160f) }
+    private val coverSmallPx by lazy { DensityUtil.dpToPx(this, 120f) }
+    private val coverLargePx by lazy { DensityUtil.dpToPx(this, 160f) }
 
     private val locationHelper = LocationHelper()
 
     override fun initBeforeCreate() {
-        createComponent().n0(this)
+        createComponent().inject(this)
     }
 
     override fun getDelayDismissTime(): Long {
@@ -318,11 +318,11 @@ class DynamicCreateActivity : BaseActivity<ActivityDynamicCreateBinding, Dynamic
 
     override fun initRefreshLayout() {
         adapter = PhotoAdapterCircle()
-        adapter?.draggableModule?.r(true)
-        adapter?.draggableModule?.s(true)
+        adapter?.draggableModule?.isDragEnabled = true
+        adapter?.draggableModule?.isDragOnLongPressEnabled = true
         adapter?.draggableModule?.setOnItemDragListener(createDragListener())
         findViewById<RecyclerView>(R.id.photo_recycler)?.layoutManager = GridLayoutManager(this, 3)
-        findViewById<RecyclerView>(R.id.photo_recycler).addItemDecoration(GridSpacingItemDecoration(3, DensityUtil.dp2px(this, 5f), false))
+        findViewById<RecyclerView>(R.id.photo_recycler).addItemDecoration(GridSpacingItemDecoration(3, DensityUtil.dpToPx(this, 5f), false))
         findViewById<RecyclerView>(R.id.photo_recycler)?.adapter = adapter
 
         // Type 1 marks the add entry (drawn by PhotoAdapterCircle). It is added once, here, and
