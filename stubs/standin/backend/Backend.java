@@ -89,7 +89,7 @@ public final class Backend {
     }
 
     public static final Map<String, String> smsCodes = new ConcurrentHashMap<>();
-    static final Map<String, JSONObject> tokens = new ConcurrentHashMap<>();
+    public static final Map<String, JSONObject> tokens = new ConcurrentHashMap<>();
     static final Set<String> uploadTokens = ConcurrentHashMap.newKeySet();
     static final Map<String, Map<Long, JSONObject>> tables = new ConcurrentHashMap<>();
     static final AtomicLong ids = new AtomicLong(100000);
