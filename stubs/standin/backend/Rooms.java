@@ -294,7 +294,8 @@ final class Rooms {
         });
         route("GET /live/myRoomStatus", c -> {
             JSONObject room = roomOwnedBy(me(c).get("id"));
-            return room == null ? null : new JSONObject().fluentPut("id", room.get("id")).fluentPut("status", room.get("status"))
+            return room == null ? new JSONObject().fluentPut("id", 0).fluentPut("status", 0).fluentPut("roomNumber", 0).fluentPut("isBan", 0)
+                    : new JSONObject().fluentPut("id", room.get("id")).fluentPut("status", room.get("status"))
                     .fluentPut("roomNumber", room.get("roomNumber")).fluentPut("isBan", room.get("isBan"));
         });
         route("GET /live/startV2", c -> {
