@@ -26,7 +26,7 @@ class ActiveListFragment : BaseFragment<FragmentActiveBinding, BannerPresenter>(
     override fun isImmersionBarEnabled() = false
 
     override fun initInject() {
-        fragmentComponent.injectActiveListFragment(this)
+        fragmentComponent.inject(this)
     }
 
     override fun needLazyInitPage(): Boolean {

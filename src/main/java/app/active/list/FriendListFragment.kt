@@ -51,7 +51,7 @@ class FriendListFragment :
      * 注入 View依赖
      */
     override fun initInject() {
-        fragmentComponent.injectFriendList(this)
+        fragmentComponent.inject(this)
     }
 
     /**

@@ -48,7 +48,7 @@ class VisitorListFragment : BaseStatusFragment<FragmentSimpleRefreshListBinding,
      * 注入 View依赖
      */
     override fun initInject() {
-        fragmentComponent.injectVisitorList(this)
+        fragmentComponent.inject(this)
     }
 
     /**

@@ -113,7 +113,7 @@ class BackpackFragment : BaseFragment<FragmentBackpackBinding, BackpackPresenter
 
     override fun initInject() {
         super.initInject()
-        fragmentComponent.injectBackpackFragment(this)
+        fragmentComponent.inject(this)
     }
 
     /**

@@ -98,7 +98,7 @@ class NearbyFragment : BaseFragment<ActivityNearbyBinding, NearbyPresenter>(), M
     }
 
     override fun initInject() {
-        fragmentComponent.injectNearbyFragment(this)
+        fragmentComponent.inject(this)
     }
 
     override fun needLazyInitPage(): Boolean {

@@ -50,7 +50,7 @@ class PartyPageFragment :
     }
 
     override fun initInject() {
-        fragmentComponent.injectPartyPageFragment(this)
+        fragmentComponent.inject(this)
     }
 
     override fun initListener() {}
@@ -132,7 +132,7 @@ class PartyPageFragment :
         loadRooms()
     }
 
-    override fun showError(e: Throwable?) {
+    override fun showError(e: Throwable) {
         super.showError(e)
         postUpdateEvent()
         if (rooms.isEmpty()) {

@@ -54,7 +54,7 @@ class RankingListFragment : BaseStatusFragment<FragmentRankingListBinding, RankT
     }
 
     override fun initInject() {
-        fragmentComponent.injectRankingListFragment(this)
+        fragmentComponent.inject(this)
     }
 
     private var adapter: RankListAdapter? = null

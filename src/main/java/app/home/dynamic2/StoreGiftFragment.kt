@@ -39,7 +39,7 @@ class StoreGiftFragment : BaseFragment<FragmentStoreBinding, StorePresenter>(), 
 
     override fun initInject() {
         super.initInject()
-        fragmentComponent.injectStoreGiftFragment(this)
+        fragmentComponent.inject(this)
     }
 
     override fun initListener() {

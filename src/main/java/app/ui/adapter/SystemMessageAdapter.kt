@@ -94,7 +94,7 @@ class SystemMessageAdapter(data: ArrayList<IMMessage>?) :
     class RoomClickListener(bean: SystemContentBean?) : View.OnClickListener {
         private val bean: SystemContentBean? = bean
         override fun onClick(v: View?) {
-            AppUtils.joinRoom(bean?.roomNumber)
+            bean?.roomNumber?.let { AppUtils.joinRoom(it) }
         }
     }
 }
