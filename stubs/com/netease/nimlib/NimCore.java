@@ -498,6 +498,10 @@ public final class NimCore {
             if (h != null) h.remove(message);
         }
 
+        public void deleteChattingHistory(IMMessage message, boolean ignore) {
+            deleteChattingHistory(message);
+        }
+
         public InvocationFuture<Void> revokeMessage(IMMessage message) {
             if (message.getFromAccount() == null || !message.getFromAccount().equals(account)) return fail(508);
             deleteChattingHistory(message);

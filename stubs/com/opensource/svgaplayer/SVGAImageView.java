@@ -92,6 +92,11 @@ public class SVGAImageView extends ImageView {
         if (clear) showStill(true);
     }
 
+    /** Drops the shown frame. */
+    public void clear() {
+        showStill(true);
+    }
+
     public void stepToFrame(int frame, boolean andPlay) {
         stopAnimation(false);
         showStill(false);

@@ -154,7 +154,7 @@ class MemberAdapter(list: MutableList<MemberItem>) : BaseQuickAdapter<MemberItem
 
     // 加入房间
     private fun enterRoom(roomNumber: Int) {
-        AppUtils.joinRoom(roomNumber)
+        AppUtils.joinRoom(roomNumber.toLong())
     }
 
     private class ChatClickListener(val itemView: View, val adapter: MemberAdapter, val member: MemberItem) : View.OnClickListener {

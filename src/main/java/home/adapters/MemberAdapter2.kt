@@ -24,10 +24,10 @@ class MemberAdapter2(list: MutableList<MemberItem>?) : BaseQuickAdapter<MemberIt
     private val svgaViews = ArrayList<SVGAImageView>()
 
     fun joinRoom(roomNumber: Int) {
-        AppUtils.joinRoom(roomNumber)
+        AppUtils.joinRoom(roomNumber.toLong())
 
     }
-    fun openUserInfo(id: String) {
+    fun openUserInfo(id: String?) {
         UserInfoActivityNew.launcher.start(context, id)
 
     }

@@ -23,7 +23,7 @@ class BroadcastStationAdapter(data: ArrayList<BroadcastStationMsgItem>?) :
         holder: BaseBindingHolder, item: BroadcastStationMsgItem
     ) {
         // The holder's binding is cast to this adapter's row binding type.
-        val binding = holder.viewBinding as ItemRabbitStationBinding
+        val binding = holder.getViewBinding<ItemRabbitStationBinding>()
         if (item.anonymousEnable) {
             binding.tvStationNickname.text = "匿名用户"
         } else {

@@ -119,8 +119,8 @@ class FriendListAdapter(data: ArrayList<AllFriendBean>?) :
 
     class FriendRoomRunnable(private val bean: AllFriendBean?) : Runnable {
         override fun run() {
-            // A null bean passes a null room number to joinRoom.
-            AppUtils.joinRoom(bean?.interactiveRoomNumber)
+            // A null bean joins no room.
+            bean?.interactiveRoomNumber?.let { AppUtils.joinRoom(it) }
         }
     }
 }

@@ -55,7 +55,7 @@ class MemberListAdapter(list: ArrayList<MemberItem>?) : BaseQuickAdapter<MemberI
             itemView.findViewById<AwesomeImageView>(R.id.svga_img).visibility = View.VISIBLE
             itemView.findViewById<AwesomeImageView>(R.id.svga_img).show("living_cycle.svga")
             ClickUtils.throttleClick(itemView.findViewById<AwesomeImageView>(R.id.svga_img), Runnable {
-                AppUtils.joinRoom(item.interactiveRoomNumber)
+                AppUtils.joinRoom(item.interactiveRoomNumber.toLong())
             })
         } else {
             itemView.findViewById<AwesomeImageView>(R.id.svga_img).visibility = View.GONE

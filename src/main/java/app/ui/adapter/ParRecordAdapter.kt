@@ -16,7 +16,7 @@ class ParRecordAdapter(data: MutableList<ParRecordBean>) : BaseBindingQuickAdapt
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseBindingHolder, item: ParRecordBean) {
-        (holder.viewBinding as ItemParRecoderBinding).apply {
+        holder.getViewBinding<ItemParRecoderBinding>().apply {
             tvParTime.text = DateUtils.formatDate(item.createTime, DateUtils.DOT_DATETIME_PATTERN)
             tvParNub.text = "存放${item.consumeGiftName}一个"
             if(item.randomAward != null){

@@ -15,7 +15,7 @@ class SavingPotAdapter(data: MutableList<SavingPotGift>) :
     BaseBindingQuickAdapter<SavingPotGift, ItemPotProgressBinding>(R.layout.item_pot_progress, data) {
 
     override fun convert(holder: BaseBindingHolder, item: SavingPotGift) {
-        (holder.viewBinding as ItemPotProgressBinding).let {
+        holder.getViewBinding<ItemPotProgressBinding>().let {
             // Positions 0–3 use tier 1, 4–7 tier 2, and every later position tier 3. The status
             // image set here is always replaced below by the claimed or unclaimed image of the
             // same tier.

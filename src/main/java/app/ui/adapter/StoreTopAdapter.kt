@@ -7,7 +7,7 @@ import com.evritec.component.core.model.entity.StoreTopBean
 /**
  * Built with layout resource 0 and has no convert override.
  */
-class StoreTopAdapter protected constructor() :
+abstract class StoreTopAdapter protected constructor() :
     BaseQuickAdapter<StoreTopBean, BaseViewHolder>(0) {
 
 }

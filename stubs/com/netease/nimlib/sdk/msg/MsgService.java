@@ -28,6 +28,8 @@ public interface MsgService {
 
     void deleteChattingHistory(IMMessage message);
 
+    void deleteChattingHistory(IMMessage message, boolean ignore);
+
     InvocationFuture<Void> revokeMessage(IMMessage message);
 
     InvocationFuture<Void> revokeMessage(IMMessage message, String customApnsText, Map<String, Object> pushPayload, boolean shouldNotifyBeCount);

@@ -27,8 +27,8 @@ class BreakBoxProvider : BaseItemProvider<ChatRoomMessage>() {
         // Sizes are converted on first bind, when context is available: 70 dp per grid row and 6
         // dp spacing.
         if (itemSize == 0) {
-            itemSize = DensityUtil.helper.dpToPx(context, 70.0f)
-            spacing = DensityUtil.helper.dpToPx(context, 6.0f)
+            itemSize = DensityUtil.dpToPx(context, 70.0f)
+            spacing = DensityUtil.dpToPx(context, 6.0f)
         }
         // Uses the sender extension when the message has a chat room extension, and falls back to
         // the local extension otherwise.

@@ -61,7 +61,7 @@ class ImageMessageProvider : BaseItemProvider<IMMessage>() {
         )
 
         helper.getView<View>(com.evritec.component.core.R.id.content_tv).setOnClickListener {
-            val medias: MutableList<Media?> = ArrayList<Media?>()
+            val medias = ArrayList<Media>()
             val media =
                 Media()
             // The viewer always gets the remote url, even when the thumbnail came from the local

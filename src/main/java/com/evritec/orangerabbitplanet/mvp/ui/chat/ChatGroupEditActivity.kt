@@ -46,12 +46,12 @@ class ChatGroupEditActivity : BaseActivity<ActivityChatGroupEditBinding, ChatGro
     override fun initAdapter() {
         // sessionId must be set before the placeholder and the refresh below. If the extra is
         // absent it stays null, and the id field shows "".
-        mPresenter?.sessionId = intent.getStringExtra("jump_id")
+        presenter?.sessionId = intent.getStringExtra("jump_id")
         // Until the presenter delivers info, both action buttons are hidden and the member count
         // reads 0.
         showGroupInfo(null)
         showDefaultLoading()
-        mPresenter?.refreshGroupInfo()
+        presenter?.refreshGroupInfo()
     }
 
     override fun initBeforeCreate() {
@@ -104,7 +104,7 @@ class ChatGroupEditActivity : BaseActivity<ActivityChatGroupEditBinding, ChatGro
         (cachedView(R.id.push_switch_btn) as SwitchButton).setChecked(false)
 
         (cachedView(R.id.recycler) as RecyclerView).layoutManager = LinearLayoutManager(this)
-        (cachedView(R.id.recycler) as RecyclerView).adapter = mPresenter?.getMemberAdapter()
+        (cachedView(R.id.recycler) as RecyclerView).adapter = presenter?.getMemberAdapter()
         // Listeners are attached after the switch is reset to unchecked, so that reset never calls
         // muteTeam2.
         setupListeners()
@@ -113,9 +113,9 @@ class ChatGroupEditActivity : BaseActivity<ActivityChatGroupEditBinding, ChatGro
     private fun setupListeners() {
         (cachedView(R.id.tv_name_value) as TextView).setOnClickListener {
             // Taps before group info has loaded do nothing.
-            mPresenter?.groupInfo?.let { groupInfo ->
+            presenter?.groupInfo?.let { groupInfo ->
                 if (groupInfo.isOwner || groupInfo.updateName) {
-                    mPresenter?.showNameEditDialog()
+                    presenter?.showNameEditDialog()
                 } else {
                     ToastUtil.showToast("无此权限")
                 }
@@ -123,25 +123,25 @@ class ChatGroupEditActivity : BaseActivity<ActivityChatGroupEditBinding, ChatGro
         }
 
         (cachedView(R.id.tv_manage_title) as TextView).setOnClickListener {
-            ChatGroupManageActivity.start(this, mPresenter?.sessionId ?: "", manageRequestCode)
+            ChatGroupManageActivity.start(this, presenter?.sessionId ?: "", manageRequestCode)
         }
 
         (cachedView(R.id.push_switch_btn) as SwitchButton).setOnCheckedChangeListener { _, isChecked ->
-            if (null != mPresenter && mPresenter?.groupInfo != null) {
+            if (null != presenter && presenter?.groupInfo != null) {
                 // The switch only sends a mute change once group info exists.
                 showDefaultLoading()
-                mPresenter?.muteTeam2(isChecked)
+                presenter?.muteTeam2(isChecked)
             }
         }
 
         (cachedView(R.id.tv_opt1) as TextView).setOnClickListener {
             // This mirrors the labels from showGroupInfo. The owner dissolves the team, a member
             // with addMember quits, and anyone else has this button hidden.
-            mPresenter?.groupInfo?.let { groupInfo ->
+            presenter?.groupInfo?.let { groupInfo ->
                 if (groupInfo.isOwner) {
-                    mPresenter?.showDismissDialog()
+                    presenter?.showDismissDialog()
                 } else if (groupInfo.addMember) {
-                    mPresenter?.showQuitDialog()
+                    presenter?.showQuitDialog()
                 }
             }
         }
@@ -149,23 +149,23 @@ class ChatGroupEditActivity : BaseActivity<ActivityChatGroupEditBinding, ChatGro
         (cachedView(R.id.tv_opt2) as TextView).setOnClickListener {
             // tv_opt2 is labelled for adding members when the user is the owner or has addMember.
             // Otherwise it is the quit button.
-            mPresenter?.groupInfo?.let { groupInfo ->
+            presenter?.groupInfo?.let { groupInfo ->
                 if (groupInfo.isOwner || groupInfo.addMember) {
                     ChatGroupMemberSelActivity.startWithJumpId(
                         this,
                         null,
-                        mPresenter?.sessionId,
+                        presenter?.sessionId,
                         memberSelRequestCode
                     )
                 } else {
-                    mPresenter?.showQuitDialog()
+                    presenter?.showQuitDialog()
                 }
             }
         }
 
         (cachedView(R.id.tv_report) as TextView).setOnClickListener {
             val intent = Intent(this, ReportActivity::class.java)
-            intent.putExtra("jump_id", mPresenter?.groupInfo?.tid)
+            intent.putExtra("jump_id", presenter?.groupInfo?.tid)
             intent.putExtra("jump_type", 3)
             startActivity(intent)
         }
@@ -174,7 +174,7 @@ class ChatGroupEditActivity : BaseActivity<ActivityChatGroupEditBinding, ChatGro
     @SuppressLint("SetTextI18n")
     override fun showGroupInfo(info: ChatGroupInfo?) {
         if (null == info) {
-            (cachedView(R.id.tv_id_value) as TextView).text = mPresenter?.sessionId ?: ""
+            (cachedView(R.id.tv_id_value) as TextView).text = presenter?.sessionId ?: ""
             (cachedView(R.id.tv_opt1) as TextView).visibility = View.GONE
             (cachedView(R.id.tv_opt2) as TextView).visibility = View.GONE
             (cachedView(R.id.tv_member_num) as TextView).text = "0人"
@@ -232,14 +232,14 @@ class ChatGroupEditActivity : BaseActivity<ActivityChatGroupEditBinding, ChatGro
                     }
                 }
                 showDefaultLoading()
-                mPresenter?.addMembers(builder.toString())
+                presenter?.addMembers(builder.toString())
             } else if (requestCode == manageRequestCode) {
                 // The manage screen returns true after an owner change, so group info is reloaded
                 // to reflect the new roles.
                 val ok = data.getBooleanExtra("jump_type", false)
                 if (ok) {
                     showDefaultLoading()
-                    mPresenter?.refreshGroupInfo()
+                    presenter?.refreshGroupInfo()
                 }
             }
         }

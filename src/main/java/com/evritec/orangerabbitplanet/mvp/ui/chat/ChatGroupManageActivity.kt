@@ -32,8 +32,8 @@ class ChatGroupManageActivity : BaseActivity<ActivityChatGroupManageBinding, Gro
     private var viewCache: HashMap<Int, View?>? = null
 
     override fun initAdapter() {
-        mPresenter?.groupId = intent.getStringExtra("jump_id")
-        mPresenter?.loadGroupInfo()
+        presenter?.groupId = intent.getStringExtra("jump_id")
+        presenter?.loadGroupInfo()
     }
 
     override fun initBeforeCreate() {
@@ -66,19 +66,19 @@ class ChatGroupManageActivity : BaseActivity<ActivityChatGroupManageBinding, Gro
             // The handler has already detached itself, so later setChecked calls do not resend
             // until info is shown again. The state is inverted back before sending.
             showDefaultLoading()
-            mPresenter?.updateGroupSettings(!isChecked, null)
+            presenter?.updateGroupSettings(!isChecked, null)
         }
 
         (cachedView(R.id.add_member_switch_btn) as SwitchButton).setOnCheckedChangeListener { _, isChecked ->
             (cachedView(R.id.name_switch_btn) as SwitchButton).setOnCheckedChangeListener(null)
             showDefaultLoading()
-            mPresenter?.updateGroupSettings(null, !isChecked)
+            presenter?.updateGroupSettings(null, !isChecked)
         }
     }
 
     private fun setupMasterChange() {
         (cachedView(R.id.tv_master_change) as TextView).setOnClickListener {
-            ChatGroupMasterSelActivity.start(this, mPresenter?.groupId ?: "", masterSelRequestCode)
+            ChatGroupMasterSelActivity.start(this, presenter?.groupId ?: "", masterSelRequestCode)
         }
     }
 

@@ -76,7 +76,7 @@ class ChatGroupMasterSelActivity : BaseActivity<ActivityChatGroupMemberSelBindin
                 }
                 // Every keystroke updates the trimmed keyword and reloads. Trimming drops all
                 // chars <= ' ', so "  ab " searches "ab".
-                presenter?.setKeyword(charSequence.toString().trim { it <= ' ' })
+                presenter?.keyword = charSequence.toString().trim { it <= ' ' }
                 loadData()
             }
 
@@ -111,14 +111,14 @@ class ChatGroupMasterSelActivity : BaseActivity<ActivityChatGroupMemberSelBindin
             override fun onClick(view: View) {
                 // A selection is required. The button stays clickable and only changes colour, so
                 // this check is the real guard.
-                if (null == presenter?.getSelectedMember()) {
+                if (null == presenter?.selectedMember) {
                     ToastUtil.showToast("请先选择")
                     return
                 }
                 DialogManager.getInstance().showSimpleConfirm(
                     this@ChatGroupMasterSelActivity,
                     null,
-                    "确定选择 ${presenter?.getSelectedMember()?.nickName ?: ""} 为新群主\n你将自动放弃群主身份",
+                    "确定选择 ${presenter?.selectedMember?.nickName ?: ""} 为新群主\n你将自动放弃群主身份",
                     true,
                     object : ConfirmCallback {
                         // The transfer starts only after the user confirms giving up the owner
@@ -138,9 +138,9 @@ class ChatGroupMasterSelActivity : BaseActivity<ActivityChatGroupMemberSelBindin
     override fun initAdapter() {
         // The group id must reach the presenter before its adapter is attached and before any
         // load.
-        presenter?.setGroupId(intent.getStringExtra("jump_id"))
+        presenter?.groupId = intent.getStringExtra("jump_id")
         recycler.layoutManager = LinearLayoutManager(this)
-        recycler.adapter =  presenter?.getAdapter()
+        recycler.adapter =  presenter?.adapter
     }
 
     override fun initBeforeCreate() {

@@ -634,7 +634,7 @@ class HomeFragment : BaseFragment<FragmentMainHomeBinding, HomePresenter>(), Hom
         private val item: HomePartyItem
     ) : Runnable {
         override fun run() {
-            AppUtils.joinRoom(item.data!!.roomNumber)
+            AppUtils.joinRoom(item.data!!.roomNumber.toLong())
         }
     }
 
@@ -643,7 +643,7 @@ class HomeFragment : BaseFragment<FragmentMainHomeBinding, HomePresenter>(), Hom
      */
     private class NearbyEnterRunnable(private val item: NearbyItem) : Runnable {
         override fun run() {
-            AppUtils.joinRoom(item.data!!.interactiveRoomNumber)
+            AppUtils.joinRoom(item.data!!.interactiveRoomNumber.toLong())
         }
     }
 
