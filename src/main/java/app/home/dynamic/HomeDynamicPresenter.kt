@@ -60,7 +60,7 @@ class HomeDynamicPresenter(private val requestHelper: ApiRepository) :
         // Type 1 loads the topic feed with display mode 1. Any other type, a null type or no title
         // loads the following feed with mode 0.
         if (titleItem == null || titleItem?.type ?: -1 != 1) {
-            val addSubscribe = requestHelper.getFollowingDynamicPage(page)
+            val addSubscribe = requestHelper.getFollowDynamicPage(page)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe({ data: PageBean<ArrayList<DynamicItem>> ->

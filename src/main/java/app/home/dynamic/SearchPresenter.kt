@@ -103,7 +103,7 @@ class SearchPresenter(private val requestHelper: ApiRepository) :
     }
 
     fun loadDynamicItems(tag: String?, page: Int) {
-        val addSubscribe = requestHelper.getDynamicPageByTag(tag, page)
+        val addSubscribe = requestHelper.searchDynamicPage(tag, page)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .doFinally { mView?.hideLoading() }

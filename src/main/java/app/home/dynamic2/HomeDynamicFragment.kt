@@ -168,7 +168,7 @@ class HomeDynamicFragment : BaseFragment<FragmentHomeDynamicListBinding, HomeDyn
 
     //======================================展示内容================================//
 
-    override fun showDynamicPage(bean: PageBean<ArrayList<DynamicItem>>) {
+    override fun showDynamicPage(bean: PageBean<ArrayList<DynamicItem>>?) {
         refreshLayout.finishRefresh()
     }
 

@@ -244,7 +244,7 @@ class DynamicCommentActivity : DynamicBaseActivity<DynamicDetailsPresenter>(), D
         super<DynamicDetailView>.showDetails(detail)
     }
 
-    override fun showCircle(circle: DynamicCircle) {
+    override fun showCircle(circle: DynamicCircle?) {
         super<DynamicDetailView>.showCircle(circle)
     }
 

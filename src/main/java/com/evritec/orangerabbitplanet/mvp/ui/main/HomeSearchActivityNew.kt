@@ -293,7 +293,7 @@ class HomeSearchActivityNew : BaseActivity<ActivityHomeSearchNewBinding,
         roomAdapter?.setNewInstance(list)
     }
 
-    override fun showRecommendMembers(list: ArrayList<BaseSearchBean>?) {
+    override fun showSearchResult(list: ArrayList<BaseSearchBean>) {
         if (list.isNullOrEmpty()){
             group_rec.visibility=View.GONE
         }else{
