@@ -12,7 +12,7 @@ import com.evritec.orangerabbitplanet.R
 /**
  * 圈子搜索
  */
-class CircleSearchAdapter : BaseQuickAdapter<DynamicCircle, BaseViewHolder>(R.layout.item_search_circle, ArrayList()) {
+open class CircleSearchAdapter : BaseQuickAdapter<DynamicCircle, BaseViewHolder>(R.layout.item_search_circle, ArrayList()) {
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: DynamicCircle) {

@@ -9,7 +9,7 @@ import com.evritec.orangerabbitplanet.R
 /**
  * 历史搜索适配器
  */
-class HistorySearchAdapter : BaseQuickAdapter<HistorySearch, BaseViewHolder>(R.layout.item_home_search_history, ArrayList()) {
+open class HistorySearchAdapter : BaseQuickAdapter<HistorySearch, BaseViewHolder>(R.layout.item_home_search_history, ArrayList()) {
 
     override fun convert(holder: BaseViewHolder, item: HistorySearch) {
         holder.itemView.apply {

@@ -24,7 +24,7 @@ import app.circle.feed.CircleLayoutHelper
 import app.device.DensityUtil
 import kotlinx.android.synthetic.main.item_dynamic_comment.view.*
 
-class CommentAdapter(
+open class CommentAdapter(
     val activity: Activity,
     private val list: ArrayList<DynamicComment>,
     val optReply: (commentPositionInAdapter:Int, reply: DynamicCommentReply?) -> Unit

@@ -23,7 +23,7 @@ import com.evritec.orangerabbitplanet.mvp.ui.personal.userinfo.UserInfoActivityN
  * Binds one reply row. Rows are reused, so every branch below sets both visibility states instead
  * of relying on the layout defaults.
  */
-class CommentReplyAdapter : BaseQuickAdapter<DynamicCommentReply, BaseViewHolder>(R.layout.item_dynamic_comment_reply, ArrayList()), LoadMoreModule {
+open class CommentReplyAdapter : BaseQuickAdapter<DynamicCommentReply, BaseViewHolder>(R.layout.item_dynamic_comment_reply, ArrayList()), LoadMoreModule {
 
     private val replyColor = Color.parseColor("#3F3F3F")
 

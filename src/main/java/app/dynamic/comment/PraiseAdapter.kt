@@ -12,7 +12,7 @@ import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView
 import com.evritec.component.core.model.entity.MemberItem
 import com.evritec.orangerabbitplanet.R
 
-class PraiseAdapter(dataList: ArrayList<MemberItem>) :
+open class PraiseAdapter(dataList: ArrayList<MemberItem>) :
     BaseQuickAdapter<MemberItem, BaseViewHolder>(
         R.layout.item_dynamic_praise_item,
         dataList

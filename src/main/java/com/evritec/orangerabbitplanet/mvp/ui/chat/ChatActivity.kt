@@ -176,7 +176,7 @@ class ChatActivity : BaseActivity<ActivityChatNewBinding, BasePresenter2<*>>(), 
         super.onDestroy()
     }
 
-    override fun initListener() {
+    fun initListener() {
     }
 
     companion object {

@@ -78,7 +78,7 @@ class CircleDetailsActivity : BaseActivity<ActivityCircleDetailsBinding, CircleP
 
     override fun initAdapter() {
         // Without a "jump_id" extra, the circle id falls back to 0.
-        presenter?.setCircleId(intent.getLongExtra("jump_id", 0))
+        presenter?.circleId = intent.getLongExtra("jump_id", 0)
         presenter?.getPageData()
     }
 
@@ -141,7 +141,7 @@ class CircleDetailsActivity : BaseActivity<ActivityCircleDetailsBinding, CircleP
 
     override fun resetToolbarTitle() {
         super.resetToolbarTitle()
-        titleBar.findViewById<View>(R.id.iv_back).setOnClickListener {
+        toolbar.findViewById<View>(R.id.iv_back).setOnClickListener {
             finish()
         }
 
@@ -174,7 +174,7 @@ class CircleDetailsActivity : BaseActivity<ActivityCircleDetailsBinding, CircleP
                 presenter?.refresh()
             }
         })
-        refreshLayout.setOnMultiPurposeListener(HeaderMovingListener())
+        refreshLayout.setOnMultiListener(HeaderMovingListener())
         val screenHeight = CommonUtil.getScreenHeight(this)
         // The scroll helper is given the range 0 to the screen height for views with id player.
         scrollHelper = ScrollCalculatorHelper(R.id.player, 0, screenHeight)

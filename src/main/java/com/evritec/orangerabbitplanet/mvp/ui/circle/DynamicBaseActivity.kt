@@ -338,7 +338,7 @@ abstract class DynamicBaseActivity<T : BasePresenter2<*>> : BaseActivity<Activit
 
   private fun openPictureSelector() {
     hideKeyboardIfFocused()
-    PictureHelper.getInstance().startPickerDefault(
+    PictureHelper.startPickerDefault(
       this,
       1,
       java.util.ArrayList<LocalMedia>()

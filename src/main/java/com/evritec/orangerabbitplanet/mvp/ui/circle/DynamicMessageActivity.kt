@@ -120,7 +120,7 @@ class DynamicMessageActivity : BaseActivity<ActivityDynamicMessageBinding, BaseP
                         tvContent.text = item.content
                     } else {
                         ivContent.setVisible()
-                        ivContent.loadImage( item.image, crop = CenterCrop(), transformation = RoundedCorners(4.dpToPx()))
+                        ivContent.loadImage( item.image, CenterCrop(), RoundedCorners(4.dpToPx()))
                         tvContent.setGone()
                     }
 
@@ -169,7 +169,7 @@ class DynamicMessageActivity : BaseActivity<ActivityDynamicMessageBinding, BaseP
                         tvContent.text = item.content
                     } else {
                         ivContent.setVisible()
-                        ivContent.loadImage( item.image, crop = CenterCrop(), transformation = RoundedCorners(4.dpToPx()))
+                        ivContent.loadImage( item.image, CenterCrop(), RoundedCorners(4.dpToPx()))
                         tvContent.setGone()
                     }
 
@@ -188,7 +188,7 @@ class DynamicMessageActivity : BaseActivity<ActivityDynamicMessageBinding, BaseP
                         ivNewPhoto.setGone()
                     } else{
                         ivNewPhoto.setVisible()
-                        ivNewPhoto.loadImage(item.commentImage, crop = CenterCrop(), transformation = RoundedCorners(8.dpToPx()))
+                        ivNewPhoto.loadImage(item.commentImage, CenterCrop(), RoundedCorners(8.dpToPx()))
 
                         // The listener is only set when a comment image exists. On rows without
                         // one, the view is gone and can't be tapped.
@@ -216,7 +216,7 @@ class DynamicMessageActivity : BaseActivity<ActivityDynamicMessageBinding, BaseP
                         tvContent.text = item.content
                     } else {
                         ivContent.setVisible()
-                        ivContent.loadImage( item.image, crop = CenterCrop(), transformation = RoundedCorners(4.dpToPx()))
+                        ivContent.loadImage( item.image, CenterCrop(), RoundedCorners(4.dpToPx()))
                         tvContent.setGone()
                     }
                 }

@@ -44,13 +44,13 @@ class DynamicPraiseListActivity : BaseActivity<ActivityDynamicPraiseListBinding,
 
 
     override fun initBeforeCreate() {
-        createComponent().injectDynamicPraiseList(this)
+        createComponent().inject(this)
     }
 
     override fun initIntentData() {
 
         // Falls back to 0 when the extra is missing.
-        presenter?.setTargetId(intent.getLongExtra("jump_id", 0L))
+        presenter?.targetId = intent.getLongExtra("jump_id", 0L)
     }
 
     override fun initEvents() {
@@ -69,8 +69,7 @@ class DynamicPraiseListActivity : BaseActivity<ActivityDynamicPraiseListBinding,
 
     }
 
-    override val delayDismissTime: Long
-        get() = 0
+    override fun getDelayDismissTime(): Long = 0
 
     override fun resetToolbarTitle() {
         super.resetToolbarTitle()
@@ -91,6 +90,5 @@ class DynamicPraiseListActivity : BaseActivity<ActivityDynamicPraiseListBinding,
         recycler.adapter = presenter?.adapter
     }
 
-    override val titleStyle: TitleStyle
-        get() = TitleStyle.Lighter
+    override fun getTitleStyle(): TitleStyle = TitleStyle.Lighter
 }

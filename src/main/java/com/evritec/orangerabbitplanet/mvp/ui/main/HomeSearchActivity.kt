@@ -129,7 +129,7 @@ class HomeSearchActivity :
         return true
     }
 
-    protected override fun isImmersionBarEnabled(): Boolean {
+    override fun isImmersionBarEnabled(): Boolean {
         return isSearchEnabled()
     }
 

@@ -36,7 +36,7 @@ class RankingListActivity : BaseActivity<ActivityRankingListBinding, BasePresent
     )
 
     override fun hideLoading() {
-        dismissLoading()
+        onActionCompleted()
     }
 
     override fun initEvents() {
