@@ -70,7 +70,7 @@ class VisitorListFragment : BaseStatusFragment<FragmentSimpleRefreshListBinding,
 
     override fun initRecyclerView() {
         adapter = MemberListAdapter(memberList)
-        adapter?.loadMoreModule?.setLoadMoreView(CustomLoadMoreView())
+        adapter?.loadMoreModule?.loadMoreView = CustomLoadMoreView()
         // This fragment is itself the OnLoadMoreListener passed to y, so onLoadMore below is the callback.
         adapter?.loadMoreModule?.setOnLoadMoreListener(this)
         recycler.layoutManager = LinearLayoutManager(context)

@@ -48,12 +48,11 @@ class HomeDynamicPresenter(private val requestHelper: ApiRepository) :
     }
 
     /**
-     * Reading this property runs refresh(); it yields Unit.
+     * Loads the first page again.
      */
-    val pageData: Unit
-        get() {
-            refresh()
-        }
+    fun getPageData() {
+        refresh()
+    }
 
     @SuppressLint("CheckResult")
     fun loadPage() {
@@ -130,7 +129,7 @@ class HomeDynamicPresenter(private val requestHelper: ApiRepository) :
     @SuppressLint("SetTextI18n")
     private fun showEmptyView() {
         // Without a view context nothing is shown. The empty view is inflated once and reused.
-        val context = mView?.context ?: return
+        val context = mView?.getContext() ?: return
         if (this.emptyView == null) {
             this.emptyView = LayoutInflater.from(context).inflate(R.layout.view_empty_list, null)
         }

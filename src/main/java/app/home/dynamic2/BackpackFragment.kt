@@ -63,7 +63,7 @@ class BackpackFragment : BaseFragment<FragmentBackpackBinding, BackpackPresenter
             val jumpId = arguments?.getInt("jump_id")
 
             // The list is reloaded with the same jump_id argument that initData uses.
-            mPresenter.loadBackpackItems(jumpId!!)
+            mPresenter?.loadBackpackItems(jumpId!!)
         }
     }
 
@@ -79,7 +79,7 @@ class BackpackFragment : BaseFragment<FragmentBackpackBinding, BackpackPresenter
         if (mPresenter != null) {
             val jumpId = arguments?.getInt("jump_id")
 
-            mPresenter.loadBackpackItems(jumpId!!)
+            mPresenter?.loadBackpackItems(jumpId!!)
         }
     }
 
@@ -125,7 +125,7 @@ class BackpackFragment : BaseFragment<FragmentBackpackBinding, BackpackPresenter
         if (mPresenter != null) {
             val jumpId = arguments?.getInt("jump_id")
 
-            mPresenter.loadBackpackItems(jumpId!!)
+            mPresenter?.loadBackpackItems(jumpId!!)
         }
     }
 

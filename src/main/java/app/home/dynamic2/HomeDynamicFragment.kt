@@ -54,7 +54,7 @@ class HomeDynamicFragment : BaseFragment<FragmentHomeDynamicListBinding, HomeDyn
      */
     @Subscriber
     fun dataChange(holder: DynamicHolder) {
-        val dynamicItem: DynamicItem? = holder.getDynamicItem()
+        val dynamicItem: DynamicItem? = holder.dynamicItem
         if (dynamicItem != null) {
             mPresenter?.displayItem(dynamicItem)
         }
@@ -79,9 +79,9 @@ class HomeDynamicFragment : BaseFragment<FragmentHomeDynamicListBinding, HomeDyn
         val arguments = arguments
         if (arguments != null) {
             // The nullable cast lets a missing "jump_data" entry pass null instead of throwing.
-            mPresenter?.setTitleItem(arguments.getSerializable("jump_data") as VpTitleItem?)
+            mPresenter?.titleItem = arguments.getSerializable("jump_data") as VpTitleItem?
         }
-        val type = mPresenter?.getTitleItem()?.type
+        val type = mPresenter?.titleItem?.type
         // A null type or any value other than 0 or 1 leaves the image as set in the layout.
         when(type){
             0->iv_type.setImageResource(R.drawable.img_home_dynamic)
@@ -141,11 +141,11 @@ class HomeDynamicFragment : BaseFragment<FragmentHomeDynamicListBinding, HomeDyn
         super.initWidget()
         refreshLayout.setEnableLoadMore(false)
         refreshLayout.setRefreshHeader(MaterialHeader(context).setColorSchemeResources(R.color.colorPrimary))
-        mPresenter?.setLayoutManager(LinearLayoutManager(context))
+        mPresenter?.layoutManager = LinearLayoutManager(context)
         // Uses the presenter's instance so that calculateScroll reads positions from the same
         // manager the list uses.
-        recyclerView.layoutManager =mPresenter?.getLayoutManager()
-        recyclerView.adapter = mPresenter?.getAdapter()
+        recyclerView.layoutManager =mPresenter?.layoutManager
+        recyclerView.adapter = mPresenter?.adapter
         // Runs after the layout manager and adapter are in place, because the scroll callbacks
         // read them.
         initEvents()
@@ -175,7 +175,7 @@ class HomeDynamicFragment : BaseFragment<FragmentHomeDynamicListBinding, HomeDyn
 
     private fun calculateScroll() {
         // Nothing is calculated while there is no presenter or layout manager.
-        val layoutManager = mPresenter?.getLayoutManager() ?: return
+        val layoutManager = mPresenter?.layoutManager ?: return
         val firstVisibleItemPosition: Int =
             layoutManager.findFirstVisibleItemPosition()
         val lastVisibleItemPosition: Int =
@@ -211,7 +211,7 @@ class HomeDynamicFragment : BaseFragment<FragmentHomeDynamicListBinding, HomeDyn
 
     override fun onResume() {
         super.onResume()
-        mPresenter?.getAdapter()?.startSvgaAnimations()
+        mPresenter?.adapter?.startSvgaAnimations()
     }
 
 

@@ -133,7 +133,7 @@ class HomeFragment2 : BaseFragment<FragmentHomePageBinding, HomePresenter>(),Hom
      */
     private fun loadData3() {
         titleItem?.let {
-            mPresenter.loadMembersPage(it.type)
+            mPresenter?.loadMembersPage(it.type)
         }
     }
 

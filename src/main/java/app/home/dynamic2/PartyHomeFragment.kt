@@ -80,7 +80,7 @@ class PartyHomeFragment : BaseFragment<FragmentMainPartyBinding, FriendListPrese
     @Subscriber
     fun hideLoadingEvent(event: CountHolder) {
         // Only value 1 ends the pull-refresh spinner; other values are ignored.
-        if (event.value == 1) {
+        if (event.count == 1) {
             finishRefresh()
         }
     }
@@ -139,14 +139,14 @@ class PartyHomeFragment : BaseFragment<FragmentMainPartyBinding, FriendListPrese
                     // When fully expanded, the toolbar uses the plain transparent colour instead
                     // of a blend.
                     if (percent == 0f) {
-                        toolbar.setBackgroundColor(
+                        toolbar?.setBackgroundColor(
                             ContextCompat.getColor(
                                 activity!!,
                                 com.evritec.component.core.R.color.public_transparent
                             )
                         )
                     } else {
-                        toolbar.setBackgroundColor(
+                        toolbar?.setBackgroundColor(
                             ColorUtils.blendARGB(
                                 ContextCompat.getColor(
                                     activity!!,

@@ -46,7 +46,7 @@ class PartyPageFragment :
 
     fun loadRooms() {
         // Does nothing when no title item was passed, so the list stays on its empty view.
-        titleItem?.let { mPresenter.loadPartyRooms(it.type, page) }
+        titleItem?.let { mPresenter?.loadPartyRooms(it.type.toLong(), page) }
     }
 
     override fun initInject() {

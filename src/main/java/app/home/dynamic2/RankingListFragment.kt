@@ -68,14 +68,14 @@ class RankingListFragment : BaseStatusFragment<FragmentRankingListBinding, RankT
         mPresenter?.titleItem = arguments?.getSerializable("jump_data") as VpTitleItem?
         if (mPresenter?.titleItem?.type != null && mPresenter?.titleItem?.type == 3) {
             adapter?.setNumVisible(true)
-            recycler.isClipToPadding = true
+            recycler.clipToPadding = true
             // top padding derived from the screen width minus the header and status bar heights
             val ph =
                 (DeviceInfo.getScreenWidth() * 524 / 1125) - DensityUtil.dpToPx(context, 83f) - DeviceInfo.getStatusBarHeight(context)
             recycler.setPadding(0, ph, 0, 0)
         } else {
             adapter?.setNumVisible(true)
-            recycler.isClipToPadding = false
+            recycler.clipToPadding = false
             recycler.setPadding(0, DensityUtil.dpToPx(context, 14f), 0, 0)
         }
         loadRankList()
@@ -150,7 +150,7 @@ class RankingListFragment : BaseStatusFragment<FragmentRankingListBinding, RankT
             // placeholders empty.
             for (i in data.indices) {
                 if (i < 3) {
-                    rankItems[i].setData(data[i])
+                    rankItems[i].data = data[i]
                 } else {
                     rankItems.add(HomeRankItem(data[i]))
                 }

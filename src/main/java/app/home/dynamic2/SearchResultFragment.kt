@@ -90,8 +90,8 @@ class SearchResultFragment: BaseStatusFragment<FragmentSimpleRefreshListBinding,
         // Type 1 uses loadPagedResults and type 2 uses searchItems. Any other type, or no
         // titleItem, requests nothing.
         when(mPresenter?.titleItem?.type){
-            1 -> mPresenter?.loadPagedResults(keyword, page)
-            2-> mPresenter?.searchItems(keyword, page)
+            1 -> mPresenter?.loadPagedResults(keyword ?: "", page)
+            2-> mPresenter?.searchItems(keyword ?: "", page)
         }
     }
     override fun showSearchHistory(list: ArrayList<HistorySearch>) {
@@ -187,7 +187,7 @@ class SearchResultFragment: BaseStatusFragment<FragmentSimpleRefreshListBinding,
             }
 
         })
-        adapter?.loadMoreModule?.setLoadMoreView(CustomLoadMoreView())
+        adapter?.loadMoreModule?.loadMoreView = CustomLoadMoreView()
         adapter?.loadMoreModule?.setOnLoadMoreListener (object : OnLoadMoreListener{
             override fun onLoadMore() {
                 // The page is advanced before loadData so that the request asks for the next page.
@@ -196,7 +196,7 @@ class SearchResultFragment: BaseStatusFragment<FragmentSimpleRefreshListBinding,
             }
 
         })
-        adapter?.searchProvider?.setFollowListener(object :IndexedTextCallback{
+        adapter?.getSearchProvider()?.setFollowListener(object :IndexedTextCallback{
             override fun accept(position: Int, id: String) {
                 selectedPosition = position
                 mPresenter?.checkStatus(id )
@@ -204,7 +204,7 @@ class SearchResultFragment: BaseStatusFragment<FragmentSimpleRefreshListBinding,
             }
 
         })
-        adapter?.searchProvider?.setUnfollowListener(object : IndexedTextListener{
+        adapter?.getSearchProvider()?.setUnfollowListener(object : IndexedTextListener{
             override fun onItemChosen(position: Int, id: String) {
                 selectedPosition = position
                 mPresenter?.checkFollowing(id)

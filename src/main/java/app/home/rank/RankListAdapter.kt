@@ -24,7 +24,7 @@ import app.common.util.AppUtils
 import app.common.util.ClickUtils
 
 //排行榜adapter
-class RankListAdapter(list: ArrayList<HomeRankItem>?) : BaseQuickAdapter<HomeRankItem, BaseViewHolder>(R.layout.item_ranking_list_new, list), LoadMoreModule {
+class RankListAdapter(list: MutableList<HomeRankItem>?) : BaseQuickAdapter<HomeRankItem, BaseViewHolder>(R.layout.item_ranking_list_new, list), LoadMoreModule {
     /**
      * Indexed by rank: 0 to 2 for the top three and 3 for all later rows, applied to both the
      * score and its unit.

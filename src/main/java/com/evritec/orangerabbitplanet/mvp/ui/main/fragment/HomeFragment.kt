@@ -91,7 +91,7 @@ class HomeFragment : BaseFragment<FragmentMainHomeBinding, HomePresenter>(), Hom
      * A null bean is stored as teenager mode on. Otherwise any non-zero openTeenager means on.
      */
     override fun showTeenagerInfo(bean: TeenagerBean?) {
-        SpUtils.getInstance("common_sp_key").putBoolean3(
+        SpUtils.getInstance("common_sp_key").putBoolean(
             "teenager_model_status",
             bean == null || bean.openTeenager != 0
         )
@@ -176,7 +176,7 @@ class HomeFragment : BaseFragment<FragmentMainHomeBinding, HomePresenter>(), Hom
     @Subscriber
     fun hideLoadingEvent(event: CountHolder) {
         // Only a count of zero reaches finishRefreshing. Other values are ignored.
-        if (event.value == 0) {
+        if (event.count == 0) {
             finishRefreshing()
         }
     }
@@ -203,7 +203,7 @@ class HomeFragment : BaseFragment<FragmentMainHomeBinding, HomePresenter>(), Hom
                 "currentVersion",
                 requireActivity().packageManager.getPackageInfo("com.evritec.orangerabbitplanet.langli", 0).versionName
             )
-            mPresenter.checkUpdate(json)
+            mPresenter?.checkUpdate(json)
         } catch (e: Exception) {
         }
     }
@@ -266,7 +266,7 @@ class HomeFragment : BaseFragment<FragmentMainHomeBinding, HomePresenter>(), Hom
                 }
                 // This runs for every offset, fading from transparent_white at percent 0 to solid
                 // white at percent 1.
-                toolbar.setBackgroundColor(
+                toolbar?.setBackgroundColor(
                     ColorUtils.blendARGB(
                         ContextCompat.getColor(activity!!, R.color.transparent_white),
                         ContextCompat.getColor(activity!!, R.color.rgb_255_255_255), percent

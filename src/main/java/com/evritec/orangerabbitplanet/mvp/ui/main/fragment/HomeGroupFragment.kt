@@ -147,8 +147,8 @@ class HomeGroupFragment : BaseFragment<FragmentHomeNewBinding, BasePresenter2<*>
                 val imageView = itemView.findViewById<View>(R.id.iv)
                 if (imageView != null && imageView is ImageView) {
                     val lp = imageView.layoutParams
-                    lp.width = dpToPx(62)
-                    lp.height = dpToPx(75)
+                    lp.width = 62.dpToPx()
+                    lp.height = 75.dpToPx()
                     imageView.setLayoutParams(lp)
                     GlideImageLoader.instance.loadCenterCrop(
                         imageView.context,
