@@ -46,11 +46,11 @@ class PartyPageFragment :
 
     fun loadRooms() {
         // Does nothing when no title item was passed, so the list stays on its empty view.
-        titleItem?.let { mPresenter.loadPartyRooms(it.type, page) }
+        titleItem?.let { mPresenter?.loadPartyRooms(it.type.toLong(), page) }
     }
 
     override fun initInject() {
-        fragmentComponent.injectPartyPageFragment(this)
+        fragmentComponent.inject(this)
     }
 
     override fun initListener() {}
@@ -132,7 +132,7 @@ class PartyPageFragment :
         loadRooms()
     }
 
-    override fun showError(e: Throwable?) {
+    override fun showError(e: Throwable) {
         super.showError(e)
         postUpdateEvent()
         if (rooms.isEmpty()) {
