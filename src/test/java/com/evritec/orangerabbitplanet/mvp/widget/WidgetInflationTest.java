@@ -36,6 +36,7 @@ public class WidgetInflationTest {
                 {R.layout.activity_dynamic_details_base, R.id.ll_point, PagerPointLayout.class},
                 {R.layout.activity_my_backpack, R.id.backpack_tab, MyTabLayout.class},
                 {R.layout.activity_my_backpack, R.id.multipleStatusView, MultipleStatusView.class},
+                {R.layout.item_dynamic_content, R.id.tv_interactive, FocusedTextView.class},
                 {R.layout.activity_anchor_grade, R.id.seek_bar, NoTouchIndicatorSeekBar.class},
                 {R.layout.layout_load_more, R.id.pw_load_more, ProgressWheel.class},
                 {R.layout.activity_update_userinfo_voice, R.id.voice_animation_view, VoiceCountDownView.class},
