@@ -58,7 +58,7 @@ class BroadcastStationWindowManager(var context:WeakReference<Context>?) {
             // added.
             containerView = layoutInflater as? BroadcastStationScreenView
             containerView?.apply {
-                setCallback(object : BroadcastStationScreenView.ICallback {
+                callback = object : BroadcastStationScreenView.ICallback {
                     override fun start() {
                         containerView?.visibility = View.VISIBLE
                     }
@@ -91,7 +91,7 @@ class BroadcastStationWindowManager(var context:WeakReference<Context>?) {
                         }
                     }
 
-                })
+                }
 
                 val params = WindowManager.LayoutParams()
                 params.packageName = this@BroadcastStationWindowManager.context?.get()!!.packageName
