@@ -47,13 +47,13 @@ public class TagAdapter extends BaseQuickAdapter<TagBean, BaseViewHolder> {
         //最多可选择三个标签
         if (selectedTags.size() == 3) {
             if (selectedStates.get(holder.getLayoutPosition())) {
-                selectedTags.remove(item.getId());
+                selectedTags.remove(String.valueOf(item.getId()));
 
                 selectedStates.put(holder.getLayoutPosition(), false);
 
                 // The listener gets the tag id on every toggle, whether the tag was picked or
                 // unpicked.
-                listener.accept(item.getId());
+                listener.accept(String.valueOf(item.getId()));
                 // Rebinds every row so each row's selected state matches the map.
                 notifyDataSetChanged();
             } else {
@@ -62,15 +62,15 @@ public class TagAdapter extends BaseQuickAdapter<TagBean, BaseViewHolder> {
             }
         } else {
             if (selectedStates.get(holder.getLayoutPosition())) {
-                selectedTags.remove(item.getId());
+                selectedTags.remove(String.valueOf(item.getId()));
                 selectedStates.put(holder.getLayoutPosition(), false);
             } else {
                 selectedStates.put(holder.getLayoutPosition(), true);
 
-                selectedTags.add(item.getId());
+                selectedTags.add(String.valueOf(item.getId()));
             }
 
-            listener.accept(item.getId());
+            listener.accept(String.valueOf(item.getId()));
             notifyDataSetChanged();
         }
     }
