@@ -114,7 +114,7 @@ class GroupMemberSelFragment : BaseFragment<ContainerChatGroupMemberSelBinding, 
         if(getActivity() is ChatGroupMemberSelActivity) {
             val selectedIds = (getActivity() as ChatGroupMemberSelActivity).getSelectedIds()
             mPresenter?.friends?.forEach {
-                it.select = selectedIds.contains(it.id)
+                it.isSelect = selectedIds.contains(it.id)
             }
         }
         mPresenter?.adapter?.notifyDataSetChanged()

@@ -62,7 +62,7 @@ class CircleDescFragment : BaseFragment<FragmentCircleDescBinding, CircleMemberP
                 adapter = mPresenter?.adapter?.apply {
                     setOnItemClickListener { _, _, position ->
                         mPresenter?.adapter?.data?.get(position)?.let {
-                            UserInfoActivityNew.launcher(context, it.userId.toString())
+                            UserInfoActivityNew.start(context, it.userId.toString())
                         }
                     }
                 }

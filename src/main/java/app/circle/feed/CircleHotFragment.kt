@@ -164,10 +164,10 @@ class CircleHotFragment : BaseFragment<FragmentCircleHotBinding, CircleListPrese
                     if (item.joined) {
                         // 已经加入该圈子
                         holder.getView<TextView>(com.evritec.orangerabbitplanet.spacetime.R.id.tv_opt).setOnClickListener {
-                            CircleDetailsActivity.launcher(context, item.id)
+                            CircleDetailsActivity.start(context, item.id)
                         }
                         holder.itemView.setOnClickListener {
-                            CircleDetailsActivity.launcher(context, item.id)
+                            CircleDetailsActivity.start(context, item.id)
                         }
                     } else {
                         // 未加入该圈子
@@ -175,7 +175,7 @@ class CircleHotFragment : BaseFragment<FragmentCircleHotBinding, CircleListPrese
                             mPresenter?.checkMembership(item.id)
                         }
                         holder.itemView.setOnClickListener {
-                            CircleDetailsActivity.launcher(context, item.id)
+                            CircleDetailsActivity.start(context, item.id)
                         }
                     }
                 }
