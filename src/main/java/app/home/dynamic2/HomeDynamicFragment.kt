@@ -219,7 +219,7 @@ class HomeDynamicFragment : BaseFragment<FragmentHomeDynamicListBinding, HomeDyn
     @Subscriber
     fun refreshPage(holder: LevelHolder) {
         //刷新数据
-        if (holder.getLevel() == 0) {
+        if (holder.level == 0) {
             // Only level 0 events scroll and refresh; other levels are ignored.
             recyclerView.scrollToPosition(0)
             refreshLayout.autoRefresh()

@@ -152,7 +152,7 @@ class NearbyFragment : BaseFragment<ActivityNearbyBinding, NearbyPresenter>(), M
 
     private fun initEvents() {
         right_tv.setOnClickListener { v ->
-            mPresenter?.showMorePopup(right_tv)
+            mPresenter?.showMorePop(right_tv)
         }
     }
 
@@ -176,7 +176,7 @@ class NearbyFragment : BaseFragment<ActivityNearbyBinding, NearbyPresenter>(), M
     private fun updateGenderIcon() {
         // Gender 1 shows the girl icon, 2 shows the boy icon, and any other value shows the
         // generic more icon.
-        val iconRes = when (mPresenter?.nearbyType?.gender) {
+        val iconRes = when (mPresenter?.nearbyType?.value) {
             1 -> R.drawable.ic_gender_girl_cycle
             2 -> R.drawable.ic_gender_boy_cycle
             else -> R.drawable.ic_more_point_01

@@ -439,7 +439,7 @@ class PartyHomeFragment : BaseFragment<FragmentMainPartyBinding, FriendListPrese
                 // NumberFormatException. The built-in fallback tab uses "-1".
                 val item = VpTitleItem(it.name, it.id.toInt())
                 titleItems.add(item)
-                fragments.add(PartyPageFragment.FACTORY.create(item))
+                fragments.add(PartyPageFragment.newInstance(item))
             }
 
             viewPager

@@ -362,15 +362,15 @@ open class ChatFragmentNew :
     }
 
     override fun showMessages(msgListNew: List<IMMessage>?) {
-        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.z()
+        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMore()
         // 如果没有更多数据
         if (msgListNew.isNullOrEmpty()) {
-            view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.P(false)
+            view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setEnableLoadMore(false)
             return
         }
         // 如果加载的数据不足一页
         if (msgListNew.size < (mPresenter?.pageSize ?:1)) {
-            view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.P(false)
+            view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setEnableLoadMore(false)
         }
         // lastMsg tracks the last kept message of this page only. A tip is never inserted before a
         // page's first message, and messages dropped by shouldNotify neither get a tip nor count
@@ -394,7 +394,7 @@ open class ChatFragmentNew :
             val msgTime = message.time
             // 判断时间间隔是否超过5分钟，超过则在消息前插入时间提示
             if (lastMsg != null && msgTime - lastMsg.time > timeGap) {
-                val tipcontent =DateUtils.subTwoDate02(msgTime)
+                val tipcontent =DateUtils.friendlyTime(msgTime)
                 val msg = createTipMessage(tipcontent)
                 linkedList.add(msg)
             }
@@ -490,7 +490,7 @@ open class ChatFragmentNew :
             val createTime: Long = message.time
 
             if (createTime - imMessage.time > timeGap) {
-                val tipcontent =DateUtils.subTwoDate02(createTime)
+                val tipcontent =DateUtils.friendlyTime(createTime)
                 messageAdapter?.addData(createTipMessage(tipcontent))
             }
         }
