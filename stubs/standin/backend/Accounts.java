@@ -66,6 +66,7 @@ final class Accounts {
         u.put("teenager", 0);
         u.put("wallet", new JSONObject().fluentPut("diamond", 0).fluentPut("withdrawDiamond", 0).fluentPut("gold", 0)
                 .fluentPut("charm", 0).fluentPut("wealth", 0).fluentPut("experience", 0).fluentPut("interaction", 0));
+        Backend.imUser(u);
         return u;
     }
 

@@ -62,11 +62,19 @@ final class Rooms {
         JSONObject map = room.getJSONObject("online");
         for (String id : map.keySet()) {
             JSONObject u = Backend.userOrNull(id);
-            if (u != null && (!u.getString("accId").equals(NimCore.account()) || NimCore.roomAccounts(room.getString("id")).contains(u.getString("accId")))) {
+            if (u != null && (!u.getString("accId").equals(NimCore.account()) || inChatRoom(room, u))) {
                 out.put(id, map.getLong(id));
             }
         }
         return out;
+    }
+
+    static boolean inChatRoom(JSONObject room, JSONObject u) {
+        try {
+            return NimCore.roomAccounts(room.getString("id")).contains(u.getString("accId"));
+        } catch (java.util.ConcurrentModificationException e) {
+            return true;
+        }
     }
 
     static boolean admin(JSONObject room, Object uid) {
@@ -382,8 +390,12 @@ final class Rooms {
             if (room.getIntValue("isBan") == 1) {
                 throw new Backend.Failure(70001, "房间已被禁停");
             }
-            if (room.getIntValue("status") != 1 && !is(room, "userId", me.get("id"))) {
-                throw fail("房间未开播");
+            if (room.getIntValue("status") != 1) {
+                if (!is(room, "userId", me.get("id"))) {
+                    throw fail("房间未开播");
+                }
+                room.put("status", 1);
+                insert("liveRecord", new JSONObject().fluentPut("roomId", room.get("id")).fluentPut("liveStartTime", System.currentTimeMillis()));
             }
             JSONObject black = first("roomBlack", b -> is(b, "roomId", room.get("id")) && is(b, "userId", me.get("id")) && active(b));
             if (black != null) {
