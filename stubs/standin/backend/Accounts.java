@@ -239,7 +239,8 @@ final class Accounts {
         }
         for (String k : EDITABLE) {
             if (body.containsKey(k) && body.get(k) != null) {
-                u.put(k, body.get(k));
+                // Numbers stay numbers (the app sends an unset duration as "").
+                u.put(k, u.get(k) instanceof Number ? (Object) Backend.parse(body.getString(k), 0) : body.get(k));
             }
         }
         if (body.containsKey("labelIds")) {

@@ -128,8 +128,10 @@ public final class Backend {
             socket = new WebSocketServer(new InetSocketAddress("127.0.0.1", 0)) {
                 public void onOpen(WebSocket conn, ClientHandshake handshake) {
                     String path = handshake.getResourceDescriptor();
-                    conn.setAttachment(tokens.get(path.substring(path.lastIndexOf('/') + 1)));
-                    Money.poolOpened(conn);
+                    synchronized (Backend.class) {
+                        conn.setAttachment(tokens.get(path.substring(path.lastIndexOf('/') + 1)));
+                        Money.poolOpened(conn);
+                    }
                 }
 
                 public void onClose(WebSocket conn, int code, String reason, boolean remote) {

@@ -379,7 +379,7 @@ final class Rooms {
             return group;
         });
         route("GET /live/indexRoom", c -> map(live(), Rooms::simple));
-        route("GET /live/hotRoom", c -> page(map(where("room", r -> live().contains(r) && (c.num("topicId") == 0 || is(r, "topicId", c.arg("topicId")))),
+        route("GET /live/hotRoom", c -> page(map(where("room", r -> live().contains(r) && (c.num("topicId") <= 0 || is(r, "topicId", c.arg("topicId")))),
                 Rooms::simple), c));
         route("GET /live/listRoomHot", c -> page(map(live(), r -> simple(r).fluentPut("isLock", r.getIntValue("isLock"))), c));
         route("GET /live/recommendRoom/today", c -> live().isEmpty() ? null : simple(live().get(0)));
