@@ -275,7 +275,8 @@ class DynamicCommentActivity : DynamicBaseActivity<DynamicDetailsPresenter>(), D
     }
 
     override fun hideLoading() {
-        finishRefreshOrLoadmore()
+        refreshLayout.finishRefresh()
+        onActionCompleted()
     }
 
     override fun hideLoading2() {
@@ -295,7 +296,7 @@ class DynamicCommentActivity : DynamicBaseActivity<DynamicDetailsPresenter>(), D
             .navigationBarColor(android.R.color.white)
             .navigationBarDarkIcon(true)
             .hideBar(BarHide.FLAG_SHOW_BAR)
-            .setOnBarListener(barConfig)
+            .setOnKeyboardListener(barConfig)
             .init()
 
         // Reply mode is set before initView, which sets up adapters and starts the first load.

@@ -302,7 +302,7 @@ class DynamicMessageActivity : BaseActivity<ActivityDynamicMessageBinding, BaseP
                 refreshLayout?.finishRefresh(false)
             }
 
-            override fun onSuccess(bean: PageBean<List<DynamicMessage>>?) {
+            override fun onSuccess(bean: PageBean<List<DynamicMessage>>) {
                 // This is posted on every successful load, including load-more pages.
                 EventBus.getDefault().post(IntHolder(0))
                 // The page number comes from the response, not from pageIndex. A null bean counts
@@ -337,7 +337,7 @@ class DynamicMessageActivity : BaseActivity<ActivityDynamicMessageBinding, BaseP
         })
 
         messageObserver?.let {
-            api.messageList(pageIndex, pageSize)
+            api.getDynamicMessageNotify(pageIndex, pageSize)
                 .compose(IoMainThreadTransformer())
                 .subscribe(it)
         }

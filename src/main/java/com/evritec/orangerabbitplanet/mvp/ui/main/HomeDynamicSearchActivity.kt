@@ -336,8 +336,9 @@ class HomeDynamicSearchActivity : BaseStatusActivity<ActivityDynamicSearchBindin
     }
 
     /*++++++++++++++++++搜索动态++++++++++++++++++*/
-    override fun showDynamicPage(bean: PageBean<ArrayList<DynamicItem>>) {
+    override fun showDynamicPage(bean: PageBean<ArrayList<DynamicItem>>?) {
         findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
+        bean ?: return
         bindDynamicPage(bean)
     }
 

@@ -562,7 +562,7 @@ open class ChatFragmentNew :
 
 
     override fun initInject() {
-        getFragmentComponent().inject(this)
+        fragmentComponent.inject(this)
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -754,12 +754,12 @@ open class ChatFragmentNew :
         // Acts only in extra-option mode. symbol.index becomes the input bar's bottom margin in
         // pixels while enabled, and the margin is reset to 0 when it is not.
         if (isExtraOption) {
-            if (symbol.enabled) {
+            if (symbol.flag) {
                 isKeyboardShowing = true
             } else {
                 isKeyboardShowing = false
             }
-            if (symbol.enabled) {
+            if (symbol.flag) {
                 if (view?.findViewById<RelativeLayout>(R.id.bottom_layout) != null) {
                     //处理平移
                     val mlp =

@@ -232,8 +232,7 @@ class HomeFragment : BaseFragment<FragmentMainHomeBinding, HomePresenter>(), Hom
                 if (percent == 0.0f) {
                     EventBus.getDefault().post(BoolHolder(true))
                     tv_page_title.setTextColor(
-                        ContextCompat.getColor(
-                            mContext,
+                        ContextCompat.getColor(requireContext(),
                             R.color.rgb_255_255_255
                         )
                     )
@@ -242,26 +241,26 @@ class HomeFragment : BaseFragment<FragmentMainHomeBinding, HomePresenter>(), Hom
                     // as drawn.
                     if (festivalName.isNullOrEmpty() || festivalName.equals("invalid")) {
                         search_img.imageTintList =
-                            ContextCompat.getColorStateList(mContext, R.color.rgb_255_255_255)
+                            ContextCompat.getColorStateList(requireContext(), R.color.rgb_255_255_255)
                         search_img.backgroundTintList =
-                            ContextCompat.getColorStateList(mContext, R.color.transparent_40)
+                            ContextCompat.getColorStateList(requireContext(), R.color.transparent_40)
                         ranking_img.imageTintList =
-                            ContextCompat.getColorStateList(mContext, R.color.rgb_255_255_255)
+                            ContextCompat.getColorStateList(requireContext(), R.color.rgb_255_255_255)
                         ranking_img.backgroundTintList =
-                            ContextCompat.getColorStateList(mContext, R.color.transparent_40)
+                            ContextCompat.getColorStateList(requireContext(), R.color.transparent_40)
                     }
                 } else if (percent > 0.5) {
                     EventBus.getDefault().post(BoolHolder(false))
-                    tv_page_title.setTextColor(ContextCompat.getColor(mContext, R.color.rgb_40_40_40))
+                    tv_page_title.setTextColor(ContextCompat.getColor(requireContext(), R.color.rgb_40_40_40))
                     if (festivalName.isNullOrEmpty() || festivalName.equals("invalid")) {
                         search_img.imageTintList =
-                            ContextCompat.getColorStateList(mContext, R.color.rgb_40_40_40)
+                            ContextCompat.getColorStateList(requireContext(), R.color.rgb_40_40_40)
                         search_img.backgroundTintList =
-                            ContextCompat.getColorStateList(mContext, R.color.public_transparent)
+                            ContextCompat.getColorStateList(requireContext(), R.color.public_transparent)
                         ranking_img.imageTintList =
-                            ContextCompat.getColorStateList(mContext, R.color.rgb_40_40_40)
+                            ContextCompat.getColorStateList(requireContext(), R.color.rgb_40_40_40)
                         ranking_img.backgroundTintList =
-                            ContextCompat.getColorStateList(mContext, R.color.public_transparent)
+                            ContextCompat.getColorStateList(requireContext(), R.color.public_transparent)
                     }
                 }
                 // This runs for every offset, fading from transparent_white at percent 0 to solid

@@ -145,7 +145,7 @@ class MineFragment : BaseFragment<FragmentMineLangliBinding, ConfigPresenter>(),
     }
 
     override fun initInject() {
-        getFragmentComponent().inject(this)
+        fragmentComponent.inject(this)
     }
 
     override fun initWidget() {
