@@ -18,6 +18,7 @@ import com.pay.paytypelibrary.PayUtil
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.umeng.analytics.MobclickAgent
+import com.evritec.component.core.model.entity.BaseRsq
 import com.evritec.component.core.model.entity.PayChannel
 import com.evritec.component.core.model.entity.PayResult
 import com.evritec.orangerabbitplanet.R
@@ -83,7 +84,7 @@ class PayActivity : BaseActivity<ActivityPayBinding, PayMealPresenter>(),
         jumpId = intent.getStringExtra("jump_id")
         payDisposable = api.getPayWayList(
             1, "TIME_WORLD"
-        ).compose(IoMainThreadTransformer<ArrayList<PayChannel>>())
+        ).compose(IoMainThreadTransformer<BaseRsq<ArrayList<PayChannel>>>())
             .compose(ErrorHandler.resultTransformer<ArrayList<PayChannel>>())
             .subscribe({
                 for (channel in it) {
