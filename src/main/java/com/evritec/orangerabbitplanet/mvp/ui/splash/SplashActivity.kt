@@ -261,7 +261,7 @@ class SplashActivity : com.evritec.orangerabbitplanet.base.BaseActivity<Activity
         startActivity(Intent(this, LoginActivity::class.java))
     }
 
-    override fun showMessage(time: String?) {
+    override fun onServerTime(time: String?) {
         run {
             // A null or empty time goes to login. The time must be decimal seconds, because
             // non-numeric text makes toLong throw.
