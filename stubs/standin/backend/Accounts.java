@@ -66,6 +66,7 @@ final class Accounts {
         u.put("teenager", 0);
         u.put("wallet", new JSONObject().fluentPut("diamond", 0).fluentPut("withdrawDiamond", 0).fluentPut("gold", 0)
                 .fluentPut("charm", 0).fluentPut("wealth", 0).fluentPut("experience", 0).fluentPut("interaction", 0));
+        Backend.imUser(u);
         return u;
     }
 
@@ -238,7 +239,8 @@ final class Accounts {
         }
         for (String k : EDITABLE) {
             if (body.containsKey(k) && body.get(k) != null) {
-                u.put(k, body.get(k));
+                // Numbers stay numbers (the app sends an unset duration as "").
+                u.put(k, u.get(k) instanceof Number ? (Object) Backend.parse(body.getString(k), 0) : body.get(k));
             }
         }
         if (body.containsKey("labelIds")) {
