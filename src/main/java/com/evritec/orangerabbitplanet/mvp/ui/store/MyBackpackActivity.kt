@@ -78,7 +78,7 @@ class MyBackpackActivity : BaseActivity<ActivityMyBackpackBinding, BackpackPrese
             pendingSwitch = null
         }
     }
-    override fun showTopList(topList: ArrayList<StoreTopBean>) {
+    override fun showTopList(topList: ArrayList<StoreTopBean>?) {
         topList?.apply {
             topList.forEach {
                 // Adds one page per top entry, in list order, carrying its itemType as "jump_id".

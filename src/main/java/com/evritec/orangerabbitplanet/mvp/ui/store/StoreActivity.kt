@@ -164,7 +164,7 @@ class StoreActivity : BaseActivity<ActivityStoreBinding, StorePresenter>(), Stor
     /**
      * 加载视图
      */
-    override fun showStoreList(list: ArrayList<StoreDetailBean>) {
+    override fun showStoreList(list: ArrayList<StoreDetailBean>?) {
         multipleStatusView?.showContent()
     }
 

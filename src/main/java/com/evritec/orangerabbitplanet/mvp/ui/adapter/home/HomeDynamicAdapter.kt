@@ -100,7 +100,7 @@ class HomeDynamicAdapter(list: ArrayList<DynamicItem>) :
         // after tv_content has been laid out.
         if (item.isExpand) {
             holder.itemView.fl_expand.visibility = View.GONE
-            CircleLayoutHelper.showFullContent(holder.itemView.tv_content, item)
+            CircleLayoutHelper.setContent(holder.itemView.tv_content, item)
         } else {
             // A reused holder may still carry the pre-draw listener from its previous item.
             // Removing it first stops that item's collapse from running on this row.
@@ -111,7 +111,7 @@ class HomeDynamicAdapter(list: ArrayList<DynamicItem>) :
             holder.itemView.tv_content.viewTreeObserver.addOnPreDrawListener(holder.viewTreeObserver)
         }
         GlideImageLoader.instance
-            .loadAny(holder.itemView.context, holder.itemView.iv_avatar, item.icon, R.drawable.ic_avatar_default_gray)
+            .loadPlaceholderSized(holder.itemView.context, holder.itemView.iv_avatar, item.icon, R.drawable.ic_avatar_default_gray)
 
         holder.itemView.tv_name.text = item.nickname ?: ""
         holder.itemView.iv_gender.setImageResource(if (item.gender == 1) R.drawable.ic_gender_boy else R.drawable.ic_gender_girl)
@@ -143,7 +143,7 @@ class HomeDynamicAdapter(list: ArrayList<DynamicItem>) :
             holder.itemView.tv_interactive.setOnClickListener {
                 // Only positive room numbers join. Null is read as 0 and ignored.
                 if ((item.roomNumber ?: 0) > 0) {
-                    AppUtils.joinRoom(item.roomNumber ?: 0)
+                    AppUtils.joinRoom((item.roomNumber ?: 0).toLong())
                 }
             }
         }
@@ -244,7 +244,7 @@ class HomeDynamicAdapter(list: ArrayList<DynamicItem>) :
                      * 设置图片参数
                      */
                     (holder.itemView.rv_image.layoutParams as? ConstraintLayout.LayoutParams)?.let {
-                        holder.itemView.rv_image.layoutParams = CircleLayoutHelper.createGridLayoutParams(
+                        holder.itemView.rv_image.layoutParams = CircleLayoutHelper.applyGridSize(
                             it,
                             item.fileList!!.size
                         )
@@ -289,7 +289,7 @@ class HomeDynamicAdapter(list: ArrayList<DynamicItem>) :
                      * 设置图片参数
                      */
                     (holder.itemView.iv_image.layoutParams as? ConstraintLayout.LayoutParams)?.let {
-                        holder.itemView.iv_image.layoutParams = CircleLayoutHelper.createImageLayoutParams(
+                        holder.itemView.iv_image.layoutParams = CircleLayoutHelper.applyImageSize(
                             it,
                             mediaBean.width,
                             mediaBean.height
@@ -314,7 +314,7 @@ class HomeDynamicAdapter(list: ArrayList<DynamicItem>) :
                 /**
                  * 设置视频区域参数
                  */
-                holder.itemView.content_video.layoutParams = CircleLayoutHelper.createVideoLayoutParams(
+                holder.itemView.content_video.layoutParams = CircleLayoutHelper.createImageLayoutParams(
                     mediaBean.width,
                     mediaBean.height
                 )
@@ -429,11 +429,11 @@ class HomeDynamicAdapter(list: ArrayList<DynamicItem>) :
                 DynamicMorePopup(
                     ivMore.context,
                     item,
-                    onPopupCreate = {},
-                    onReport = {
+                    opt = {},
+                    report = {
                         presenter?.report(item.id)
                     },
-                    onUnInterest = {
+                    unCare = {
                         val dynamicId = item.id
                         if (GiftStore.findUnCareById(dynamicId) == null) {
                             // Runs only for ids with no stored UnCare record. The id is stored
@@ -454,14 +454,14 @@ class HomeDynamicAdapter(list: ArrayList<DynamicItem>) :
                             }
                         }
                     },
-                    onDelete = {
+                    del = {
                         remove(it)
                     },
-                    onShare = {
+                    share = {
                         DynamicShareActivity.start(this@HomeDynamicAdapter.context, it, 4129)
                     },
-                    enableForward = type != Type.TypeCollection && type != Type.TypePersonalPage,
-                    myOperate = mine
+                    isShowUnCare = type != Type.TypeCollection && type != Type.TypePersonalPage,
+                    isMine = mine
                 )
             ).show()
     }
