@@ -91,7 +91,7 @@ class UserInfoActivityNew : BaseStatusActivity<ActivityUserinfoNewBinding, UserI
     override fun onBagResult(success: Boolean?) {
         if (success == true){
             ToastUtil.showToast("已取关")
-            presenter?.loadUserDetail(presenter?.userInfo?.id)
+            presenter?.loadUserDetail(presenter?.getUserInfo()?.id)
         }
     }
 
@@ -112,7 +112,7 @@ class UserInfoActivityNew : BaseStatusActivity<ActivityUserinfoNewBinding, UserI
     override fun onSendResult(result: Boolean?) {
         if (result == true) {
             ToastUtil.showToast("关注成功")
-            presenter?.loadUserDetail(presenter?.userInfo?.id)
+            presenter?.loadUserDetail(presenter?.getUserInfo()?.id)
         }
     }
 
@@ -133,7 +133,7 @@ class UserInfoActivityNew : BaseStatusActivity<ActivityUserinfoNewBinding, UserI
     override fun initIntentData() {
         // The id under "jump_data" is what every Launcher entry writes, so all three start paths
         // reach the presenter the same way.
-        presenter?.userId = intent.getStringExtra("jump_data")
+        presenter?.setUserId(intent.getStringExtra("jump_data"))
     }
 
     private var toolbarFadeDistance = 0
@@ -149,9 +149,9 @@ class UserInfoActivityNew : BaseStatusActivity<ActivityUserinfoNewBinding, UserI
         // Used only by buildCountSpan for the number line of the follow and fan counts.
         typeface = Typeface.createFromAsset(assets,"fonts/GemunuLibre-SemiBold.ttf")
         // The action button slides down this far, 70dp, when the page scrolls down.
-        tvOptTranslation = DensityUtil.helper.dpToPx(this@UserInfoActivityNew,70f).toFloat()
+        tvOptTranslation = DensityUtil.dpToPx(this@UserInfoActivityNew,70f).toFloat()
         // The toolbar reaches full white after 150dp of scroll.
-        toolbarFadeDistance = DensityUtil.helper.dpToPx(this@UserInfoActivityNew,150F)
+        toolbarFadeDistance = DensityUtil.dpToPx(this@UserInfoActivityNew,150F)
     }
     private var mediaPlayer: MediaPlayer? = null
 
@@ -160,7 +160,7 @@ class UserInfoActivityNew : BaseStatusActivity<ActivityUserinfoNewBinding, UserI
         findViewById<TextView>(R.id.tv_back).setOnClickListener {
             // Only the own profile returns RESULT_OK with an empty intent, so the caller gets
             // non-null data and can refresh after edits.
-            if (presenter?.userInfo?.isMe == 1){
+            if (presenter?.getUserInfo()?.isMe == 1){
                 val resultIntent = Intent()
 
                 setResult(Activity.RESULT_OK, resultIntent)
@@ -185,7 +185,7 @@ class UserInfoActivityNew : BaseStatusActivity<ActivityUserinfoNewBinding, UserI
                 }
                 // A missing sound url becomes an empty source. Only IOException from setDataSource
                 // is caught below.
-                mediaPlayer?.setDataSource(presenter?.userInfo?.sound ?: "")
+                mediaPlayer?.setDataSource(presenter?.getUserInfo()?.sound ?: "")
                 // Prepares off the main thread; playback and the animation begin only in the
                 // prepared callback.
                 mediaPlayer?.prepareAsync()
@@ -201,24 +201,24 @@ class UserInfoActivityNew : BaseStatusActivity<ActivityUserinfoNewBinding, UserI
         }
         findViewById<TextView>(R.id.tv_opt).setOnClickListener {
             //按钮
-            if (presenter?.userInfo?.isMe == 1) {
+            if (presenter?.getUserInfo()?.isMe == 1) {
 
                 EditMyUserInfoActivity.start(this@UserInfoActivityNew,requestCode)
             } else {
-                val intent = Intent().putExtra("target_user_id", presenter?.userInfo?.accId).putExtra("user_id", presenter?.userInfo?.id)
+                val intent = Intent().putExtra("target_user_id", presenter?.getUserInfo()?.accId).putExtra("user_id", presenter?.getUserInfo()?.id)
                 navigateTo(ChatActivity::class.java, intent)
             }
         }
 
 
         findViewById<ImageView>(R.id.iv_sh).setOnClickListener {
-            val intent = Intent().putExtra("user_id", presenter?.userInfo?.id).putExtra("nickname", presenter?.userInfo?.nickName)
-                    .putExtra("avatar", presenter?.userInfo?.icon)
+            val intent = Intent().putExtra("user_id", presenter?.getUserInfo()?.id).putExtra("nickname", presenter?.getUserInfo()?.nickName)
+                    .putExtra("avatar", presenter?.getUserInfo()?.icon)
             navigateTo(GuardMemberListActivity::class.java, intent)
         }
 
         findViewById<ImageView>(R.id.iv_rank).setOnClickListener {
-            val intent = Intent().putExtra("user_id", presenter?.userInfo?.id).putExtra("nickname", presenter?.userInfo?.nickName)
+            val intent = Intent().putExtra("user_id", presenter?.getUserInfo()?.id).putExtra("nickname", presenter?.getUserInfo()?.nickName)
             navigateTo(ContributionActivity::class.java, intent)
         }
         /**
@@ -227,11 +227,11 @@ class UserInfoActivityNew : BaseStatusActivity<ActivityUserinfoNewBinding, UserI
         findViewById<TextView>(R.id.tv_atten_status).setOnClickListener {
             // For relationShip 0 or 3 this button calls removeFromBlacklist; any other value calls
             // removeFriend.
-            if(presenter?.userInfo?.relationShip == 0 || presenter?.userInfo?.relationShip == 3){
-                presenter?.removeFromBlacklist(presenter?.userInfo?.id)
+            if(presenter?.getUserInfo()?.relationShip == 0 || presenter?.getUserInfo()?.relationShip == 3){
+                presenter?.removeFromBlacklist(presenter?.getUserInfo()?.id)
             }else{
                 // 取消关注
-                presenter?.removeFriend(presenter?.userInfo?.id)
+                presenter?.removeFriend(presenter?.getUserInfo()?.id)
             }
         }
 
@@ -448,7 +448,7 @@ class UserInfoActivityNew : BaseStatusActivity<ActivityUserinfoNewBinding, UserI
 
         // 定义跳转到动态页面的逻辑，防止代码重复
         val toDynamicActivity: () -> Unit = {
-            PersonDynamicListActivity.start(this@UserInfoActivityNew, presenter?.userId)
+            PersonDynamicListActivity.start(this@UserInfoActivityNew, presenter?.getUserId())
         }
 
         // 点击事件，跳转到动态页面
@@ -456,7 +456,7 @@ class UserInfoActivityNew : BaseStatusActivity<ActivityUserinfoNewBinding, UserI
         findViewById<ImageView>(R.id.iv_arrow_right).setOnClickListener(ToDynamicArrowClickListener(toDynamicActivity))
 
 
-        val userId = presenter?.userId
+        val userId = presenter?.getUserId()
         val currentUserId = app.common.session.userId
 
 
@@ -494,7 +494,7 @@ class UserInfoActivityNew : BaseStatusActivity<ActivityUserinfoNewBinding, UserI
         findViewById<RecyclerView>(R.id.recycler_get).adapter = colorAdapter
         findViewById<RecyclerView>(R.id.recycler_un_get).adapter = darkAdapter
        // 查看他人且尚无定位时才获取定位
-       if(presenter?.userId != app.common.session.userId && MainApplication.getInstance().mapBundle == null){
+       if(presenter?.getUserId() != app.common.session.userId && MainApplication.getInstance().mapBundle == null){
            // With permission already granted, the first load waits for the location result
            // (startLocation refreshes when done), so this returns before refreshPresenter.
            if (hasLocationPermission(this)){
@@ -571,7 +571,7 @@ class UserInfoActivityNew : BaseStatusActivity<ActivityUserinfoNewBinding, UserI
     private fun updateSvgaAvatar() {
         // Stops after one play and is called again from onResume, so the frame plays again when
         // the page comes back.
-        presenter?.userInfo?.let {
+        presenter?.getUserInfo()?.let {
             findViewById<AwesomeImageView>(R.id.svga).setClearsAfterStop(true)
             if (it.interactive == 1) {
                 findViewById<AwesomeImageView>(R.id.svga).visibility = View.VISIBLE
@@ -617,14 +617,14 @@ class UserInfoActivityNew : BaseStatusActivity<ActivityUserinfoNewBinding, UserI
                 handler4.sendMessage(message)
             }
             findViewById<RoundedImageView>(R.id.iv_banner_bg).visibility = View.VISIBLE
-            GlideImageLoader.instance.loadCenterCropDefault(this,findViewById<RoundedImageView>(R.id.iv_banner_bg), presenter?.userInfo?.icon ?: "")
+            GlideImageLoader.instance.loadCenterCropDefault(this,findViewById<RoundedImageView>(R.id.iv_banner_bg), presenter?.getUserInfo()?.icon ?: "")
             return
         }
 
         val list = arrayListOf<RoomBannerItem>()
         // The avatar always goes first, ahead of the images; BigImageHandler builds its list in
         // the same order, so a banner position maps to the same image in the viewer.
-        presenter?.userInfo?.let {
+        presenter?.getUserInfo()?.let {
             val bannerItem = RoomBannerItem()
             bannerItem.image = it.icon
             list.add(bannerItem)
@@ -677,7 +677,7 @@ class UserInfoActivityNew : BaseStatusActivity<ActivityUserinfoNewBinding, UserI
             when (message.what) {
                 0 -> {
                     val mediaList: ArrayList<Media> = ArrayList()
-                    presenter?.userInfo?.let {
+                    presenter?.getUserInfo()?.let {
                         val media = Media()
                         media.fileUrl = it.icon
                         mediaList.add(media)
@@ -808,7 +808,7 @@ class UserInfoActivityNew : BaseStatusActivity<ActivityUserinfoNewBinding, UserI
 
     override fun onBackPressedSupport() {
         // Matches the back button: the own profile returns RESULT_OK so the caller can refresh.
-        if (presenter?.userInfo?.isMe == 1){
+        if (presenter?.getUserInfo()?.isMe == 1){
             val resultIntent = Intent()
             setResult(Activity.RESULT_OK, resultIntent)
         }
@@ -847,9 +847,9 @@ class UserInfoActivityNew : BaseStatusActivity<ActivityUserinfoNewBinding, UserI
             if (pageInfoBean.containsKey("relationShip")) {
                 // The relation is updated only when the key is present; a missing followDay
                 // becomes 0.
-                presenter?.userInfo?.relationShip = pageInfoBean.getIntValue("relationShip")
-                presenter?.userInfo?.followDay = if (pageInfoBean.containsKey("followDay")) pageInfoBean.getIntValue("followDay") else 0
-                updateAttentionStatus(presenter?.userInfo?.relationShip ?: -1 ,presenter?.userInfo?.followDay ?: 0)
+                presenter?.getUserInfo()?.relationShip = pageInfoBean.getIntValue("relationShip")
+                presenter?.getUserInfo()?.followDay = if (pageInfoBean.containsKey("followDay")) pageInfoBean.getIntValue("followDay") else 0
+                updateAttentionStatus(presenter?.getUserInfo()?.relationShip ?: -1 ,presenter?.getUserInfo()?.followDay ?: 0)
             }
         }
     }
