@@ -56,7 +56,7 @@ class UserInfoHelper(
     /**
      * 获取用户动态列表
      */
-    fun loadUserDynamics(id: String) {
+    fun loadUserDynamics(id: String?) {
         api
             .getUserDynamicMessage(id)
             .compose(IoMainThreadTransformer())
