@@ -12,7 +12,7 @@ import app.base.BaseLoadMoreActivity
 import com.evritec.orangerabbitplanet.databinding.ActivityNewOtherGuardBinding
 import app.view.MyGuardListCallback
 import app.presenter.RoomSearchPresenter
-import com.evritec.orangerabbitplanet.mvp.ui.adapter.MyGuardAdapter
+import app.ui.adapter.MyGuardAdapter
 import com.evritec.orangerabbitplanet.mvp.ui.personal.userinfo.UserInfoActivityNew
 import butterknife.OnClick
 import kotlinx.android.synthetic.main.activity_new_other_guard.*
