@@ -48,7 +48,7 @@ class CircleMemberPresenter(private val helper: ApiRepository) : BasePresenter2<
 
                 itemView.tv_name.text=item.nickname?:""
 
-                GlideImageLoader.getInstance().loadPlaceholderSized(itemView.context,itemView.iv_avatar,item.icon, R.drawable.ic_avatar_default_gray)
+                GlideImageLoader.instance.loadPlaceholderSized(itemView.context,itemView.iv_avatar,item.icon, R.drawable.ic_avatar_default_gray)
 
                 itemView.setOnClickListener { UserInfoActivityNew.launcher.start(itemView.context,item.userId.toString()) }
             }

@@ -156,7 +156,7 @@ class GuardPresenter constructor(
         jsonObject["guardId"] = guardId
         addSubscribe(
             repository
-                .submitRoomPassword(jsonObject)
+                .api.submitGuardupgradeReq(jsonObject)
                 .compose(app.net.rx.IoMainThreadTransformer())
                 .compose(app.net.rx.ErrorHandler.resultTransformer())
                 .subscribe(Consumer<Boolean> { aBoolean ->

@@ -30,7 +30,7 @@ class ParRecordPresenter(private val service: ApiRepository) : BasePresenter2<Pa
             return
         }
         addSubscribe(
-            ArmsUtils.obtainAppComponentFromContext(mView as Activity).repositoryManager().obtainRetrofitService(StarApi::class.java).getParRecordList(page, 20)
+            ArmsUtils.obtainAppComponentFromContext(mView as Activity).repositoryManager().obtainRetrofitService(StarApi::class.java).getMarkWinRecordsV2(page, 20)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { records: PageBean<ArrayList<ParRecordBean>>? ->

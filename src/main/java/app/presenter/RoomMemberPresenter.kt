@@ -101,7 +101,7 @@ class RoomMemberPresenter constructor(
                 if (mView==null){
                     return
                 }
-                if (code == ResponseCode.RES_SUCCESS) {
+                if (code == ResponseCode.RES_SUCCESS.toInt()) {
                     mView?.onMemberEntriesLoaded(result)
                 } else {
                     // The response code is appended to the toast text.

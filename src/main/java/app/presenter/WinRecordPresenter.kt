@@ -27,7 +27,7 @@ class WinRecordPresenter(private val helper: ApiRepository): BasePresenter2<Star
         // A null pinnedOnly loads the same records as false.
         subscription = if (pinnedOnly==true){
             // The view must be an Activity here, or this cast throws.
-            ArmsUtils.obtainAppComponentFromContext(mView as Activity).repositoryManager().obtainRetrofitService(StarApi::class.java).getPinnedWinRecords()
+            ArmsUtils.obtainAppComponentFromContext(mView as Activity).repositoryManager().obtainRetrofitService(StarApi::class.java).getMarkWinRecords()
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe({
@@ -37,7 +37,7 @@ class WinRecordPresenter(private val helper: ApiRepository): BasePresenter2<Star
                     mView?.showError(throwable)
                 })
         }else{
-            ArmsUtils.obtainAppComponentFromContext(mView as Activity).repositoryManager().obtainRetrofitService(StarApi::class.java).getWinRecords()
+            ArmsUtils.obtainAppComponentFromContext(mView as Activity).repositoryManager().obtainRetrofitService(StarApi::class.java).getPoolWinRecords()
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe({

@@ -31,9 +31,9 @@ class PosterPresenter(val helper: ApiRepository) : BasePresenter2<PosterHost>(),
         val fileName = UUID.randomUUID().toString() + ".png"
         // Must match the directory and name passed to saveImage, because the share panel reads the
         // image from this path.
-        val path = AppDirs.instance.dcimPath + fileName
+        val path = AppDirs.getInstance().getDcimPath() + fileName
         try {
-            ImageSaver.instance.saveImage(MainApplication.getInstance(), bitmap, AppDirs.instance.dcimPath, fileName, "image/png", Bitmap.CompressFormat.PNG)
+            ImageSaver.instance.saveImage(MainApplication.getInstance(), bitmap, AppDirs.getInstance().getDcimPath(), fileName, "image/png", Bitmap.CompressFormat.PNG)
             OnekeyShare().apply {
                 imagePath = path
                 show(mView.activity)
