@@ -16,7 +16,7 @@ class CollectToggleConsumer(
         if (t) {
             item.collectStatus = !item.collectStatus
             with(presenter) {
-                mvpView?.showEmpty()
+                mView?.showEmpty()
                 // The flag has already been flipped, so the event is posted only when the item
                 // becomes collected.
                 if (item.collectStatus) EventBus.getDefault().post(EmptyMarker())

@@ -11,6 +11,7 @@ import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UpCancellationSignal
 import com.qiniu.android.storage.UploadManager
 import com.qiniu.android.storage.UploadOptions
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.evritec.component.core.integration.net.exception.ApiException
 import com.evritec.component.core.model.entity.DynamicCircle

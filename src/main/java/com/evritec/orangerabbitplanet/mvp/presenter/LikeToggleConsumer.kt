@@ -30,7 +30,7 @@ class LikeToggleConsumer(
                 }
             }
             // Runs after either branch.
-            presenter.mvpView?.hideLoading2()
+            presenter.mView?.hideLoading2()
         }
     }
 }

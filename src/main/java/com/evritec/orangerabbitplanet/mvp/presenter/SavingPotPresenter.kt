@@ -94,7 +94,7 @@ class SavingPotPresenter(model: SavingPotSayModel, rootView: SavingPotView) :
         private set
 
     fun loadSayItems() {
-        mModel?.sayList
+        mModel?.getSayList()
             ?.retryWhen(RetryWithDelay(2, 0))
             ?.compose(IoMainThreadTransformer())
             ?.compose(RxLifecycleUtils.bindToLifecycle(mRootView!!))
@@ -102,7 +102,7 @@ class SavingPotPresenter(model: SavingPotSayModel, rootView: SavingPotView) :
     }
 
     fun loadTalkStream() {
-        mModel?.poolSay
+        mModel?.getPoolSay()
             ?.retryWhen(RetryWithDelay(2, 0))
             ?.compose(IoMainThreadTransformer())
             ?.compose(ErrorHandler.resultTransformer())

@@ -83,7 +83,7 @@ class MsgListPresenter(helper: ApiRepository) : BasePresenter2<StationMsgView>()
         }
         // Only page 1, with up to 30 items, is requested. The subscription is registered through
         // addSubscribe.
-        addSubscribe(ArmsUtils.obtainAppComponentFromContext(AppManager.getAppManager().getTopActivity()).repositoryManager().obtainRetrofitService(StarApi::class.java).getBroadcastMsgList(1, 30)
+        addSubscribe(ArmsUtils.obtainAppComponentFromContext(AppManager.getAppManager().getTopActivity()).repositoryManager().obtainRetrofitService(StarApi::class.java).getBroadcastMessages(1, 30)
                 .compose(IoMainThreadTransformer())
                 .subscribe(object : Consumer<BaseRsq<PageBean<ArrayList<BroadcastStationMsgItem>>>> {
                     override fun accept(t: BaseRsq<PageBean<ArrayList<BroadcastStationMsgItem>>>) {
