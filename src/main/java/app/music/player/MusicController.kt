@@ -250,7 +250,7 @@ class MusicController {
         volume = mediaEngine.audioMixingPublishVolume
         if (volume < 0) volume = 80
         filteredLocalMedia.clear()
-        allLocalMedia.addAll(LocalMediaScanner.queryLocalMedia(context, null))
+        allLocalMedia.addAll(LocalMediaQuery.queryLocalMedia(context, null))
         filterLocalMedia()
         released = false
         activityRef = WeakReference(context)
@@ -307,7 +307,7 @@ class MusicController {
     }
 
     fun releasePopup() {
-        playerPopup?.clearReferences()
+        playerPopup?.clearCallbacks()
         popupView?.dismiss()
         popupView?.destroy()
         playerPopup = null

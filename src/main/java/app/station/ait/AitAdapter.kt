@@ -14,7 +14,7 @@ class AitAdapter(val dataList: ArrayList<BaseSearchBean>) : BaseBindingQuickAdap
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseBindingHolder, item: BaseSearchBean) {
         val binding = holder.viewBinding as ItemStationAitBinding
-        GlideImageLoader.getInstance().loadPlaceholderSized(context, binding.customerHeadImg, item.icon, R.drawable.ic_avatar_default_gray)
+        GlideImageLoader.instance.loadPlaceholderSized(context, binding.customerHeadImg, item.icon, R.drawable.ic_avatar_default_gray)
         binding.customerIdTv.text = "ID ${item.unionId}"
         // Null becomes empty before the name is shortened to the limit of 8.
         binding.customerNameTv.text = TextHelper.truncateText(8, item.nickName ?: "")

@@ -14,7 +14,7 @@ class AitAttentionAdapter(val dataList: ArrayList<AllFriendBean>) : BaseBindingQ
         val binding = holder.viewBinding as ItemStationAitAttenBinding
         // The gray default avatar is passed as the placeholder, so a recycled row shows it instead
         // of the previous user's picture until this icon loads.
-        GlideImageLoader.getInstance().loadPlaceholderSized(context, binding.customerHeadImg, item.icon, R.drawable.ic_avatar_default_gray)
+        GlideImageLoader.instance.loadPlaceholderSized(context, binding.customerHeadImg, item.icon, R.drawable.ic_avatar_default_gray)
         // A null nickname becomes an empty string so the row never keeps the previous user's name.
         binding.customerNameTv.text = item.nickName ?: ""
     }

@@ -330,7 +330,7 @@ class SavingPotActivity : BaseEtcActivity<ActivitySavingPotBinding, SavingPotPre
     }
 
     override fun showPoolAttachment(data: SavingPotPoolAttachment) {
-        GlideImageLoader.getInstance().loadCenterCropDefault(this, binding.ivNoticeLeft, data.outGiftImg)
+        GlideImageLoader.instance.loadCenterCropDefault(this, binding.ivNoticeLeft, data.outGiftImg)
         // Any running countdown is stopped before the status switch, so only status 1 ticks again
         // (renderNotice restarts it). Status 4 shows the time statically.
         countdownDisposable?.dispose()
@@ -425,7 +425,7 @@ class SavingPotActivity : BaseEtcActivity<ActivitySavingPotBinding, SavingPotPre
     private fun bindWinner(attachment: SavingPotPoolAttachment) {
         binding.tvSavingNoticeMember.text =
             presenter?.buildGiftDistanceText(attachment.userNickname?:"")
-        GlideImageLoader.getInstance()
+        GlideImageLoader.instance
             .loadCircleCrop(
                 this,
                 binding.ivAvatar,
@@ -448,7 +448,7 @@ class SavingPotActivity : BaseEtcActivity<ActivitySavingPotBinding, SavingPotPre
     }
 
     private fun renderNotice(attachment: SavingPotPoolAttachment, needCountdown: Boolean) {
-        GlideImageLoader.getInstance().loadCenterCropDefault(this, binding.ivNoticeLeft, attachment.outGiftImg)
+        GlideImageLoader.instance.loadCenterCropDefault(this, binding.ivNoticeLeft, attachment.outGiftImg)
         // Notice text and time are shown only when there is a winner. Without one, the previously
         // shown state stays.
         if ( (attachment.winUserId?:0L) > 0 ) {

@@ -146,7 +146,7 @@ class MusicPlayerPopup : BottomPopupView, View.OnClickListener {
                 holder.itemView.setOnClickListener {
                     KeyboardUtils.hideSoftInput(this@MusicPlayerPopup)
                     if (enabled) {
-                        player?.playAt(holder.adapterPosition, false)
+                        player?.prepareAt(holder.adapterPosition, false)
                     } else {
                         ToastUtil.showToast("您正在闭麦~")
                     }
@@ -193,7 +193,7 @@ class MusicPlayerPopup : BottomPopupView, View.OnClickListener {
                 holder.itemView.setOnClickListener {
                     KeyboardUtils.hideSoftInput(this@MusicPlayerPopup)
                     if (enabled) {
-                        player?.playAt(holder.adapterPosition, true)
+                        player?.prepareAt(holder.adapterPosition, true)
                     } else {
                         ToastUtil.showToast("您正在闭麦~")
                     }
@@ -340,7 +340,7 @@ class MusicPlayerPopup : BottomPopupView, View.OnClickListener {
         findViewById<ImageView>(R.id.play_model_img).setOnClickListener(object :
             View.OnClickListener {
             override fun onClick(v: View?) {
-                when (player?.loopType) {
+                when (player?.getLoopType()) {
                     LoopType.ListCycle -> {
                         //列表循环播放
                         findViewById<ImageView>(R.id.play_model_img).setImageDrawable(
@@ -438,7 +438,7 @@ class MusicPlayerPopup : BottomPopupView, View.OnClickListener {
 
         findViewById<IndicatorSeekBar>(R.id.seek_bar).run {
             setOnSeekChangeListener(object : OnSeekChangeListener {
-                override fun b(seekBar: IndicatorSeekBar) {
+                override fun onStopTrackingTouch(seekBar: IndicatorSeekBar) {
                     // The mixing position is only moved while something is playing. A drag while
                     // paused changes only the bar.
                     if (player?.isPlaying() == true){
@@ -446,16 +446,16 @@ class MusicPlayerPopup : BottomPopupView, View.OnClickListener {
                     }
                 }
 
-                override fun a(seekBars: IndicatorSeekBar) {
+                override fun onStartTrackingTouch(seekBars: IndicatorSeekBar) {
 
                 }
 
                 override fun onSeeking(seekParams: SeekParams) {
-                    this@MusicPlayerPopup.findViewById<IndicatorSeekBar>(R.id.seek_bar).indicator.b()
+                    this@MusicPlayerPopup.findViewById<IndicatorSeekBar>(R.id.seek_bar).indicator.contentView
                         .findViewById<TextView>(com.evritec.component.core.R.id.content_tv)
                         ?.text =
                         DateUtils.formatDate(
-                            seekParams.b.toLong(),
+                            seekParams.progress.toLong(),
                             DateUtils.MINUTE_SECONDS_PATTERN
                         )
                 }
@@ -550,7 +550,7 @@ class MusicPlayerPopup : BottomPopupView, View.OnClickListener {
     @SuppressLint("SetTextI18n")
     fun switchToLocal() {
         KeyboardUtils.hideSoftInput(this@MusicPlayerPopup)
-        player?.setLocalMode(true)
+        player?.setLooping(true)
         localMode = true
         findViewById<RecyclerView>(R.id.recycler)?.visibility = View.GONE
         findViewById<RecyclerView>(R.id.local_recycler)?.visibility = View.VISIBLE
@@ -571,7 +571,7 @@ class MusicPlayerPopup : BottomPopupView, View.OnClickListener {
     @SuppressLint("SetTextI18n")
     fun switchToOnline() {
         KeyboardUtils.hideSoftInput(this@MusicPlayerPopup)
-        player?.setLocalMode(false)
+        player?.setLooping(false)
         localMode = false
         findViewById<RecyclerView>(R.id.recycler)?.visibility = View.VISIBLE
         findViewById<RecyclerView>(R.id.local_recycler)?.visibility = View.GONE
@@ -781,13 +781,15 @@ class MusicPlayerPopup : BottomPopupView, View.OnClickListener {
         DialogManager.getInstance()
             .showConfirmNoSubtitle(context, null, "是否把该音乐从列表中移除", true,
                 true, object : ConfirmCallback {
+                    override fun onCancel() {}
+
                     override fun onEnsure() {
                         if (item is SongBean) {
                             // The song is dropped from the player, from playIds and, through the
                             // listener with its id and hash, from outside. Then the row is removed
                             // and the title count updated.
-                            player?.removeSong(position, false)
-                            player?.playIds?.remove(item.id)
+                            player?.playAt(position, false)
+                            player?.getPlayIds()?.remove(item.id)
                             removeMusicListener?.onLongTextEvent(item.id, item.hash)
 
                             songAdapter?.removeAt(position)
@@ -817,7 +819,7 @@ class MusicPlayerPopup : BottomPopupView, View.OnClickListener {
                                 ) > 0
                             ) {
 
-                                player?.removeSong(position, true)
+                                player?.playAt(position, true)
 
                                 localAdapter?.removeAt(position)
                                 setMusicNum(localAdapter?.data?.size ?: 0)

@@ -71,6 +71,8 @@ class RoomBlacklistActivity : BaseRefreshActivity<ActivityRoomBlacklistBinding, 
                     val bean = adapter1.data[position] as BlackListBean
                     DialogManager.getInstance().showSimpleConfirm(this, null, "确定要将该用户移除黑名单?", true,
                         object : ConfirmCallback {
+                            override fun onCancel() {}
+
                             override fun onEnsure() {
                                 // The position is stored only after confirmation, so a dismissed
                                 // dialog leaves nothing pending.

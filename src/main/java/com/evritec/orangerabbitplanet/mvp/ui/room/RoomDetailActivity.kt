@@ -911,7 +911,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
             if(jsonObject.containsKey("avatarFrame")) {
                 val room_master_head_frame_img: ImageView? = findViewById(R.id.room_master_head_frame_img)
                 room_master_head_frame_img?.setVisibility(View.VISIBLE)
-                GlideImageLoader.getInstance().loadPlaceholderSized(
+                GlideImageLoader.instance.loadPlaceholderSized(
                     this@RoomDetailActivity,
                     findViewById<ImageView>(R.id.room_master_head_frame_img)!!,
                     jsonObject.getString("avatarFrame"),
@@ -1200,14 +1200,14 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                             // Only a non-null result is cached, so a failed build is tried again
                             // on the next call.
                             bitmapCache[icon] = bitmap
-                            GlideImageLoader.getInstance().loadBitmap(findViewById<ImageView>(R.id.iv_message)!!, bitmap)
+                            GlideImageLoader.instance.loadBitmap(findViewById<ImageView>(R.id.iv_message)!!, bitmap)
                         }
                     }
 
                     override fun onStart() {}
                 }).build()
         } else {
-            GlideImageLoader.getInstance().loadBitmap(findViewById<ImageView>(R.id.iv_message)!!, bitmapCache[team.icon])
+            GlideImageLoader.instance.loadBitmap(findViewById<ImageView>(R.id.iv_message)!!, bitmapCache[team.icon])
         }
     }
 
@@ -2098,14 +2098,14 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
 
         //适配背景
         if (attachment is BoxAttachment){
-            GlideImageLoader.getInstance().loadCenterCropDefault(this, ivType, attachment.boxCover)
+            GlideImageLoader.instance.loadCenterCropDefault(this, ivType, attachment.boxCover)
             val nickName = TextHelper.truncateText(7, attachment.nickName)
              TextHelper.highlightTwoSubstrings(this, content,"恭喜 $nickName 开出 ${attachment.giftName}", nickName, attachment.giftName, R.color.rgb_B6FFA8, R.color.rgb_B6FFA8)
             layout.setOnClickListener {
                 UserInfoActivityNew.launcher.start(this, attachment.getUserId())
             }
         } else if (attachment is BreakEggAttachment){
-            GlideImageLoader.getInstance().loadCenterCropDefault(this, ivType, attachment.boxCover)
+            GlideImageLoader.instance.loadCenterCropDefault(this, ivType, attachment.boxCover)
             val nickName = TextHelper.truncateText(7, attachment.nickName)
             TextHelper.highlightTwoSubstrings(this, content,"恭喜 $nickName 砸出 ${attachment.giftName}", nickName, attachment.giftName, R.color.rgb_B6FFA8, R.color.rgb_B6FFA8)
             layout.setOnClickListener {
@@ -2531,7 +2531,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                         // nor a click handler.
                         val iv: ImageView? = itemView.findViewById<View>(R.id.iv) as? ImageView
                         if (iv != null) {
-                            ImageLoader.instance.loadCenterCrop(this@RoomDetailActivity, iv,
+                            GlideImageLoader.instance.loadCenterCrop(this@RoomDetailActivity, iv,
                                 model.image, R.color.public_transparent
                             )
                             itemView.setOnClickListener {
@@ -2892,7 +2892,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
         // The cover URL is kept as the view's tag. A cover refresh is then queued 60000 ms (one
         // minute) later.
         findViewById<ImageView>(R.id.cover_img)?.tag = imageUrl
-        GlideImageLoader.getInstance().loadCenterCrop(
+        GlideImageLoader.instance.loadCenterCrop(
             this, findViewById<ImageView>(
                 R.id.cover_img
             ), imageUrl, R.color.white
@@ -4032,7 +4032,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
             if (!it.isPopupShowing() && !b.getBooleanValue("follow")) {
                 findViewById<ViewStub>(R.id.vs_attention)?.inflate()
                 findViewById<TextView>(R.id.nickname_tv).text = b.getString("nickName")
-                GlideImageLoader.getInstance()
+                GlideImageLoader.instance
                     .loadPlaceholderSized(
                         this@RoomDetailActivity,
                         findViewById<RoundedImageView>(R.id.head_img),
@@ -4900,7 +4900,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                                             // image load.
                                             findViewById<ImageView>(R.id.cover_img)?.setTag(styleCover)
 
-                                            GlideImageLoader.getInstance().loadCenterCrop(
+                                            GlideImageLoader.instance.loadCenterCrop(
                                                 this@RoomDetailActivity,
                                                 findViewById<ImageView>(R.id.cover_img)!!,
                                                 styleCover,

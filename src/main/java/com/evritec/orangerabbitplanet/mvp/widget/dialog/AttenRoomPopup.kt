@@ -23,7 +23,7 @@ class AttenRoomPopup(context: Context, private var json: JSONObject, private var
     override fun onCreate() {
         super.onCreate()
         findViewById<TextView>(R.id.nickname_tv).text = json.getString("nickName")
-        GlideImageLoader.getInstance().loadPlaceholderSized(context, findViewById<RoundedImageView>(R.id.head_img), json.getString("icon"), R.drawable.ic_default_avatar)
+        GlideImageLoader.instance.loadPlaceholderSized(context, findViewById<RoundedImageView>(R.id.head_img), json.getString("icon"), R.drawable.ic_default_avatar)
         findViewById<TextView>(R.id.care_btn).setOnClickListener {
             callback.attentionUser(json.getString("id"))
             this.dismiss()

@@ -156,7 +156,7 @@ class ContributeDialog(
      */
     fun setData(bean: MouldBannerBean, position: Int) {
         mBean = bean
-        GlideImageLoader.getInstance()
+        GlideImageLoader.instance
             .loadCenterCrop(
                 context,
                 iv_contribute_mood,
@@ -184,7 +184,7 @@ class ContributeDialog(
             if (model is MouldBannerBean) {
                 (view.findViewById<View>(R.id.iv_cover) as? ImageView)
                     ?.let {
-                        GlideImageLoader.getInstance()
+                        GlideImageLoader.instance
                             .loadCenterCrop(
                                 it.context,
                                 it,

@@ -50,6 +50,8 @@ class DynamicMorePopup(
     private fun optDel(id: Long) {
 
         DialogManager.getInstance().showSimpleConfirm(context, "确定要删除动态吗", "", true, object : ConfirmCallback {
+            override fun onCancel() {}
+
             override fun onEnsure() {
                 disposable = api.deleteDynamic(id)
                     .compose(IoMainThreadTransformer())
@@ -78,6 +80,8 @@ class DynamicMorePopup(
      */
     private fun topDel() {
         DialogManager.getInstance().showConfirmNoSubtitle(context, "请解除置顶后删除", "", true, false, object : ConfirmCallback {
+            override fun onCancel() {}
+
             override fun onEnsure() {
                 dismiss()
             }

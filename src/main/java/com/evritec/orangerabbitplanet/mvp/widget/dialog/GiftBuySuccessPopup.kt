@@ -60,7 +60,7 @@ class GiftBuySuccessPopup(context: Context, private val dataResult: GoodsBuyResu
             } else {
                 TextHelper.setLeftDrawable(findViewById(R.id.tv_price), R.drawable.new_detail_list_gold_icon)
             }
-            GlideImageLoader.getInstance().loadPlaceholderSized(context, findViewById(R.id.iv_gift), bean.cover, R.color.public_transparent)
+            GlideImageLoader.instance.loadPlaceholderSized(context, findViewById(R.id.iv_gift), bean.cover, R.color.public_transparent)
         } else {
             findViewById<ConstraintLayout>(R.id.cl_one).visibility = View.GONE
             findViewById<ConstraintLayout>(R.id.show_ten_layout).visibility = View.VISIBLE

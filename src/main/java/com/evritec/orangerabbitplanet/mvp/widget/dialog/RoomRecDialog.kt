@@ -39,7 +39,7 @@ class RoomRecDialog(
         tv_notice.setOnClickListener {
             tv_notice.isChecked = !tv_notice.isChecked
         }
-        GlideImageLoader.getInstance()
+        GlideImageLoader.instance
             .loadSized(
                 context, iv_avatar, t.cover,
                 DensityUtil.dpToPx(context, 110.0f),

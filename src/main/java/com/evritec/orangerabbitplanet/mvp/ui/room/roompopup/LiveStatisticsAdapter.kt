@@ -16,7 +16,7 @@ class LiveStatisticsAdapter(private val bean: RoomExtraInfoBean, layoutResId: In
 
     override fun convert(holder: BaseViewHolder, item: LiveRoomStatistics) {
         // The day number uses the app's digit typeface. The other texts keep the layout font.
-        holder.getView<TextView>(R.id.tv_day).typeface=MainApplication.getInstance().getDigitTypeface()
+        holder.getView<TextView>(R.id.tv_day).typeface=MainApplication.getInstance().font
 
         holder.setText(R.id.tv_num_value, item.populationStatistics.toString()+"人")
             .setText(R.id.tv_time_value, item.durationStatistics.toString()+"分钟")

@@ -29,7 +29,7 @@ class ManagerListAdapter(private val bean: RoomExtraInfoBean, layoutResId: Int, 
                 holder.getView<ImageView>(com.evritec.orangerabbitplanet.spacetime.R.id.iv_gender).backgroundTintList = ContextCompat.getColorStateList(context, R.color.room_info_member_boy)
             else
                 holder.getView<ImageView>(com.evritec.orangerabbitplanet.spacetime.R.id.iv_gender).backgroundTintList = ContextCompat.getColorStateList(context, R.color.room_info_member_girl)
-            GlideImageLoader.getInstance().loadDefaultSized(context, holder.getView<ImageView>(com.evritec.orangerabbitplanet.spacetime.R.id.iv_avatar), b.icon)
+            GlideImageLoader.instance.loadDefaultSized(context, holder.getView<ImageView>(com.evritec.orangerabbitplanet.spacetime.R.id.iv_avatar), b.icon)
             holder.setText(com.evritec.orangerabbitplanet.spacetime.R.id.tv_name,b.nickName ?:"")
             holder.itemView.setOnClickListener{
                 UserInfoActivityNew.launcher.start(context, b.id.toString())

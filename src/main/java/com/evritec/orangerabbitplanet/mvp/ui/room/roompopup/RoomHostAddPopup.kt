@@ -129,7 +129,7 @@ class RoomHostAddPopup(
         } else {
             ll_input.visibility = View.GONE
             cl_content.visibility = View.VISIBLE
-            GlideImageLoader.getInstance().loadDefaultSized(context, iv_head, selectedUser!!.icon)
+            GlideImageLoader.instance.loadDefaultSized(context, iv_head, selectedUser!!.icon)
             customer_name_tv.text = selectedUser!!.nickName ?: ""
             customer_id_tv.text = "ID ${selectedUser!!.unionId}"
         }

@@ -360,7 +360,7 @@ class RoomInfoDialog : BottomPopupView {
         }, object : RequestCallbackWrapper<List<NimUserInfo>>() {
             override fun onResult(code: Int, result: List<NimUserInfo>?, p2: Throwable?) {
                 if (code != 200 || result.isNullOrEmpty())return
-                GlideImageLoader.getInstance().loadDefaultSized(context,findViewById<RoundedImageView>(R.id.iv_avatar),result[0].avatar)
+                GlideImageLoader.instance.loadDefaultSized(context,findViewById<RoundedImageView>(R.id.iv_avatar),result[0].avatar)
                 findViewById<TextView>(R.id.tv_room_name).setText(result[0].name ?: "")
                 // The owner's "id" extension becomes anchorId. Without it, follow and profile taps
                 // pass null.

@@ -340,6 +340,8 @@ class RoomMoreDialog(context: Context) : BottomPopupView(context) {
                                                         "立刻清退房间所有用户，并关闭房间",
                                                         true,
                                                         object : ConfirmCallback {
+                                                            override fun onCancel() {}
+
                                                             override fun onEnsure() {
                                                                 (context as RoomDetailActivity).notifyPresenter()
                                                                 dismiss()

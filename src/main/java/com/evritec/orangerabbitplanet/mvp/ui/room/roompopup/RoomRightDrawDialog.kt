@@ -194,7 +194,7 @@ class RoomRightDrawDialog(
                 // Only the first returned user is shown. An empty or failed result leaves the
                 // views and userId unchanged.
                 if (code == 200 && possess?.isNotEmpty() == true) {
-                    GlideImageLoader.getInstance().loadDefaultSized(
+                    GlideImageLoader.instance.loadDefaultSized(
                         context, findViewById<RoundedImageView>(R.id.iv_avatar), possess[0].avatar
                     )
                     // Both this callback and getRoomInfo write tv_room_name, so whichever returns

@@ -223,7 +223,7 @@ class RoomUserInfoPopup(
         if (userInfo.guardStar != null &&
             userInfo.guardStar.containsKey("icon")
         ) {
-            GlideImageLoader.getInstance().loadPlaceholderSized(
+            GlideImageLoader.instance.loadPlaceholderSized(
                 context,
                 findViewById(R.id.guard_head_img),
                 userInfo.guardStar.getString("icon"),
@@ -237,7 +237,7 @@ class RoomUserInfoPopup(
             for (i in 0 until contributionTop3.size) {
                 when (i) {
                     0 -> {
-                        GlideImageLoader.getInstance().loadPlaceholderSized(
+                        GlideImageLoader.instance.loadPlaceholderSized(
                             context,
                             findViewById(R.id.devote_head_img1),
                             contributionTop3.getJSONObject(i)
@@ -246,7 +246,7 @@ class RoomUserInfoPopup(
                         )
                     }
                     1 -> {
-                        GlideImageLoader.getInstance().loadPlaceholderSized(
+                        GlideImageLoader.instance.loadPlaceholderSized(
                             context,
                             findViewById(R.id.devote_head_img2),
                             contributionTop3.getJSONObject(i)
@@ -255,7 +255,7 @@ class RoomUserInfoPopup(
                         )
                     }
                     2 -> {
-                        GlideImageLoader.getInstance().loadPlaceholderSized(
+                        GlideImageLoader.instance.loadPlaceholderSized(
                             context,
                             findViewById(R.id.devote_head_img3),
                             contributionTop3.getJSONObject(i)

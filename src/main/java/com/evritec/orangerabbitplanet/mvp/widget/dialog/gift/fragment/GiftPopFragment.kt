@@ -148,7 +148,7 @@ class GiftPopFragment : BaseFragment<DialogGiftPopupBinding, GiftPopPresenter>()
             // place.
             requireView().findViewById<RoundedImageView>(R.id.iv_avatar)?.postDelayed({
                 if (requireView().findViewById<RoundedImageView>(R.id.iv_avatar) != null) {
-                    GlideImageLoader.getInstance().loadPlaceholderSized(context!!, requireView().findViewById<RoundedImageView>(R.id.iv_avatar), mPresenter?.singleGiveGiftUserInfo?.avatar ?: "", R.drawable.ic_default_avatar)
+                    GlideImageLoader.instance.loadPlaceholderSized(context!!, requireView().findViewById<RoundedImageView>(R.id.iv_avatar), mPresenter?.singleGiveGiftUserInfo?.avatar ?: "", R.drawable.ic_default_avatar)
                 }
             }, 0)
         } else {

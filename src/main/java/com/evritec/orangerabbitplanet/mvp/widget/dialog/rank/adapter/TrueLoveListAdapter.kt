@@ -40,21 +40,21 @@ class TrueLoveListAdapter(dataList: ArrayList<TrueLoveRankItem>) :
         }
         holder.itemView.run {
 
-            GlideImageLoader.getInstance().loadPlaceholderSized(
+            GlideImageLoader.instance.loadPlaceholderSized(
                 context,
                 findViewById(R.id.iv_member_00),
                 item.fromIcon ?: "",
                 R.drawable.ic_true_love_avatar_bg
             )
 
-            GlideImageLoader.getInstance().loadPlaceholderSized(
+            GlideImageLoader.instance.loadPlaceholderSized(
                 context,
                 findViewById(R.id.iv_member_01),
                 item.toIcon ?: "",
                 R.drawable.ic_true_love_avatar_bg
             )
 
-            GlideImageLoader.getInstance().loadPlaceholderSized(
+            GlideImageLoader.instance.loadPlaceholderSized(
                 context,
                 findViewById(R.id.iv_gift),
                 item.cover ?: "",
@@ -74,7 +74,7 @@ class TrueLoveListAdapter(dataList: ArrayList<TrueLoveRankItem>) :
             findViewById<TextView>(R.id.tv_time).text = item.strTime ?: ""
 
 
-            GlideImageLoader.getInstance().loadCenterCropDefault(
+            GlideImageLoader.instance.loadCenterCropDefault(
                 context,
                 findViewById(R.id.iv_cf),
                 item.wealthIcon ?: ""
@@ -118,7 +118,7 @@ class TrueLoveListAdapter(dataList: ArrayList<TrueLoveRankItem>) :
 
                             override fun convert(holder: BaseViewHolder, resultItem: BoxOpenGiftItemVOS) {
                                 holder.setText(R.id.tv_name, resultItem.name ?: "")
-                                GlideImageLoader.getInstance().loadCenterCropDefault(
+                                GlideImageLoader.instance.loadCenterCropDefault(
                                     context,
                                     holder.getView(R.id.iv_cover),
                                     resultItem.cover
