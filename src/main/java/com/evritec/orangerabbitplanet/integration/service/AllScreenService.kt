@@ -558,7 +558,7 @@ class AllScreenService : Service() {
 				.subscribe({ bitmaps ->
 					val parser = SVGAParser.shareParser()
 					parser.init(MainApplication.getInstance())
-					parser.decodeFromURL(URL(url!!), object : SVGAParser.ParseCompletion {
+					parser.decodeFromURL(url!!, object : SVGAParser.ParseCompletion {
 						override fun onError() {
 
 						}
@@ -652,7 +652,7 @@ class AllScreenService : Service() {
 				.subscribe({ bitmaps ->
 					val parser = SVGAParser.shareParser()
 					parser.init(MainApplication.getInstance())
-					parser.decodeFromURL(URL(url!!), object : SVGAParser.ParseCompletion {
+					parser.decodeFromURL(url!!, object : SVGAParser.ParseCompletion {
 						override fun onError() {
 
 						}
@@ -745,7 +745,7 @@ class AllScreenService : Service() {
 				.subscribe({ bitmaps ->
 					val parser = SVGAParser.shareParser()
 					parser.init(MainApplication.getInstance())
-					parser.decodeFromURL(URL(url!!), object : SVGAParser.ParseCompletion {
+					parser.decodeFromURL(url!!, object : SVGAParser.ParseCompletion {
 						override fun onError() {
 						}
 
@@ -836,7 +836,7 @@ class AllScreenService : Service() {
 				.subscribe({ bitmaps ->
 					val parser = SVGAParser.shareParser()
 					parser.init(MainApplication.getInstance())
-					parser.decodeFromURL(URL(url!!), object : SVGAParser.ParseCompletion {
+					parser.decodeFromURL(url!!, object : SVGAParser.ParseCompletion {
 						override fun onError() {
 						}
 

@@ -145,11 +145,11 @@ class SavingPotActivity : BaseEtcActivity<ActivitySavingPotBinding, SavingPotPre
             pivotY = 6.dpToPx().toFloat()
         }
 
-        binding.tvProgress.typeface = MainApplication.getInstance().typeface
-        binding.tvEnergyGiftNum.typeface = MainApplication.getInstance().typeface
-        binding.tvSavingPotPoolGift.typeface = MainApplication.getInstance().typeface
-        binding.tvSavingPotPoolGiftWorth.typeface = MainApplication.getInstance().typeface
-        binding.tvMemberNum.typeface = MainApplication.getInstance().typeface
+        binding.tvProgress.typeface = MainApplication.getInstance().font
+        binding.tvEnergyGiftNum.typeface = MainApplication.getInstance().font
+        binding.tvSavingPotPoolGift.typeface = MainApplication.getInstance().font
+        binding.tvSavingPotPoolGiftWorth.typeface = MainApplication.getInstance().font
+        binding.tvMemberNum.typeface = MainApplication.getInstance().font
 
         // A marquee TextView only scrolls while it is selected.
         binding.tvCoinNotice.isSelected = true

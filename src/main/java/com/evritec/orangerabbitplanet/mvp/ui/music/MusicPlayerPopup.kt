@@ -666,7 +666,6 @@ class MusicPlayerPopup : BottomPopupView, View.OnClickListener {
         // the online tab is checked.
         if (localMode) {
             WebActivity.launcher.start(context, WebPage ("添加音乐指南", "https://h5.example/#/pages/add_south/add_south")
-                , true
             )
         } else {
             if (findViewById<RadioButton>(R.id.online_btn).isChecked) {

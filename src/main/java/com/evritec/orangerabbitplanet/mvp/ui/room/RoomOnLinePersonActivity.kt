@@ -251,7 +251,7 @@ class RoomOnLinePersonActivity : BaseActivity<ActivityRoomLinePersonBinding, Roo
             // grid index into this trimmed list, not into the raw seat data.
             presenter?.seatArray!!.removeAt(0)
         }
-        presenter?.loadSeatQueue(roomId)
+        presenter?.loadSeatQueue(roomId ?: "")
     }
 
     private fun sendMikeInvite(seatId: String?, uid: Long) {
@@ -344,7 +344,7 @@ class RoomOnLinePersonActivity : BaseActivity<ActivityRoomLinePersonBinding, Roo
         if (!TextUtils.isEmpty(this.seatId)) {
             this.sendMikeInvite(this.seatId, touchId.toLong())
         } else {
-            presenter?.loadUserDetail(touchId, ourRoomId)
+            presenter?.loadUserDetail(touchId, ourRoomId ?: "")
         }
     }
 
@@ -418,10 +418,10 @@ class RoomOnLinePersonActivity : BaseActivity<ActivityRoomLinePersonBinding, Roo
                             is UpMikeAttachment -> {
                                 // Seat changes reload the seat queue, which comes back through
                                 // `onMemberEntriesLoaded`.
-                                presenter?.loadSeatQueue(roomId)
+                                presenter?.loadSeatQueue(roomId ?: "")
                             }
                             is DownMikeAttachment -> {
-                                presenter?.loadSeatQueue(roomId)
+                                presenter?.loadSeatQueue(roomId ?: "")
                             }
                         }
                     } else if (messageType == MsgTypeEnum.notification) {

@@ -90,7 +90,7 @@ class RoomUserInfoPopup(
         }
         // guard_num_tv has no text yet. bindData fills it right after with the custom typeface
         // already in place.
-        findViewById<TextView>(R.id.guard_num_tv).typeface = MainApplication.getInstance().typeface
+        findViewById<TextView>(R.id.guard_num_tv).typeface = MainApplication.getInstance().font
         // Views are filled before listeners are attached, so no click can see half-bound data.
         bindData()
         initListener()

@@ -133,14 +133,14 @@ class ChatRoomFragment : BaseFragment<DialogRoomChatBinding, BasePresenter2<*>>(
                         user.name ?: "未知"
                 }
                 chatFragment?.let {
-                    it.sessionId = account
+                    it.resetForUser(account)
                     loadFragment(it)
                 }
             }
             SessionTypeEnum.Team -> {
                 requestTeamInfo(account)
                 groupFragment?.let {
-                    it.sessionId = account
+                    it.resetForUser(account)
                     loadFragment(it)
                 }
             }
@@ -229,7 +229,7 @@ class ChatRoomFragment : BaseFragment<DialogRoomChatBinding, BasePresenter2<*>>(
             }
         })
         chatFragment = ChatFragmentNew.newInstance(true, null)
-        groupFragment = GroupChatFragment.newInstance(true, null)
+        groupFragment = GroupChatFragment.create(true, null)
         // All three children are added once, and index 0 (the message list) is shown first. Later
         // switches only show or hide them.
         loadMultipleRootFragment(
@@ -244,10 +244,8 @@ class ChatRoomFragment : BaseFragment<DialogRoomChatBinding, BasePresenter2<*>>(
     }
 
     override fun displayLoading() {
-        super<LoadingView>.displayLoading()
     }
 
     override fun hideLoading() {
-        super<LoadingView>.hideLoading()
     }
 }

@@ -323,12 +323,12 @@ class RoomRankPopFragment : BaseFragment<PopupRoomRankingNewBinding, RoomRankPop
         getRole()
     }
 
-    override fun resultTrueLoveRankingList(data: List<TrueLoveRankItem>) {
+    override fun resultTrueLoveRankingList(data: List<TrueLoveRankItem>?) {
         super.resultTrueLoveRankingList(data)
 
     }
 
-    override fun resultRankingList(data: List<HomeRankListBean>) {
+    override fun resultRankingList(data: List<HomeRankListBean>?) {
         super.resultRankingList(data)
 
     }

@@ -12,12 +12,12 @@ interface RoomRankPopView {
          * means the request failed.
          */
         fun resultRankingList(
-            list: List<HomeRankListBean?>?
+            list: List<HomeRankListBean>?
         ) {
         }
 
         fun resultTrueLoveRankingList(
-            list: List<TrueLoveRankItem?>?
+            list: List<TrueLoveRankItem>?
         ) {
         }
     }
