@@ -309,7 +309,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
             // Removal goes through the iterator so the list can shrink during the loop without a
             // ConcurrentModificationException.
             val iterator = giftDelayQueue.iterator()
-            giftQueueAdapter?.getData()
+            giftQueueAdapter?.data
             while (iterator.hasNext()) {
             val giftDelayQueue2 = iterator.next()
             if (giftDelayQueue2.delayTime == 0) {
@@ -318,11 +318,11 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
         } else {
         // Whether a gift is shown is decided by searching the adapter data, serialized to JSON,
         // for its message id.
-        if (JSON.toJSONString(giftQueueAdapter?.getData()).contains(giftDelayQueue2.getMsgId())) {
+        if (JSON.toJSONString(giftQueueAdapter?.data).contains(giftDelayQueue2.getMsgId())) {
             giftDelayQueue2.delayTime = giftDelayQueue2.delayTime - 1
         }
-            if (!JSON.toJSONString(giftQueueAdapter?.getData()).contains(giftDelayQueue2.getMsgId())) {
-            if ((giftQueueAdapter?.getData()?.size ?: 0) < 3) {
+            if (!JSON.toJSONString(giftQueueAdapter?.data).contains(giftDelayQueue2.getMsgId())) {
+            if ((giftQueueAdapter?.data?.size ?: 0) < 3) {
             giftQueueAdapter?.addData(0,giftDelayQueue2)
         }
         }
@@ -1200,14 +1200,14 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                             // Only a non-null result is cached, so a failed build is tried again
                             // on the next call.
                             bitmapCache[icon] = bitmap
-                            GlideImageLoader.instance.loadBitmap(findViewById<ImageView>(R.id.iv_message)!!, bitmap)
+                            GlideImageLoader.instance.loadCircleBitmap(findViewById<ImageView>(R.id.iv_message)!!, bitmap)
                         }
                     }
 
                     override fun onStart() {}
                 }).build()
         } else {
-            GlideImageLoader.instance.loadBitmap(findViewById<ImageView>(R.id.iv_message)!!, bitmapCache[team.icon])
+            GlideImageLoader.instance.loadCircleBitmap(findViewById<ImageView>(R.id.iv_message)!!, bitmapCache[team.icon])
         }
     }
 
@@ -3475,7 +3475,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
      */
     @Subscriber
     fun observeScreenUserInfo(bean: ValueHolder) {
-        val memberId = bean.userId
+        val memberId = bean.value
         presenter?.loadUserInfoWithLocation(memberId)
     }
 
@@ -4855,20 +4855,20 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                                     }
                                     var isExists = false
                                     if (messageAdapter != null) {
-                                        if (messageAdapter?.getData() != null
-                                            && (messageAdapter?.getData()!!.isNotEmpty())
+                                        if (messageAdapter?.data != null
+                                            && (messageAdapter?.data!!.isNotEmpty())
                                         ) {
                                             // The announcement entry (subtype 1003) is looked for
                                             // only at positions 0 and 1. If it is found at
                                             // neither, it is rebuilt.
-                                            if (messageAdapter?.getData()!![0].subtype == 1003) { // 房间公告
+                                            if (messageAdapter?.data!![0].subtype == 1003) { // 房间公告
 
-                                                messageAdapter?.getData()!![0].content = extraText
+                                                messageAdapter?.data!![0].content = extraText
                                                 messageAdapter?.notifyItemChanged(0)
                                                 isExists = true
-                                            } else if (messageAdapter?.getData()!!.size > 1) {
-                                                if (messageAdapter?.getData()!![1].subtype == 1003) {
-                                                    messageAdapter?.getData()!![1].content = extraText
+                                            } else if (messageAdapter?.data!!.size > 1) {
+                                                if (messageAdapter?.data!![1].subtype == 1003) {
+                                                    messageAdapter?.data!![1].content = extraText
                                                     messageAdapter?.notifyItemChanged(1)
                                                     isExists = true
                                                 }
