@@ -7,7 +7,7 @@ import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
 import app.main.MainApplication
-import app.popup.ForbiddenPopupHelper
+import app.popup.showForbiddenPopup
 import app.bean.IntHolder
 import app.common.util.AppExitManager
 import com.alibaba.fastjson.JSON
@@ -63,7 +63,7 @@ class SysMsgService : Service() {
                         // Services are stopped first, then the forbidden popup is shown.
                         AppExitManager.stopServices(AppManager.getAppManager().getApplication())
                         // 禁止登录
-                        ForbiddenPopupHelper.showForbiddenPopup(AppManager.getAppManager().getTopActivity())
+                        showForbiddenPopup(AppManager.getAppManager().getTopActivity())
 
                     } else if (type == Type.Online.code) {
                         //用户进出房间

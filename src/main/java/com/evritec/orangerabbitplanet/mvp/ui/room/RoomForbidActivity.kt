@@ -65,7 +65,7 @@ class RoomForbidActivity : BaseActivity<ActivityRoomForbidBinding, DataPresenter
     }
 
     override fun initBeforeCreate() {
-        mActivityComponent.injectRoomForbidActivity(this)
+        createComponent().inject(this)
     }
 
     override fun initObservers() {

@@ -17,6 +17,7 @@ import com.evritec.orangerabbitplanet.databinding.ActivityRoomHostBinding
 import com.evritec.orangerabbitplanet.mvp.presenter.RoomHostPresenter
 import kotlinx.android.synthetic.main.activity_room_host.*
 import org.simple.eventbus.EventBus
+import app.room.callback.CountCallback
 
 class RoomHostActivity :
     BaseActivity<ActivityRoomHostBinding?, RoomHostPresenter?>(), RoomHostView {
@@ -26,7 +27,7 @@ class RoomHostActivity :
     private val hostList: ArrayList<RoomHostBean> = arrayListOf()
 
     override fun initBeforeCreate() {
-        mActivityComponent.injectRoomHostActivity(this)
+        createComponent().inject(this)
     }
 
     override fun initIntentData() {
@@ -62,7 +63,7 @@ class RoomHostActivity :
     }
 
     override fun initEvents() {
-        adapter?.setCallback { position: Int ->
+        adapter?.callback = CountCallback { position: Int ->
             pendingPosition = position
             var data: MutableList<RoomHostBean>? = adapter?.data
             // An empty list is treated as null, so no removal request is sent.
@@ -80,7 +81,7 @@ class RoomHostActivity :
     }
 
     private var pendingPosition = -1//记录删除主持位置
-    override fun showHosts(list: ArrayList<RoomHostBean>?) {
+    override fun showHosts(list: ArrayList<RoomHostBean>) {
         if (list != null) {
 
             adapter?.setNewInstance(list)
@@ -176,7 +177,7 @@ class RoomHostActivity :
     override fun onDestroy() {
         // EmptyStub is posted only while the presenter reports a refresh, and before
         // super.onDestroy.
-        if (presenter?.isRefreshing() == true){
+        if (presenter?.refreshing == true){
             EventBus.getDefault().post(EmptyStub())
         }
         super.onDestroy()

@@ -82,7 +82,7 @@ class RoomOnLinePersonActivity : BaseActivity<ActivityRoomLinePersonBinding, Roo
     private var pageIndex = 1
 
     override fun initBeforeCreate() {
-        activityComponent.inject(this)
+        createComponent().inject(this)
     }
 
     override fun initIntentData() {

@@ -53,7 +53,7 @@ class DynamicMorePopup(
             override fun onCancel() {}
 
             override fun onEnsure() {
-                disposable = api.deleteDynamic(id)
+                disposable = api.removeDynamic(id)
                     .compose(IoMainThreadTransformer())
                     .compose(ErrorHandler.resultTransformer())
                     .subscribe({ data ->

@@ -40,7 +40,7 @@ class FloatWindowGuidePopup(
         findViewById<TextView>(R.id.tv_no_notice).setOnClickListener {
             // This flag makes later show() calls skip the popup and call onPermissionGet right
             // away.
-            SpUtils.getInstance("common_sp_key").putBoolean3("float_window_tip", true)
+            SpUtils.getInstance("common_sp_key").putBoolean("float_window_tip", true)
             dismiss()
         }
         findViewById<TextView>(R.id.tv_to_open).setOnClickListener {

@@ -63,7 +63,7 @@ class RoomRecDialog(
     override fun onDismiss() {
         // Written on every dismiss, including after entering. The key is per user and the value is
         // "<today>|<flag>", with flag 1 when the box is checked and 0 otherwise.
-        SpUtils.getInstance("common_sp_key").putString3(
+        SpUtils.getInstance("common_sp_key").putString(
             "room_rec_today_notice_${userId}",
             "${DateUtils.formatNow(DateUtils.DATE_PATTERN)}|${if (tv_notice.isChecked) 1 else 0}"
         )

@@ -98,7 +98,7 @@ class RoomHostAddPopup(
 
     private fun queryUser(input: String) {
         (context as? LoadingView)?.displayLoading()
-        requestDisposable = api.queryUserByUnionId(input)
+        requestDisposable = api.getSimpleUserData(input)
             .compose(IoMainThreadTransformer<BaseRsq<UserSimpleInfo>>())
             .subscribe(
                 Consumer<BaseRsq<UserSimpleInfo>> { rsq ->

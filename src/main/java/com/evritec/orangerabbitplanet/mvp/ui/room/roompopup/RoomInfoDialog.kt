@@ -136,7 +136,7 @@ class RoomInfoDialog : BottomPopupView {
 
     /** 获取房间信息*/
     private fun getRoomInfo() {
-        val disposable = api.getRoomExtraInfo(roomUid) // 获取房间信息
+        val disposable = api.getRoomDetailExtra(roomUid) // 获取房间信息
             .compose<BaseRsq<RoomExtraInfoBean>>(IoMainThreadTransformer())
             .subscribe(Consumer { rsq: BaseRsq<RoomExtraInfoBean> ->
                 if (!rsq.isSuccess && rsq.data != null) {
@@ -156,7 +156,7 @@ class RoomInfoDialog : BottomPopupView {
      */
     private fun getCareRoomStatus() {
         disposables?.add(
-            api.getFollowStatus(userId)
+            api.getIsRoomFollowStatue(userId)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { data: JSONObject? ->
@@ -165,7 +165,7 @@ class RoomInfoDialog : BottomPopupView {
                             findViewById<ImageView>(R.id.iv_atten)
                         ivAtten.visibility = View.GONE
                     } else {
-                        followed = data.E("follow")
+                        followed = data.getBooleanValue("follow")
                         // The icon is redrawn only here after a status read. Follow and unfollow
                         // results alone never redraw it.
                         updateAttentionIcon()
@@ -499,7 +499,7 @@ class RoomInfoDialog : BottomPopupView {
         // Status is refetched even when the server returns false, so the icon follows the server,
         // not the tap.
         disposables?.add(
-            api.unfollow(unfollowUserId)
+            api.removeFriend(unfollowUserId)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { data: Boolean ->
@@ -517,7 +517,7 @@ class RoomInfoDialog : BottomPopupView {
         val body = JSONObject()
         body["id"] = anchorId
         disposables?.add(
-            api.follow(body)
+            api.requestFollowFan(body)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { data: Boolean ->

@@ -268,7 +268,7 @@ class RoomRightDrawDialog(
         // Only the first page of 20 is requested. The current room is filtered out, so up to 20
         // rooms are shown.
         api
-            .getHotRooms(1, 20)
+            .getHotRoomList(1, 20)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe({ pageBean ->

@@ -591,7 +591,7 @@ class RoomUserInfoPopup(
     private fun followUser() {
         val jsonObject = JSONObject()
         jsonObject["id"] = userInfo.id
-        api.followUser(jsonObject)
+        api.requestFollowFan(jsonObject)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe(
@@ -615,7 +615,7 @@ class RoomUserInfoPopup(
 
     @SuppressLint("CheckResult")
     private fun unfollowUser() {
-        api.unfollowUser(userInfo.id.toString())
+        api.removeFriend(userInfo.id.toString())
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe(

@@ -27,7 +27,7 @@ class BreakEggPopup(
     }
 
 
-    fun beforeShow() {
+    override fun beforeShow() {
         fragment?.startSvga()
     }
 

@@ -170,15 +170,15 @@ class BreakEggPresenter (private val helper: ApiRepository) :
     fun showEggResultDialog(eggResultItem: EggResultItem){
         // Without an attached activity there is nothing to show the dialog on, so the call does
         // nothing.
-        if (mView?.cActivity == null) return
+        if (mView?.getCActivity() == null) return
         // The popup is built once and reused, so later results only swap its data and show it
         // again. Back press, touching outside and dragging cannot close it.
         if (eggResultPopup == null) { //首次
-            eggResultPopup = EggResultPop(mView?.cActivity!!, eggResultItem) {
+            eggResultPopup = EggResultPop(mView?.getCActivity()!!, eggResultItem) {
                 // do nothing
             }
 
-            eggResultView = XPopup.Builder(mView?.cActivity)
+            eggResultView = XPopup.Builder(mView?.getCActivity())
                 .dismissOnBackPressed(false).dismissOnTouchOutside(false).enableDrag(false).hasShadowBg(true).autoOpenSoftInput(true)
                 .popupAnimation(PopupAnimation.NoAnimation)
                 .asCustom(eggResultPopup)
