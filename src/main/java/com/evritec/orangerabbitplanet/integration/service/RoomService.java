@@ -216,7 +216,7 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
         Timber.i("seatResult: %s", dataJson);
         if (TextUtils.isEmpty(dataJson))return;
         seatBean = JSON.parseObject(dataJson, RoomImSeatBean.class);
-        seatList = gson.fromJson(seatBean.getData().getSeatListJson(), seatListType);
+        seatList = gson.fromJson(seatBean.getData().toJSONString(), seatListType);
         List<RoomImSeatDetailBean> list = seatList;
         // Seats are visited in list order, so a seat change takes two steps. Example: moving from
         // seat 2 to seat 5 first resets at k=2 (index -1, role 2, muted), then at k=5 finds the

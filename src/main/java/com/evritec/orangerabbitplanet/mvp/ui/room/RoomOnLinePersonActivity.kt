@@ -206,7 +206,7 @@ class RoomOnLinePersonActivity : BaseActivity<ActivityRoomLinePersonBinding, Roo
     @Subscriber
     fun insertAlter(event: UserLongClickEvent) {
         // Any of these events tagged with this class name closes the screen.
-        if (event.first == className) {
+        if (event.key == className) {
             finish()
         }
     }
@@ -365,14 +365,14 @@ class RoomOnLinePersonActivity : BaseActivity<ActivityRoomLinePersonBinding, Roo
                         return
                     }
                     val roomSeatBeanList = JSONObject.parseObject(seatResult, RoomImSeatBean::class.java)
-                    presenter?.seatArray = Gson().fromJson(roomSeatBeanList.data.seatJson, seatListType)
+                    presenter?.seatArray = Gson().fromJson(roomSeatBeanList.data.toJSONString(), seatListType)
                     if (!presenter?.seatArray.isNullOrEmpty()) {
                         presenter?.seatArray!!.removeAt(0)
                     }
                     // The raw result replaces `seatData`, so the member filter and the member
                     // adapter use the latest seats.
                     this.seatData = seatResult
-                    adapter?.setSeatData(seatResult)
+                    adapter?.seatData = seatResult
                     // Refreshes an open seat popup, whose adapter shares the presenter's seat
                     // list.
                     choiceSeatAdapter?.notifyDataSetChanged()
@@ -390,7 +390,7 @@ class RoomOnLinePersonActivity : BaseActivity<ActivityRoomLinePersonBinding, Roo
 
     @Subscriber
     fun sendOneGift(event: RoomDetailSendOneGiftEvent) {
-        if (event.roomId == className) {
+        if (event.source == className) {
             finish()
         }
     }
