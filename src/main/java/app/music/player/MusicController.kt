@@ -729,14 +729,14 @@ class MusicController {
      * Returns "" on a non-2xx reply or any exception, so failures reach PlayUrlConsumer's
      * empty-string branch instead of the Rx error consumer.
      */
-    private class PlayUrlFetcher : Function<String?, String?> {
+    private class PlayUrlFetcher : Function<String, String> {
 
-        override fun apply(t: String?): String? {
+        override fun apply(t: String): String {
             val mOkHttpClient = OkHttpClient()
             mOkHttpClient.newBuilder().connectTimeout(10, TimeUnit.SECONDS)
             val request: Request = Request
                 .Builder()
-                .url(t ?: "")
+                .url(t)
                 .header(
                     "Cookie",
                     "kg_mid=" + Md5Utils.md5(RandomUtils.randomAlphanumeric(4), "utf-8")
@@ -747,7 +747,7 @@ class MusicController {
                 val result = mOkHttpClient.newCall(request).execute()
                 if (result.isSuccessful) {
                     val body = result.body
-                    return body?.string()
+                    return body?.string() ?: ""
                 }
                 return ""
             } catch (e: Exception) {

@@ -107,6 +107,7 @@ object RoomMessageDispatcher {
                         val future = NIMClient.getService(UserService::class.java).fetchUserInfo(memberIn.targets)
                         future.setCallbackWithLifeCycle(lifecycle, WelcomeMessageCallback(roomId, lifecycle))
                     }
+                    else -> {}
                 }
             }
         }
@@ -126,7 +127,7 @@ object RoomMessageDispatcher {
     private class WelcomeMessageCallback(
         private val roomId: String,
         private val lifecycle: ActiveChecker
-    ) : RequestCallbackWrapper<List<NimUserInfo>?>() {
+    ) : RequestCallbackWrapper<List<NimUserInfo>>() {
         /**
          * Only the first returned user is welcomed. A non-200 code or an empty result ends the
          * chain without any message.
@@ -136,7 +137,7 @@ object RoomMessageDispatcher {
                 val userInfo = result[0]
                 val future: InvocationFuture<List<ChatRoomMember>> = NIMClient.getService(ChatRoomService::class.java)
                     .fetchRoomMembersByIds(roomId, ChatRoomMessages.toList(userInfo.account))
-                future.setCallbackWithLifeCycle(lifecycle, object : RequestCallbackWrapper<List<ChatRoomMember>?>() {
+                future.setCallbackWithLifeCycle(lifecycle, object : RequestCallbackWrapper<List<ChatRoomMember>>() {
                     override fun onResult(code: Int, result: List<ChatRoomMember>?, exception: Throwable?) {
                         // Creators, robots and admins get no welcome. Each check returns early
                         // before any message is built.

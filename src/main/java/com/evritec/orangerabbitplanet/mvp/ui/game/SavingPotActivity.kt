@@ -82,7 +82,7 @@ class SavingPotActivity : BaseEtcActivity<ActivitySavingPotBinding, SavingPotPre
     private var currentSayItem : SavingPotSayItem? = null
 
 
-    override fun attachComponent(appComponent: AppComponent) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         SavingPotComponent
             .builder()
             .setAppComponent(appComponent)
@@ -94,7 +94,7 @@ class SavingPotActivity : BaseEtcActivity<ActivitySavingPotBinding, SavingPotPre
     override fun initData(bundle: Bundle?) {
         initView()
         SavingPotEffectHelper.getInstance().attachToView(this ,binding.tvScreen)
-        SavingPotGossipAnimHelper.getInstance().attach(this, binding.clGossip01, binding.clGossip02)
+        SavingPotGossipAnimHelper.getInstance().start(this, binding.clGossip01, binding.clGossip02)
 
         presenter?.loadSayItems()
     }

@@ -89,7 +89,7 @@ class WinPrizeActivity : BaseActivity<ActivityWinPrizeBinding, WinRecordPresente
         super.initRefreshLayout()
         binding.slRefresh.setEnableLoadMore(false)
         binding.slRefresh.setEnableRefresh(true)
-        binding.slRefresh.b0(
+        binding.slRefresh.setRefreshHeader(
             MaterialHeader(this).setColorSchemeResources(R.color.colorPrimary)
         )
         setClickListeners()
@@ -103,7 +103,7 @@ class WinPrizeActivity : BaseActivity<ActivityWinPrizeBinding, WinRecordPresente
         showEmptyView()
     }
 
-    override fun showWinRecords(records: ArrayList<StarPoolWinRecord>?) {
+    override fun showWinRecords(records: ArrayList<StarPoolWinRecord>) {
         // Cleared first so rows from the other tab never remain.
         winRecords.clear()
         if (records?.isEmpty()!!) {

@@ -55,9 +55,9 @@ class RoomBlacklistActivity : BaseRefreshActivity<ActivityRoomBlacklistBinding, 
         if (emptyView == null) {
             emptyView = LayoutInflater.from(this).inflate(R.layout.view_empty_list, null)
         }
-        emptyView?.findViewById<TextView>(R.id.tv_01).text = "尽力了，真没找到~"
-        emptyView?.findViewById<TextView>(R.id.tv_02).text = ""
-        emptyView?.findViewById<ImageView>(com.evritec.component.core.R.id.iv_top).setImageResource(R.drawable.ic_empty_data_01)
+        emptyView?.findViewById<TextView>(R.id.tv_01)?.text = "尽力了，真没找到~"
+        emptyView?.findViewById<TextView>(R.id.tv_02)?.text = ""
+        emptyView?.findViewById<ImageView>(com.evritec.component.core.R.id.iv_top)?.setImageResource(R.drawable.ic_empty_data_01)
         emptyView?.also {
             adapter?.setEmptyView(it)
         }

@@ -161,7 +161,7 @@ class RoomConfigActivity : BaseActivity<ActivityMyRoomBinding, RoomStylePresente
         // tests roomName without trimming.
         val roomName = room_name_edt.text.toString().trim().length > 0
         // -1 means no theme is selected.
-        val themeSelected = themeAdapter?.defaultSelectedPosition != -1
+        val themeSelected = themeAdapter?.selectedPosition != -1
         val enable = roomName && themeSelected
         // This only recolours the button; it is never disabled. onClick repeats both checks and
         // shows a toast instead.
@@ -213,7 +213,7 @@ class RoomConfigActivity : BaseActivity<ActivityMyRoomBinding, RoomStylePresente
                 adapter: BaseQuickAdapter<*, *>, view: View, position: Int
             ) {
                 // Single selection: a full refresh clears the previous item's highlight.
-                themeAdapter?.defaultSelectedPosition = position
+                themeAdapter?.selectedPosition = position
                 themeAdapter?.notifyDataSetChanged()
                 updateOpenButton()
             }
@@ -287,7 +287,7 @@ class RoomConfigActivity : BaseActivity<ActivityMyRoomBinding, RoomStylePresente
         // previous selection.
         for ((index, value) in topicList.withIndex()) {
             if (value.isDefault == 1) {
-                themeAdapter?.defaultSelectedPosition = index
+                themeAdapter?.selectedPosition = index
                 break
             }
         }
@@ -428,7 +428,7 @@ class RoomConfigActivity : BaseActivity<ActivityMyRoomBinding, RoomStylePresente
             }
 
             SpacetimeR.id.to_album_btn, SpacetimeR.id.index_tv -> {
-                PictureHelper.getInstance().startPickerDefault(this, 1, ArrayList())
+                PictureHelper.startPickerDefault(this, 1, ArrayList())
             }
 
             SpacetimeR.id.open_btn -> {
@@ -446,14 +446,14 @@ class RoomConfigActivity : BaseActivity<ActivityMyRoomBinding, RoomStylePresente
                         jsonObject["name"] = roomName
                         jsonObject["cover"] = coverUrl
                         jsonObject["announcement"] = announcement
-                        if (themeAdapter?.defaultSelectedPosition == -1) {
+                        if (themeAdapter?.selectedPosition == -1) {
                             ToastUtil.showToast("请选择房间主题")
                             return
                         }
                         val list = themeAdapter?.data
-                        // defaultSelectedPosition is known not to be -1 here, and it indexes the
+                        // selectedPosition is known not to be -1 here, and it indexes the
                         // adapter's current data.
-                        val topPosition = list?.get(themeAdapter!!.defaultSelectedPosition)
+                        val topPosition = list?.get(themeAdapter!!.selectedPosition)
                         jsonObject["topicId"] = topPosition!!.id
                         val defaultStyle: DefaultStyleBean? = presenter?.defaultStyle
                         if (defaultStyle != null) {
@@ -472,12 +472,12 @@ class RoomConfigActivity : BaseActivity<ActivityMyRoomBinding, RoomStylePresente
                         jsonObject["name"] = roomName
                         jsonObject["cover"] = coverUrl
                         jsonObject["announcement"] = announcement
-                        if (themeAdapter?.defaultSelectedPosition == -1) {
+                        if (themeAdapter?.selectedPosition == -1) {
                             ToastUtil.showToast("请选择房间主题")
                             return
                         }
                         val list = themeAdapter?.data
-                        val topPosition = list!![themeAdapter!!.defaultSelectedPosition]
+                        val topPosition = list!![themeAdapter!!.selectedPosition]
                         jsonObject["topicId"] = topPosition.id
                         val defaultStyle: DefaultStyleBean? = presenter?.defaultStyle
                         if (defaultStyle != null) {

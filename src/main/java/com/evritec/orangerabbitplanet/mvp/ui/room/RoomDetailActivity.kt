@@ -3431,11 +3431,11 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
 
         // Each incoming flag is compared with the current seat state, and a request is sent only
         // when the two differ. This way a repeated event does not resend an unchanged setting.
-        if (sbean.active != this.presenter?.seatBean?.isGiftCountSwitch) {
-            this.presenter?.setSeatStatus(if (sbean.active) 1 else 0)
+        if (sbean.visible != this.presenter?.seatBean?.isGiftCountSwitch) {
+            this.presenter?.setSeatStatus(if (sbean.visible) 1 else 0)
         }
-        if (sbean.visible != this.presenter?.seatBean?.isBossSwitch) {
-            this.presenter?.setSeatMute(if (sbean.visible) 1 else 0)
+        if (sbean.active != this.presenter?.seatBean?.isBossSwitch) {
+            this.presenter?.setSeatMute(if (sbean.active) 1 else 0)
         }
         if (sbean.enabled != this.presenter?.seatBean?.isMuteSwitch) {
             if (!sbean.enabled) {

@@ -40,12 +40,12 @@ class UpdateRoomStyleActivity : BaseActivity<ActivityUpdateRoomThemeBinding, Sty
     override fun initIntentData() {
         // A null extra leaves selectedStyle unset, which lets onStyleGroupLoaded pick the default
         // style.
-        presenter?.selectedStyle = intent.getParcelableExtra<DefaultStyleBean>("jump_data")
+        presenter?.setSelectedStyle(intent.getParcelableExtra<DefaultStyleBean>("jump_data"))
         loadBackground()
     }
 
     fun loadBackground() {
-        presenter?.selectedStyle?.let { style ->
+        presenter?.getSelectedStyle()?.let { style ->
             ImageLoader.loadCenterCrop(this, style.image, findViewById<ImageView>(R.id.bg_img))
         }
     }
@@ -66,7 +66,7 @@ class UpdateRoomStyleActivity : BaseActivity<ActivityUpdateRoomThemeBinding, Sty
             presenter?.specialAdapter?.notifyDataSetChanged()
             val bean = presenter?.normalAdapter?.data!![position] as DefaultStyleBean
             ImageLoader.loadCenterCrop(this, bean.image, findViewById<ImageView>(R.id.bg_img))
-            presenter?.selectedStyle = bean
+            presenter?.setSelectedStyle(bean)
             // The description panel only belongs to special styles
             findViewById<ConstraintLayout>(R.id.cl_spec_desc).setGone()
         }
@@ -78,14 +78,14 @@ class UpdateRoomStyleActivity : BaseActivity<ActivityUpdateRoomThemeBinding, Sty
                 presenter?.normalAdapter?.notifyDataSetChanged()
                 presenter?.specialAdapter?.selectedPosition = position
                 ImageLoader.loadCenterCrop(this, bean.image, findViewById<ImageView>(R.id.bg_img))
-                presenter?.selectedStyle = bean
+                presenter?.setSelectedStyle(bean)
                 findViewById<ConstraintLayout>(R.id.cl_spec_desc).setVisible()
             }
         }
         findViewById<TextView>(R.id.tv_ensure).setOnClickListener {
             // The result uses the same "jump_data" key as the start intent, and may be null if no
             // style was ever resolved.
-            val intent = Intent().putExtra("jump_data",presenter?.selectedStyle)
+            val intent = Intent().putExtra("jump_data",presenter?.getSelectedStyle())
             setResult(RESULT_OK,intent)
             finish()
         }
@@ -126,14 +126,14 @@ class UpdateRoomStyleActivity : BaseActivity<ActivityUpdateRoomThemeBinding, Sty
     override fun onStyleGroupLoaded(data: StyleBeanGroup) {
         data.normal?.let {
             for (i in it.indices) {
-                if (presenter?.selectedStyle == null) {
+                if (presenter?.getSelectedStyle() == null) {
                     if (it[i].isDefault == 1) {
-                        presenter?.selectedStyle = it[i]
+                        presenter?.setSelectedStyle(it[i])
                         presenter?.normalAdapter?.selectedPosition = i
                         findViewById<ConstraintLayout>(R.id.cl_spec_desc).setGone()
                         break
                     }
-                } else if (it[i].id == (presenter?.selectedStyle!!.id)) {
+                } else if (it[i].id == (presenter?.getSelectedStyle()!!.id)) {
                     presenter?.normalAdapter?.selectedPosition = i
                     findViewById<ConstraintLayout>(R.id.cl_spec_desc).setGone()
                     break
@@ -146,14 +146,14 @@ class UpdateRoomStyleActivity : BaseActivity<ActivityUpdateRoomThemeBinding, Sty
         // loop above.
         data.special?.let {
             for (i in it.indices) {
-                if (presenter?.selectedStyle == null) {
+                if (presenter?.getSelectedStyle() == null) {
                     if (it[i].isDefault == 1 && it[i].isHave) {
-                        presenter?.selectedStyle = it[i]
+                        presenter?.setSelectedStyle(it[i])
                         presenter?.specialAdapter?.selectedPosition = i
                         findViewById<ConstraintLayout>(R.id.cl_spec_desc).setVisible()
                         break
                     }
-                } else if (it[i].id == (presenter?.selectedStyle!!.id)) {
+                } else if (it[i].id == (presenter?.getSelectedStyle()!!.id)) {
                     presenter?.specialAdapter?.selectedPosition = i
                     findViewById<ConstraintLayout>(R.id.cl_spec_desc).setVisible()
                     break

@@ -41,7 +41,7 @@ class RoomForbiddenDialog(
      */
     private val time: Long
         get() {
-            val selectedPosition = timeAdapter?.defaultSelectedPosition
+            val selectedPosition = timeAdapter?.selectedPosition
             return when (selectedPosition) {
                 0 -> 60 * 10L//10分钟
                 1 -> 60 * 30L//30分钟
@@ -80,18 +80,18 @@ class RoomForbiddenDialog(
                     // Type 1 needs both a reason and a time, and both adapters exist only for type
                     // 1.
                     if (reasonAdapter == null || timeAdapter == null) return@setOnClickListener
-                    if (reasonAdapter?.defaultSelectedPosition == -1) {
+                    if (reasonAdapter?.selectedPosition == -1) {
                         ToastUtil.showToast("请选择原因")
                         return@setOnClickListener
                     }
 
-                    if (timeAdapter?.defaultSelectedPosition == -1) {
+                    if (timeAdapter?.selectedPosition == -1) {
                         ToastUtil.showToast("请选择时间")
                         return@setOnClickListener
                     }
                     reasonAdapter?.let {
                         // The posted reason is the text of the selected cell, not its index.
-                        selectedReason = it.data[it.defaultSelectedPosition]
+                        selectedReason = it.data[it.selectedPosition]
                     }
                     timeAdapter?.let {
                         selectedTime = time
@@ -105,7 +105,7 @@ class RoomForbiddenDialog(
                 // Type 2 mutes the user, so only a time is needed and the reason stays empty.
                 2 -> {
                     if (timeAdapter == null) return@setOnClickListener
-                    if (timeAdapter?.defaultSelectedPosition == -1) {
+                    if (timeAdapter?.selectedPosition == -1) {
                         ToastUtil.showToast("请选择时间")
                         return@setOnClickListener
                     }
@@ -160,12 +160,12 @@ class RoomForbiddenDialog(
         if (kickType == 1) {//是否都选择时间、原因
             reasonAdapter?.let { reason ->
                 timeAdapter?.let { time ->
-                    isEnableBt = time.defaultSelectedPosition != -1 && reason.defaultSelectedPosition != -1
+                    isEnableBt = time.selectedPosition != -1 && reason.selectedPosition != -1
                 }
             }
         } else if (kickType == 2) {//是否都选择时间
             timeAdapter?.let {
-                isEnableBt = it.defaultSelectedPosition != -1
+                isEnableBt = it.selectedPosition != -1
             }
         }
         // isSelected sets the enabled look only. It does not block clicks.

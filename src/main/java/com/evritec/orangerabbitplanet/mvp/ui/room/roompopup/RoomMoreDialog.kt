@@ -178,7 +178,7 @@ class RoomMoreDialog(context: Context) : BottomPopupView(context) {
                     // gift slot set to true.
                     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
                         if (!isChecked) {
-                            context.showConfirmCloseGiftCount(
+                            showConfirmCloseGiftCount(context,
                                 giftCountSwitch,
                                 bossSwitch,
                                 screenSwitch,

@@ -551,8 +551,7 @@ class RoomUserInfoPopup(
                     // The result is used only while the popup is still shown (isShow). This keeps
                     // a late server reply from opening the profile after dismissal.
                     future.setCallbackWithLifeCycle(object : ActiveChecker {
-                        override val isActively: Boolean
-                            get() = isShow
+                        override fun isActively(): Boolean = isShow
                     },
                         object : RequestCallbackWrapper<List<NimUserInfo?>>() {
                             override fun onResult(

@@ -185,8 +185,8 @@ class GiftPopPresenter(private val helper: ApiRepository) : BasePresenter2<GiftP
      * 拉取麦上用户
      */
     fun initSeatData(chatRoomId: String) {
-        val future: InvocationFuture<*> = NIMClient.getService(ChatRoomService::class.java).fetchQueue(chatRoomId)
-        future.setCallbackWithLifeCycle(this, object : RequestCallbackWrapper<List<Entry<String, String>>?>() {
+        val future: InvocationFuture<List<Entry<String, String>>> = NIMClient.getService(ChatRoomService::class.java).fetchQueue(chatRoomId)
+        future.setCallbackWithLifeCycle(this, object : RequestCallbackWrapper<List<Entry<String, String>>>() {
             override fun onResult(code: Int, result: List<Entry<String, String>>?, exception: Throwable?) {
                 // The result can arrive after the view is detached, and then it is ignored.
                 if (mView == null) {
