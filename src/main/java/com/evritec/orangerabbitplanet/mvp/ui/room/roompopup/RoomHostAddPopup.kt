@@ -98,7 +98,7 @@ class RoomHostAddPopup(
 
     private fun queryUser(input: String) {
         (context as? LoadingView)?.displayLoading()
-        requestDisposable = api.queryUserByUnionId(input)
+        requestDisposable = api.getSimpleUserData(input)
             .compose(IoMainThreadTransformer<BaseRsq<UserSimpleInfo>>())
             .subscribe(
                 Consumer<BaseRsq<UserSimpleInfo>> { rsq ->
@@ -129,7 +129,7 @@ class RoomHostAddPopup(
         } else {
             ll_input.visibility = View.GONE
             cl_content.visibility = View.VISIBLE
-            GlideImageLoader.getInstance().loadDefaultSized(context, iv_head, selectedUser!!.icon)
+            GlideImageLoader.instance.loadDefaultSized(context, iv_head, selectedUser!!.icon)
             customer_name_tv.text = selectedUser!!.nickName ?: ""
             customer_id_tv.text = "ID ${selectedUser!!.unionId}"
         }
