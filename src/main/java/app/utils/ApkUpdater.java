@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import app.download.ToastUtils;
+import app.toast.util.ToastUtils;
 import app.download.listener.DownloadListener;
 
 import java.io.File;
