@@ -124,7 +124,10 @@ public final class Backend {
         route("GET /live/indexRoom", c -> new JSONArray(new java.util.ArrayList<>(rooms.values())));
         route("GET /live/hotRoom", c -> page(new JSONArray(new java.util.ArrayList<>(rooms.values())), c));
         route("POST /live/gift/sendMallV3", c -> {
-            spend(me(c), c.body.getIntValue("price") * Math.max(1, c.body.getIntValue("num")), "赠送礼物");
+            String[] gift = Backend.GIFTS[Math.floorMod(c.body.getIntValue("giftId") - 1, Backend.GIFTS.length)];
+            JSONArray to = c.body.getJSONArray("toUsers");
+            int count = Math.max(1, c.body.getIntValue("number")) * Math.max(1, to == null ? 1 : to.size());
+            spend(me(c), Integer.parseInt(gift[2]) * count, "赠送" + gift[1]);
             return new JSONObject().fluentPut("diamond", me(c).getJSONObject("wallet").get("diamond"));
         });
     }
@@ -200,11 +203,45 @@ public final class Backend {
                 .fluentPut("hostUpperLimit", 8).fluentPut("manageUpperLimit", 8).fluentPut("roomHosts", new JSONArray()).fluentPut("roomManages", new JSONArray()));
         route("POST /live/joinV2", c -> {
             JSONObject me = me(c);
-            JSONObject room = room(c.body.getString("roomId") != null ? c.body.getString("roomId") : c.body.getString("roomNumber"));
+            JSONObject room = room(c.body.getString("roomNumber"));
+            String password = room.getString("roomPassword");
+            if (password != null && !password.isEmpty() && !password.equals(c.body.getString("roomPassword"))) {
+                throw new Failure(-9, "房间密码错误");
+            }
             return new JSONObject().fluentPut("userId", me.get("id")).fluentPut("icon", me.get("icon"))
+                    .fluentPut("isMaster", me.get("id").equals(room.get("userId"))).fluentPut("isLock", password != null && !password.isEmpty())
+                    .fluentPut("wealthGrade", new JSONObject()).fluentPut("charmGrade", new JSONObject())
                     .fluentPut("chatRoomId", room.get("id")).fluentPut("channelName", room.get("roomNumber"))
                     .fluentPut("token", UUID.randomUUID().toString());
         });
+    }
+
+    // The gift catalogue the backend sells: code, name, price in diamonds; each gift's effect is an SVGA of the app.
+    static final String[][] GIFTS = {{"rose", "玫瑰", "1", "user_enter.svga"}, {"heart", "爱心", "10", "living_round.svga"},
+            {"castle", "城堡", "520", "living_cycle.svga"}};
+
+    static {
+        route("GET /gift/item/listRoomGift/v2", c -> gifts());
+        route("GET /gift/partition/list/v4", c -> new JSONArray().fluentAdd(new JSONObject().fluentPut("id", "1").fluentPut("name", "礼物").fluentPut("itemType", 1)));
+        route("GET /gift/partition/item", c -> gifts());
+        route("GET /op/giftVersion", c -> {
+            JSONArray versions = new JSONArray();
+            for (String[] g : GIFTS) {
+                versions.add(new JSONObject().fluentPut("code", g[0]).fluentPut("svga", g[3]).fluentPut("cover", g[3]));
+            }
+            return new JSONObject().fluentPut("version", "1").fluentPut("body", versions.toJSONString());
+        });
+        route("GET /op/banner/listBannerV2", c -> new JSONArray().fluentAdd(new JSONObject().fluentPut("mode", 1)
+                .fluentPut("title", "活动").fluentPut("url", "/activity").fluentPut("image", "banner.png")));
+    }
+
+    static JSONArray gifts() {
+        JSONArray out = new JSONArray();
+        for (int i = 0; i < GIFTS.length; i++) {
+            out.add(new JSONObject().fluentPut("id", i + 1).fluentPut("code", GIFTS[i][0]).fluentPut("name", GIFTS[i][1])
+                    .fluentPut("price", Integer.parseInt(GIFTS[i][2])).fluentPut("cover", GIFTS[i][3]).fluentPut("type", 1).fluentPut("num", 1));
+        }
+        return out;
     }
 
     /** Stored items by collection name, newest first. */
