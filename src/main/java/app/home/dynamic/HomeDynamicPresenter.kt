@@ -48,19 +48,18 @@ class HomeDynamicPresenter(private val requestHelper: ApiRepository) :
     }
 
     /**
-     * Reading this property runs refresh(); it yields Unit.
+     * Loads the first page again.
      */
-    val pageData: Unit
-        get() {
-            refresh()
-        }
+    fun getPageData() {
+        refresh()
+    }
 
     @SuppressLint("CheckResult")
     fun loadPage() {
         // Type 1 loads the topic feed with display mode 1. Any other type, a null type or no title
         // loads the following feed with mode 0.
         if (titleItem == null || titleItem?.type ?: -1 != 1) {
-            val addSubscribe = requestHelper.getFollowingDynamicPage(page)
+            val addSubscribe = requestHelper.getFollowDynamicPage(page)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe({ data: PageBean<ArrayList<DynamicItem>> ->
@@ -130,7 +129,7 @@ class HomeDynamicPresenter(private val requestHelper: ApiRepository) :
     @SuppressLint("SetTextI18n")
     private fun showEmptyView() {
         // Without a view context nothing is shown. The empty view is inflated once and reused.
-        val context = mView?.context ?: return
+        val context = mView?.getContext() ?: return
         if (this.emptyView == null) {
             this.emptyView = LayoutInflater.from(context).inflate(R.layout.view_empty_list, null)
         }
