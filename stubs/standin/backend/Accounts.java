@@ -208,6 +208,11 @@ final class Accounts {
         return login;
     }
 
+    /** Where a sign-in identity is kept: bind type 1 WeChat (login type 2), 2 QQ (login type 3), else by login type. */
+    static String bindSlot(int loginType) {
+        return loginType == 2 ? "1" : loginType == 3 ? "2" : "login" + loginType;
+    }
+
     static void checkSms(String mobile, String code) {
         if (code == null || !code.equals(Backend.smsCodes.get(mobile))) {
             throw fail("验证码错误");
@@ -401,18 +406,19 @@ final class Accounts {
                     fresh.getJSONObject("binds").clear();
                     tokens.values().removeIf(r -> r == fresh);
                 }
-                u.getJSONObject("binds").put(type == 3 ? "2" : "1", identity);
+                u.getJSONObject("binds").put(bindSlot(type), identity);
                 return login(u);
             }
             JSONObject u = first("user", r -> r.getJSONObject("binds").containsValue(identity));
             if (u == null) {
                 u = register(null);
-                u.getJSONObject("binds").put(type == 3 ? "2" : "1", identity);
+                u.getJSONObject("binds").put(bindSlot(type), identity);
             }
             return login(u);
         });
         route("GET /auth/loginOut/{deviceType}", c -> {
             JSONObject me = me(c);
+            Rooms.leaveRooms(me, null);
             tokens.values().removeIf(u -> u == me);
             return true;
         });
@@ -460,6 +466,9 @@ final class Accounts {
         route("POST /user/bindInfo/{type}", c -> {
             String type = c.pathArgs[0];
             String identity = (type.equals("2") ? 3 : 2) + ":" + need(c, "code", "授权失败");
+            if (me(c).getJSONObject("binds").containsKey(type)) {
+                throw fail("已绑定");
+            }
             if (first("user", r -> r.getJSONObject("binds").containsValue(identity)) != null) {
                 throw fail("该账号已绑定其他用户");
             }

@@ -412,15 +412,7 @@ final class Rooms {
                     return config.fluentPut("status", 1);
                 }
             }
-            JSONObject before = roomOf(me);
-            if (before != null && before != room) {
-                JSONObject seat = seatOf(before, me.get("id"));
-                if (seat != null) {
-                    leaveSeat(seat);
-                }
-                before.getJSONObject("online").remove(me.getString("id"));
-                publish(before);
-            }
+            leaveRooms(me, room);
             room.getJSONObject("online").put(me.getString("id"), System.currentTimeMillis());
             JSONObject w = me.getJSONObject("wallet");
             config.put("userId", me.get("id"));
@@ -857,6 +849,19 @@ final class Rooms {
             throw fail("不在房间内");
         }
         return room;
+    }
+
+    /** Takes a user out of every room but one: its seat, the queue and the online list. */
+    static void leaveRooms(JSONObject u, JSONObject except) {
+        for (JSONObject room : where("room", r -> r != except && r.getJSONObject("online").containsKey(u.getString("id")))) {
+            JSONObject seat = seatOf(room, u.get("id"));
+            if (seat != null) {
+                leaveSeat(seat);
+            }
+            room.getJSONArray("wait").remove(u.getLong("id"));
+            room.getJSONObject("online").remove(u.getString("id"));
+            publish(room);
+        }
     }
 
     static void manager(JSONObject room, JSONObject u, boolean add, JSONObject owner) {
