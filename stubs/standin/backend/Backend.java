@@ -154,6 +154,7 @@ public final class Backend {
         } catch (IOException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
+        im(() -> NimCore.putUser(SERVER_ACC, "系统消息", CDN + "avatar/system.png", GenderEnum.UNKNOWN, "{}"));
         System.setProperty("backend.url", url);
         System.setProperty("backend.ws.url", "ws://127.0.0.1:" + socket.getPort() + "/websocket/");
         return url;
