@@ -82,7 +82,7 @@ class SavingPotActivity : BaseEtcActivity<ActivitySavingPotBinding, SavingPotPre
     private var currentSayItem : SavingPotSayItem? = null
 
 
-    override fun attachComponent(appComponent: AppComponent) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         SavingPotComponent
             .builder()
             .setAppComponent(appComponent)
@@ -94,7 +94,7 @@ class SavingPotActivity : BaseEtcActivity<ActivitySavingPotBinding, SavingPotPre
     override fun initData(bundle: Bundle?) {
         initView()
         SavingPotEffectHelper.getInstance().attachToView(this ,binding.tvScreen)
-        SavingPotGossipAnimHelper.getInstance().attach(this, binding.clGossip01, binding.clGossip02)
+        SavingPotGossipAnimHelper.getInstance().start(this, binding.clGossip01, binding.clGossip02)
 
         presenter?.loadSayItems()
     }
@@ -145,11 +145,11 @@ class SavingPotActivity : BaseEtcActivity<ActivitySavingPotBinding, SavingPotPre
             pivotY = 6.dpToPx().toFloat()
         }
 
-        binding.tvProgress.typeface = MainApplication.getInstance().typeface
-        binding.tvEnergyGiftNum.typeface = MainApplication.getInstance().typeface
-        binding.tvSavingPotPoolGift.typeface = MainApplication.getInstance().typeface
-        binding.tvSavingPotPoolGiftWorth.typeface = MainApplication.getInstance().typeface
-        binding.tvMemberNum.typeface = MainApplication.getInstance().typeface
+        binding.tvProgress.typeface = MainApplication.getInstance().font
+        binding.tvEnergyGiftNum.typeface = MainApplication.getInstance().font
+        binding.tvSavingPotPoolGift.typeface = MainApplication.getInstance().font
+        binding.tvSavingPotPoolGiftWorth.typeface = MainApplication.getInstance().font
+        binding.tvMemberNum.typeface = MainApplication.getInstance().font
 
         // A marquee TextView only scrolls while it is selected.
         binding.tvCoinNotice.isSelected = true
@@ -330,7 +330,7 @@ class SavingPotActivity : BaseEtcActivity<ActivitySavingPotBinding, SavingPotPre
     }
 
     override fun showPoolAttachment(data: SavingPotPoolAttachment) {
-        GlideImageLoader.getInstance().loadCenterCropDefault(this, binding.ivNoticeLeft, data.outGiftImg)
+        GlideImageLoader.instance.loadCenterCropDefault(this, binding.ivNoticeLeft, data.outGiftImg)
         // Any running countdown is stopped before the status switch, so only status 1 ticks again
         // (renderNotice restarts it). Status 4 shows the time statically.
         countdownDisposable?.dispose()
@@ -425,7 +425,7 @@ class SavingPotActivity : BaseEtcActivity<ActivitySavingPotBinding, SavingPotPre
     private fun bindWinner(attachment: SavingPotPoolAttachment) {
         binding.tvSavingNoticeMember.text =
             presenter?.buildGiftDistanceText(attachment.userNickname?:"")
-        GlideImageLoader.getInstance()
+        GlideImageLoader.instance
             .loadCircleCrop(
                 this,
                 binding.ivAvatar,
@@ -448,7 +448,7 @@ class SavingPotActivity : BaseEtcActivity<ActivitySavingPotBinding, SavingPotPre
     }
 
     private fun renderNotice(attachment: SavingPotPoolAttachment, needCountdown: Boolean) {
-        GlideImageLoader.getInstance().loadCenterCropDefault(this, binding.ivNoticeLeft, attachment.outGiftImg)
+        GlideImageLoader.instance.loadCenterCropDefault(this, binding.ivNoticeLeft, attachment.outGiftImg)
         // Notice text and time are shown only when there is a winner. Without one, the previously
         // shown state stays.
         if ( (attachment.winUserId?:0L) > 0 ) {

@@ -55,9 +55,9 @@ class RoomBlacklistActivity : BaseRefreshActivity<ActivityRoomBlacklistBinding, 
         if (emptyView == null) {
             emptyView = LayoutInflater.from(this).inflate(R.layout.view_empty_list, null)
         }
-        emptyView?.findViewById<TextView>(R.id.tv_01).text = "尽力了，真没找到~"
-        emptyView?.findViewById<TextView>(R.id.tv_02).text = ""
-        emptyView?.findViewById<ImageView>(com.evritec.component.core.R.id.iv_top).setImageResource(R.drawable.ic_empty_data_01)
+        emptyView?.findViewById<TextView>(R.id.tv_01)?.text = "尽力了，真没找到~"
+        emptyView?.findViewById<TextView>(R.id.tv_02)?.text = ""
+        emptyView?.findViewById<ImageView>(com.evritec.component.core.R.id.iv_top)?.setImageResource(R.drawable.ic_empty_data_01)
         emptyView?.also {
             adapter?.setEmptyView(it)
         }
@@ -71,6 +71,8 @@ class RoomBlacklistActivity : BaseRefreshActivity<ActivityRoomBlacklistBinding, 
                     val bean = adapter1.data[position] as BlackListBean
                     DialogManager.getInstance().showSimpleConfirm(this, null, "确定要将该用户移除黑名单?", true,
                         object : ConfirmCallback {
+                            override fun onCancel() {}
+
                             override fun onEnsure() {
                                 // The position is stored only after confirmation, so a dismissed
                                 // dialog leaves nothing pending.

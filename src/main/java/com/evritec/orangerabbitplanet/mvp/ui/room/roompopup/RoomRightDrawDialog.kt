@@ -194,7 +194,7 @@ class RoomRightDrawDialog(
                 // Only the first returned user is shown. An empty or failed result leaves the
                 // views and userId unchanged.
                 if (code == 200 && possess?.isNotEmpty() == true) {
-                    GlideImageLoader.getInstance().loadDefaultSized(
+                    GlideImageLoader.instance.loadDefaultSized(
                         context, findViewById<RoundedImageView>(R.id.iv_avatar), possess[0].avatar
                     )
                     // Both this callback and getRoomInfo write tv_room_name, so whichever returns
@@ -268,7 +268,7 @@ class RoomRightDrawDialog(
         // Only the first page of 20 is requested. The current room is filtered out, so up to 20
         // rooms are shown.
         api
-            .getHotRooms(1, 20)
+            .getHotRoomList(1, 20)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe({ pageBean ->
