@@ -62,11 +62,19 @@ final class Rooms {
         JSONObject map = room.getJSONObject("online");
         for (String id : map.keySet()) {
             JSONObject u = Backend.userOrNull(id);
-            if (u != null && (!u.getString("accId").equals(NimCore.account()) || NimCore.roomAccounts(room.getString("id")).contains(u.getString("accId")))) {
+            if (u != null && (!u.getString("accId").equals(NimCore.account()) || inChatRoom(room, u))) {
                 out.put(id, map.getLong(id));
             }
         }
         return out;
+    }
+
+    static boolean inChatRoom(JSONObject room, JSONObject u) {
+        try {
+            return NimCore.roomAccounts(room.getString("id")).contains(u.getString("accId"));
+        } catch (java.util.ConcurrentModificationException e) {
+            return true;
+        }
     }
 
     static boolean admin(JSONObject room, Object uid) {
@@ -371,7 +379,7 @@ final class Rooms {
             return group;
         });
         route("GET /live/indexRoom", c -> map(live(), Rooms::simple));
-        route("GET /live/hotRoom", c -> page(map(where("room", r -> live().contains(r) && (c.num("topicId") == 0 || is(r, "topicId", c.arg("topicId")))),
+        route("GET /live/hotRoom", c -> page(map(where("room", r -> live().contains(r) && (c.num("topicId") <= 0 || is(r, "topicId", c.arg("topicId")))),
                 Rooms::simple), c));
         route("GET /live/listRoomHot", c -> page(map(live(), r -> simple(r).fluentPut("isLock", r.getIntValue("isLock"))), c));
         route("GET /live/recommendRoom/today", c -> live().isEmpty() ? null : simple(live().get(0)));
@@ -382,8 +390,12 @@ final class Rooms {
             if (room.getIntValue("isBan") == 1) {
                 throw new Backend.Failure(70001, "房间已被禁停");
             }
-            if (room.getIntValue("status") != 1 && !is(room, "userId", me.get("id"))) {
-                throw fail("房间未开播");
+            if (room.getIntValue("status") != 1) {
+                if (!is(room, "userId", me.get("id"))) {
+                    throw fail("房间未开播");
+                }
+                room.put("status", 1);
+                insert("liveRecord", new JSONObject().fluentPut("roomId", room.get("id")).fluentPut("liveStartTime", System.currentTimeMillis()));
             }
             JSONObject black = first("roomBlack", b -> is(b, "roomId", room.get("id")) && is(b, "userId", me.get("id")) && active(b));
             if (black != null) {
@@ -400,15 +412,7 @@ final class Rooms {
                     return config.fluentPut("status", 1);
                 }
             }
-            JSONObject before = roomOf(me);
-            if (before != null && before != room) {
-                JSONObject seat = seatOf(before, me.get("id"));
-                if (seat != null) {
-                    leaveSeat(seat);
-                }
-                before.getJSONObject("online").remove(me.getString("id"));
-                publish(before);
-            }
+            leaveRooms(me, room);
             room.getJSONObject("online").put(me.getString("id"), System.currentTimeMillis());
             JSONObject w = me.getJSONObject("wallet");
             config.put("userId", me.get("id"));
@@ -845,6 +849,19 @@ final class Rooms {
             throw fail("不在房间内");
         }
         return room;
+    }
+
+    /** Takes a user out of every room but one: its seat, the queue and the online list. */
+    static void leaveRooms(JSONObject u, JSONObject except) {
+        for (JSONObject room : where("room", r -> r != except && r.getJSONObject("online").containsKey(u.getString("id")))) {
+            JSONObject seat = seatOf(room, u.get("id"));
+            if (seat != null) {
+                leaveSeat(seat);
+            }
+            room.getJSONArray("wait").remove(u.getLong("id"));
+            room.getJSONObject("online").remove(u.getString("id"));
+            publish(room);
+        }
     }
 
     static void manager(JSONObject room, JSONObject u, boolean add, JSONObject owner) {

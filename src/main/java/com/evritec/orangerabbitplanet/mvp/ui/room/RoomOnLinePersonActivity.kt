@@ -82,7 +82,7 @@ class RoomOnLinePersonActivity : BaseActivity<ActivityRoomLinePersonBinding, Roo
     private var pageIndex = 1
 
     override fun initBeforeCreate() {
-        activityComponent.inject(this)
+        createComponent().inject(this)
     }
 
     override fun initIntentData() {
@@ -206,7 +206,7 @@ class RoomOnLinePersonActivity : BaseActivity<ActivityRoomLinePersonBinding, Roo
     @Subscriber
     fun insertAlter(event: UserLongClickEvent) {
         // Any of these events tagged with this class name closes the screen.
-        if (event.first == className) {
+        if (event.key == className) {
             finish()
         }
     }
@@ -251,7 +251,7 @@ class RoomOnLinePersonActivity : BaseActivity<ActivityRoomLinePersonBinding, Roo
             // grid index into this trimmed list, not into the raw seat data.
             presenter?.seatArray!!.removeAt(0)
         }
-        presenter?.loadSeatQueue(roomId)
+        presenter?.loadSeatQueue(roomId ?: "")
     }
 
     private fun sendMikeInvite(seatId: String?, uid: Long) {
@@ -344,7 +344,7 @@ class RoomOnLinePersonActivity : BaseActivity<ActivityRoomLinePersonBinding, Roo
         if (!TextUtils.isEmpty(this.seatId)) {
             this.sendMikeInvite(this.seatId, touchId.toLong())
         } else {
-            presenter?.loadUserDetail(touchId, ourRoomId)
+            presenter?.loadUserDetail(touchId, ourRoomId ?: "")
         }
     }
 
@@ -365,14 +365,14 @@ class RoomOnLinePersonActivity : BaseActivity<ActivityRoomLinePersonBinding, Roo
                         return
                     }
                     val roomSeatBeanList = JSONObject.parseObject(seatResult, RoomImSeatBean::class.java)
-                    presenter?.seatArray = Gson().fromJson(roomSeatBeanList.data.seatJson, seatListType)
+                    presenter?.seatArray = Gson().fromJson(roomSeatBeanList.data.toJSONString(), seatListType)
                     if (!presenter?.seatArray.isNullOrEmpty()) {
                         presenter?.seatArray!!.removeAt(0)
                     }
                     // The raw result replaces `seatData`, so the member filter and the member
                     // adapter use the latest seats.
                     this.seatData = seatResult
-                    adapter?.setSeatData(seatResult)
+                    adapter?.seatData = seatResult
                     // Refreshes an open seat popup, whose adapter shares the presenter's seat
                     // list.
                     choiceSeatAdapter?.notifyDataSetChanged()
@@ -390,7 +390,7 @@ class RoomOnLinePersonActivity : BaseActivity<ActivityRoomLinePersonBinding, Roo
 
     @Subscriber
     fun sendOneGift(event: RoomDetailSendOneGiftEvent) {
-        if (event.roomId == className) {
+        if (event.source == className) {
             finish()
         }
     }
@@ -418,10 +418,10 @@ class RoomOnLinePersonActivity : BaseActivity<ActivityRoomLinePersonBinding, Roo
                             is UpMikeAttachment -> {
                                 // Seat changes reload the seat queue, which comes back through
                                 // `onMemberEntriesLoaded`.
-                                presenter?.loadSeatQueue(roomId)
+                                presenter?.loadSeatQueue(roomId ?: "")
                             }
                             is DownMikeAttachment -> {
-                                presenter?.loadSeatQueue(roomId)
+                                presenter?.loadSeatQueue(roomId ?: "")
                             }
                         }
                     } else if (messageType == MsgTypeEnum.notification) {
