@@ -309,7 +309,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
             // Removal goes through the iterator so the list can shrink during the loop without a
             // ConcurrentModificationException.
             val iterator = giftDelayQueue.iterator()
-            giftQueueAdapter?.getData()
+            giftQueueAdapter?.data
             while (iterator.hasNext()) {
             val giftDelayQueue2 = iterator.next()
             if (giftDelayQueue2.delayTime == 0) {
@@ -318,11 +318,11 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
         } else {
         // Whether a gift is shown is decided by searching the adapter data, serialized to JSON,
         // for its message id.
-        if (JSON.toJSONString(giftQueueAdapter?.getData()).contains(giftDelayQueue2.getMsgId())) {
+        if (JSON.toJSONString(giftQueueAdapter?.data).contains(giftDelayQueue2.getMsgId())) {
             giftDelayQueue2.delayTime = giftDelayQueue2.delayTime - 1
         }
-            if (!JSON.toJSONString(giftQueueAdapter?.getData()).contains(giftDelayQueue2.getMsgId())) {
-            if ((giftQueueAdapter?.getData()?.size ?: 0) < 3) {
+            if (!JSON.toJSONString(giftQueueAdapter?.data).contains(giftDelayQueue2.getMsgId())) {
+            if ((giftQueueAdapter?.data?.size ?: 0) < 3) {
             giftQueueAdapter?.addData(0,giftDelayQueue2)
         }
         }
@@ -911,7 +911,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
             if(jsonObject.containsKey("avatarFrame")) {
                 val room_master_head_frame_img: ImageView? = findViewById(R.id.room_master_head_frame_img)
                 room_master_head_frame_img?.setVisibility(View.VISIBLE)
-                GlideImageLoader.getInstance().loadPlaceholderSized(
+                GlideImageLoader.instance.loadPlaceholderSized(
                     this@RoomDetailActivity,
                     findViewById<ImageView>(R.id.room_master_head_frame_img)!!,
                     jsonObject.getString("avatarFrame"),
@@ -1200,14 +1200,14 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                             // Only a non-null result is cached, so a failed build is tried again
                             // on the next call.
                             bitmapCache[icon] = bitmap
-                            GlideImageLoader.getInstance().loadBitmap(findViewById<ImageView>(R.id.iv_message)!!, bitmap)
+                            GlideImageLoader.instance.loadCircleBitmap(findViewById<ImageView>(R.id.iv_message)!!, bitmap)
                         }
                     }
 
                     override fun onStart() {}
                 }).build()
         } else {
-            GlideImageLoader.getInstance().loadBitmap(findViewById<ImageView>(R.id.iv_message)!!, bitmapCache[team.icon])
+            GlideImageLoader.instance.loadCircleBitmap(findViewById<ImageView>(R.id.iv_message)!!, bitmapCache[team.icon])
         }
     }
 
@@ -2098,14 +2098,14 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
 
         //适配背景
         if (attachment is BoxAttachment){
-            GlideImageLoader.getInstance().loadCenterCropDefault(this, ivType, attachment.boxCover)
+            GlideImageLoader.instance.loadCenterCropDefault(this, ivType, attachment.boxCover)
             val nickName = TextHelper.truncateText(7, attachment.nickName)
              TextHelper.highlightTwoSubstrings(this, content,"恭喜 $nickName 开出 ${attachment.giftName}", nickName, attachment.giftName, R.color.rgb_B6FFA8, R.color.rgb_B6FFA8)
             layout.setOnClickListener {
                 UserInfoActivityNew.launcher.start(this, attachment.getUserId())
             }
         } else if (attachment is BreakEggAttachment){
-            GlideImageLoader.getInstance().loadCenterCropDefault(this, ivType, attachment.boxCover)
+            GlideImageLoader.instance.loadCenterCropDefault(this, ivType, attachment.boxCover)
             val nickName = TextHelper.truncateText(7, attachment.nickName)
             TextHelper.highlightTwoSubstrings(this, content,"恭喜 $nickName 砸出 ${attachment.giftName}", nickName, attachment.giftName, R.color.rgb_B6FFA8, R.color.rgb_B6FFA8)
             layout.setOnClickListener {
@@ -2531,7 +2531,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                         // nor a click handler.
                         val iv: ImageView? = itemView.findViewById<View>(R.id.iv) as? ImageView
                         if (iv != null) {
-                            ImageLoader.instance.loadCenterCrop(this@RoomDetailActivity, iv,
+                            GlideImageLoader.instance.loadCenterCrop(this@RoomDetailActivity, iv,
                                 model.image, R.color.public_transparent
                             )
                             itemView.setOnClickListener {
@@ -2892,7 +2892,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
         // The cover URL is kept as the view's tag. A cover refresh is then queued 60000 ms (one
         // minute) later.
         findViewById<ImageView>(R.id.cover_img)?.tag = imageUrl
-        GlideImageLoader.getInstance().loadCenterCrop(
+        GlideImageLoader.instance.loadCenterCrop(
             this, findViewById<ImageView>(
                 R.id.cover_img
             ), imageUrl, R.color.white
@@ -3431,11 +3431,11 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
 
         // Each incoming flag is compared with the current seat state, and a request is sent only
         // when the two differ. This way a repeated event does not resend an unchanged setting.
-        if (sbean.active != this.presenter?.seatBean?.isGiftCountSwitch) {
-            this.presenter?.setSeatStatus(if (sbean.active) 1 else 0)
+        if (sbean.visible != this.presenter?.seatBean?.isGiftCountSwitch) {
+            this.presenter?.setSeatStatus(if (sbean.visible) 1 else 0)
         }
-        if (sbean.visible != this.presenter?.seatBean?.isBossSwitch) {
-            this.presenter?.setSeatMute(if (sbean.visible) 1 else 0)
+        if (sbean.active != this.presenter?.seatBean?.isBossSwitch) {
+            this.presenter?.setSeatMute(if (sbean.active) 1 else 0)
         }
         if (sbean.enabled != this.presenter?.seatBean?.isMuteSwitch) {
             if (!sbean.enabled) {
@@ -3475,7 +3475,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
      */
     @Subscriber
     fun observeScreenUserInfo(bean: ValueHolder) {
-        val memberId = bean.userId
+        val memberId = bean.value
         presenter?.loadUserInfoWithLocation(memberId)
     }
 
@@ -4032,7 +4032,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
             if (!it.isPopupShowing() && !b.getBooleanValue("follow")) {
                 findViewById<ViewStub>(R.id.vs_attention)?.inflate()
                 findViewById<TextView>(R.id.nickname_tv).text = b.getString("nickName")
-                GlideImageLoader.getInstance()
+                GlideImageLoader.instance
                     .loadPlaceholderSized(
                         this@RoomDetailActivity,
                         findViewById<RoundedImageView>(R.id.head_img),
@@ -4855,20 +4855,20 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                                     }
                                     var isExists = false
                                     if (messageAdapter != null) {
-                                        if (messageAdapter?.getData() != null
-                                            && (messageAdapter?.getData()!!.isNotEmpty())
+                                        if (messageAdapter?.data != null
+                                            && (messageAdapter?.data!!.isNotEmpty())
                                         ) {
                                             // The announcement entry (subtype 1003) is looked for
                                             // only at positions 0 and 1. If it is found at
                                             // neither, it is rebuilt.
-                                            if (messageAdapter?.getData()!![0].subtype == 1003) { // 房间公告
+                                            if (messageAdapter?.data!![0].subtype == 1003) { // 房间公告
 
-                                                messageAdapter?.getData()!![0].content = extraText
+                                                messageAdapter?.data!![0].content = extraText
                                                 messageAdapter?.notifyItemChanged(0)
                                                 isExists = true
-                                            } else if (messageAdapter?.getData()!!.size > 1) {
-                                                if (messageAdapter?.getData()!![1].subtype == 1003) {
-                                                    messageAdapter?.getData()!![1].content = extraText
+                                            } else if (messageAdapter?.data!!.size > 1) {
+                                                if (messageAdapter?.data!![1].subtype == 1003) {
+                                                    messageAdapter?.data!![1].content = extraText
                                                     messageAdapter?.notifyItemChanged(1)
                                                     isExists = true
                                                 }
@@ -4900,7 +4900,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                                             // image load.
                                             findViewById<ImageView>(R.id.cover_img)?.setTag(styleCover)
 
-                                            GlideImageLoader.getInstance().loadCenterCrop(
+                                            GlideImageLoader.instance.loadCenterCrop(
                                                 this@RoomDetailActivity,
                                                 findViewById<ImageView>(R.id.cover_img)!!,
                                                 styleCover,
