@@ -90,7 +90,7 @@ class RoomUserInfoPopup(
         }
         // guard_num_tv has no text yet. bindData fills it right after with the custom typeface
         // already in place.
-        findViewById<TextView>(R.id.guard_num_tv).typeface = MainApplication.getInstance().typeface
+        findViewById<TextView>(R.id.guard_num_tv).typeface = MainApplication.getInstance().font
         // Views are filled before listeners are attached, so no click can see half-bound data.
         bindData()
         initListener()
@@ -223,7 +223,7 @@ class RoomUserInfoPopup(
         if (userInfo.guardStar != null &&
             userInfo.guardStar.containsKey("icon")
         ) {
-            GlideImageLoader.getInstance().loadPlaceholderSized(
+            GlideImageLoader.instance.loadPlaceholderSized(
                 context,
                 findViewById(R.id.guard_head_img),
                 userInfo.guardStar.getString("icon"),
@@ -237,7 +237,7 @@ class RoomUserInfoPopup(
             for (i in 0 until contributionTop3.size) {
                 when (i) {
                     0 -> {
-                        GlideImageLoader.getInstance().loadPlaceholderSized(
+                        GlideImageLoader.instance.loadPlaceholderSized(
                             context,
                             findViewById(R.id.devote_head_img1),
                             contributionTop3.getJSONObject(i)
@@ -246,7 +246,7 @@ class RoomUserInfoPopup(
                         )
                     }
                     1 -> {
-                        GlideImageLoader.getInstance().loadPlaceholderSized(
+                        GlideImageLoader.instance.loadPlaceholderSized(
                             context,
                             findViewById(R.id.devote_head_img2),
                             contributionTop3.getJSONObject(i)
@@ -255,7 +255,7 @@ class RoomUserInfoPopup(
                         )
                     }
                     2 -> {
-                        GlideImageLoader.getInstance().loadPlaceholderSized(
+                        GlideImageLoader.instance.loadPlaceholderSized(
                             context,
                             findViewById(R.id.devote_head_img3),
                             contributionTop3.getJSONObject(i)
@@ -551,8 +551,7 @@ class RoomUserInfoPopup(
                     // The result is used only while the popup is still shown (isShow). This keeps
                     // a late server reply from opening the profile after dismissal.
                     future.setCallbackWithLifeCycle(object : ActiveChecker {
-                        override val isActively: Boolean
-                            get() = isShow
+                        override fun isActively(): Boolean = isShow
                     },
                         object : RequestCallbackWrapper<List<NimUserInfo?>>() {
                             override fun onResult(
@@ -591,7 +590,7 @@ class RoomUserInfoPopup(
     private fun followUser() {
         val jsonObject = JSONObject()
         jsonObject["id"] = userInfo.id
-        api.followUser(jsonObject)
+        api.requestFollowFan(jsonObject)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe(
@@ -615,7 +614,7 @@ class RoomUserInfoPopup(
 
     @SuppressLint("CheckResult")
     private fun unfollowUser() {
-        api.unfollowUser(userInfo.id.toString())
+        api.removeFriend(userInfo.id.toString())
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe(
