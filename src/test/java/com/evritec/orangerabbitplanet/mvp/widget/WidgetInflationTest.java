@@ -7,6 +7,7 @@ import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.evritec.component.commonres.widght.MaxHeightRecyclerView;
 import com.evritec.component.commonres.widght.MultipleStatusView;
 import com.evritec.component.commonres.widght.PagerPointLayout;
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView;
@@ -33,10 +34,16 @@ public class WidgetInflationTest {
         LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
                 androidx.appcompat.R.style.Theme_AppCompat_Light));
         Object[][] cases = {
+                {R.layout.fragment_chat, R.id.recycler, ChatRecyclerView.class},
+                {R.layout.fragment_chat, R.id.countdown_view, CountDownView.class},
                 {R.layout.activity_dynamic_details_base, R.id.ll_point, PagerPointLayout.class},
                 {R.layout.activity_my_backpack, R.id.backpack_tab, MyTabLayout.class},
                 {R.layout.activity_my_backpack, R.id.multipleStatusView, MultipleStatusView.class},
                 {R.layout.item_dynamic_content, R.id.tv_interactive, FocusedTextView.class},
+                {R.layout.activity_room_detail, R.id.double_animation_view, DoubleGiftView.class},
+                {R.layout.activity_room_detail, R.id.recycler, MaxHeightRecyclerView.class},
+                {R.layout.item_main_home_member, R.id.tv_gender, DrawableCenterTextView.class},
+                {R.layout.activity_video_decoder, R.id.v_shadow_left, VideoDecoderShadowView.class},
                 {R.layout.activity_anchor_grade, R.id.seek_bar, NoTouchIndicatorSeekBar.class},
                 {R.layout.layout_load_more, R.id.pw_load_more, ProgressWheel.class},
                 {R.layout.activity_update_userinfo_voice, R.id.voice_animation_view, VoiceCountDownView.class},
