@@ -3,7 +3,6 @@
 // visitors, search and its history, reports, invitation codes and group chats (published to the IM stand-in).
 package standin.backend;
 
-import static standin.backend.Backend.CDN;
 import static standin.backend.Backend.array;
 import static standin.backend.Backend.copy;
 import static standin.backend.Backend.brief;
@@ -459,9 +458,7 @@ final class Accounts {
             JSONObject me = me(c);
             JSONObject binds = me.getJSONObject("binds");
             return new JSONObject().fluentPut("account", me.getString("mobile"))
-                    .fluentPut("isBindWx", binds.containsKey("1")).fluentPut("bindWx", binds.containsKey("1"))
-                    .fluentPut("isBandQq", binds.containsKey("2")).fluentPut("bandQq", binds.containsKey("2"))
-                    .fluentPut("isBandApple", false).fluentPut("bandApple", false);
+                    .fluentPut("isBindWx", binds.containsKey("1")).fluentPut("isBandQq", binds.containsKey("2")).fluentPut("isBandApple", false);
         });
         route("POST /user/bindInfo/{type}", c -> {
             String type = c.pathArgs[0];
@@ -796,10 +793,5 @@ final class Accounts {
         b.put("timeStr", time(visit.getLongValue("createTime")));
         b.put("number", where("visit", r -> is(r, "userId", visit.get("userId")) && is(r, "targetId", visit.get("targetId"))).size());
         return b;
-    }
-
-    static String avatar(JSONObject u) {
-        String icon = u.getString("icon");
-        return icon == null || icon.isEmpty() ? CDN + "avatar/default.png" : icon;
     }
 }
