@@ -186,7 +186,7 @@ final class Accounts {
             throw new Backend.Failure(40007, "账号已被封禁");
         }
         if (u.containsKey("logoffCode")) {
-            throw new Backend.Failure(40009, new JSONObject().fluentPut("message", "账号注销申请中，登录将撤销注销")
+            throw new Backend.Failure(40009, new JSONObject().fluentPut("message", "您的账号正在注销中，撤销注销后可继续登录")
                     .fluentPut("code", u.getString("logoffCode")).toJSONString());
         }
         // One session per account: earlier sessions end and their clients are told so.

@@ -1,12 +1,13 @@
 package standin.backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import android.app.Application;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.evritec.component.core.model.entity.BaseRsq;
 import com.evritec.component.core.model.entity.StoreDetailBean;
 
 import org.junit.Test;
@@ -21,15 +22,19 @@ import app.common.session.UserPrefsKt;
 import app.device.SpUtils;
 import app.di.module.RetrofitModule;
 import app.network.api.AppApiService;
+import retrofit2.HttpException;
 import retrofit2.Retrofit;
 
-/** Through the app's own API client: a gift spends the sender's diamonds and credits the receiver; a short balance is refused. */
+/**
+ * Through the app's own API client: a gift spends the sender's diamonds and credits the receiver; a short balance is
+ * refused with the app's 60001.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class GiftBalanceTest {
 
     @Test
-    public void giftSpendsBalanceAndShortBalanceIsRefused() {
+    public void giftSpendsBalanceAndShortBalanceIsRefused() throws Exception {
         SpUtils.init(RuntimeEnvironment.getApplication());
         Backend.start();
         RetrofitModule module = new RetrofitModule();
@@ -53,8 +58,12 @@ public class GiftBalanceTest {
         assertEquals(60 - 5 * gift.getPrice(), api.getUserWallet().blockingFirst().getData().getDiamondTotal(), 0);
         assertEquals("5", api.getDonateListData(receiver.getString("id")).blockingFirst().getData().getColor().get(0).getNumber());
 
-        BaseRsq<JSONObject> refused = api.submitMallGift(send).blockingFirst();
-        assertEquals(60001, refused.getCode());
+        try {
+            api.submitMallGift(send).blockingFirst();
+            fail("a short balance was accepted");
+        } catch (HttpException refused) {
+            assertEquals(60001, JSON.parseObject(refused.response().errorBody().string()).getIntValue("code"));
+        }
         assertEquals(60 - 5 * gift.getPrice(), api.getUserWallet().blockingFirst().getData().getDiamondTotal(), 0);
     }
 }
