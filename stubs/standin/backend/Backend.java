@@ -51,7 +51,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 public final class Backend {
     static final String SIGN_KEY = "YOUR_SIGN_SECRET_KEY";
-    static final String CDN = "https://static.example/";
+    /** Where the server's own art (catalog covers, grade icons) is served: its /file/ path once started. */
+    static String CDN = "https://static.example/";
     /** The IM account the server speaks as (gift notices, system messages). */
     static final String SERVER_ACC = "system";
     static final long DAY = 24 * 3600 * 1000L;
@@ -101,7 +102,6 @@ public final class Backend {
     static WebSocketServer socket;
 
     static {
-        Catalog.install();
         Accounts.install();
         Rooms.install();
         Money.install();
@@ -154,6 +154,8 @@ public final class Backend {
         } catch (IOException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
+        CDN = url + "/file/";
+        Catalog.install();
         im(() -> NimCore.putUser(SERVER_ACC, "系统消息", CDN + "avatar/system.png", GenderEnum.UNKNOWN, "{}"));
         System.setProperty("backend.url", url);
         System.setProperty("backend.ws.url", "ws://127.0.0.1:" + socket.getPort() + "/websocket/");
@@ -172,6 +174,15 @@ public final class Backend {
                 String value = eq < 0 ? "" : decode(pair.substring(eq + 1));
                 c.query.put(decode(eq < 0 ? pair : pair.substring(0, eq)), value.contains("%") ? decode(value) : value);
             }
+        }
+        if (c.path.startsWith("/file/")) {
+            byte[] png = art(c.path);
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.sendResponseHeaders(200, png.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(png);
+            }
+            return;
         }
         byte[] raw = ex.getRequestBody().readAllBytes();
         String type = ex.getRequestHeaders().getFirst("Content-Type");
@@ -221,6 +232,22 @@ public final class Backend {
         ex.sendResponseHeaders(code == 0 || code == 40001 ? 200 : 500, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /** The server's art: a plain square, one colour per file (the app's SVGA stand-in shows such a PNG as the effect's still). */
+    static byte[] art(String path) {
+        try {
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = img.createGraphics();
+            g.setColor(java.awt.Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.5f, 0.9f));
+            g.fillRect(0, 0, 64, 64);
+            g.dispose();
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", out);
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 
