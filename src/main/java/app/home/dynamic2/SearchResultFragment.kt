@@ -47,7 +47,7 @@ class SearchResultFragment: BaseStatusFragment<FragmentSimpleRefreshListBinding,
 
     override fun getLayoutType(): LayoutType = LayoutType.Search
 
-    override fun showRecommendList(list: ArrayList<BaseSearchBean>) {
+    override fun showRecommendList(list: ArrayList<BaseSearchBean>?) {
         //do nothing
     }
 
@@ -94,7 +94,7 @@ class SearchResultFragment: BaseStatusFragment<FragmentSimpleRefreshListBinding,
             2-> mPresenter?.searchItems(keyword ?: "", page)
         }
     }
-    override fun showSearchHistory(list: ArrayList<HistorySearch>) {
+    override fun showSearchHistory(list: ArrayList<HistorySearch>?) {
         //do nothing
     }
 

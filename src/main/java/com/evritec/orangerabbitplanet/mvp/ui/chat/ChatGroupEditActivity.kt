@@ -104,7 +104,7 @@ class ChatGroupEditActivity : BaseActivity<ActivityChatGroupEditBinding, ChatGro
         (cachedView(R.id.push_switch_btn) as SwitchButton).setChecked(false)
 
         (cachedView(R.id.recycler) as RecyclerView).layoutManager = LinearLayoutManager(this)
-        (cachedView(R.id.recycler) as RecyclerView).adapter = presenter?.getMemberAdapter()
+        (cachedView(R.id.recycler) as RecyclerView).adapter = presenter?.memberAdapter
         // Listeners are attached after the switch is reset to unchecked, so that reset never calls
         // muteTeam2.
         setupListeners()
