@@ -800,7 +800,7 @@ open class ChatFragmentNew :
 
     private fun openPicker() {
         hideSoftInput()
-        PictureHelper.instance.startPickerFromFragmentDefault(this, 1, ArrayList())
+        PictureHelper.startPickerFromFragmentDefault(this, 1, ArrayList())
     }
 
     /**
