@@ -103,7 +103,7 @@ class WinPrizeActivity : BaseActivity<ActivityWinPrizeBinding, WinRecordPresente
         showEmptyView()
     }
 
-    override fun showWinRecords(records: ArrayList<StarPoolWinRecord>) {
+    override fun showWinRecords(records: ArrayList<StarPoolWinRecord>?) {
         // Cleared first so rows from the other tab never remain.
         winRecords.clear()
         if (records?.isEmpty()!!) {

@@ -81,7 +81,7 @@ class RoomHostActivity :
     }
 
     private var pendingPosition = -1//记录删除主持位置
-    override fun showHosts(list: ArrayList<RoomHostBean>) {
+    override fun showHosts(list: ArrayList<RoomHostBean>?) {
         if (list != null) {
 
             adapter?.setNewInstance(list)
