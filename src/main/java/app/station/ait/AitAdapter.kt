@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 class AitAdapter(val dataList: ArrayList<BaseSearchBean>) : BaseBindingQuickAdapter<BaseSearchBean, ItemStationAitBinding>(R.layout.item_station_ait, dataList), LoadMoreModule {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseBindingHolder, item: BaseSearchBean) {
-        val binding = holder.viewBinding as ItemStationAitBinding
+        val binding = holder.getViewBinding<ItemStationAitBinding>()
         GlideImageLoader.instance.loadPlaceholderSized(context, binding.customerHeadImg, item.icon, R.drawable.ic_avatar_default_gray)
         binding.customerIdTv.text = "ID ${item.unionId}"
         // Null becomes empty before the name is shortened to the limit of 8.

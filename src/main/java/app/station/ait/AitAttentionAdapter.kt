@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 class AitAttentionAdapter(val dataList: ArrayList<AllFriendBean>) : BaseBindingQuickAdapter<AllFriendBean, ItemStationAitAttenBinding>(R.layout.item_station_ait_atten, dataList), LoadMoreModule {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseBindingHolder, item: AllFriendBean) {
-        val binding = holder.viewBinding as ItemStationAitAttenBinding
+        val binding = holder.getViewBinding<ItemStationAitAttenBinding>()
         // The gray default avatar is passed as the placeholder, so a recycled row shows it instead
         // of the previous user's picture until this icon loads.
         GlideImageLoader.instance.loadPlaceholderSized(context, binding.customerHeadImg, item.icon, R.drawable.ic_avatar_default_gray)

@@ -192,7 +192,7 @@ class SavingPotActivity : BaseEtcActivity<ActivitySavingPotBinding, SavingPotPre
     override fun onResume() {
         super.onResume()
         // The socket is checked on every return to the foreground and reconnected if it dropped.
-        if(!presenter!!.isSocketConnected()){
+        if(presenter?.isSocketConnected() != true){
             presenter?.connectWebSocket()
         }
     }

@@ -98,7 +98,7 @@ class ContributeDialog(
 
         tv_at.setOnClickListener {
             //@好友
-            StationAitSelActivity.launcher.start(mContext, RESUT_CODE)
+            StationAitSelActivity.start(mContext, RESUT_CODE)
         }
         cb_anonymous.setOnCheckedChangeListener { _, isChecked ->
             isAnonymous = isChecked

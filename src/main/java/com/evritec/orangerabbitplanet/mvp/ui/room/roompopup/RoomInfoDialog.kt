@@ -381,7 +381,7 @@ class RoomInfoDialog : BottomPopupView {
                     // closing before the share page opens.
                     tvInvite.postDelayed(object : Runnable {
                         override fun run() {
-                            RoomShareActivity.launcher.start(context, roomUid, userId,
+                            RoomShareActivity.start(context, roomUid, userId,
                                 roomName ?: "",
                                 4097)
                         }

@@ -283,7 +283,7 @@ class RoomMoreDialog(context: Context) : BottomPopupView(context) {
                 .setOnClickListener(object :OnClickListener{
                     override fun onClick(v: View?) {
                         // password is never assigned, so an empty string is always passed.
-                        RoomShareActivity.launcher
+                        RoomShareActivity
                             .start(context,roomId,roomAccountId,
                                 password?:"",
                                 4097)

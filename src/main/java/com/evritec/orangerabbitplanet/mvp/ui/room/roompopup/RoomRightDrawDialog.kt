@@ -117,7 +117,7 @@ class RoomRightDrawDialog(
                         // The action is posted 200 ms later on the content view, while dismiss()
                         // below starts right away.
                         popupContentView.postDelayed({
-                            RoomShareActivity.launcher.start(
+                            RoomShareActivity.start(
                                 context,
                                 roomCode,
                                 roomNumber,
@@ -215,7 +215,7 @@ class RoomRightDrawDialog(
         // Before onCreate the adapter is null, so only the stored type changes. Afterwards the
         // header data is reloaded too.
         dealAdapter?.let {
-            it.setDealType(type)
+            it.dealType = type
             loadUserInfo()
         }
     }
@@ -295,7 +295,7 @@ class RoomRightDrawDialog(
         memberType = type
         loadDealItems()
         dealAdapter?.let {
-            it.setDealType(type)
+            it.dealType = type
             // The same dealItems list is passed back after being refilled, so the grid shows the
             // new entries.
             it.setNewInstance(dealItems)

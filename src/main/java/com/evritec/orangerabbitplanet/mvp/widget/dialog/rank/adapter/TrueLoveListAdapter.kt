@@ -81,11 +81,11 @@ class TrueLoveListAdapter(dataList: ArrayList<TrueLoveRankItem>) :
             )
 
             ClickUtils.throttleClick(findViewById<RoundedImageView>(R.id.iv_member_00)) {
-                UserInfoActivityNew.launcher.launch(context, item.fromUserId.toString())
+                UserInfoActivityNew.launcher.start(context, item.fromUserId.toString())
             }
 
             ClickUtils.throttleClick(findViewById<RoundedImageView>(R.id.iv_member_01)) {
-                UserInfoActivityNew.launcher.launch(context, item.toUserId.toString())
+                UserInfoActivityNew.launcher.start(context, item.toUserId.toString())
             }
 
             if (item.isBox && !item.items.isNullOrEmpty()) {

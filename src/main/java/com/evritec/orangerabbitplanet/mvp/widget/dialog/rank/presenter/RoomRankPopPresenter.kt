@@ -69,7 +69,7 @@ class RoomRankPopPresenter(private val helper: ApiRepository) : BasePresenter2<R
      */
     private fun getRoomWealthRankingList(json: JSONObject?) {
         addSubscribe(
-            helper.getSessionRankPage(json).compose(IoMainThreadTransformer())
+            helper.getRoomWealthRank(json).compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer()).subscribe({ data ->
                     mView?.resultRankingList(data)
                 }, { throwable ->
