@@ -19,7 +19,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
-import com.evritec.component.commonres.widght.itemdecoration.DividerItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.evritec.component.core.base.BaseEtcActivity
 import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.databinding.ActivitySavingPotBinding
