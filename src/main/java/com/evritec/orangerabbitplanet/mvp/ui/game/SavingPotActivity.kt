@@ -19,7 +19,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
-import com.evritec.component.commonres.widght.itemdecoration.DividerItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.evritec.component.core.base.BaseEtcActivity
 import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.databinding.ActivitySavingPotBinding
@@ -192,7 +192,7 @@ class SavingPotActivity : BaseEtcActivity<ActivitySavingPotBinding, SavingPotPre
     override fun onResume() {
         super.onResume()
         // The socket is checked on every return to the foreground and reconnected if it dropped.
-        if(!presenter!!.isSocketConnected()){
+        if(presenter?.isSocketConnected() != true){
             presenter?.connectWebSocket()
         }
     }
