@@ -248,17 +248,21 @@ class GuardActivity : BaseActivity<ActivityGuardBinding, GuardPresenter>(), View
         override fun onEnsure() {
         }
 
+        override fun onCancel() {}
     }
 
     object UpgradeGuardNoticeListener: ConfirmCallback {
         override fun onEnsure() {
         }
 
+        override fun onCancel() {}
     }
 
     object RenewGuardNoticeListener: ConfirmCallback {
         override fun onEnsure() {
         }
+
+        override fun onCancel() {}
     }
 
 

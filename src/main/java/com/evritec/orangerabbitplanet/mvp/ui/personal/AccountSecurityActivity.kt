@@ -128,6 +128,8 @@ public class AccountSecurityActivity :
                                 // Unbinding needs confirmation. Code 1 is WeChat here.
                                 presenter?.unbindAccount(1)
                             }
+
+                            override fun onCancel() {}
                         })
                     return
                 }
@@ -148,6 +150,8 @@ public class AccountSecurityActivity :
                             override fun onEnsure() {
                                 presenter?.unbindAccount(2)
                             }
+
+                            override fun onCancel() {}
                         })
                     return
                 }

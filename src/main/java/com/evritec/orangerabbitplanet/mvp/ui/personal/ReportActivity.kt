@@ -208,6 +208,8 @@ class ReportActivity : BaseActivity<ActivityReportBinding?, ImagePresenter?>(), 
                             photoAdapter?.removeAt(position)
                             updateCommitButton()
                         }
+
+                        override fun onCancel() {}
                     })
                 }
 

@@ -192,6 +192,8 @@ class EditMyUserInfoActivity : BaseActivity<ActivityEditMyUserinfoBinding, UserI
                             photoAdapter?.removeAt(position)
                             this@EditMyUserInfoActivity.modified = true
                         }
+
+                        override fun onCancel() {}
                     })
                 }
             }
