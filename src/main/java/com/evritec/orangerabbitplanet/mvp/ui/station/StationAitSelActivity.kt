@@ -77,10 +77,10 @@ class StationAitSelActivity : BaseEtcActivity<ActivityStationAitBinding, Broadca
 
         // Friends scroll horizontally, in normal (not reversed) order.
         binding.rvAttention.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        binding.rvAttention.adapter = presenter?.allFriendAdapter
+        binding.rvAttention.adapter = presenter?.getAllFriendAdapter()
 
         binding.rvPlatform.layoutManager = LinearLayoutManager(this)
-        binding.rvPlatform.adapter = presenter?.searchAdapter
+        binding.rvPlatform.adapter = presenter?.getSearchAdapter()
         // The search section starts hidden and only showSearchResults makes it visible. No shown
         // path hides it again.
         binding.tvPlatformTitle.visibility = View.GONE

@@ -20,6 +20,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.umeng.analytics.MobclickAgent
 import com.evritec.component.core.model.entity.BaseRsq
 import com.evritec.component.core.model.entity.PayChannel
+import com.evritec.component.core.model.entity.PayMealBean
 import com.evritec.component.core.model.entity.PayResult
 import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.base.BaseActivity
@@ -128,6 +129,9 @@ class PayActivity : BaseActivity<ActivityPayBinding, PayMealPresenter>(),
             }
         false
     })
+
+    override fun onPayMealListLoaded(list: ArrayList<PayMealBean>) {
+    }
 
     override fun onPayMealJsonLoaded(data: JSONObject) {
         if (data.get("channel") == 1) {
