@@ -288,7 +288,7 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
         JSONObject data = new JSONObject();
         data.put("roomNumber", Long.valueOf(roomNumber));
         data.put("roomPassword", password);
-        ApiServiceKt.getApi().joinRoom(data).compose(new IoMainThreadTransformer<>()).compose(ErrorHandler.resultTransformer()).subscribe(data1 -> handleJoinResult(activity, roomNumber, data1), throwable -> {
+        ApiServiceKt.getApi().enterLiveRoom(data).compose(new IoMainThreadTransformer<>()).compose(ErrorHandler.resultTransformer()).subscribe(data1 -> handleJoinResult(activity, roomNumber, data1), throwable -> {
             if (throwable != null){
                 throwable.printStackTrace();
             }
@@ -394,7 +394,7 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
 
     @SuppressLint("CheckResult")
     private void fetchRoomDetail() {
-        ApiServiceKt.getApi().getRoomDetail(roomId).compose(new IoMainThreadTransformer<>()).compose(ErrorHandler.resultTransformer()).subscribe(data -> {
+        ApiServiceKt.getApi().getCarouselImage(roomId).compose(new IoMainThreadTransformer<>()).compose(ErrorHandler.resultTransformer()).subscribe(data -> {
             updateWindowData(data);
         }, throwable -> throwable.printStackTrace());
     }
@@ -402,7 +402,7 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
     @SuppressLint("CheckResult")
     private void renewRtcToken() {
         if (roomConfig == null) return;
-        ApiServiceKt.getApi().getRtcToken(roomConfig.getChannelName()).compose(new IoMainThreadTransformer<>()).compose(ErrorHandler.resultTransformer()).subscribe(integer -> MainApplication.getInstance().getWorkerThread().getEngine().renewToken(integer), throwable -> throwable.printStackTrace());
+        ApiServiceKt.getApi().aginToken(roomConfig.getChannelName()).compose(new IoMainThreadTransformer<>()).compose(ErrorHandler.resultTransformer()).subscribe(integer -> MainApplication.getInstance().getWorkerThread().getEngine().renewToken(integer), throwable -> throwable.printStackTrace());
     }
 
     /**
@@ -909,7 +909,7 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
 
     @SuppressLint("CheckResult")
     public void updateSeatExtension(JSONObject postData) {
-        ApiServiceKt.getApi().updateSeatExtension(postData).compose(new IoMainThreadTransformer<>()).compose(ErrorHandler.resultTransformer()).subscribe(code ->{}, throwable -> {
+        ApiServiceKt.getApi().upMikeLiveRoom(postData).compose(new IoMainThreadTransformer<>()).compose(ErrorHandler.resultTransformer()).subscribe(code ->{}, throwable -> {
             if (throwable != null) {
                 throwable.printStackTrace();
             }

@@ -21,7 +21,7 @@ import kotlinx.android.synthetic.main.activity_room_adminostrator.*
 import org.simple.eventbus.EventBus
 import app.view.RoomAdminListCallback
 import app.room.callback.CountCallback
-import app.bean.AdminChangedEvent
+import app.bean.EmptyStub
 
 /**
  * Lists a room's admins and lets the user remove one or open the add dialog. On leaving, the
@@ -111,7 +111,7 @@ class RoomAdministratorActivity : BaseActivity<ActivityRoomAdminostratorBinding,
 
     override fun onDestroy() {
         if (presenter?.busy == true)
-            EventBus.getDefault().post(AdminChangedEvent())
+            EventBus.getDefault().post(EmptyStub())
         super.onDestroy()
     }
 
