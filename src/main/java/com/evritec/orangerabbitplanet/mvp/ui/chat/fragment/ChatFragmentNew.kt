@@ -202,7 +202,7 @@ open class ChatFragmentNew :
         observeMessages()
     }
 
-    open fun getHostActivity(): FragmentActivity {
+    override fun getHostActivity(): FragmentActivity {
         return requireActivity()
     }
 
@@ -811,7 +811,7 @@ open class ChatFragmentNew :
         targetUserId = userId
         messageAdapter?.data?.clear()
         messageAdapter?.notifyDataSetChanged()
-        mPresenter?.clearMessages()
+        mPresenter?.userInfo = null
         updateHeader()
     }
 

@@ -300,7 +300,7 @@ class MineFragment : BaseFragment<FragmentMineLangliBinding, ConfigPresenter>(),
             }
 
             R.id.my_favorite_tv -> {
-               PersonDynamicCollActivity.launch(activity)
+               PersonDynamicCollActivity.start(activity)
             }
 
             R.id.wallet_tv -> {
