@@ -70,7 +70,7 @@ public class SetChatBackgroundActivity extends BaseActivity<ActivitySetChatBackg
     public void initAdapter() {
         super.initAdapter();
         // Results arrive in onBackgroundListLoaded, which replaces the adapter's data.
-        presenter.loadBackgrounds();
+        presenter.loadHomeData();
     }
 
     @Override
