@@ -13,6 +13,7 @@ public class GSYVideoManager {
     private static final GSYVideoManager INSTANCE = new GSYVideoManager();
     private MediaPlayer mediaPlayer;
     private GSYMediaPlayerListener listener;
+    private GSYMediaPlayerListener lastListener;
     private boolean needMute;
 
     public static GSYVideoManager instance() {
@@ -40,6 +41,10 @@ public class GSYVideoManager {
 
     public void setListener(GSYMediaPlayerListener listener) {
         this.listener = listener;
+    }
+
+    public void setLastListener(GSYMediaPlayerListener lastListener) {
+        this.lastListener = lastListener;
     }
 
     public boolean isNeedMute() {

@@ -83,6 +83,14 @@ public class StandardGSYVideoPlayer extends FrameLayout implements GSYMediaPlaye
         return ifCurrentIsFullscreen;
     }
 
+    public boolean isInPlayingState() {
+        return GSYVideoManager.instance().listener() == this;
+    }
+
+    public GSYVideoManager getGSYVideoManager() {
+        return GSYVideoManager.instance();
+    }
+
     public void startPlayLogic() {
         if (textureView == null) {
             textureView = new TextureView(getContext());

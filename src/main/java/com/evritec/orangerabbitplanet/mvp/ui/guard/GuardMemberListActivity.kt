@@ -31,7 +31,7 @@ class GuardMemberListActivity :
     }
 
     override fun initObservers() {
-        adapter = MyGuardAdapter(this)
+        adapter = MyGuardAdapter(dataList)
         recycler.layoutManager = LinearLayoutManager(this)
         recycler.adapter = adapter
         super.initObservers()
@@ -62,7 +62,7 @@ class GuardMemberListActivity :
     }
 
     override fun initEvents() {
-        adapter?.setOnItemClickListener { adapter, view, position ->
+        adapter?.setOnItemClickListener { _, view, position ->
             val user = adapter?.data!![position]
             // Only entries with an id above zero open a profile.
             if (user.id > 0) UserInfoActivityNew.start(
@@ -136,8 +136,8 @@ class GuardMemberListActivity :
         adapter?.loadMoreModule?.loadMoreComplete()
         adapter?.loadMoreModule?.loadMoreEnd()
         // mDataList mirrors the adapter's data, including the placeholder when there is one.
-        mDataList?.clear()
-        adapter?.data?.let { mDataList?.addAll(it) }
+        dataList?.clear()
+        adapter?.data?.let { dataList?.addAll(it) }
     }
 
 }

@@ -38,16 +38,16 @@ class RabbitStationActivity : BaseEtcActivity<ActivityRabbitStationBinding, Rabb
     var broadcastMsgs: ArrayList<BroadcastStationMsgItem> = ArrayList()
     val bannerList: ArrayList<MouldBannerBean>? = ArrayList()
 
-    override fun setupComponent(appComponent: AppComponent) {
-        StationComponent.builder().appComponent(appComponent).activity(this).build()
+    override fun setupActivityComponent(appComponent: AppComponent) {
+        StationComponent.builder().setAppComponent(appComponent).setStationModule(this).build()
             .injectStation(this)
     }
 
     override fun getTitleBarView(): View? = binding.tb.toolbar
 
-    override fun getIsNavigationBarDarkFont(): Boolean = false
+    override fun isNavigationBarDarkFont(): Boolean = false
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         binding.tb.titleTv.text = "时空广播站"
         binding.tb.tvBack.setOnClickListener { finish() }
         val drawable = ContextCompat.getDrawable(this, R.drawable.icon_station_tips)

@@ -40,16 +40,16 @@ import java.util.ArrayList
  */
 class StationAitSelActivity : BaseEtcActivity<ActivityStationAitBinding, BroadcastStationAitPresenter>(), StationView {
 
-    override fun setupComponent(appComponent: AppComponent) {
-        StationComponent.builder().appComponent(appComponent).activity(this).build()
+    override fun setupActivityComponent(appComponent: AppComponent) {
+        StationComponent.builder().setAppComponent(appComponent).setStationModule(this).build()
             .injectStationAitSel(this)
     }
 
     override fun getTitleBarView(): View? = binding.toolbar
 
-    override fun getIsNavigationBarDarkFont(): Boolean = false
+    override fun isNavigationBarDarkFont(): Boolean = false
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         initViews()
         presenter?.loadAllFriends()
     }

@@ -236,7 +236,7 @@ class WalletDetailActivity:BaseLoadMoreActivity<ActivityWalletDetailBinding, Sta
 
     override fun initObservers() {
         // The adapter and layout manager are attached before the base class observers are set up.
-        adapter = WalletDetailAdapter(dataList)
+        adapter = WalletDetailAdapter(dataList as ArrayList<WalletDetailBean>)
         recycler.layoutManager = LinearLayoutManager(this)
         recycler.adapter = adapter
         super.initObservers()

@@ -45,7 +45,7 @@ import java.util.LinkedList
  * Feed adapter: binds one DynamicItem per row. Rows are reused, so most views get their visibility
  * set in both branches of each check.
  */
-class HomeDynamicAdapter(list: ArrayList<DynamicItem>) :
+open class HomeDynamicAdapter(list: ArrayList<DynamicItem>) :
     BaseQuickAdapter<DynamicItem, RecyclerItemNormalHolder>(
         R.layout.item_dynamic,
         list
@@ -319,7 +319,7 @@ class HomeDynamicAdapter(list: ArrayList<DynamicItem>) :
                     mediaBean.height
                 )
                 // Taps on the player's touch layer are throttled and open the full player.
-                holder.itemView.player.getvTouch().let {
+                holder.itemView.player.let {
                     ClickUtils.throttleClick(
                         it,
                         VideoPlayRunnable(holder.itemView, this, item, holder)
