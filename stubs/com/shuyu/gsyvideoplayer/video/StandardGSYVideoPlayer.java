@@ -83,14 +83,6 @@ public class StandardGSYVideoPlayer extends FrameLayout implements GSYMediaPlaye
         return ifCurrentIsFullscreen;
     }
 
-    public boolean isInPlayingState() {
-        return GSYVideoManager.instance().listener() == this;
-    }
-
-    public GSYVideoManager getGSYVideoManager() {
-        return GSYVideoManager.instance();
-    }
-
     public void startPlayLogic() {
         if (textureView == null) {
             textureView = new TextureView(getContext());
@@ -128,6 +120,14 @@ public class StandardGSYVideoPlayer extends FrameLayout implements GSYMediaPlaye
 
     public void onVideoResume() {
         if (GSYVideoManager.instance().listener() == this) GSYVideoManager.instance().start();
+    }
+
+    public GSYVideoManager getGSYVideoManager() {
+        return GSYVideoManager.instance();
+    }
+
+    public void release() {
+        if (GSYVideoManager.instance().listener() == this) GSYVideoManager.releaseAllVideos();
     }
 
     @Override
