@@ -39,7 +39,7 @@ class RabbitStationActivity : BaseEtcActivity<ActivityRabbitStationBinding, Rabb
     val bannerList: ArrayList<MouldBannerBean>? = ArrayList()
 
     override fun setupActivityComponent(appComponent: AppComponent) {
-        StationComponent.builder().setAppComponent(appComponent).setStationModule(this).build()
+        StationComponent.builder().appComponent(appComponent).activity(this).build()
             .injectStation(this)
     }
 

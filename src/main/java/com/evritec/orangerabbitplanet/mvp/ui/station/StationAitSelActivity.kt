@@ -41,7 +41,7 @@ import java.util.ArrayList
 class StationAitSelActivity : BaseEtcActivity<ActivityStationAitBinding, BroadcastStationAitPresenter>(), StationView {
 
     override fun setupActivityComponent(appComponent: AppComponent) {
-        StationComponent.builder().setAppComponent(appComponent).setStationModule(this).build()
+        StationComponent.builder().appComponent(appComponent).activity(this).build()
             .injectStationAitSel(this)
     }
 
