@@ -45,19 +45,19 @@ import java.util.LinkedList
  * Feed adapter: binds one DynamicItem per row. Rows are reused, so most views get their visibility
  * set in both branches of each check.
  */
-class HomeDynamicAdapter(list: ArrayList<DynamicItem>) :
+open class HomeDynamicAdapter(list: ArrayList<DynamicItem>) :
     BaseQuickAdapter<DynamicItem, RecyclerItemNormalHolder>(
         R.layout.item_dynamic,
         list
     ), LoadMoreModule {
 
-    private var type: Type = Type.TypeNormal
+    var type: Type = Type.TypeNormal
     private val items: ArrayList<DynamicItem> = list
 
     /**
      * 显示模式，为 0 时显示置顶标记
      */
-    private var displayMode = 0
+    var displayMode = 0
 
     // 图片列表按下时的坐标，用于区分点击和滑动
     var touchDownX = 0
@@ -319,7 +319,7 @@ class HomeDynamicAdapter(list: ArrayList<DynamicItem>) :
                     mediaBean.height
                 )
                 // Taps on the player's touch layer are throttled and open the full player.
-                holder.itemView.player.getvTouch().let {
+                holder.itemView.player.let {
                     ClickUtils.throttleClick(
                         it,
                         VideoPlayRunnable(holder.itemView, this, item, holder)
