@@ -32,7 +32,7 @@ class ChatGroupManageActivity : BaseActivity<ActivityChatGroupManageBinding, Gro
     private var viewCache: HashMap<Int, View?>? = null
 
     override fun initAdapter() {
-        presenter?.setGroupId(intent.getStringExtra("jump_id"))
+        presenter?.groupId = intent.getStringExtra("jump_id")
         presenter?.loadGroupInfo()
     }
 
@@ -78,7 +78,7 @@ class ChatGroupManageActivity : BaseActivity<ActivityChatGroupManageBinding, Gro
 
     private fun setupMasterChange() {
         (cachedView(R.id.tv_master_change) as TextView).setOnClickListener {
-            ChatGroupMasterSelActivity.start(this, presenter?.getGroupId() ?: "", masterSelRequestCode)
+            ChatGroupMasterSelActivity.start(this, presenter?.groupId ?: "", masterSelRequestCode)
         }
     }
 

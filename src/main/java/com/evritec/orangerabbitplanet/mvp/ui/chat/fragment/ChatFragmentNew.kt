@@ -811,7 +811,7 @@ open class ChatFragmentNew :
         targetUserId = userId
         messageAdapter?.data?.clear()
         messageAdapter?.notifyDataSetChanged()
-        mPresenter?.userInfo = null
+        mPresenter?.clearMessages()
         updateHeader()
     }
 
