@@ -10,7 +10,7 @@ import app.common.image.GlideImageLoader
 import app.common.util.TextHelper
 import com.chad.library.adapter.base.module.LoadMoreModule
 
-class AitAdapter(val dataList: ArrayList<BaseSearchBean>) : BaseBindingQuickAdapter<BaseSearchBean, ItemStationAitBinding>(R.layout.item_station_ait, dataList), LoadMoreModule {
+open class AitAdapter(val dataList: ArrayList<BaseSearchBean>) : BaseBindingQuickAdapter<BaseSearchBean, ItemStationAitBinding>(R.layout.item_station_ait, dataList), LoadMoreModule {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseBindingHolder, item: BaseSearchBean) {
         val binding = holder.getViewBinding<ItemStationAitBinding>()

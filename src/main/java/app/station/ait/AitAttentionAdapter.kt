@@ -8,7 +8,7 @@ import com.evritec.orangerabbitplanet.databinding.ItemStationAitAttenBinding
 import app.common.image.GlideImageLoader
 import com.chad.library.adapter.base.module.LoadMoreModule
 
-class AitAttentionAdapter(val dataList: ArrayList<AllFriendBean>) : BaseBindingQuickAdapter<AllFriendBean, ItemStationAitAttenBinding>(R.layout.item_station_ait_atten, dataList), LoadMoreModule {
+open class AitAttentionAdapter(val dataList: ArrayList<AllFriendBean>) : BaseBindingQuickAdapter<AllFriendBean, ItemStationAitAttenBinding>(R.layout.item_station_ait_atten, dataList), LoadMoreModule {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseBindingHolder, item: AllFriendBean) {
         val binding = holder.getViewBinding<ItemStationAitAttenBinding>()

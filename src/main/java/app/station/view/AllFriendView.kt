@@ -12,5 +12,5 @@ interface AllFriendView :IViewState{
 
     fun showFriendEmpty()
 
-    fun getActivity(): FragmentActivity
+    fun getActivity(): FragmentActivity?
 }

@@ -7,6 +7,6 @@ interface FriendSelectView :LoadingView{
     /**
      * Called with one friend at a time, not a list.
      */
-    fun showSelectedFriend(item: AllFriendBean);
+    fun showSelectedFriend(item: AllFriendBean?);
     fun showEmptyFriends()
 }

@@ -119,10 +119,10 @@ class GiftListFragment2:BaseFragment<FragmentSimpleListBinding, RoomGiftPresente
     override fun initData() {
         super.initData()
         arguments?.apply {
-            mPresenter?.setTitleItem(getSerializable("jump_entity") as VpTitleItem?)
-            mPresenter?.setKeyword(getString("jump_id"))
+            mPresenter?.titleItem = getSerializable("jump_entity") as VpTitleItem?
+            mPresenter?.keyword = getString("jump_id")
         }
-        adapter = RoomGiftAdapter(mutableListOf())
+        adapter = RoomGiftAdapter(arrayListOf())
 
         requireView().findViewById<RecyclerView>(R.id.recyclerView).apply {
             layoutManager = LinearLayoutManager(this@GiftListFragment2.context)
@@ -153,7 +153,7 @@ class GiftListFragment2:BaseFragment<FragmentSimpleListBinding, RoomGiftPresente
         }
     }
 
-    override fun showError(e: Throwable?) {
+    override fun showError(e: Throwable) {
         super.showError(e)
         requireView().findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing = false
     }

@@ -34,6 +34,7 @@ import app.common.image.GlideImageLoader
 import app.common.toast.ToastUtil
 import app.common.util.ClickUtils
 import app.device.DeviceInfo
+import com.gyf.immersionbar.ImmersionBar
 import app.device.SpUtils
 import app.main.MainApplication
 import app.ui.adapter.SavingPotAdapter
@@ -104,7 +105,7 @@ class SavingPotActivity : BaseEtcActivity<ActivitySavingPotBinding, SavingPotPre
         val statusHeight = DeviceInfo.getStatusBarHeight(this)
         // Leftover height = screen − navigation bar − status bar − a height that scales with
         // screen width (1317 × width / 1125). A 1080 px wide screen takes 1264.32 px.
-        val padding = DeviceInfo.getScreenHeight() - DeviceInfo.getNavigationBarHeight(
+        val padding = DeviceInfo.getScreenHeight() - ImmersionBar.getNavigationBarHeight(
             this
         ) -
                 statusHeight - (1317f * DeviceInfo.getScreenWidth() / 1125)

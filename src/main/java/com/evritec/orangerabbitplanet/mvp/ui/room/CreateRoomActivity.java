@@ -167,7 +167,7 @@ public class CreateRoomActivity extends BaseActivity<ActivityCreateRoomBinding, 
                 break;
             case R.id.to_album_btn:
                 // Opens the picker for one image. Its result arrives in onActivityResult.
-                PictureHelper.startPickerDefault(CreateRoomActivity.this, 1, new ArrayList<>());
+                PictureHelper.INSTANCE.startPickerDefault(CreateRoomActivity.this, 1, new ArrayList<>());
                 break;
             case com.evritec.orangerabbitplanet.R.id.cover_rule_tv: {
                 Intent intent = new Intent();

@@ -64,6 +64,7 @@ import app.common.image.ImageLoader
 import app.common.session.accountId
 import app.common.session.dpToPx
 import app.common.session.headerUrl
+import app.common.session.handleBannerClick
 import app.common.session.setCallbackWithLifeCycle
 import app.common.session.setGone
 import app.common.session.startServiceCompat

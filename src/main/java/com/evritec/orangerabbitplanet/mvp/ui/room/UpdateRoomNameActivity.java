@@ -46,9 +46,9 @@ public class UpdateRoomNameActivity extends BaseActivity<ActivityUpdateRoomNameB
                 // name. For example, "abcd" enables it and "abc" does not. The untrimmed text is
                 // compared, so adding a trailing space counts as a change.
                 if (s.length() > 3 && !s.toString().equals(roomName)) {
-                    enableSave(true);
+                    setRightViewEnabled(true);
                 } else {
-                    enableSave(false);
+                    setRightViewEnabled(false);
                 }
             }
 

@@ -67,9 +67,9 @@ public class UpdateRoomTipActivity extends BaseActivity<ActivityUpdateRoomTipBin
                 // Any non-empty text that differs from the starting tip enables save. Clearing the
                 // text disables it, so an empty notice cannot be returned from here.
                 if (s.length() > 0 && !s.toString().equals(roomTip)) {
-                    enableSave(true);
+                    setRightViewEnabled(true);
                 } else {
-                    enableSave(false);
+                    setRightViewEnabled(false);
                 }
             }
 
