@@ -118,7 +118,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Switch
      */
     private void clearDiskCacheAsync(FlowableEmitter emitter) throws Exception {
         // 清除缓存目录
-        FileUtil.clearDir(AppDirs.Companion.getInstance().getCacheRoot());
+        FileUtil.clearDir(getCacheDir().getPath());
         // 清除 glide 全局磁盘缓存
         Glide.get(SettingActivity.this).clearDiskCache();
         // 末尾发送数据
