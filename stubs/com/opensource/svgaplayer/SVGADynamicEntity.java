@@ -11,6 +11,11 @@ import java.util.Map;
 
 public class SVGADynamicEntity {
     final Map<String, Object> dynamicItems = new HashMap<>();
+    final java.util.Set<String> clickKeys = new java.util.HashSet<>();
+
+    public void setClickArea(String clickKey) {
+        clickKeys.add(clickKey);
+    }
 
     public void setDynamicImage(Bitmap bitmap, String forKey) {
         dynamicItems.put(forKey, bitmap);

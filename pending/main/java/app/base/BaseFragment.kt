@@ -2,12 +2,14 @@ package app.base
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
@@ -25,6 +27,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.impl.LoadingPopupView
+import me.yokeyword.fragmentation.ISupportFragment
 import timber.log.Timber
 
 /**
@@ -32,13 +35,14 @@ import timber.log.Timber
  * counterpart of the base activity. The page (initWidget, initData, initListener) is set up when
  * the view is created, or on the first resume when needLazyInitPage() is true.
  */
-abstract class BaseFragment<VB : ViewBinding, P : BasePresenter2<*>?> : Fragment(), LoadingView, ActiveChecker {
+abstract class BaseFragment<VB : ViewBinding?, P : BasePresenter2<*>?> : Fragment(), LoadingView, ActiveChecker,
+    ISupportFragment {
 
     /** Set by the fragment component in initInject. */
     @JvmField
     var mPresenter: P? = null
 
-    lateinit var binding: VB
+    lateinit var binding: VB & Any
         private set
 
     var mContext: Context? = null
@@ -66,6 +70,46 @@ abstract class BaseFragment<VB : ViewBinding, P : BasePresenter2<*>?> : Fragment
     open fun initData() {}
 
     open fun initListener() {}
+
+    /** Runs between initWidget and initData. */
+    open fun initRecyclerView() {}
+
+    open fun loadData() {}
+
+    open fun getHostActivity(): Activity? = activity
+
+    /** Starts cls with the extras of intent, if any. */
+    fun jumpAc(cls: Class<*>, intent: Intent? = null) {
+        startActivity((intent ?: Intent()).setClass(requireContext(), cls))
+    }
+
+    fun hideSoftInput() {
+        val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+        imm?.hideSoftInputFromWindow(view?.windowToken, 0)
+    }
+
+    override fun onBackPressedSupport() = false
+
+    fun loadRootFragment(containerId: Int, fragment: ISupportFragment) {
+        childFragmentManager.beginTransaction().replace(containerId, fragment as Fragment).commitAllowingStateLoss()
+    }
+
+    /** Adds all fragments to containerId and shows the one at showIndex. */
+    fun loadMultipleRootFragment(containerId: Int, showIndex: Int, vararg fragments: ISupportFragment?) {
+        val ft = childFragmentManager.beginTransaction()
+        fragments.forEachIndexed { i, f ->
+            ft.add(containerId, f as Fragment)
+            if (i != showIndex) ft.hide(f)
+        }
+        ft.commitAllowingStateLoss()
+    }
+
+    /** Shows fragment and hides its sibling child fragments. */
+    fun showHideFragment(fragment: ISupportFragment) {
+        val ft = childFragmentManager.beginTransaction().show(fragment as Fragment)
+        childFragmentManager.fragments.filter { it !== fragment }.forEach { ft.hide(it) }
+        ft.commitAllowingStateLoss()
+    }
 
     open fun isImmersionBarEnabled() = false
 
@@ -111,6 +155,7 @@ abstract class BaseFragment<VB : ViewBinding, P : BasePresenter2<*>?> : Fragment
             initImmersionBar()
         }
         initWidget()
+        initRecyclerView()
         initData()
         initListener()
     }

@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Base activity for a paged list: the layout holds a RecyclerView (recycler) inside a SwipeRefreshLayout
- * (refresh) and a MultipleStatusView (multiple_status_view). The subclass sets adapter before
+ * (refresh) and a MultipleStatusView (statusView or multipleStatusView). The subclass sets adapter before
  * super.initObservers() and requests {@link #page} in loadData(); loadingMore tells a load-more from a
  * fresh load.
  */
@@ -34,7 +34,8 @@ public abstract class BaseLoadMoreActivity<VB extends ViewBinding, P extends Bas
         super.initLayout();
         recycler = findViewById(R.id.recycler);
         mRefreshLayout = findViewById(R.id.refresh);
-        statusView = findViewById(R.id.multiple_status_view);
+        statusView = findViewById(R.id.statusView);
+        if (statusView == null) statusView = findViewById(R.id.multipleStatusView);
     }
 
     @Override

@@ -22,10 +22,8 @@ object ViewStateImages {
     @DrawableRes
     fun getEmptyImageRes(baseType: LayoutType): Int {
         return when (baseType) {
-            // These three types share one empty image. All others get the error image.
-            LayoutType.Address,
-            LayoutType.AllMessages,
-            LayoutType.RoomList->R.drawable.ic_empty_data_01
+            // Address gets its own empty image. All others get the error image.
+            LayoutType.Address->R.drawable.ic_empty_data_01
             else -> R.drawable.layout_empty_data
         }
     }

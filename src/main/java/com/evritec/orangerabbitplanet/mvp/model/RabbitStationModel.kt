@@ -28,7 +28,7 @@ class RabbitStationModel(repositoryManager: IRepositoryManager) :
      */
     override fun fetchBanners(): Observable<BaseRsq<ArrayList<MouldBannerBean>>> {
         return mRepositoryManager.obtainRetrofitService(StarApi::class.java)
-            .broadcastTemplates
+            .getBroadcastTemplates()
     }
 
     /**
@@ -42,7 +42,7 @@ class RabbitStationModel(repositoryManager: IRepositoryManager) :
     // Pages are requested with a page size of 20
     override fun fetchBroadcastMessages(page: Int): Observable<BaseRsq<PageBean<ArrayList<BroadcastStationMsgItem>>>> {
         return mRepositoryManager.obtainRetrofitService(StarApi::class.java)
-            .fetchBroadcastMessages(page, 20)
+            .getBroadcastMessages(page, 20)
     }
 
     /**

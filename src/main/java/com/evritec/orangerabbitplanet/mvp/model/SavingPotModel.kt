@@ -15,13 +15,13 @@ class SavingPotModel (repositoryManager: IRepositoryManager) : BaseModel(reposit
      * No scheduler or retry is added here, so the subscriber chooses the threads.
      */
     override fun getSayList(): Observable<BaseRsq<ArrayList<SavingPotSayItem>>> {
-        return mRepositoryManager.obtainRetrofitService(StarApi::class.java).starRabbitChat
+        return mRepositoryManager.obtainRetrofitService(StarApi::class.java).getStarRabbitChat()
     }
 
     /**
      * This returns a single record, unlike the list from getSayList.
      */
     override fun getPoolSay(): Observable<BaseRsq<SavingPotSayItem>> {
-        return mRepositoryManager.obtainRetrofitService(StarApi::class.java).intoPoolRecord
+        return mRepositoryManager.obtainRetrofitService(StarApi::class.java).getIntoPoolRecord()
     }
 }
