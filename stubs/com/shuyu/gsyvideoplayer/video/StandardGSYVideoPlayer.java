@@ -83,6 +83,11 @@ public class StandardGSYVideoPlayer extends FrameLayout implements GSYMediaPlaye
         return ifCurrentIsFullscreen;
     }
 
+    /** True while this player holds the manager (playing or paused). */
+    public boolean isInPlayingState() {
+        return GSYVideoManager.instance().listener() == this;
+    }
+
     public void startPlayLogic() {
         if (textureView == null) {
             textureView = new TextureView(getContext());

@@ -5,6 +5,7 @@ package com.stx.xhb.androidx;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -23,6 +24,7 @@ public class XBanner extends RelativeLayout {
     private final List<BaseBannerInfo> models = new ArrayList<>();
     private int layoutResId;
     private XBannerAdapter adapter;
+    private boolean allowUserScrollable = true;
     private final Runnable autoPlay = new Runnable() {
         @Override
         public void run() {
@@ -41,7 +43,17 @@ public class XBanner extends RelativeLayout {
 
     public XBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
-        viewPager = new ViewPager(context);
+        viewPager = new ViewPager(context) {
+            @Override
+            public boolean onInterceptTouchEvent(MotionEvent ev) {
+                return allowUserScrollable && super.onInterceptTouchEvent(ev);
+            }
+
+            @Override
+            public boolean onTouchEvent(MotionEvent ev) {
+                return allowUserScrollable && super.onTouchEvent(ev);
+            }
+        };
         viewPager.setId(View.generateViewId());
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
@@ -86,6 +98,14 @@ public class XBanner extends RelativeLayout {
 
     public void setBannerCurrentItem(int position, boolean smoothScroll) {
         viewPager.setCurrentItem(position, smoothScroll);
+    }
+
+    public void setAllowUserScrollable(boolean allowUserScrollable) {
+        this.allowUserScrollable = allowUserScrollable;
+    }
+
+    public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
+        viewPager.addOnPageChangeListener(listener);
     }
 
     public void startAutoPlay() {

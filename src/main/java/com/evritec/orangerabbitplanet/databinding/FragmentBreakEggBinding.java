@@ -90,6 +90,49 @@ public final class FragmentBreakEggBinding implements ViewBinding {
 
   public final View vBreakEggRule;
 
+  /** Views of the merged layout_ranking_top2. */
+  public final ImageView breakEggOneFrameImg;
+
+  public final ImageView breakRankingOneHeadImg;
+
+  public final TextView breakEggRankingOneNameTv;
+
+  public final ImageView breakEggRankingOneGenderImg;
+
+  public final ImageView breakEggRankingOneGradeImg;
+
+  public final TextView breakEggRankingOneWealthTv;
+
+  public final ImageView breakEggTwoFrameImg;
+
+  public final ImageView breakEggRankingTwoHeadImg;
+
+  public final TextView breakEggRankingTwoNameTv;
+
+  public final ImageView breakEggRankingTwoGenderImg;
+
+  public final ImageView breakEggRankingTwoGradeImg;
+
+  public final TextView breakEggRankingTwoWealthTv;
+
+  public final ImageView breakEggThreeFrameImg;
+
+  public final ImageView breakEggRankingThreeHeadImg;
+
+  public final TextView breakEggRankingThreeNameTv;
+
+  public final ImageView breakEggRankingThreeGenderImg;
+
+  public final ImageView breakEggRankingThreeGradeImg;
+
+  public final TextView breakEggRankingThreeWealthTv;
+
+  public final ImageView ivRankTop01;
+
+  public final ImageView ivRankTop02;
+
+  public final ImageView ivRankTop03;
+
   /**
    * Parameters are positional and many share a type. Their order must match the call in bind, or
    * views are swapped with no error.
@@ -139,6 +182,27 @@ public final class FragmentBreakEggBinding implements ViewBinding {
     this.selectNumLayout = selectNumLayout;
     this.todayLayout = todayLayout;
     this.vBreakEggRule = vBreakEggRule;
+    this.breakEggOneFrameImg = rootView.findViewById(R.id.break_egg_one_frame_img);
+    this.breakRankingOneHeadImg = rootView.findViewById(R.id.break_ranking_one_head_img);
+    this.breakEggRankingOneNameTv = rootView.findViewById(R.id.break_egg_ranking_one_name_tv);
+    this.breakEggRankingOneGenderImg = rootView.findViewById(R.id.break_egg_ranking_one_gender_img);
+    this.breakEggRankingOneGradeImg = rootView.findViewById(R.id.break_egg_ranking_one_grade_img);
+    this.breakEggRankingOneWealthTv = rootView.findViewById(R.id.break_egg_ranking_one_wealth_tv);
+    this.breakEggTwoFrameImg = rootView.findViewById(R.id.break_egg_two_frame_img);
+    this.breakEggRankingTwoHeadImg = rootView.findViewById(R.id.break_egg_ranking_two_head_img);
+    this.breakEggRankingTwoNameTv = rootView.findViewById(R.id.break_egg_ranking_two_name_tv);
+    this.breakEggRankingTwoGenderImg = rootView.findViewById(R.id.break_egg_ranking_two_gender_img);
+    this.breakEggRankingTwoGradeImg = rootView.findViewById(R.id.break_egg_ranking_two_grade_img);
+    this.breakEggRankingTwoWealthTv = rootView.findViewById(R.id.break_egg_ranking_two_wealth_tv);
+    this.breakEggThreeFrameImg = rootView.findViewById(R.id.break_egg_three_frame_img);
+    this.breakEggRankingThreeHeadImg = rootView.findViewById(R.id.break_egg_ranking_three_head_img);
+    this.breakEggRankingThreeNameTv = rootView.findViewById(R.id.break_egg_ranking_three_name_tv);
+    this.breakEggRankingThreeGenderImg = rootView.findViewById(R.id.break_egg_ranking_three_gender_img);
+    this.breakEggRankingThreeGradeImg = rootView.findViewById(R.id.break_egg_ranking_three_grade_img);
+    this.breakEggRankingThreeWealthTv = rootView.findViewById(R.id.break_egg_ranking_three_wealth_tv);
+    this.ivRankTop01 = rootView.findViewById(R.id.iv_rank_top_01);
+    this.ivRankTop02 = rootView.findViewById(R.id.iv_rank_top_02);
+    this.ivRankTop03 = rootView.findViewById(R.id.iv_rank_top_03);
   }
 
   @Override

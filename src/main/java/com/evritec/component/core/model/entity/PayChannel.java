@@ -7,6 +7,8 @@ public class PayChannel {
 
     private String code;
     private String path;
+    private int payType;
+    private String icon;
 
     public String getCode() {
         return code;
@@ -22,5 +24,21 @@ public class PayChannel {
 
     public void setPath(String path) {
         this.path = path;
+    }
+
+    public int getPayType() {
+        return payType;
+    }
+
+    public void setPayType(int payType) {
+        this.payType = payType;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
     }
 }

@@ -7,6 +7,8 @@ public class SystemContentBean {
 
     private int type;
     private long roomNumber;
+    private String msg;
+    private String highlightContent;
 
     public int getType() {
         return type;
@@ -22,5 +24,21 @@ public class SystemContentBean {
 
     public void setRoomNumber(long roomNumber) {
         this.roomNumber = roomNumber;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public String getHighlightContent() {
+        return highlightContent;
+    }
+
+    public void setHighlightContent(String highlightContent) {
+        this.highlightContent = highlightContent;
     }
 }
