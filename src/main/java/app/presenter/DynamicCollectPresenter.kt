@@ -99,7 +99,7 @@ class DynamicCollectPresenter(private val helper: ApiRepository) : BasePresenter
         page?.records?.forEach {
             // Items with no fileData keep whatever fileList they already had.
             if (it.fileData.isNullOrEmpty().not()) {
-                it.fileList = gson.k<ArrayList<DynamicFile>>(it.fileData, typeToken)
+                it.fileList = gson.fromJson<ArrayList<DynamicFile>>(it.fileData, typeToken)
             }
             dynamicList?.add(it)
         }

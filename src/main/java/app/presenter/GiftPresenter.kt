@@ -102,7 +102,7 @@ class GiftPresenter(private val helper: ApiRepository) : BasePresenter2<LiveRoom
         Timber.tag("DOWNLOAD").e("Net Request getGiftVersion()")
         // With no stored gifts, the bundled gift.json seeds the store and saves its version first.
         // The request below then sends that version instead of null.
-        val disposable2 = GiftStore.instance.allGifts
+        val disposable2 = GiftStore.getAllGifts()
         if (disposable2 == null || disposable2.isEmpty()) {
             val json = AppUtils.readAssetText("gift.json", mView?.getActivity())
             val versionGroup = Gson().fromJson(json, GiftVersionGroup::class.java)
@@ -144,7 +144,7 @@ class GiftPresenter(private val helper: ApiRepository) : BasePresenter2<LiveRoom
         val store = instance.versions
         val newGifts = ArrayList<GiftVersion>()
         val localGifts = HashMap<String?, GiftVersion>()
-        val gifts1 = GiftStore.instance.allGifts
+        val gifts1 = GiftStore.getAllGifts()?.filterNotNull()
         if (gifts1 != null) {
             for (version in gifts1) {
                 // Gifts with a null or empty code are left out of both maps.
@@ -168,7 +168,7 @@ class GiftPresenter(private val helper: ApiRepository) : BasePresenter2<LiveRoom
                 }
             }
         }
-        GiftStore.instance.insertGifts(newGifts)
+        GiftStore.insertGifts(newGifts)
 
         val downloadList = ArrayList<GiftVersion>()
         for ((_, value) in store) {

@@ -33,7 +33,7 @@ class PosterPresenter(val helper: ApiRepository) : BasePresenter2<PosterHost>(),
         // image from this path.
         val path = AppDirs.getInstance().getDcimPath() + fileName
         try {
-            ImageSaver.instance.saveImage(MainApplication.getInstance(), bitmap, AppDirs.getInstance().getDcimPath(), fileName, "image/png", Bitmap.CompressFormat.PNG)
+            ImageSaver.saveImage(MainApplication.getInstance(), bitmap, AppDirs.getInstance().getDcimPath(), fileName, "image/png", Bitmap.CompressFormat.PNG)
             OnekeyShare().apply {
                 imagePath = path
                 show(mView.activity)
