@@ -956,10 +956,10 @@ public final class NimCore {
             return done(null);
         }
 
-        public InvocationFuture<Void> muteTeam(String teamId, boolean mute) {
+        public InvocationFuture<Void> muteTeam(String teamId, TeamMessageNotifyTypeEnum notifyType) {
             TeamImpl t = TEAMS.get(teamId);
             if (t == null) return fail(803);
-            t.notifyType = mute ? TeamMessageNotifyTypeEnum.Mute : TeamMessageNotifyTypeEnum.All;
+            t.notifyType = notifyType;
             return done(null);
         }
     }

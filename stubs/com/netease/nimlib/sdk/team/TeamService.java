@@ -3,6 +3,7 @@ package com.netease.nimlib.sdk.team;
 
 import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.team.constant.TeamFieldEnum;
+import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
 import com.netease.nimlib.sdk.team.model.Team;
 
 import java.io.Serializable;
@@ -14,5 +15,5 @@ public interface TeamService {
 
     InvocationFuture<Void> updateTeam(String teamId, TeamFieldEnum field, Serializable value);
 
-    InvocationFuture<Void> muteTeam(String teamId, boolean mute);
+    InvocationFuture<Void> muteTeam(String teamId, TeamMessageNotifyTypeEnum notifyType);
 }

@@ -71,7 +71,7 @@ class BackpackPresenter (private val helper: ApiRepository) :
         // The dialog and popup are built together once. Later calls only swap the shown data and
         // reuse them.
         if (popupView == null) {
-            detailDialog = BackpackDetailDialog(mView!!.getHostActivity(), data, { itemId, isUse ->
+            detailDialog = BackpackDetailDialog(mView!!.getHostActivity()!!, data, { itemId, isUse ->
                 if (isUse) useItem(itemId) else discardItem(itemId)
             })
             popupView = XPopup.Builder(mView!!.getHostActivity()).dismissOnTouchOutside(true).asCustom(detailDialog)

@@ -125,7 +125,7 @@ class BroadcastStationAitPresenter @Inject constructor(model: StationApi?, rootV
         if (model != null) {
             // allFriendPage counts the pages already loaded, so after refresh() sets it to 0 this
             // asks for page 1.
-            val observable = model.fetchFriends(searchKeyword, allFriendPage + 1)
+            val observable = model.fetchFriends(searchKeyword.orEmpty(), allFriendPage + 1)
             observable.compose(RxLifecycleUtils.bindToLifecycle(mRootView!!))
                 .subscribe(AllFriendSubscriber(errorHandler, this))
         }
@@ -181,7 +181,7 @@ class BroadcastStationAitPresenter @Inject constructor(model: StationApi?, rootV
         }
         val model = mModel
         if (model != null) {
-            val observable = model.searchUsers(searchKeyword, searchPage + 1)
+            val observable = model.searchUsers(searchKeyword.orEmpty(), searchPage + 1)
             observable.compose(RxLifecycleUtils.bindToLifecycle(mRootView!!))
                 .subscribe(SearchMemberSubscriber(errorHandler, this))
         }

@@ -360,7 +360,7 @@ class DynamicCreatePresenter(private val helper: ApiRepository) : BasePresenter2
         // The type is set before the picker opens, so the later upload and submit steps follow the
         // video path.
         optType = OptType.Video
-        mView?.getHostActivity()?.apply { PictureHelper.startPickerWithOptions(this, 2, ArrayList<PhotoEntity>()) }
+        mView?.getHostActivity()?.apply { PictureHelper.startPickerWithOptions(this, 2, ArrayList()) }
     }
 
     /**
@@ -370,7 +370,7 @@ class DynamicCreatePresenter(private val helper: ApiRepository) : BasePresenter2
         // Choosing images switches the mode back to Image, which changes how uploads finish and
         // how fileData is built.
         optType = OptType.Image
-        mView?.getHostActivity()?.apply { PictureHelper.startPicker(this, 1, ArrayList<PhotoEntity>(), maxNum) }
+        mView?.getHostActivity()?.apply { PictureHelper.startPicker(this, 1, ArrayList(), maxNum) }
     }
 
     fun uploadFiles() {

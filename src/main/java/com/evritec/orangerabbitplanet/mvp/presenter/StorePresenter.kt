@@ -92,7 +92,7 @@ class StorePresenter constructor(private val helper:ApiRepository) :BasePresente
         // so the purchase callbacks are wired a single time.
         if (popupView == null) {
 
-            detailDialog = StoreDetailDialog(view.getHostActivity(), data, wallet, { giftId, count ->
+            detailDialog = StoreDetailDialog(view.getHostActivity()!!, data, wallet, { giftId, count ->
                     //购买礼物
                     mView?.displayLoading()
                     buyGift(giftId,count)
