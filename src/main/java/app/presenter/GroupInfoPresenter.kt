@@ -12,7 +12,10 @@ import io.reactivex.functions.Action
 
 class GroupInfoPresenter(var service: ApiRepository) : BasePresenter2<ChatGroupExtraView?>(), LifecycleCallback<ChatGroupExtraView?> {
 
-    private var groupId: String? = null
+    /**
+     * Both requests read this id, so set it first.
+     */
+    var groupId: String? = null
 
     @SuppressLint("CheckResult")
     fun loadGroupInfo() {
@@ -65,16 +68,5 @@ class GroupInfoPresenter(var service: ApiRepository) : BasePresenter2<ChatGroupE
                 mView?.showError(it)
             })
         )
-    }
-
-    /**
-     * Both requests read this id, so set it first.
-     */
-    fun setGroupId(groupId: String?) {
-        this.groupId = groupId
-    }
-
-    fun getGroupId(): String? {
-        return groupId
     }
 }

@@ -30,4 +30,6 @@ interface StoreView: LoadingView {
     fun showBuyResult(buyResult: GoodsBuyResult?) {
 
     }
+
+    fun previewGift(data: StoreDetailBean?) {}
 }

@@ -28,9 +28,9 @@ class CircleListPresenter(private val helper: ApiRepository) : BasePresenter2<Ci
     /**
      * Stays null until setJoinStatus is called; nothing else in this presenter changes it.
      */
-    private var joinStatus: Boolean? = null
+    var joinStatus: Boolean? = null
 
-    private var titleItem: VpTitleItem? = null
+    var titleItem: VpTitleItem? = null
 
     /**
      * Holds only the request started last among quit, list load, membership and pin; each
@@ -113,10 +113,6 @@ class CircleListPresenter(private val helper: ApiRepository) : BasePresenter2<Ci
     }
 
 
-    fun getJoinStatus(): Boolean? {
-        return joinStatus
-    }
-
     fun checkMembership(id: Long) {
         disposable=helper.setDynamicPrivacy(id)
             .compose(IoMainThreadTransformer())
@@ -132,10 +128,6 @@ class CircleListPresenter(private val helper: ApiRepository) : BasePresenter2<Ci
                     mView?.updateFollow(false, id)
                 }
             })
-    }
-
-    fun setJoinStatus(joinStatus: Boolean?) {
-        this.joinStatus = joinStatus
     }
 
     fun showCircleOptPop(view: View, item: DynamicCircle) {
@@ -187,8 +179,5 @@ class CircleListPresenter(private val helper: ApiRepository) : BasePresenter2<Ci
             })
     }
 
-    fun setTitleItem(titleItem: VpTitleItem?) {
-        this.titleItem = titleItem
-    }
 
 }

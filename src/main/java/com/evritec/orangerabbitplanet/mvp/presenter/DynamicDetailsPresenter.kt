@@ -100,7 +100,7 @@ class DynamicDetailsPresenter(helper: ApiRepository) :
         refreshPage()
     }
 
-    fun openCommentActivity(position: Int, comment: DynamicComment?) {
+    fun openCommentActivity(position: Int, comment: DynamicComment) {
         selectedPosition = position
         DynamicCommentActivity.startForResult(mView?.getContext(), comment, requestCode)
     }
@@ -237,13 +237,13 @@ class DynamicDetailsPresenter(helper: ApiRepository) :
          }
      }
 
-    fun onCommentReply(position:Int,comment:DynamicCommentReply) {
+    fun onCommentReply(position:Int,comment:DynamicCommentReply?) {
         // The position indexes comments directly and the reply argument is not used. The position
         // must be within comments.
         openCommentActivity(position, comments!![position])
     }
 
-    fun onHotCommentReply(position:Int,comment:DynamicCommentReply) {
+    fun onHotCommentReply(position:Int,comment:DynamicCommentReply?) {
         openCommentActivity(position, hotComments!![position])
     }
 
@@ -295,6 +295,8 @@ class DynamicDetailsPresenter(helper: ApiRepository) :
                   }
          )
      }
+
+     fun invokeLoadLikes() = loadLikeMembers()
 
      private fun loadLikeMembers() {
          addSubscribe(
@@ -712,8 +714,8 @@ class DynamicDetailsPresenter(helper: ApiRepository) :
      private fun deleteDynamic() {
          addSubscribe(
               apiService.deleteDynamicComment(dynamicId)
-                  .compose<Boolean>(IoMainThreadTransformer())
-                  .compose<Boolean>(ErrorHandler.resultTransformer())
+                  .compose(IoMainThreadTransformer())
+                  .compose(ErrorHandler.resultTransformer())
                   .subscribe({ result: Boolean ->
                       if (result) {
                           ToastUtil.showToast("删除成功")
@@ -787,8 +789,8 @@ class DynamicDetailsPresenter(helper: ApiRepository) :
      private fun exitCircle(circle: DynamicCircle) {
          addSubscribe(
               apiService.removeFriend(circle.id)
-                  .compose<Boolean>(IoMainThreadTransformer())
-                  .compose<Boolean>(ErrorHandler.resultTransformer())
+                  .compose(IoMainThreadTransformer())
+                  .compose(ErrorHandler.resultTransformer())
                   .subscribe({ result: Boolean ->
                       if (result) {
                           circle.exit()
@@ -809,7 +811,7 @@ class DynamicDetailsPresenter(helper: ApiRepository) :
              return
          }
 
-         DialogManager.getInstance().showConfirm(mView?.getContext(), "确定要退出圈子吗", "", true, object : ConfirmCallback {
+         DialogManager.getInstance().showSimpleConfirm(mView?.getContext(), "确定要退出圈子吗", "", true, object : ConfirmCallback {
              override fun onEnsure() {
                  exitCircle(circle)
              }
@@ -918,7 +920,7 @@ class DynamicDetailsPresenter(helper: ApiRepository) :
                 Handler().postDelayed({ mView?.setLoading(true) }, 400L)
             }, { reportTarget() }
             ) {
-                DialogManager.getInstance().showConfirm(mView?.getContext(), "确定要删除" + (if (getTargetItem() is DynamicComment) "评论" else "回复") + "吗", "", true, object : ConfirmCallback {
+                DialogManager.getInstance().showSimpleConfirm(mView?.getContext(), "确定要删除" + (if (getTargetItem() is DynamicComment) "评论" else "回复") + "吗", "", true, object : ConfirmCallback {
                     override fun onEnsure() {
                         deleteComment()
                     }
@@ -937,13 +939,13 @@ class DynamicDetailsPresenter(helper: ApiRepository) :
     }
 
     fun showMorePopup(context: Activity, view: View, isFix: Boolean, temp: Int) {
-        val delete = {
+        val delete: () -> Unit = {
             if (isFix && temp == 1) {
                 // When isFix is true and temp is 1, deletion is refused with a tip instead of a
                 // confirm.
-                DialogManager.getInstance().showTip(context, "请解除置顶后删除", "", true, false, MorePopupCallback)
+                DialogManager.getInstance().showConfirmNoSubtitle(context, "请解除置顶后删除", "", true, false, MorePopupCallback)
             } else {
-                DialogManager.getInstance().showConfirm(mView?.getContext(), "确定要删除动态吗", "", true, object : ConfirmCallback {
+                DialogManager.getInstance().showSimpleConfirm(mView?.getContext(), "确定要删除动态吗", "", true, object : ConfirmCallback {
                     override fun onEnsure() {
                         deleteDynamic()
                     }
@@ -999,7 +1001,7 @@ class DynamicDetailsPresenter(helper: ApiRepository) :
     }
 
     fun publishComment(content: String?, imageUrl: String?, mediaUrl: String?) {
-        (mView as? BaseActivity)?.onActionCompleted()
+        (mView as? BaseActivity<*, *>)?.onActionCompleted()
         this.content = content
         this.imageUrl = imageUrl
         this.mediaUrl = mediaUrl
@@ -1053,7 +1055,7 @@ class DynamicDetailsPresenter(helper: ApiRepository) :
     }
 
     private fun uploadImageFile(token: String, file: File) {
-        val config = Configuration.Builder().zone(FixedZone.f).build()
+        val config = Configuration.Builder().zone(FixedZone.zone0).build()
         val uploader = UploadManager(config)
         // A null key leaves naming to the upload service; the assigned key is read back from the
         // response.

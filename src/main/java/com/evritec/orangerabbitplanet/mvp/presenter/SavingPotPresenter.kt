@@ -17,7 +17,7 @@ import app.net.rx.ErrorHandler
 import app.device.SpUtils
 import app.view.SavingPotSayModel
 import app.view.SavingPotView
-import app.resource.url.ResourceUrls
+import com.evritec.orangerabbitplanet.mvp.ui.game.ResourceUrls
 import app.common.util.TextHelper
 import com.jess.arms.mvp.BasePresenter
 import com.lxj.xpopup.core.BasePopupView
@@ -130,10 +130,10 @@ class SavingPotPresenter(model: SavingPotSayModel, rootView: SavingPotView) :
                     }
                     is SavingPotCoinAttachment -> {
                         msg.staticSvga?.let {
-                            ResourceUrls.setPlanetUrl(it)
+                            ResourceUrls.planetUrl = it
                         }
                         msg.dynamicSvga?.let {
-                            ResourceUrls.setCoinUrl(it)
+                            ResourceUrls.coinUrl = it
                         }
                         presenterView?.showCoinAttachment(msg)
                     }
@@ -146,13 +146,13 @@ class SavingPotPresenter(model: SavingPotSayModel, rootView: SavingPotView) :
                             showNextChargeReward()
                         }
                     }
-                    is SavingPotScreenAttachment -> SavingPotEffectHelper.instance.enqueue(msg)
+                    is SavingPotScreenAttachment -> SavingPotEffectHelper.getInstance().enqueue(msg)
                     is SavingPotConfigAttachment -> {
-                        talkCountDown = msg.talkCountDown
+                        talkCountDown = msg.talkCountDown.toLong()
                         presenterView?.clearPoolNotice()
                     }
                     is SavingPotGossipAttachment -> {
-                        SavingPotGossipAnimHelper.instance.playGossip(msg)
+                        SavingPotGossipAnimHelper.getInstance().enqueue(msg)
                     }
                 }
             }
@@ -170,7 +170,7 @@ class SavingPotPresenter(model: SavingPotSayModel, rootView: SavingPotView) :
     /**
      * Returns null when SocketManager has no instance.
      */
-    fun isSocketConnected() = SocketManager.getInstance()?.isConnected
+    fun isSocketConnected() = SocketManager.getInstance()?.isConnected()
 
     // Shows queued recharge rewards one at a time, never while the saving animation plays
     fun showNextChargeReward() {
@@ -244,6 +244,12 @@ class SavingPotPresenter(model: SavingPotSayModel, rootView: SavingPotView) :
     fun isSayShowing(): Boolean {
         return sayShowing
     }
+
+    fun setSayShowing(showing: Boolean) {
+        sayShowing = showing
+    }
+
+    fun getTalkCountDown2(): Long = talkCountDown
 
     fun buildRelativeSizeText(
         num: Any,

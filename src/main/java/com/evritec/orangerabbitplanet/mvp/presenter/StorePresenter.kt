@@ -29,7 +29,7 @@ class StorePresenter constructor(private val helper:ApiRepository) :BasePresente
                         .subscribe(Consumer<ArrayList<StoreTopBean>>{ mView?.showTopList(it) },
                                 Consumer<Throwable>{  mView?.showError(it)}))
     }
-    fun loadDetailList(code:String){
+    fun loadDetailList(code:String?){
         addSubscribe(
                 helper.getStoreList(code)
                         .compose(IoMainThreadTransformer())

@@ -52,7 +52,7 @@ class SystemPresenter constructor(private val helper:ApiRepository) :BasePresent
 
         // Every outcome calls showMessages, an empty list on failure, so the view always receives
         // a result for each query.
-        setCallbackWithLifeCycle(future,this,object :RequestCallback<List<IMMessage>>{
+        future.setCallbackWithLifeCycle(this,object :RequestCallback<List<IMMessage>>{
             override fun onSuccess(messages: List<IMMessage>?) {
                 mView?.showMessages(messages?:ArrayList())
             }

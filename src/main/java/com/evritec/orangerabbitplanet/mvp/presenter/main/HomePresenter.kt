@@ -106,7 +106,7 @@ class HomePresenter(
                             // The whole list is wrapped as a single page (current = 1, pages = 1),
                             // so the view never asks for more. A null result becomes an empty
                             // list.
-                            val pageBean = PageBean<MemberItem>().apply {
+                            val pageBean = PageBean<List<MemberItem>>().apply {
                                 current = 1
                                 pages = 1
                                 records = data ?: arrayListOf()
@@ -196,7 +196,7 @@ class HomePresenter(
             XPopup.Builder(context)
                 .dismissOnTouchOutside(true)
                 .asCustom(RoomRecDialog(context, roomInfo) {
-                    AppUtils.joinRoom(roomInfo.roomNumber)
+                    AppUtils.joinRoom(roomInfo.roomNumber.toLong())
                 })
                 .show()
         }

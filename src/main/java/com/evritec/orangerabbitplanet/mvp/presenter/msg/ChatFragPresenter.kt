@@ -106,6 +106,11 @@ class ChatFragPresenter(helper: ApiRepository) : BasePresenter2<ImMessageView>()
         }
     }
 
+    /** Forgets the last user's profile; the screen holds and clears the messages. */
+    fun clearMessages() {
+        userInfo = null
+    }
+
     fun unregisterObservers() {
         observeReceiveMessages(false)
         observeRevokeMessages(false)
