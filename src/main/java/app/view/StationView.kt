@@ -45,4 +45,8 @@ interface StationView : ActiveView {
 
     }
 
+    fun resetDialog() {
+
+    }
+
 }

@@ -129,13 +129,13 @@ public final class StationComponent implements StationComponent2 {
         }
 
         @Override
-        public StationComponent.Builder setStationModule(StationView module) {
+        public StationComponent.Builder activity(StationView module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         @Override
-        public StationComponent.Builder setAppComponent(AppComponent appComponent) {
+        public StationComponent.Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -17,9 +17,9 @@ interface StationComponent2 {
      * component that injects both station activities.
      */
     interface Builder {
-        fun setAppComponent(appComponent: AppComponent): Builder
+        fun appComponent(appComponent: AppComponent): Builder
 
-        fun setStationModule(stationModule: StationView): Builder
+        fun activity(stationModule: StationView): Builder
 
         fun build(): StationComponent2
     }

@@ -197,7 +197,7 @@ class RoomDetailPresenter(
         // matches the server at that moment.
         val accId = accountId
         val future = NIMClient.getService(ChatRoomService::class.java)
-            .fetchRoomMembersByIds(chatRoomId, ChatRoomMessages.createStringList(accId))
+            .fetchRoomMembersByIds(chatRoomId, ChatRoomMessages.toList(accId))
         future.setCallbackWithLifeCycle(this, object : RequestCallbackWrapper<List<ChatRoomMember>>() {
             override fun onResult(code: Int, result: List<ChatRoomMember>?, exception: Throwable?) {
                 // The callback is asynchronous; the view may have detached before it arrives.
@@ -248,7 +248,7 @@ class RoomDetailPresenter(
     fun createBottomDrawer() {
         val accId = accountId
         val future = NIMClient.getService(ChatRoomService::class.java)
-            .fetchRoomMembersByIds(chatRoomId, ChatRoomMessages.createStringList(accId))
+            .fetchRoomMembersByIds(chatRoomId, ChatRoomMessages.toList(accId))
         future.setCallbackWithLifeCycle(this, object : RequestCallbackWrapper<List<ChatRoomMember>>() {
             override fun onResult(code: Int, result: List<ChatRoomMember>?, exception: Throwable?) {
                 if (mView == null) return
@@ -261,7 +261,7 @@ class RoomDetailPresenter(
                             ourRoomId,
                             roomNumber.toLong(),
                             seatBean,
-                            joinRoomConfig?.isHost() ?: false,
+                            joinRoomConfig?.isHost ?: false,
                             memberType,
                             object : RoomMoreDialog.Callback {
                                 override fun openSettings() {
@@ -305,7 +305,7 @@ class RoomDetailPresenter(
     fun showRoomInfoDialog() {
         val accId = accountId
         val future = NIMClient.getService(ChatRoomService::class.java)
-            .fetchRoomMembersByIds(chatRoomId, ChatRoomMessages.createStringList(accId))
+            .fetchRoomMembersByIds(chatRoomId, ChatRoomMessages.toList(accId))
         future.setCallbackWithLifeCycle(this, object : RequestCallbackWrapper<List<ChatRoomMember>>() {
             override fun onResult(code: Int, result: List<ChatRoomMember>?, exception: Throwable?) {
                 if (mView == null) return
@@ -317,7 +317,7 @@ class RoomDetailPresenter(
                             chatRoomId,
                             ourRoomId,
                             roomNumber.toLong(),
-                            joinRoomConfig?.isHost() ?: false,
+                            joinRoomConfig?.isHost ?: false,
                             memberType,
                         )
                         XPopup.Builder(mView?.getActivity())
@@ -349,15 +349,21 @@ class RoomDetailPresenter(
         giftSendPopup?.setPageInfo(seatArray!!, ourRoomId)
     }
 
+    /** Joins the room's voice channel with the token and uid the join config carries. */
+    fun joinChannel(channelName: String?) {
+        val config = joinRoomConfig ?: return
+        MainApplication.getInstance().getWorkerThread().joinChannel2(config.token, channelName, config.joinRoomUId)
+    }
+
     fun updateMemberType(type: MemberType?, isHost: Boolean) {
         memberType = type
         // Only dialogs that are showing are updated. The drawer and more dialog take memberType
         // again when they are rebuilt.
         if (rightDrawerDialog != null && rightDrawerDialog!!.isShow) {
-            rightDrawerDialog?.setMemberType(memberType)
+            rightDrawerDialog?.setData(memberType)
         }
         if (moreDialog != null && moreDialog!!.isShow) {
-            moreDialog?.setMemberType(memberType, isHost)
+            moreDialog?.updateRole(memberType, isHost)
         }
         if (rankPopup != null && rankPopup!!.isShow) {
             rankPopup?.setIsHost(isHost)
@@ -372,7 +378,7 @@ class RoomDetailPresenter(
             val fragmentManager = mView?.getActivity()!!.supportFragmentManager
             rankPopup = RoomRankPopup(
                 activity, fragmentManager, ourRoomId, chatRoomId,
-                joinRoomConfig?.isHost() ?: false
+                joinRoomConfig?.isHost ?: false
             )
             rankPopupView = XPopup.Builder(mView?.getActivity())
                 .enableDrag(false)
@@ -380,7 +386,7 @@ class RoomDetailPresenter(
         }
         if (rankPopupView != null) {
             rankPopupView?.show()
-            rankPopup?.setIsHost(joinRoomConfig?.isHost() ?: false)
+            rankPopup?.setIsHost(joinRoomConfig?.isHost ?: false)
         }
     }
 
@@ -562,9 +568,9 @@ class RoomDetailPresenter(
         val netWorkConnect = NetworkUtils.isNetworkConnected(activity)
         if (netWorkConnect) {
             // 获取坐标
-            messageHelper.LoadingLocation(activity, object : LocationHelper.LocationCallback {
-                override fun onLocationChanged(aMapLocation: AMapLocation) {
-                    super.onLocationChanged(aMapLocation)
+            messageHelper.startLocation(activity, object : LocationHelper.LocationCallback {
+                override fun onLocationSuccess(aMapLocation: AMapLocation) {
+                    super.onLocationSuccess(aMapLocation)
                 }
 
                 // User info loads only from here. A location error calls only the default handler,
@@ -895,7 +901,7 @@ class RoomDetailPresenter(
         // The shared parser needs a context before it can load assets.
         val parser = SVGAParser.shareParser()
         parser.init(MainApplication.getInstance())
-        SVGAParser.shareParser().o("room_music.svga", object : SVGAParser.ParseCompletion {
+        SVGAParser.shareParser().decodeFromAssets("room_music.svga", object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 val dynamicEntity = SVGADynamicEntity()
                 val drawable = SVGADrawable(videoItem, dynamicEntity)
@@ -1087,7 +1093,7 @@ class RoomDetailPresenter(
 
     fun setRoomLock(flag: Int, type: String?) {
         addSubscribe(
-            helper.setRoomLock(ourRoomId, flag, type)
+            helper.api.lockRoom(ourRoomId, flag, type)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { o: Boolean ->
@@ -1309,7 +1315,7 @@ class RoomDetailPresenter(
             override fun onResult(i: Int, list: List<Entry<String, String>>?, throwable: Throwable?) {
                 if (mView == null) return
                 if (i == 200) {
-                    mView?.initSeatResult(list)
+                    mView?.initSeatResult(list ?: emptyList())
                 }
             }
         })
@@ -1415,11 +1421,11 @@ class RoomDetailPresenter(
      * Both callbacks do nothing, so private chat and gift actions started from the user info popup
      * have no effect through this presenter.
      */
-    private class RoomUserInfoCallback : RoomUserInfoPopup.Callback {
-        override fun createPrivateChatPopup(user: ChatUser?) {
+    private class RoomUserInfoCallback : RoomUserInfoPopup.SoundCallback {
+        override fun onPlay() {
         }
 
-        override fun sendGift(user: NimUserInfo?, context: Context?) {
+        override fun onComplete() {
         }
     }
 
