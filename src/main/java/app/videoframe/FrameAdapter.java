@@ -31,7 +31,7 @@ public class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         int screenWidth = DeviceInfo.getScreenWidth();
         // Example: a 1080 px screen where 18 dp is 54 px gives (1080 - 108) / 16 = 60 px. Integer
         // division drops any remainder.
-        frameWidth = (screenWidth - DensityUtil.dpToPx(context, 18.0F) * 2) / 16;
+        frameWidth = (screenWidth - DensityUtil.Companion.dpToPx(context, 18.0F) * 2) / 16;
         inflater = LayoutInflater.from(context);
     }
 
