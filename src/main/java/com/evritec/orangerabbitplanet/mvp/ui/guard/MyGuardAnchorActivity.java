@@ -82,6 +82,6 @@ public class MyGuardAnchorActivity extends BaseLoadMoreActivity<ActivityMyGuardA
     public void loadData() {
         super.loadData();
         // Requests the page held by the base class's page counter, after super.loadData() has run.
-        presenter.loadGuardPage(page);
+        presenter.loadGuards(page);
     }
 }
