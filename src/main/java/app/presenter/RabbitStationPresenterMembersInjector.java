@@ -15,10 +15,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class RabbitStationPresenterMembersInjector {
     public static void injectErrorHandler(RabbitStationPresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.rxErrorHandler = errorHandler;
     }
     public static void injectAppManager(RabbitStationPresenter instance, AppManager appManager) {
-        instance.appManager = appManager;
+        instance.activityHolder = appManager;
     }
     public static void injectApplication(RabbitStationPresenter instance, Application application) {
         instance.application = application;
