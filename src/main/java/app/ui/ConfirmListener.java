@@ -1,13 +1,13 @@
 package app.ui;
 
-import com.evritec.orangerabbitplanet.integration.service.RoomService$2;
+import app.net.rx.ErrorHandler;
 
 import app.confirm.ConfirmCallback;
 import app.confirm.Dialogs;
 
 /**
  * A stateless shared instance. Cancel passes this instance to Dialogs.show; ensure delegates to
- * RoomService$2.handleEnsure.
+ * ErrorHandler.onRoomViolation (the same dialog ErrorHandler shows).
  */
 public final class ConfirmListener implements ConfirmCallback {
     public static final ConfirmListener INSTANCE = new ConfirmListener();
@@ -19,6 +19,6 @@ public final class ConfirmListener implements ConfirmCallback {
 
     @Override
     public final void onEnsure() {
-        RoomService$2.handleEnsure();
+        ErrorHandler.onRoomViolation();
     }
 }

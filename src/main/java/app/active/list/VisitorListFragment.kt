@@ -193,6 +193,7 @@ class VisitorListFragment : BaseStatusFragment<FragmentSimpleRefreshListBinding,
                 true,
                 true,
                 object : ConfirmCallback {
+                    override fun onCancel() {}
                     override fun onEnsure() {
                         // The loading state is shown before clearData is requested.
                         showPageLoading()

@@ -38,7 +38,7 @@ import com.evritec.orangerabbitplanet.spacetime.R as SpacetimeR
  * that circle to the host activity as a result.
  */
 class CircleMineFragment :
-    BaseFragment<FragmentCircleMineBinding?, CircleListPresenter?>(),
+    BaseFragment<FragmentCircleMineBinding, CircleListPresenter?>(),
     CircleView {
     var adapter: BaseQuickAdapter<DynamicCircle, BaseViewHolder>? = null
     private var page = 1
@@ -48,8 +48,8 @@ class CircleMineFragment :
         super.updateFollow(follow, id)
     }
 
-    override val isImmersionBarEnabled: Boolean
-        get() = false
+    override fun isImmersionBarEnabled(): Boolean
+        = false
 
     override fun initRecyclerView() {
         // joinStatus is set in initData. If it is still null here, the non-selection adapter and

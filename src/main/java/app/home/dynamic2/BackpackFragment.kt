@@ -21,6 +21,7 @@ import com.evritec.orangerabbitplanet.mvp.presenter.BackpackPresenter
 import com.evritec.orangerabbitplanet.mvp.ui.store.MyBackpackActivity
 import com.evritec.orangerabbitplanet.mvp.widget.GridSpacingItemDecoration
 import kotlinx.android.synthetic.main.fragment_backpack.*
+import kotlinx.android.synthetic.main.activity_store.multipleStatusView
 
 /**
  * 那么本类的时候则是需要展示背包这些
@@ -37,7 +38,7 @@ class BackpackFragment : BaseFragment<FragmentBackpackBinding, BackpackPresenter
         TODO("Not yet implemented")
     }
 
-    override fun showBackpack(list: ArrayList<BackpackBean>?) {
+    override fun showBackpack(list: ArrayList<BackpackBean>) {
         // A null list becomes an empty one, so the adapter never gets null and the empty check
         // below always has a real list to test.
         backpackList = list ?: ArrayList()

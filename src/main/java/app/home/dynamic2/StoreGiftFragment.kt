@@ -52,7 +52,7 @@ class StoreGiftFragment : BaseFragment<FragmentStoreBinding, StorePresenter>(), 
 
             // The header highlight moves to the tapped position after the details dialog is
             // requested.
-            adapter!!.headerProvider.selectPosition(position)
+            adapter!!.headerProvider.setSelectedPosition(position)
         }
     }
 
@@ -130,7 +130,7 @@ class StoreGiftFragment : BaseFragment<FragmentStoreBinding, StorePresenter>(), 
     }
 
 
-    override fun showTopList(list: java.util.ArrayList<StoreTopBean>?) {
+    override fun showTopList(list: java.util.ArrayList<StoreTopBean>) {
     }
 
     override fun showGiftVersion(version: GiftVersion?) {
@@ -142,6 +142,7 @@ class StoreGiftFragment : BaseFragment<FragmentStoreBinding, StorePresenter>(), 
 
     // No-op listener for the purchase popup
     object EmptyPopupListener : ConfirmCallback {
+        override fun onCancel() {}
         override fun onEnsure() {
         }
     }
@@ -154,7 +155,7 @@ class StoreGiftFragment : BaseFragment<FragmentStoreBinding, StorePresenter>(), 
                     .isDestroyOnDismiss(true)
                     .popupAnimation(PopupAnimation.NoAnimation)
                     .hasShadowBg(true)
-                    .asCustom(GiftBuySuccessPopup(mContext, it, EmptyPopupListener))
+                    .asCustom(GiftBuySuccessPopup(requireContext(), it, EmptyPopupListener))
                     .show()
             } else {
                 ToastUtil.showToast("购买成功\n已自动加入背包")

@@ -48,7 +48,7 @@ public class PhotoAdapter extends BaseMultiItemQuickAdapter<PhotoEntity, BaseVie
             case 0:
 
 
-                GlideImageLoader.companion.getInstance().loadDefaultSized(getContext(), helper.getView(com.evritec.orangerabbitplanet.spacetime.R.id.show_img), item.getPath());
+                GlideImageLoader.Companion.getInstance().loadDefaultSized(getContext(), helper.getView(com.evritec.orangerabbitplanet.spacetime.R.id.show_img), item.getPath());
 
 
                 // Listeners are set again on every bind, so a recycled holder acts on its current
@@ -85,7 +85,7 @@ public class PhotoAdapter extends BaseMultiItemQuickAdapter<PhotoEntity, BaseVie
 
         // The adapter position indexes the filtered list correctly only while the add tile comes
         // after every photo.
-        BigImageActivity.companion.show(getContext(), list, helper.getAdapterPosition(),false);
+        BigImageActivity.Companion.start(getContext(), list, helper.getAdapterPosition(),false);
     }
 
     private void onAddClick(View v) {

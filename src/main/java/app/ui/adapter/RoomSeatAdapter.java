@@ -39,7 +39,7 @@ public class RoomSeatAdapter extends BaseQuickAdapter<RoomImSeatDetailBean, Base
         if (userInfo == null) {
             // The context is passed as ActiveChecker only when it is one, otherwise null.
             CallbackLifecycleKt.setCallbackWithLifeCycle(
-                    NIMClient.getService(UserService.class).fetchUserInfo(ChatRoomMessages.INSTANCE.toList(getNecessary.getAccId())),
+                    NIMClient.getService(UserService.class).fetchUserInfo(ChatRoomMessages.toList(getNecessary.getAccId())),
                     getContext() instanceof ActiveChecker ? (ActiveChecker) getContext() : null,
                     new RequestCallbackWrapper<List<NimUserInfo>>() {
                         @Override

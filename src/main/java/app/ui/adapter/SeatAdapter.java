@@ -48,7 +48,7 @@ public class SeatAdapter extends BaseQuickAdapter<RoomImSeatDetailBean, BaseView
     @Override
     public void convert(BaseViewHolder holder, RoomImSeatDetailBean item) {
         // The seat icons and the voice animation asset come from this shared instance.
-        RoomSeatResources resources=RoomSeatResources.instance;
+        RoomSeatResources resources=RoomSeatResources.INSTANCE;
         holder.setImageResource(R.id.seat_rank_first_img, resources.getFirstSeatIcon());
         holder.setImageResource(R.id.seat_rank_last_img, resources.getLastSeatIcon());
 
@@ -139,16 +139,16 @@ public class SeatAdapter extends BaseQuickAdapter<RoomImSeatDetailBean, BaseView
                 int resId = getContext().getResources().getIdentifier("room_seat_icon" + (holder.getLayoutPosition() + 1), "drawable", getContext().getPackageName());
                 // A lock takes priority over the boss icon, and the boss icon takes priority over
                 // the numbered seat icon.
-                GlideImageLoader.companion.getInstance().loadAny(getContext(), holder.getView(R.id.seat_avatar_img), item.isLock() ? R.drawable.small_lock_icon : item.isBoss() ? R.drawable.room_boss_seat_icon : resId);
+                GlideImageLoader.Companion.getInstance().loadAny(getContext(), holder.getView(R.id.seat_avatar_img), item.isLock() ? R.drawable.small_lock_icon : item.isBoss() ? R.drawable.room_boss_seat_icon : resId);
             } else {
-                GlideImageLoader.companion.getInstance().loadPlaceholderSized(getContext(), holder.getView(R.id.seat_avatar_img),
+                GlideImageLoader.Companion.getInstance().loadPlaceholderSized(getContext(), holder.getView(R.id.seat_avatar_img),
                         info.getAvatar(), R.drawable.ic_default_avatar);
                 holder.setText(R.id.seat_master_name_tv, info.getName());
             }
         } else {
             holder.setText(R.id.seat_master_name_tv, holder.getLayoutPosition() + 1 + "号麦");
             int resId = getContext().getResources().getIdentifier("room_seat_icon" + (holder.getLayoutPosition() + 1), "drawable", getContext().getPackageName());
-            GlideImageLoader.companion.getInstance().loadAny(getContext(), holder.getView(R.id.seat_avatar_img), item.isLock() ? R.drawable.small_lock_icon : item.isBoss() ? R.drawable.room_boss_seat_icon : resId);
+            GlideImageLoader.Companion.getInstance().loadAny(getContext(), holder.getView(R.id.seat_avatar_img), item.isLock() ? R.drawable.small_lock_icon : item.isBoss() ? R.drawable.room_boss_seat_icon : resId);
         }
         if (item.isBoss()) {
             holder.setVisible(R.id.is_master_tv, true);
@@ -171,7 +171,7 @@ public class SeatAdapter extends BaseQuickAdapter<RoomImSeatDetailBean, BaseView
             if (jsonObject.containsKey("avatarFrame")) {
                 frameImg.setVisibility(View.VISIBLE);
 
-                GlideImageLoader.companion.getInstance().loadPlaceholderSized(getContext(), frameImg,
+                GlideImageLoader.Companion.getInstance().loadPlaceholderSized(getContext(), frameImg,
                         jsonObject.getString("avatarFrame"), R.drawable.ic_default_avatar);
             } else {
                 frameImg.setVisibility(View.INVISIBLE);

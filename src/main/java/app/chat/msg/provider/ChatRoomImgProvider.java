@@ -127,27 +127,27 @@ public class ChatRoomImgProvider extends BaseItemProvider<ChatRoomMessage> {
                     holder.getView(R.id.guard_img).setVisibility(View.GONE);
                 } else {
                     holder.getView(R.id.guard_img).setVisibility(View.GONE);
-                    GlideImageLoader.companion.getInstance().loadFitCenter(getContext(), (ImageView) holder.getView(R.id.guard_img), (String) remote.get("guardGradeIcon"), R.color.public_transparent);
+                    GlideImageLoader.Companion.getInstance().loadFitCenter(getContext(), (ImageView) holder.getView(R.id.guard_img), (String) remote.get("guardGradeIcon"), R.color.public_transparent);
                 }
                 holder.getView(R.id.iv_role).setVisibility(View.GONE);
 
                 //    富豪 财富等级
                 if (remote.containsKey("wealthGradeIcon") ) {
-                    GlideImageLoader.companion.getInstance().loadFitCenter(getContext(), (ImageView) holder.getView(R.id.wealth_img), (String) remote.get("wealthGradeIcon"), R.color.public_transparent);
+                    GlideImageLoader.Companion.getInstance().loadFitCenter(getContext(), (ImageView) holder.getView(R.id.wealth_img), (String) remote.get("wealthGradeIcon"), R.color.public_transparent);
                     holder.getView(R.id.wealth_img).setVisibility(View.VISIBLE);
                 } else {
                     holder.getView(R.id.wealth_img).setVisibility(View.GONE);
                 }
                 //魅力等级
                 if (remote.containsKey("charmGradeIcon") ) {
-                    GlideImageLoader.companion.getInstance().loadFitCenter(getContext(), (ImageView) holder.getView(R.id.charm_img), (String) remote.get("charmGradeIcon"), R.color.public_transparent);
+                    GlideImageLoader.Companion.getInstance().loadFitCenter(getContext(), (ImageView) holder.getView(R.id.charm_img), (String) remote.get("charmGradeIcon"), R.color.public_transparent);
                     holder.getView(R.id.charm_img).setVisibility(View.VISIBLE);
                 } else {
                     holder.getView(R.id.charm_img).setVisibility(View.GONE);
                 }
                 //用户等级
                 if (remote.containsKey("userGradeIcon") ) {
-                    GlideImageLoader.companion.getInstance().loadFitCenter(getContext(), (ImageView) holder.getView(R.id.grade_img), (String) remote.get("userGradeIcon"), R.color.public_transparent);
+                    GlideImageLoader.Companion.getInstance().loadFitCenter(getContext(), (ImageView) holder.getView(R.id.grade_img), (String) remote.get("userGradeIcon"), R.color.public_transparent);
                     holder.getView(R.id.grade_img).setVisibility(View.VISIBLE);
                 } else {
                     holder.getView(R.id.grade_img).setVisibility(View.GONE);
@@ -197,7 +197,7 @@ public class ChatRoomImgProvider extends BaseItemProvider<ChatRoomMessage> {
             ImUserExtension imUserExtension = JSON.parseObject(info.getExtension(), ImUserExtension.class);
 
             //设置用户头像昵称性别
-            GlideImageLoader.companion.getInstance().loadPlaceholderSized(getContext(), (ImageView) holder.getView(R.id.head_frame_img), imUserExtension != null ? imUserExtension.getAvatarFrame() : "", R.color.public_transparent);
+            GlideImageLoader.Companion.getInstance().loadPlaceholderSized(getContext(), (ImageView) holder.getView(R.id.head_frame_img), imUserExtension != null ? imUserExtension.getAvatarFrame() : "", R.color.public_transparent);
             String nick = TextHelper.truncateText(6, info.getName());
             // The admin colour overrides gender. Any gender other than MALE, including unknown,
             // gets the female colour.
