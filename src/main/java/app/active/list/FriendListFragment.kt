@@ -184,7 +184,7 @@ class FriendListFragment :
         super.onDestroyView()
     }
 
-    override fun showPageState(state: IViewState.PageState) {
+    fun showPageState(state: IViewState.PageState) {
         showState(state)
     }
 

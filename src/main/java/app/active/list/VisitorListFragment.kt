@@ -161,7 +161,7 @@ class VisitorListFragment : BaseStatusFragment<FragmentSimpleRefreshListBinding,
         return multipleStatusView
     }
 
-    override fun showPageState(state: IViewState.PageState) {
+    fun showPageState(state: IViewState.PageState) {
         showState(state)
     }
 

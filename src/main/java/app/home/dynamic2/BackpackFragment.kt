@@ -21,7 +21,6 @@ import com.evritec.orangerabbitplanet.mvp.presenter.BackpackPresenter
 import com.evritec.orangerabbitplanet.mvp.ui.store.MyBackpackActivity
 import com.evritec.orangerabbitplanet.mvp.widget.GridSpacingItemDecoration
 import kotlinx.android.synthetic.main.fragment_backpack.*
-import kotlinx.android.synthetic.main.activity_store.multipleStatusView
 
 /**
  * 那么本类的时候则是需要展示背包这些
@@ -42,7 +41,6 @@ class BackpackFragment : BaseFragment<FragmentBackpackBinding, BackpackPresenter
         // A null list becomes an empty one, so the adapter never gets null and the empty check
         // below always has a real list to test.
         backpackList = list ?: ArrayList()
-        multipleStatusView?.showContent()
         //当最终得到的数据为空的时候
         if (backpackList.isEmpty()) {
             showEmptyView()

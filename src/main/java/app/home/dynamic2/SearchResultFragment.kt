@@ -86,7 +86,7 @@ class SearchResultFragment: BaseStatusFragment<FragmentSimpleRefreshListBinding,
             showPageState(IViewState.PageState.Content)
         }
     }
-    private fun loadData(){
+    override fun loadData(){
         // Type 1 uses loadPagedResults and type 2 uses searchItems. Any other type, or no
         // titleItem, requests nothing.
         when(mPresenter?.titleItem?.type){
