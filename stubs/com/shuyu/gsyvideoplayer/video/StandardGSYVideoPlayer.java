@@ -122,6 +122,14 @@ public class StandardGSYVideoPlayer extends FrameLayout implements GSYMediaPlaye
         if (GSYVideoManager.instance().listener() == this) GSYVideoManager.instance().start();
     }
 
+    public GSYVideoManager getGSYVideoManager() {
+        return GSYVideoManager.instance();
+    }
+
+    public void release() {
+        if (GSYVideoManager.instance().listener() == this) GSYVideoManager.releaseAllVideos();
+    }
+
     @Override
     public void onVideoPause() {
         GSYVideoManager.instance().pause();
