@@ -80,6 +80,14 @@ public class XBanner extends RelativeLayout {
         });
     }
 
+    public void setAllowUserScrollable(boolean allow) {
+        viewPager.setOnTouchListener(allow ? null : (v, e) -> true);
+    }
+
+    public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
+        viewPager.addOnPageChangeListener(listener);
+    }
+
     public void loadImage(XBannerAdapter adapter) {
         this.adapter = adapter;
     }

@@ -24,6 +24,7 @@ import com.evritec.component.core.model.entity.PageBean
 import com.evritec.component.core.model.entity.WalletBean
 import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.databinding.FragmentBreakEggBinding
+import com.evritec.orangerabbitplanet.databinding.LayoutRankingTop2Binding
 import com.evritec.orangerabbitplanet.mvp.ui.personal.RechargeActivity
 import com.evritec.orangerabbitplanet.mvp.ui.personal.userinfo.UserInfoActivityNew
 import com.evritec.orangerabbitplanet.mvp.ui.web.TransparentRuleWebActivity
@@ -89,11 +90,11 @@ class BreakEggFragment : BaseFragment<FragmentBreakEggBinding?, BreakEggPresente
         binding.breakEggHistoryRecycler.addItemDecoration(DefaultDecoration(context))
         binding.breakEggHistoryRecycler.adapter = mPresenter?.breakEggHistoryAdapter
         //今日 Adapter
-        mPresenter?.breakEggTodayAdapter = BreakEggTodayAdapter(mPresenter?.todayLuckyList)
+        mPresenter?.breakEggTodayAdapter = BreakEggTodayAdapter(mPresenter?.breakEggTodayLuckyList)
         binding.breakEggTodayRecycler.layoutManager = LinearLayoutManager(context)
         binding.breakEggTodayRecycler.adapter = mPresenter?.breakEggTodayAdapter
         //幸运 Adapter
-        mPresenter?.breakEggLuckyAdapter = BreakEggLuckyAdapter(mPresenter?.luckyList)
+        mPresenter?.breakEggLuckyAdapter = BreakEggLuckyAdapter(mPresenter?.breakEggLuckyList)
         binding.breakEggLuckyRecycler.layoutManager = LinearLayoutManager(context)
         binding.breakEggLuckyRecycler.addItemDecoration(DefaultDecoration(context))
         binding.breakEggLuckyRecycler.adapter = mPresenter?.breakEggLuckyAdapter
@@ -172,8 +173,8 @@ class BreakEggFragment : BaseFragment<FragmentBreakEggBinding?, BreakEggPresente
         return false
     }
 
-    override val cActivity: FragmentActivity
-        get() = requireActivity()
+    override fun getCActivity(): FragmentActivity =
+        requireActivity()
 
     @OnClick(
             R.id.ic_cancel,
@@ -406,13 +407,13 @@ class BreakEggFragment : BaseFragment<FragmentBreakEggBinding?, BreakEggPresente
             // selNumType and the egg code are read when the block runs, not at tap time, so
             // changing the count during the delay changes what is sent.
             binding.breakEggLayout.postDelayed({
-                mPresenter?.breakEgg(mPresenter?.magicEgg, selNumType.value)
+                mPresenter?.run { breakEgg(magicEgg, selNumType.value) }
             }, 2100)
         } else {
             // The gold egg uses the left animation view and the magic egg uses the right one.
             startBreakEgg(binding.leftBreakSvga)
             binding.breakEggLayout.postDelayed({
-                mPresenter?.breakEgg(mPresenter?.goldEgg, selNumType.value)
+                mPresenter?.run { breakEgg(goldEgg, selNumType.value) }
             }, 2100)
         }
     }
@@ -880,3 +881,27 @@ class BreakEggFragment : BaseFragment<FragmentBreakEggBinding?, BreakEggPresente
     }
 
 }
+
+// The podium views are in layout_ranking_top2, merged into fragment_break_egg.
+private val FragmentBreakEggBinding.top get() = LayoutRankingTop2Binding.bind(root)
+private val FragmentBreakEggBinding.breakEggOneFrameImg get() = top.breakEggOneFrameImg
+private val FragmentBreakEggBinding.breakRankingOneHeadImg get() = top.breakRankingOneHeadImg
+private val FragmentBreakEggBinding.breakEggRankingOneNameTv get() = top.breakEggRankingOneNameTv
+private val FragmentBreakEggBinding.breakEggRankingOneGenderImg get() = top.breakEggRankingOneGenderImg
+private val FragmentBreakEggBinding.breakEggRankingOneGradeImg get() = top.breakEggRankingOneGradeImg
+private val FragmentBreakEggBinding.breakEggRankingOneWealthTv get() = top.breakEggRankingOneWealthTv
+private val FragmentBreakEggBinding.breakEggTwoFrameImg get() = top.breakEggTwoFrameImg
+private val FragmentBreakEggBinding.breakEggRankingTwoHeadImg get() = top.breakEggRankingTwoHeadImg
+private val FragmentBreakEggBinding.breakEggRankingTwoNameTv get() = top.breakEggRankingTwoNameTv
+private val FragmentBreakEggBinding.breakEggRankingTwoGenderImg get() = top.breakEggRankingTwoGenderImg
+private val FragmentBreakEggBinding.breakEggRankingTwoGradeImg get() = top.breakEggRankingTwoGradeImg
+private val FragmentBreakEggBinding.breakEggRankingTwoWealthTv get() = top.breakEggRankingTwoWealthTv
+private val FragmentBreakEggBinding.breakEggThreeFrameImg get() = top.breakEggThreeFrameImg
+private val FragmentBreakEggBinding.breakEggRankingThreeHeadImg get() = top.breakEggRankingThreeHeadImg
+private val FragmentBreakEggBinding.breakEggRankingThreeNameTv get() = top.breakEggRankingThreeNameTv
+private val FragmentBreakEggBinding.breakEggRankingThreeGenderImg get() = top.breakEggRankingThreeGenderImg
+private val FragmentBreakEggBinding.breakEggRankingThreeGradeImg get() = top.breakEggRankingThreeGradeImg
+private val FragmentBreakEggBinding.breakEggRankingThreeWealthTv get() = top.breakEggRankingThreeWealthTv
+private val FragmentBreakEggBinding.ivRankTop01 get() = top.ivRankTop01
+private val FragmentBreakEggBinding.ivRankTop02 get() = top.ivRankTop02
+private val FragmentBreakEggBinding.ivRankTop03 get() = top.ivRankTop03

@@ -66,8 +66,8 @@ class ChatRoomFragment : BaseFragment<DialogRoomChatBinding, BasePresenter2<*>>(
                 handleTitleView(false)
             }
             // Both chat children are reset, whichever one was showing.
-            chatFragment?.resetChat()
-            groupFragment?.resetChat()
+            chatFragment?.run { resetForUser(getTargetId()) }
+            groupFragment?.run { resetForUser(getTargetId()) }
         }
         requireView().findViewById<ImageView>(R.id.iv_cancel)?.setOnClickListener {
             // Code 1 is the event ChatRoomPopup.dismissThis reacts to by closing the popup.

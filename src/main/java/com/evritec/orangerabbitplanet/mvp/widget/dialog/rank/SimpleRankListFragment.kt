@@ -80,17 +80,17 @@ class SimpleRankListFragment : BaseFragment<FragmentRankListBinding, RoomRankPop
         day_btn.setOnClickListener {
             refresh.isRefreshing = true
             // The period type is set before getData so the request uses the newly chosen period.
-            mPresenter?.setSelectType(1)
+            mPresenter?.selectType = 1
             mPresenter?.getData()
         }
         week_btn.setOnClickListener {
             refresh.isRefreshing = true
-            mPresenter?.setSelectType(2)
+            mPresenter?.selectType = 2
             mPresenter?.getData()
         }
         month_btn.setOnClickListener {
             refresh.isRefreshing = true
-            mPresenter?.setSelectType(3)
+            mPresenter?.selectType = 3
             mPresenter?.getData()
         }
     }
@@ -116,7 +116,7 @@ class SimpleRankListFragment : BaseFragment<FragmentRankListBinding, RoomRankPop
             // rows (3 filled, 2 added), 1 result gives 3 rows with two still empty.
             for (index in 0 until it.size) {
                 if (index < 3) {
-                    mList.get(index).setData(it.get(index))
+                    mList.get(index).data = it.get(index)
                 } else {
                     mList.add(HomeRankItem(it.get(index)))
                 }

@@ -36,7 +36,7 @@ class TrueLoveRankListFragment : BaseFragment<FragmentSimpleListBinding, RoomRan
             mPresenter?.titleItem = it.getSerializable("jump_entity") as VpTitleItem?
         }
 
-        adapter = TrueLoveListAdapter(mutableListOf())
+        adapter = TrueLoveListAdapter(arrayListOf())
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
         adapter?.loadMoreModule?.checkDisableLoadMoreIfNotFullPage()

@@ -21,7 +21,7 @@ interface BreakEggView {
      * Generic over the view type it binds to. View callbacks belong between attachView and
      * detachView.
      */
-    interface Presenter<T> : LifecycleCallback<T> {
+    interface Presenter<T : LoadingView?> : LifecycleCallback<T> {
 
         fun attachView(view: T) // 绑定View
 
@@ -49,20 +49,20 @@ interface BreakEggView {
 
     interface View : LoadingView {
 
-        fun resultBreakEgg(eggResultItem: EggResultItem)
+        fun resultBreakEgg(eggResultItem: EggResultItem?)
 
-        fun resultEggInfo(eggInfo: ArrayList<EggInfo>)
+        fun resultEggInfo(eggInfo: ArrayList<EggInfo>?)
 
-        fun resultLuckyEgg(eggList: PageBean<MutableList<BreakEggBean>>)
+        fun resultLuckyEgg(eggList: PageBean<List<BreakEggBean?>?>?)
 
-        fun resultTodayLuckyEgg(eggList: List<BreakEggBean>?)
+        fun resultTodayLuckyEgg(eggList: List<BreakEggBean?>?)
 
 
-        fun onlyResultBalance(myBalance: WalletBean)
+        fun onlyResultBalance(myBalance: WalletBean?)
 
-        fun resultMyBalance(myBalance: WalletBean)
+        fun resultMyBalance(myBalance: WalletBean?)
 
-        fun resultMyEggHistory(eggList: List<BreakEggBean>)
+        fun resultMyEggHistory(eggList: List<BreakEggBean>?)
 
         //区域显示页面错误信息
         override fun showError(e: Throwable)

@@ -29,8 +29,8 @@ class GiftListFragment : BaseFragment<FragmentGiftListBinding, GiftListPresenter
     private var pageSize = 0
 
     override fun initWidget() {
-        binding.includeEmptyView.emptyView.setPadding(0,0,0,0)
-        binding.includeEmptyView.emptyView.isVisible = false
+        binding.includeEmptyView.root.setPadding(0,0,0,0)
+        binding.includeEmptyView.root.isVisible = false
     }
 
     override fun initData() {
@@ -146,11 +146,11 @@ class GiftListFragment : BaseFragment<FragmentGiftListBinding, GiftListPresenter
     override fun checkPageState(state: IViewState.PageState) {
         when (state) {
             IViewState.PageState.Content -> {
-                binding.includeEmptyView.emptyView.isVisible = false
+                binding.includeEmptyView.root.isVisible = false
                 recyclerView.isVisible = true
             }
             else -> {
-                binding.includeEmptyView.emptyView.isVisible = true
+                binding.includeEmptyView.root.isVisible = true
                 recyclerView.isVisible = false
             }
         }

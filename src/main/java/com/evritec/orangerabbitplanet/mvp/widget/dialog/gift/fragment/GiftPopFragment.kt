@@ -487,17 +487,17 @@ class GiftPopFragment : BaseFragment<DialogGiftPopupBinding, GiftPopPresenter>()
      */
     @Subscriber
     fun giftSel(value: ValueBundle) {
-        unitPrice = value.text
-        mPresenter?.curSelItem = value.payload
+        unitPrice = value.str
+        mPresenter?.curSelItem = value.obj
 
         // number 1 means a diamond-priced gift and anything else means gold. The matching balance
         // views are shown to suit the price.
-        if (value.number == 1) {
+        if (value.value == 1) {
             requireView().findViewById<TextView>(R.id.tv_total_price).apply {
                 TextHelper.setRightDrawable(this, R.drawable.new_detail_list_diamond_icon)
                 // The unit price times the count is cut down to a whole number. For example,
                 // "52.5" with count 6 gives 315, and a null price gives 0.
-                text = BigDecimal.valueOf((value.text?: "0").toDouble() * getSelCount()).longValue().toString()
+                text = BigDecimal.valueOf((value.str?: "0").toDouble() * getSelCount()).toLong().toString()
             }
 
             requireView().findViewById<TextView>(R.id.tv_gold_coin).visibility = View.GONE
@@ -506,7 +506,7 @@ class GiftPopFragment : BaseFragment<DialogGiftPopupBinding, GiftPopPresenter>()
         } else {
             requireView().findViewById<TextView>(R.id.tv_total_price).apply {
                 TextHelper.setRightDrawable(this, R.drawable.small_gold_icon)
-                text = BigDecimal.valueOf((value.text?: "0").toDouble() * getSelCount()).longValue().toString()
+                text = BigDecimal.valueOf((value.str?: "0").toDouble() * getSelCount()).toLong().toString()
             }
 
             requireView().findViewById<TextView>(R.id.tv_gold_coin).visibility = View.VISIBLE

@@ -50,7 +50,7 @@ class GiftPopPresenter(private val helper: ApiRepository) : BasePresenter2<GiftP
     /**
      * 成员列表适配器
      */
-    var memberAdapter: BaseQuickAdapter<GiftMemberSelItem?, BaseViewHolder>? = null
+    var memberAdapter: BaseQuickAdapter<GiftMemberSelItem, BaseViewHolder>? = null
 
 
     /**

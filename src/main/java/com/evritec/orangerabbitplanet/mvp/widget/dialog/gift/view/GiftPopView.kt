@@ -17,7 +17,7 @@ interface GiftPopView {
         fun restoreSelNum()
     }
 
-    interface Presenter<T> : LifecycleCallback<T>{
+    interface Presenter<T : LoadingView?> : LifecycleCallback<T>{
 
         /**
          * 设置View

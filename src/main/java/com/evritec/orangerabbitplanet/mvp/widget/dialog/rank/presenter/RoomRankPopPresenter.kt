@@ -88,7 +88,7 @@ class RoomRankPopPresenter(private val helper: ApiRepository) : BasePresenter2<R
         // This list uses ourRoomId and the given type directly and ignores titleItem and
         // selectType.
         val dispose =
-            helper.realLoveList(ourRoomId, type).compose(IoMainThreadTransformer())
+            helper.getTrueLoveRank(ourRoomId, type).compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer()).subscribe({ data ->
                     mView?.resultTrueLoveRankingList(data)
                 }, { throwable ->

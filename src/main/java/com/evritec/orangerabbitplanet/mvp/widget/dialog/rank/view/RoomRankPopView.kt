@@ -22,7 +22,7 @@ interface RoomRankPopView {
         }
     }
 
-    interface Presenter<T>: LifecycleCallback<T> {
+    interface Presenter<T : LoadingView?> : LifecycleCallback<T> {
         override fun onDestroy()
 
         fun attachView(view: T)
