@@ -693,7 +693,7 @@ class BreakEggFragment : BaseFragment<FragmentBreakEggBinding?, BreakEggPresente
                             list[0]!!.icon,
                             binding.breakRankingOneHeadImg
                     )
-                    binding.breakEggRankingOneWealthTv.text = list[0]!!.wealth
+                    binding.breakEggRankingOneWealthTv.text = list[0]!!.wealth.toString()
                     //第二名
                     binding.breakEggRankingTwoNameTv.text = list[1]!!.nickName
                     ImageLoader.loadCenterCrop(
@@ -707,7 +707,7 @@ class BreakEggFragment : BaseFragment<FragmentBreakEggBinding?, BreakEggPresente
                             list[1]!!.icon,
                             binding.breakEggRankingTwoHeadImg
                     )
-                    binding.breakEggRankingTwoWealthTv.text = list[1]!!.wealth
+                    binding.breakEggRankingTwoWealthTv.text = list[1]!!.wealth.toString()
                     //第三名
                     binding.breakEggRankingThreeNameTv.text = list[2]!!.nickName
                     ImageLoader.loadCenterCrop(
@@ -721,7 +721,7 @@ class BreakEggFragment : BaseFragment<FragmentBreakEggBinding?, BreakEggPresente
                             list[2]!!.icon,
                             binding.breakEggRankingThreeHeadImg
                     )
-                    binding.breakEggRankingThreeWealthTv.text = list[2]!!.wealth
+                    binding.breakEggRankingThreeWealthTv.text = list[2]!!.wealth.toString()
 
                     // 前三名之外的放入列表
                     val tempList: MutableList<BreakEggBean> =
@@ -756,7 +756,7 @@ class BreakEggFragment : BaseFragment<FragmentBreakEggBinding?, BreakEggPresente
                             list[0]!!.icon,
                             binding.breakRankingOneHeadImg
                     )
-                    binding.breakEggRankingOneWealthTv.text = list[0]!!.wealth
+                    binding.breakEggRankingOneWealthTv.text = list[0]!!.wealth.toString()
                     //第二名
                     binding.breakEggRankingTwoNameTv.text = list[1]!!.nickName
                     ImageLoader.loadCenterCrop(
@@ -770,7 +770,7 @@ class BreakEggFragment : BaseFragment<FragmentBreakEggBinding?, BreakEggPresente
                             list[1]!!.icon,
                             binding.breakEggRankingTwoHeadImg
                     )
-                    binding.breakEggRankingTwoWealthTv.text = list[1]!!.wealth
+                    binding.breakEggRankingTwoWealthTv.text = list[1]!!.wealth.toString()
                     //第三名
                     binding.breakEggRankingThreeNameTv.text = list[2]!!.nickName
                     ImageLoader.loadCenterCrop(
@@ -784,7 +784,7 @@ class BreakEggFragment : BaseFragment<FragmentBreakEggBinding?, BreakEggPresente
                             list[2]!!.icon,
                             binding.breakEggRankingThreeHeadImg
                     )
-                    binding.breakEggRankingThreeWealthTv.text = list[2]!!.wealth
+                    binding.breakEggRankingThreeWealthTv.text = list[2]!!.wealth.toString()
 
                     // The data is cleared directly, so the adapter must be told to redraw.
                     mPresenter?.breakEggTodayAdapter?.data?.clear()
@@ -807,7 +807,7 @@ class BreakEggFragment : BaseFragment<FragmentBreakEggBinding?, BreakEggPresente
                             list[0]!!.icon,
                             binding.breakRankingOneHeadImg
                     )
-                    binding.breakEggRankingOneWealthTv.text = list[0]!!.wealth
+                    binding.breakEggRankingOneWealthTv.text = list[0]!!.wealth.toString()
 
                     //第二名
                     binding.breakEggRankingTwoNameTv.text = list[1]!!.nickName
@@ -822,7 +822,7 @@ class BreakEggFragment : BaseFragment<FragmentBreakEggBinding?, BreakEggPresente
                             list[1]!!.icon,
                             binding.breakEggRankingTwoHeadImg
                     )
-                    binding.breakEggRankingTwoWealthTv.text = list[1]!!.wealth
+                    binding.breakEggRankingTwoWealthTv.text = list[1]!!.wealth.toString()
 
                     mPresenter?.breakEggTodayAdapter?.data?.clear()
                     mPresenter?.breakEggTodayAdapter?.notifyDataSetChanged()
@@ -844,7 +844,7 @@ class BreakEggFragment : BaseFragment<FragmentBreakEggBinding?, BreakEggPresente
                             list[0]!!.icon,
                             binding.breakRankingOneHeadImg
                     )
-                    binding.breakEggRankingOneWealthTv.text = list[0]!!.wealth
+                    binding.breakEggRankingOneWealthTv.text = list[0]!!.wealth.toString()
                     mPresenter?.breakEggTodayAdapter?.data?.clear()
                     mPresenter?.breakEggTodayAdapter?.notifyDataSetChanged()
                 }

@@ -52,7 +52,7 @@ class SimpleRankListFragment : BaseFragment<FragmentRankListBinding, RoomRankPop
         // result.
         refresh.isRefreshing = true
 
-        this.mPresenter.getData()
+        this.mPresenter?.getData()
     }
 
     // the first three entries are placeholders for the top three ranks
