@@ -202,7 +202,7 @@ open class ChatFragmentNew :
         observeMessages()
     }
 
-    open fun getHostActivity(): FragmentActivity {
+    override fun getHostActivity(): FragmentActivity {
         return requireActivity()
     }
 
