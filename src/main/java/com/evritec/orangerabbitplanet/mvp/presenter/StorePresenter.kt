@@ -29,7 +29,7 @@ class StorePresenter constructor(private val helper:ApiRepository) :BasePresente
                         .subscribe(Consumer<ArrayList<StoreTopBean>>{ mView?.showTopList(it) },
                                 Consumer<Throwable>{  mView?.showError(it)}))
     }
-    fun loadDetailList(code:String){
+    fun loadDetailList(code:String?){
         addSubscribe(
                 helper.getStoreList(code)
                         .compose(IoMainThreadTransformer())
@@ -92,7 +92,7 @@ class StorePresenter constructor(private val helper:ApiRepository) :BasePresente
         // so the purchase callbacks are wired a single time.
         if (popupView == null) {
 
-            detailDialog = StoreDetailDialog(view.getHostActivity(), data, wallet, { giftId, count ->
+            detailDialog = StoreDetailDialog(view.getHostActivity()!!, data, wallet, { giftId, count ->
                     //购买礼物
                     mView?.displayLoading()
                     buyGift(giftId,count)

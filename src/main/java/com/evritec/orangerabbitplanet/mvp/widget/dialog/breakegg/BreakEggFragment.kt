@@ -24,7 +24,6 @@ import com.evritec.component.core.model.entity.PageBean
 import com.evritec.component.core.model.entity.WalletBean
 import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.databinding.FragmentBreakEggBinding
-import com.evritec.orangerabbitplanet.databinding.LayoutRankingTop2Binding
 import com.evritec.orangerabbitplanet.mvp.ui.personal.RechargeActivity
 import com.evritec.orangerabbitplanet.mvp.ui.personal.userinfo.UserInfoActivityNew
 import com.evritec.orangerabbitplanet.mvp.ui.web.TransparentRuleWebActivity
@@ -881,27 +880,3 @@ class BreakEggFragment : BaseFragment<FragmentBreakEggBinding?, BreakEggPresente
     }
 
 }
-
-// The podium views are in layout_ranking_top2, merged into fragment_break_egg.
-private val FragmentBreakEggBinding.top get() = LayoutRankingTop2Binding.bind(root)
-private val FragmentBreakEggBinding.breakEggOneFrameImg get() = top.breakEggOneFrameImg
-private val FragmentBreakEggBinding.breakRankingOneHeadImg get() = top.breakRankingOneHeadImg
-private val FragmentBreakEggBinding.breakEggRankingOneNameTv get() = top.breakEggRankingOneNameTv
-private val FragmentBreakEggBinding.breakEggRankingOneGenderImg get() = top.breakEggRankingOneGenderImg
-private val FragmentBreakEggBinding.breakEggRankingOneGradeImg get() = top.breakEggRankingOneGradeImg
-private val FragmentBreakEggBinding.breakEggRankingOneWealthTv get() = top.breakEggRankingOneWealthTv
-private val FragmentBreakEggBinding.breakEggTwoFrameImg get() = top.breakEggTwoFrameImg
-private val FragmentBreakEggBinding.breakEggRankingTwoHeadImg get() = top.breakEggRankingTwoHeadImg
-private val FragmentBreakEggBinding.breakEggRankingTwoNameTv get() = top.breakEggRankingTwoNameTv
-private val FragmentBreakEggBinding.breakEggRankingTwoGenderImg get() = top.breakEggRankingTwoGenderImg
-private val FragmentBreakEggBinding.breakEggRankingTwoGradeImg get() = top.breakEggRankingTwoGradeImg
-private val FragmentBreakEggBinding.breakEggRankingTwoWealthTv get() = top.breakEggRankingTwoWealthTv
-private val FragmentBreakEggBinding.breakEggThreeFrameImg get() = top.breakEggThreeFrameImg
-private val FragmentBreakEggBinding.breakEggRankingThreeHeadImg get() = top.breakEggRankingThreeHeadImg
-private val FragmentBreakEggBinding.breakEggRankingThreeNameTv get() = top.breakEggRankingThreeNameTv
-private val FragmentBreakEggBinding.breakEggRankingThreeGenderImg get() = top.breakEggRankingThreeGenderImg
-private val FragmentBreakEggBinding.breakEggRankingThreeGradeImg get() = top.breakEggRankingThreeGradeImg
-private val FragmentBreakEggBinding.breakEggRankingThreeWealthTv get() = top.breakEggRankingThreeWealthTv
-private val FragmentBreakEggBinding.ivRankTop01 get() = top.ivRankTop01
-private val FragmentBreakEggBinding.ivRankTop02 get() = top.ivRankTop02
-private val FragmentBreakEggBinding.ivRankTop03 get() = top.ivRankTop03
