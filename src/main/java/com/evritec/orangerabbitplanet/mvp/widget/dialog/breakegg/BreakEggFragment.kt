@@ -89,11 +89,11 @@ class BreakEggFragment : BaseFragment<FragmentBreakEggBinding?, BreakEggPresente
         binding.breakEggHistoryRecycler.addItemDecoration(DefaultDecoration(context))
         binding.breakEggHistoryRecycler.adapter = mPresenter?.breakEggHistoryAdapter
         //今日 Adapter
-        mPresenter?.breakEggTodayAdapter = BreakEggTodayAdapter(mPresenter?.todayLuckyList)
+        mPresenter?.breakEggTodayAdapter = BreakEggTodayAdapter(mPresenter?.breakEggTodayLuckyList)
         binding.breakEggTodayRecycler.layoutManager = LinearLayoutManager(context)
         binding.breakEggTodayRecycler.adapter = mPresenter?.breakEggTodayAdapter
         //幸运 Adapter
-        mPresenter?.breakEggLuckyAdapter = BreakEggLuckyAdapter(mPresenter?.luckyList)
+        mPresenter?.breakEggLuckyAdapter = BreakEggLuckyAdapter(mPresenter?.breakEggLuckyList)
         binding.breakEggLuckyRecycler.layoutManager = LinearLayoutManager(context)
         binding.breakEggLuckyRecycler.addItemDecoration(DefaultDecoration(context))
         binding.breakEggLuckyRecycler.adapter = mPresenter?.breakEggLuckyAdapter
@@ -172,8 +172,8 @@ class BreakEggFragment : BaseFragment<FragmentBreakEggBinding?, BreakEggPresente
         return false
     }
 
-    override val cActivity: FragmentActivity
-        get() = requireActivity()
+    override fun getCActivity(): FragmentActivity =
+        requireActivity()
 
     @OnClick(
             R.id.ic_cancel,
@@ -406,13 +406,13 @@ class BreakEggFragment : BaseFragment<FragmentBreakEggBinding?, BreakEggPresente
             // selNumType and the egg code are read when the block runs, not at tap time, so
             // changing the count during the delay changes what is sent.
             binding.breakEggLayout.postDelayed({
-                mPresenter?.breakEgg(mPresenter?.magicEgg, selNumType.value)
+                mPresenter?.run { breakEgg(magicEgg, selNumType.value) }
             }, 2100)
         } else {
             // The gold egg uses the left animation view and the magic egg uses the right one.
             startBreakEgg(binding.leftBreakSvga)
             binding.breakEggLayout.postDelayed({
-                mPresenter?.breakEgg(mPresenter?.goldEgg, selNumType.value)
+                mPresenter?.run { breakEgg(goldEgg, selNumType.value) }
             }, 2100)
         }
     }
@@ -692,7 +692,7 @@ class BreakEggFragment : BaseFragment<FragmentBreakEggBinding?, BreakEggPresente
                             list[0]!!.icon,
                             binding.breakRankingOneHeadImg
                     )
-                    binding.breakEggRankingOneWealthTv.text = list[0]!!.wealth
+                    binding.breakEggRankingOneWealthTv.text = list[0]!!.wealth.toString()
                     //第二名
                     binding.breakEggRankingTwoNameTv.text = list[1]!!.nickName
                     ImageLoader.loadCenterCrop(
@@ -706,7 +706,7 @@ class BreakEggFragment : BaseFragment<FragmentBreakEggBinding?, BreakEggPresente
                             list[1]!!.icon,
                             binding.breakEggRankingTwoHeadImg
                     )
-                    binding.breakEggRankingTwoWealthTv.text = list[1]!!.wealth
+                    binding.breakEggRankingTwoWealthTv.text = list[1]!!.wealth.toString()
                     //第三名
                     binding.breakEggRankingThreeNameTv.text = list[2]!!.nickName
                     ImageLoader.loadCenterCrop(
@@ -720,7 +720,7 @@ class BreakEggFragment : BaseFragment<FragmentBreakEggBinding?, BreakEggPresente
                             list[2]!!.icon,
                             binding.breakEggRankingThreeHeadImg
                     )
-                    binding.breakEggRankingThreeWealthTv.text = list[2]!!.wealth
+                    binding.breakEggRankingThreeWealthTv.text = list[2]!!.wealth.toString()
 
                     // 前三名之外的放入列表
                     val tempList: MutableList<BreakEggBean> =
@@ -755,7 +755,7 @@ class BreakEggFragment : BaseFragment<FragmentBreakEggBinding?, BreakEggPresente
                             list[0]!!.icon,
                             binding.breakRankingOneHeadImg
                     )
-                    binding.breakEggRankingOneWealthTv.text = list[0]!!.wealth
+                    binding.breakEggRankingOneWealthTv.text = list[0]!!.wealth.toString()
                     //第二名
                     binding.breakEggRankingTwoNameTv.text = list[1]!!.nickName
                     ImageLoader.loadCenterCrop(
@@ -769,7 +769,7 @@ class BreakEggFragment : BaseFragment<FragmentBreakEggBinding?, BreakEggPresente
                             list[1]!!.icon,
                             binding.breakEggRankingTwoHeadImg
                     )
-                    binding.breakEggRankingTwoWealthTv.text = list[1]!!.wealth
+                    binding.breakEggRankingTwoWealthTv.text = list[1]!!.wealth.toString()
                     //第三名
                     binding.breakEggRankingThreeNameTv.text = list[2]!!.nickName
                     ImageLoader.loadCenterCrop(
@@ -783,7 +783,7 @@ class BreakEggFragment : BaseFragment<FragmentBreakEggBinding?, BreakEggPresente
                             list[2]!!.icon,
                             binding.breakEggRankingThreeHeadImg
                     )
-                    binding.breakEggRankingThreeWealthTv.text = list[2]!!.wealth
+                    binding.breakEggRankingThreeWealthTv.text = list[2]!!.wealth.toString()
 
                     // The data is cleared directly, so the adapter must be told to redraw.
                     mPresenter?.breakEggTodayAdapter?.data?.clear()
@@ -806,7 +806,7 @@ class BreakEggFragment : BaseFragment<FragmentBreakEggBinding?, BreakEggPresente
                             list[0]!!.icon,
                             binding.breakRankingOneHeadImg
                     )
-                    binding.breakEggRankingOneWealthTv.text = list[0]!!.wealth
+                    binding.breakEggRankingOneWealthTv.text = list[0]!!.wealth.toString()
 
                     //第二名
                     binding.breakEggRankingTwoNameTv.text = list[1]!!.nickName
@@ -821,7 +821,7 @@ class BreakEggFragment : BaseFragment<FragmentBreakEggBinding?, BreakEggPresente
                             list[1]!!.icon,
                             binding.breakEggRankingTwoHeadImg
                     )
-                    binding.breakEggRankingTwoWealthTv.text = list[1]!!.wealth
+                    binding.breakEggRankingTwoWealthTv.text = list[1]!!.wealth.toString()
 
                     mPresenter?.breakEggTodayAdapter?.data?.clear()
                     mPresenter?.breakEggTodayAdapter?.notifyDataSetChanged()
@@ -843,7 +843,7 @@ class BreakEggFragment : BaseFragment<FragmentBreakEggBinding?, BreakEggPresente
                             list[0]!!.icon,
                             binding.breakRankingOneHeadImg
                     )
-                    binding.breakEggRankingOneWealthTv.text = list[0]!!.wealth
+                    binding.breakEggRankingOneWealthTv.text = list[0]!!.wealth.toString()
                     mPresenter?.breakEggTodayAdapter?.data?.clear()
                     mPresenter?.breakEggTodayAdapter?.notifyDataSetChanged()
                 }
