@@ -87,12 +87,13 @@ def unpack_aars():
         if not os.path.isdir(x):
             with zipfile.ZipFile(aar) as z:
                 z.extractall(x)
-        stamp = os.path.join(T, out, '.aar-' + base)
+        stamp = os.path.join(T, out, '.aar2-' + base)
         if not os.path.exists(stamp):
             for jar in [os.path.join(x, 'classes.jar')] + glob.glob(os.path.join(x, 'libs', '*.jar')):
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
-                        names = [n for n in z.namelist() if not n.startswith('META-INF/') or n.startswith('META-INF/services/')]
+                        names = [n for n in z.namelist() if not n.startswith('META-INF/') or n.startswith('META-INF/services/')
+                                 or n.endswith('.kotlin_module')]
                         z.extractall(os.path.join(T, out), names)
                         if base.startswith(JETIFY):
                             for n in names:
