@@ -88,7 +88,7 @@ class SysMsgService : Service() {
     /**
      * These codes must match the "type" values sent in the notification content.
      */
-    private enum class Type(val code: Int) {
+    enum class Type(val code: Int) {
         Kick(1),
         Forbidden(2),
         Online(3), //进入直播间，用户进出直播间消息推送
