@@ -48,7 +48,7 @@ class DynamicCollectPresenter(private val helper: ApiRepository) : BasePresenter
             }
 
         })
-        type = HomeDynamicAdapter.Companion.Type.TypeCollection
+        setType(HomeDynamicAdapter.Companion.Type.TypeCollection)
     }
 
     fun getAdapter(): HomeDynamicAdapter = adapter
@@ -83,7 +83,7 @@ class DynamicCollectPresenter(private val helper: ApiRepository) : BasePresenter
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe({
-                    adapter.displayMode = 1
+                    adapter.setDisplayMode(1)
                     bindPageData(it)
                 }, {
                     mView?.showError(it)

@@ -628,8 +628,6 @@ class RoomDetailPresenter(
         )
     }
 
-    fun getBreakEggPopupView(): BasePopupView? = breakEggPopupView
-
     /**
      * 创建砸金蛋弹窗和其popupView
      */
