@@ -51,13 +51,13 @@ open class HomeDynamicAdapter(list: ArrayList<DynamicItem>) :
         list
     ), LoadMoreModule {
 
-    var type: Type = Type.TypeNormal
+    private var type: Type = Type.TypeNormal
     private val items: ArrayList<DynamicItem> = list
 
     /**
      * 显示模式，为 0 时显示置顶标记
      */
-    var displayMode = 0
+    private var displayMode = 0
 
     // 图片列表按下时的坐标，用于区分点击和滑动
     var touchDownX = 0
