@@ -33,7 +33,6 @@ abstract class BaseMvpActivity<VB : ViewBinding, P : IPresenter> : AppCompatActi
      * @return 当前的Presenter
      */
     var presenter: P? = null
-        protected set
 
     val className: String = javaClass.simpleName
 

@@ -36,4 +36,11 @@ public class DeviceInfo {
         }
         return statusBarHeight;
     }
+
+    /** Height of the system navigation bar in pixels, 0 when the system declares none. */
+    public static int getNavigationBarHeight(Context context) {
+        Resources res = context.getResources();
+        int id = res.getIdentifier("navigation_bar_height", "dimen", "android");
+        return id > 0 ? res.getDimensionPixelSize(id) : 0;
+    }
 }

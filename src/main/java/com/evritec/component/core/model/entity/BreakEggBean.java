@@ -10,7 +10,7 @@ public class BreakEggBean {
     private String icon;
     private String longIcon;
     private int gender;
-    private long wealth;
+    private String wealth;
     private String giftName;
     private String giftCover;
     private String name;
@@ -59,11 +59,11 @@ public class BreakEggBean {
         this.gender = gender;
     }
 
-    public long getWealth() {
+    public String getWealth() {
         return wealth;
     }
 
-    public void setWealth(long wealth) {
+    public void setWealth(String wealth) {
         this.wealth = wealth;
     }
 
