@@ -49,4 +49,8 @@ public class CodeEditText extends AppCompatEditText {
     public void setOnTextChangedListener(OnTextChangedListener onTextChangedListener) {
         this.onTextChangedListener = onTextChangedListener;
     }
+
+    public void clearContent() {
+        setText("");
+    }
 }

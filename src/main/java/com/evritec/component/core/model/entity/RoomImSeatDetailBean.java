@@ -17,6 +17,7 @@ public class RoomImSeatDetailBean {
     private boolean speak;
     private boolean highlight;
     private int onLine;
+    private int noShowOnLine;
     private int seatRank;
     private long giftCount;
 
@@ -130,5 +131,13 @@ public class RoomImSeatDetailBean {
 
     public void setGiftCount(long giftCount) {
         this.giftCount = giftCount;
+    }
+
+    public int getNoShowOnLine() {
+        return noShowOnLine;
+    }
+
+    public void setNoShowOnLine(int noShowOnLine) {
+        this.noShowOnLine = noShowOnLine;
     }
 }
