@@ -1,12 +1,12 @@
 package com.evritec.orangerabbitplanet.mvp.ui.personal;
 
-import android.content.pm.PackageManager;
 import android.view.View;
 
 import com.evritec.orangerabbitplanet.base.BaseActivity;
 import com.evritec.orangerabbitplanet.databinding.ActivityAboutUsBinding;
 
 import app.mvp.base.BasePresenter2;
+import app.utils.VersionUtils;
 
 /**
  * About us: the app's version name.
@@ -23,10 +23,6 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding, BasePr
 
     @Override
     public void initLayout() {
-        try {
-            binding.versionNameTv.setText("V" + getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
-        } catch (PackageManager.NameNotFoundException e) {
-            binding.versionNameTv.setText("");
-        }
+        binding.versionNameTv.setText("V" + VersionUtils.getVersionName());
     }
 }
