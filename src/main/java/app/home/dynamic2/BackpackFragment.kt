@@ -37,11 +37,10 @@ class BackpackFragment : BaseFragment<FragmentBackpackBinding, BackpackPresenter
         TODO("Not yet implemented")
     }
 
-    override fun showBackpack(list: ArrayList<BackpackBean>?) {
+    override fun showBackpack(list: ArrayList<BackpackBean>) {
         // A null list becomes an empty one, so the adapter never gets null and the empty check
         // below always has a real list to test.
         backpackList = list ?: ArrayList()
-        multipleStatusView?.showContent()
         //当最终得到的数据为空的时候
         if (backpackList.isEmpty()) {
             showEmptyView()
