@@ -4,7 +4,8 @@ package app.confirm;
  * One method per outcome, cancel and ensure; neither takes arguments.
  */
 public interface ConfirmCallback {
-    void onCancel();
+    default void onCancel() {
+    }
 
     void onEnsure();
 }
