@@ -57,7 +57,7 @@ public final class StationComponent implements StationComponent2 {
     public final BroadcastStationAitPresenter injectBroadcastStationAitPresenterMembers(BroadcastStationAitPresenter presenter) {
         StationAitPresenterMembersInjector.injectErrorHandler(presenter, Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from " +
                 "a non-@Nullable component method"));
-        StationAitPresenterMembersInjector.injectAppManager(presenter, Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a " +
+        StationAitPresenterMembersInjector.injectView(presenter, Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a " +
                 "non-@Nullable component method"));
         StationAitPresenterMembersInjector.injectApplication(presenter, Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from " +
                 "a non-@Nullable component method"));
