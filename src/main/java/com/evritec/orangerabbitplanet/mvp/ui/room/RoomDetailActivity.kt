@@ -428,6 +428,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
         }
     }
 
+    @JvmField
     var svgaParser: SVGAParser? = null
     private val coverRefreshRunnable  = object : Runnable {
         @SuppressLint("WrongConstant")
