@@ -67,7 +67,7 @@ public class SeatAdapter extends BaseQuickAdapter<RoomImSeatDetailBean, BaseView
                 // The animation is parsed only when the asset is present. Otherwise the view
                 // becomes visible with no animation started.
                 if (GiftEffectPlayer.getInstance().assetExists(getContext(),resources.getSeatVoiceGifUrl())) {
-                    roomDetailActivity.getSvgaParser().decodeFromAssets(resources.getSeatVoiceGifUrl(), new SVGAParser.ParseCompletion() {
+                    roomDetailActivity.svgaParser.decodeFromAssets(resources.getSeatVoiceGifUrl(), new SVGAParser.ParseCompletion() {
                                 @Override
                                 public void onComplete(SVGAVideoEntity videoEntity) {
                                     SVGADrawable drawable = new SVGADrawable(videoEntity);
