@@ -472,7 +472,7 @@ final class Money {
         route("GET /user/userGiftRecord/theSweetest", c -> {
             List<JSONObject> today = sortedBy(where("giftLog", Backend::today), "total");
             if (today.isEmpty()) {
-                return null;
+                return new JSONObject().fluentPut("id", 0);
             }
             JSONObject g = today.get(0);
             JSONObject from = user(g.get("fromId"));

@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import app.device.SpUtils;
+
 import com.evritec.orangerabbitplanet.mvp.ui.login.LoginActivity;
 import com.evritec.orangerabbitplanet.mvp.ui.login.UserStepOneActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +26,12 @@ import standin.backend.Backend;
 public class StartJobTest {
     private static SharedPreferences prefs(String name) {
         return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
+    }
+
+    /** SpUtils keeps its instances in a static map: drop those bound to an earlier test's application. */
+    @Before
+    public void freshPrefs() {
+        SpUtils.instances.clear();
     }
 
     @Test
@@ -47,7 +56,7 @@ public class StartJobTest {
         prefs("user_ps_key").edit().putBoolean("login_status", true).putString("auth_token", token)
                 .putString("complete_info", "0").commit();
         AppDriver app = AppDriver.start().waitMs(7000);
-        assertTrue(Backend.calls.contains("GET /auth/system/curTime"));
+        assertTrue(Backend.calls + app.describe(), Backend.calls.contains("GET /auth/system/curTime"));
         assertEquals(UserStepOneActivity.class, app.activity().getClass());
     }
 }
