@@ -62,7 +62,7 @@ public class MainApplication extends FontHolder {
     public DaoMaster cacheDatabase = null;
     public DaoSession cacheDao = null;
     public Intent intent;
-    public DbManager cacheManager = null;
+    private DbManager cacheManager = null;
     public volatile boolean isEnqueued = false;
 
 
