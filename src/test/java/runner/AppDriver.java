@@ -21,6 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import app.device.SpUtils;
 import standin.backend.Backend;
 
 import java.io.File;
@@ -44,6 +45,8 @@ public final class AppDriver {
     /** Starts the backend stand-in, then the launcher activity. */
     public static AppDriver start() {
         Backend.start();
+        // A fresh process: SpUtils' static instances would still hold an earlier test's application's prefs.
+        SpUtils.instances.clear();
         Application app = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
