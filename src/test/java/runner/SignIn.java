@@ -1,6 +1,5 @@
-package com.evritec.orangerabbitplanet.mvp.ui.main;
+package runner;
 
-import runner.AppDriver;
 import standin.backend.Backend;
 
 /** From the launcher to the main tabs: consent, phone login with the code the backend "sends". */
@@ -11,7 +10,7 @@ public final class SignIn {
     public static AppDriver toMain(String mobile) {
         // An account whose profile is complete, so login goes straight to the main screen.
         Backend.mobileUser(mobile).fluentPut("gender", 1).fluentPut("perfectInfo", "1");
-        AppDriver app = AppDriver.start();
+        AppDriver app = AppDriver.start().waitMs(2000);
         app.tap("close_tv");
         app.tap("phone_login");
         app.type("account_edt", mobile);

@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import runner.AppDriver;
+import runner.SignIn;
 import standin.backend.Backend;
 
 /** Jobs 6 and 11: the recommend page behind the home tab, and searching from it. */
