@@ -567,7 +567,7 @@ final class Accounts {
             return true;
         });
         route("POST /user/userAdActive", c -> insert("adActive", copy(c.body)) != null);
-        route("GET /user/invitation/code/{userId}", c -> "U" + user(c.pathArgs[0]).get("id"));
+        route("GET /user/invitation/code/{userId}", c -> "时空APP#U" + user(c.pathArgs[0]).get("id"));
         route("GET /user/share/personal/info/{userId}", c -> "https://www.share-site.example/user/" + user(c.pathArgs[0]).get("id"));
 
         // ---- follows, fans, friends, blocks ----

@@ -200,10 +200,16 @@ public final class AppDriver {
         String text = ShadowToast.getTextOfLatestToast();
         if ((text == null || text.isEmpty()) && t.getView() != null) {
             List<String> out = new ArrayList<>();
-            collect(t.getView(), out);
+            toastTexts(t.getView(), out);
             text = String.join(" ", out);
         }
         return text;
+    }
+
+    /** A toast's own view is never attached, so its texts are read without the shown check. */
+    private static void toastTexts(View v, List<String> out) {
+        if (v instanceof TextView && ((TextView) v).length() > 0) out.add(((TextView) v).getText().toString());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) toastTexts(((ViewGroup) v).getChildAt(i), out);
     }
 
     public String describe() {

@@ -1,0 +1,115 @@
+package com.evritec.orangerabbitplanet.mvp.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.evritec.orangerabbitplanet.mvp.ui.MainActivity;
+import com.netease.nimlib.NimCore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import runner.AppDriver;
+import standin.backend.Backend;
+
+/** Jobs 2-5: one-click, WeChat and QQ sign-in; phone + SMS login and binding a phone; completing the profile; the agreements. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+    private static AppDriver loginPage() {
+        AppDriver app = AppDriver.start().waitMs(2000);
+        if (app.view("close_tv") != null) app.tap("close_tv");
+        return app.waitMs(500);
+    }
+
+    private static void bindPhone(AppDriver app, String mobile) {
+        assertEquals(app.describe(), BindPhoneActivity.class, app.activity().getClass());
+        app.type("phone_edt", mobile);
+        app.tap("get_code_btn");
+        app.waitMs(500);
+        app.type("valid_edt", Backend.smsCodes.get(mobile));
+        app.tap("btn_ensure");
+        app.waitMs(1500);
+    }
+
+    @Test
+    public void oneClickWeChatAndQqSignInsGoOnToBindAPhone() {
+        for (String way : new String[]{"本机号码一键登录", "微信登录", "QQ登录"}) {
+            int before = Backend.calls.size();
+            AppDriver app = loginPage();
+            app.tap(way);
+            app.waitMs(1500);
+            assertTrue(way + Backend.calls, Backend.calls.subList(before, Backend.calls.size()).contains("POST /auth/login"));
+            assertEquals(way + app.describe(), BindPhoneActivity.class, app.activity().getClass());
+            app.back();
+            assertEquals(way + app.describe(), null, app.activity());
+        }
+    }
+
+    @Test
+    public void phoneLoginRefusesAWrongCodeAndBindingAPhoneLogsIntoIm() {
+        String mobile = "13800000003";
+        Backend.mobileUser(mobile).fluentPut("gender", 1).fluentPut("perfectInfo", "1");
+        AppDriver app = loginPage();
+        app.tap("phone_login");
+        app.type("account_edt", mobile);
+        app.tap("get_code_btn");
+        app.waitMs(500);
+        String code = Backend.smsCodes.get(mobile);
+        app.type("valid_edt", code.equals("0000") ? "1111" : "0000");
+        app.tap("btn_ensure");
+        app.waitMs(1000);
+        assertEquals(app.describe(), "验证码错误", app.lastToast());
+        app.type("valid_edt", code);
+        app.tap("btn_ensure");
+        app.waitMs(1500);
+        assertEquals(app.describe(), MainActivity.class, app.activity().getClass());
+
+        app = loginPage();
+        app.tap("微信登录");
+        app.waitMs(1500);
+        bindPhone(app, "13800000033");
+        assertEquals(app.describe(), UserStepOneActivity.class, app.activity().getClass());
+        assertEquals(Backend.mobileUser("13800000033").getString("accId"), NimCore.account());
+    }
+
+    @Test
+    public void aNewAccountCompletesItsProfile() {
+        Backend.start();
+        Backend.mobileUser("13800000044").put("nickName", "兔兔");
+        AppDriver app = loginPage();
+        app.tap("QQ登录");
+        app.waitMs(1500);
+        bindPhone(app, "13800000004");
+        assertEquals(app.describe(), UserStepOneActivity.class, app.activity().getClass());
+        app.type("nickname_edt", "兔兔");
+        app.tap("next_btn");
+        app.waitMs(1000);
+        assertEquals(app.describe(), "昵称已被占用", app.lastToast());
+        app.type("nickname_edt", "小橘");
+        app.tap("next_btn");
+        app.waitMs(1000);
+        assertEquals(app.describe(), UserStepTwoActivity.class, app.activity().getClass());
+        app.tap("cl_gender_sel");
+        app.waitMs(1000);
+        app.tap("next_btn");
+        app.waitMs(1500);
+        assertEquals(app.describe(), MainActivity.class, app.activity().getClass());
+        assertEquals("小橘", Backend.mobileUser("13800000004").getString("nickName"));
+        assertEquals(2, Backend.mobileUser("13800000004").getIntValue("gender"));
+    }
+
+    @Test
+    public void theAgreementAndPrivacyPagesOpenFromTheConsentPopup() {
+        AppDriver app = AppDriver.start().waitMs(2000);
+        app.tap("iv_browse_01");
+        assertEquals(app.describe(), RuleWebActivity.class, app.activity().getClass());
+        assertTrue(app.describe(), app.texts().contains("用户协议"));
+        app.tap("tv_back");
+        app.tap("iv_browse_02");
+        assertTrue(app.describe(), app.texts().contains("隐私政策"));
+        app.tap("tv_back");
+        app.tap("close_tv");
+        assertEquals(app.describe(), LoginActivity.class, app.activity().getClass());
+    }
+}
