@@ -425,7 +425,7 @@ final class Accounts {
         route("GET /user/detail/update", c -> profile(me(c), me(c)));
         route("GET /user/detail/v3", c -> {
             JSONObject me = me(c);
-            JSONObject u = user(c.arg("uid"));
+            JSONObject u = c.arg("uid") == null ? me : user(c.arg("uid"));
             if (u != me) {
                 delete("visit", r -> is(r, "userId", me.get("id")) && is(r, "targetId", u.get("id")));
                 insert("visit", new JSONObject().fluentPut("userId", me.get("id")).fluentPut("targetId", u.get("id")));

@@ -478,6 +478,11 @@ public final class Backend {
         return u != null ? u : Accounts.register(mobile);
     }
 
+    /** A test's seeding: visitor has looked at host's profile. */
+    public static void visit(JSONObject visitor, JSONObject host) {
+        insert("visit", new JSONObject().fluentPut("userId", visitor.get("id")).fluentPut("targetId", host.get("id")));
+    }
+
     /** A fresh session token for a user, as a login gives. */
     public static String token(JSONObject user) {
         String token = UUID.randomUUID().toString().replace("-", "");

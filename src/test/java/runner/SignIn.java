@@ -15,7 +15,8 @@ public final class SignIn {
         app.tap("phone_login");
         app.type("account_edt", mobile);
         app.tap("get_code_btn");
-        app.waitMs(500);
+        // The code comes after the captcha and the backend's answer; a cold start takes longer.
+        for (int i = 0; i < 50 && !Backend.smsCodes.containsKey(mobile); i++) app.waitMs(100);
         app.type("valid_edt", Backend.smsCodes.get(mobile));
         app.tap("btn_ensure");
         app.waitMs(1500);

@@ -26,7 +26,7 @@ public class LoginJobsTest {
         assertEquals(app.describe(), BindPhoneActivity.class, app.activity().getClass());
         app.type("phone_edt", mobile);
         app.tap("get_code_btn");
-        app.waitMs(500);
+        for (int i = 0; i < 50 && !Backend.smsCodes.containsKey(mobile); i++) app.waitMs(100);
         app.type("valid_edt", Backend.smsCodes.get(mobile));
         app.tap("btn_ensure");
         app.waitMs(1500);
@@ -54,7 +54,7 @@ public class LoginJobsTest {
         app.tap("phone_login");
         app.type("account_edt", mobile);
         app.tap("get_code_btn");
-        app.waitMs(500);
+        for (int i = 0; i < 50 && !Backend.smsCodes.containsKey(mobile); i++) app.waitMs(100);
         String code = Backend.smsCodes.get(mobile);
         app.type("valid_edt", code.equals("0000") ? "1111" : "0000");
         app.tap("btn_ensure");

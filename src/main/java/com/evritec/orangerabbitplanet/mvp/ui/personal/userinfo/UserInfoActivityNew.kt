@@ -225,13 +225,13 @@ class UserInfoActivityNew : BaseStatusActivity<ActivityUserinfoNewBinding, UserI
          * 关注 / 取消关注
          */
         findViewById<TextView>(R.id.tv_atten_status).setOnClickListener {
-            // For relationShip 0 or 3 this button calls removeFromBlacklist; any other value calls
-            // removeFriend.
+            // For relationShip 0 or 3 this button follows (removeFriend); any other value unfollows
+            // (checkFriend).
             if(presenter?.getUserInfo()?.relationShip == 0 || presenter?.getUserInfo()?.relationShip == 3){
-                presenter?.removeFromBlacklist(presenter?.getUserInfo()?.id)
+                presenter?.removeFriend(presenter?.getUserInfo()?.id)
             }else{
                 // 取消关注
-                presenter?.removeFriend(presenter?.getUserInfo()?.id)
+                presenter?.checkFriend(presenter?.getUserInfo()?.id)
             }
         }
 
