@@ -580,6 +580,14 @@ public final class Backend {
 
     // ---- what only a test (never the app) may do: the payment provider and the operators ----
 
+    /** Opens a live room for a user, as that user's own client would. */
+    public static JSONObject openRoom(JSONObject owner, String name) {
+        start();
+        synchronized (Backend.class) {
+            return Rooms.create(owner, new JSONObject().fluentPut("name", name));
+        }
+    }
+
     /** Marks a recharge order paid, as the payment provider's callback would, and credits its diamonds. */
     public static void pay(String orderNo) {
         synchronized (Backend.class) {

@@ -201,7 +201,7 @@ class HomeFragment : BaseFragment<FragmentMainHomeBinding, HomePresenter>(), Hom
             json.put("appCode", "TIME_WORLD")
             json.put(
                 "currentVersion",
-                requireActivity().packageManager.getPackageInfo("com.evritec.orangerabbitplanet.langli", 0).versionName
+                requireActivity().packageManager.getPackageInfo(requireActivity().packageName, 0).versionName
             )
             mPresenter?.checkUpdate(json)
         } catch (e: Exception) {
