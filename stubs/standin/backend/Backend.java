@@ -580,11 +580,12 @@ public final class Backend {
 
     // ---- what only a test (never the app) may do: the payment provider and the operators ----
 
-    /** Opens a live room for a user, as that user's own client would. */
-    public static JSONObject openRoom(JSONObject owner, String name) {
+    /** Opens a live room under a topic (by name) for a user, as that user's own client would. */
+    public static JSONObject openRoom(JSONObject owner, String name, String topic) {
         start();
         synchronized (Backend.class) {
-            return Rooms.create(owner, new JSONObject().fluentPut("name", name));
+            JSONObject t = first("topic", r -> is(r, "name", topic));
+            return Rooms.create(owner, new JSONObject().fluentPut("name", name).fluentPut("topicId", t == null ? null : t.get("id")));
         }
     }
 

@@ -2,18 +2,28 @@ package com.evritec.orangerabbitplanet.mvp.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
 
 import com.evritec.orangerabbitplanet.mvp.ui.MainActivity;
+import com.evritec.orangerabbitplanet.mvp.ui.personal.ActiveActivity;
+import com.evritec.orangerabbitplanet.mvp.ui.web.WebActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import runner.AppDriver;
 import runner.SignIn;
 import standin.backend.Backend;
 
-/** Jobs 6 and 11: the recommend page behind the home tab, and searching from it. */
+/** Jobs 6-14: the home tab's pages, popups, rankings, search, nearby people, invite codes and activities. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     @Test
@@ -37,5 +47,84 @@ public class HomeJobsTest {
         app.waitMs(500);
         assertTrue(Backend.calls.contains("GET /user/search/v3"));
         assertTrue(Backend.calls.contains("GET /live/search/v5"));
+    }
+
+    /** The room the app asked RoomService to join, or null. */
+    private static Object joined() {
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService();
+        return i != null && "join_room".equals(i.getAction()) ? i.getExtras().get("jump_data") : null;
+    }
+
+    @Test
+    public void dailyPopupsOfferTeenagerModeThenTodaysRoom() {
+        Backend.openRoom(Backend.mobileUser("13800000107"), "今日推荐房", "交友");
+        AppDriver app = SignIn.toMain("13800000007");
+        assertTrue(Backend.calls.contains("POST /op/appVersion/v2"));
+        assertTrue(app.describe(), ((TextView) app.view("content_tv")).getText().toString().contains("青少年模式"));
+        app.tap("cancel_btn").waitMs(1000);
+        assertTrue(Backend.calls.contains("GET /live/recommendRoom/today"));
+        TextView room = app.view("tv_room_info");
+        assertTrue(app.describe(), room != null && room.length() > 0);
+        app.tap("tv_room_info");
+        assertTrue(joined() != null);
+    }
+
+    @Test
+    public void partyTabListsRoomsByTopic() {
+        JSONObject room = Backend.openRoom(Backend.mobileUser("13800000108"), "派对房", "情感");
+        AppDriver app = SignIn.toMain("13800000008");
+        app.tap("派对").tap("情感").waitMs(500);
+        assertTrue(Backend.calls.contains("GET /user/followFans/listPartFollow"));
+        assertTrue(app.describe(), app.texts().contains("交友房间"));
+        app.tap("派对房");
+        assertEquals(room.get("roomNumber"), joined());
+    }
+
+    @Test
+    public void bannerOpensItsWebPage() {
+        AppDriver app = SignIn.toMain("13800000009");
+        app.tap("iv_cover");
+        assertEquals(WebActivity.class, app.activity().getClass());
+        assertTrue(app.describe(), app.texts().contains("新人指南"));
+    }
+
+    @Test
+    public void rankingsShowWealthCharmAndSweet() {
+        AppDriver app = SignIn.toMain("13800000010");
+        Backend.calls.clear();
+        app.tap("ranking_img");
+        assertEquals(RankingListActivity.class, app.activity().getClass());
+        assertTrue(Backend.calls.contains("GET /tran/userWealthRecord/index/wealth/v3"));
+        app.tap("魅力榜").tap("甜心榜");
+        assertTrue(Backend.calls.contains("GET /tran/userCharmRecord/index/charm/v3"));
+        assertTrue(Backend.calls.contains("GET /user/userGiftRecord/sweet"));
+    }
+
+    @Test
+    public void nearbyPeopleAreListedWithTheirDistance() {
+        Backend.mobileUser("13800000112").fluentPut("nickName", "近邻小王").fluentPut("latitude", 30.28).fluentPut("longitude", 120.16);
+        System.setProperty("amap.location", "30.27,120.15,杭州");
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                    Manifest.permission.ACCESS_FINE_LOCATION);
+            AppDriver app = SignIn.toMain("13800000012");
+            app.tap("msg_btn").tap("附近的人").waitMs(500);
+            assertTrue(app.describe(), app.texts().contains("近邻小王"));
+            assertTrue(app.describe(), app.texts().contains("1.5km"));
+        } finally {
+            System.clearProperty("amap.location");
+        }
+    }
+
+    @Test
+    public void activitiesOpenTheirPagesAndEmptySlotsSayMoreAreComing() {
+        AppDriver app = SignIn.toMain("13800000014");
+        app.tap("mine_btn").tap("iv_active").waitMs(1000);
+        assertEquals(ActiveActivity.class, app.activity().getClass());
+        app.tap("show_img_02");
+        assertEquals("更多活动，敬请期待", app.lastToast());
+        app.tap("show_img");
+        assertEquals(WebActivity.class, app.activity().getClass());
+        assertTrue(app.describe(), app.texts().contains("周末派对"));
     }
 }
