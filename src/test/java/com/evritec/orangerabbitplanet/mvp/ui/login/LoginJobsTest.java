@@ -3,15 +3,30 @@ package com.evritec.orangerabbitplanet.mvp.ui.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Activity;
+import android.graphics.Bitmap;
+
 import com.evritec.orangerabbitplanet.mvp.ui.MainActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.netease.nimlib.NimCore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import runner.AppDriver;
 import standin.backend.Backend;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /** Jobs 2-5: one-click, WeChat and QQ sign-in; phone + SMS login and binding a phone; completing the profile; the agreements. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +44,27 @@ public class LoginJobsTest {
         for (int i = 0; i < 50 && !Backend.smsCodes.containsKey(mobile); i++) app.waitMs(100);
         app.type("valid_edt", Backend.smsCodes.get(mobile));
         app.tap("btn_ensure");
+        app.waitMs(1500);
+    }
+
+    /** Opens the photo picker with tap; its library is empty here, so the test picks a photo as the user would. */
+    public static void pickPhoto(AppDriver app, String tap) {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        app.tap(tap);
+        assertEquals(app.describe(), PictureSelectorActivity.class, app.activity().getClass());
+        File png = new File(app.activity().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        LocalMedia photo = new LocalMedia();
+        photo.setPath(png.getPath());
+        photo.setRealPath(png.getPath());
+        photo.setMimeType("image/png");
+        app.activity().setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(photo))));
+        app.activity().finish();
         app.waitMs(1500);
     }
 
@@ -82,6 +118,7 @@ public class LoginJobsTest {
         app.waitMs(1500);
         bindPhone(app, "13800000004");
         assertEquals(app.describe(), UserStepOneActivity.class, app.activity().getClass());
+        pickPhoto(app, "head_img");
         app.type("nickname_edt", "兔兔");
         app.tap("next_btn");
         app.waitMs(1000);
@@ -97,6 +134,7 @@ public class LoginJobsTest {
         assertEquals(app.describe(), MainActivity.class, app.activity().getClass());
         assertEquals("小橘", Backend.mobileUser("13800000004").getString("nickName"));
         assertEquals(2, Backend.mobileUser("13800000004").getIntValue("gender"));
+        assertTrue(Backend.mobileUser("13800000004").getString("icon").startsWith("https://static.media.example/"));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSONObject;
 import com.evritec.orangerabbitplanet.mvp.ui.chat.ChatActivity;
+import com.evritec.orangerabbitplanet.mvp.ui.login.LoginJobsTest;
 import com.evritec.orangerabbitplanet.mvp.ui.media.BigImageActivity;
 import com.evritec.orangerabbitplanet.mvp.ui.personal.userinfo.EditMyUserInfoActivity;
 import com.evritec.orangerabbitplanet.mvp.ui.personal.userinfo.UserInfoActivityNew;
@@ -84,16 +85,18 @@ public class ProfileJobsTest {
         app.tap("head_img");
         app.waitMs(500);
         app.tap("编辑资料");
-        app.waitMs(500);
+        app.waitMs(1500);
         assertEquals(app.describe(), EditMyUserInfoActivity.class, app.activity().getClass());
         app.type("et_nickname", "");
         app.tap("right_tv");
         app.waitMs(500);
         assertEquals(app.describe(), "昵称需为1-12个字", app.lastToast());
+        LoginJobsTest.pickPhoto(app, "add_photo_tv");
         app.type("et_nickname", "新名字55");
         app.tap("right_tv");
         app.waitMs(500);
         assertEquals("新名字55", Backend.mobileUser("13800000055").getString("nickName"));
+        assertTrue(Backend.mobileUser("13800000055").getString("images").startsWith("https://static.example/"));
         assertTrue(app.describe(), app.texts().contains("新名字55"));
     }
 
@@ -126,7 +129,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void reportingAUserAsksForAReason() {
+    public void reportingAUserNeedsAReasonAndAPhoto() {
         AppDriver app = profileOf("13800000058", "兔子58");
         app.tap("iv_right");
         app.tap("举报");
@@ -137,6 +140,11 @@ public class ProfileJobsTest {
         app.tap("广告");
         app.tap("commit_btn");
         assertEquals(app.describe(), "请上传证据截图", app.lastToast());
+        LoginJobsTest.pickPhoto(app, "add_photo_tv");
+        app.type("input_edt", "发广告");
+        app.tap("commit_btn");
+        app.waitMs(500);
+        assertEquals(app.describe(), "举报成功", app.lastToast());
     }
 
     @Test
