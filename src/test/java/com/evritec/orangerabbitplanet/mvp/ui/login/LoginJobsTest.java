@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 
 import com.evritec.orangerabbitplanet.mvp.ui.MainActivity;
+import com.evritec.orangerabbitplanet.mvp.ui.web.WebActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import runner.AppDriver;
+import runner.SignIn;
 import standin.backend.Backend;
 
 import java.io.File;
@@ -138,7 +140,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void theAgreementAndPrivacyPagesOpenFromTheConsentPopup() {
+    public void theAgreementPrivacyAndWebPagesOpen() {
         AppDriver app = AppDriver.start().waitMs(2000);
         app.tap("iv_browse_01");
         assertEquals(app.describe(), RuleWebActivity.class, app.activity().getClass());
@@ -149,5 +151,11 @@ public class LoginJobsTest {
         app.tap("tv_back");
         app.tap("close_tv");
         assertEquals(app.describe(), LoginActivity.class, app.activity().getClass());
+
+        app = SignIn.toMain("13800000005");
+        app.tap("mine_btn");
+        app.tap("task_center_tv");
+        assertEquals(app.describe(), WebActivity.class, app.activity().getClass());
+        assertTrue(app.describe(), app.texts().contains("任务中心"));
     }
 }

@@ -65,6 +65,7 @@ public class ProfileJobsTest {
     @Test
     public void anotherUsersProfileFollowsMessagesAndBlocks() {
         AppDriver app = profileOf("13800000054", "兔子54");
+        assertTrue(app.describe(), app.texts().contains("已点亮：0/7"));
         app.tap("tv_atten_status");
         app.waitMs(500);
         assertEquals(app.describe(), "关注成功", app.lastToast());
@@ -156,6 +157,7 @@ public class ProfileJobsTest {
         app.tap("wealth_detail_tv");
         app.waitMs(500);
         assertEquals(app.describe(), MyHotDetailActivity.class, app.activity().getClass());
+        assertTrue(Backend.calls.contains("GET /tran/userWealthRecord/detail"));
     }
 
     @Test
@@ -164,6 +166,7 @@ public class ProfileJobsTest {
         app.tap("iv_rank");
         app.waitMs(500);
         assertEquals(app.describe(), ContributionActivity.class, app.activity().getClass());
+        assertTrue(Backend.calls.contains("GET /tran/userCharmRecord/contributionRank/v3"));
     }
 
     @Test
@@ -172,6 +175,7 @@ public class ProfileJobsTest {
         app.tap("iv_arrow_right");
         app.waitMs(500);
         assertEquals(app.describe(), PersonDynamicListActivity.class, app.activity().getClass());
+        assertTrue(Backend.calls.contains("GET /user/userDynamic/oneUserDynamic"));
     }
 
     @Test
