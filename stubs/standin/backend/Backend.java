@@ -99,6 +99,7 @@ public final class Backend {
     private static final Map<String, Function<Call, Object>> routes = new TreeMap<>();
     static final Random random = new Random();
     private static String url;
+    private static boolean imStarted;
     static WebSocketServer socket;
 
     static {
@@ -115,8 +116,18 @@ public final class Backend {
         routes.put(key, handler);
     }
 
-    /** Starts both servers once on loopback, points the app's settings (backend.url, backend.ws.url) at them. */
+    /** Starts the servers (listen) and, once, the IM server's system account. */
     public static synchronized String start() {
+        listen();
+        if (!imStarted) {
+            imStarted = true;
+            im(() -> NimCore.putUser(SERVER_ACC, "系统消息", CDN + "avatar/system.png", GenderEnum.UNKNOWN, "{}"));
+        }
+        return url;
+    }
+
+    /** Starts both servers once on loopback, points the app's settings (backend.url, backend.ws.url) at them. */
+    public static synchronized String listen() {
         if (url != null) {
             return url;
         }
@@ -156,7 +167,6 @@ public final class Backend {
         }
         CDN = url + "/file/";
         Catalog.install();
-        im(() -> NimCore.putUser(SERVER_ACC, "系统消息", CDN + "avatar/system.png", GenderEnum.UNKNOWN, "{}"));
         System.setProperty("backend.url", url);
         System.setProperty("backend.ws.url", "ws://127.0.0.1:" + socket.getPort() + "/websocket/");
         return url;
