@@ -587,6 +587,13 @@ public final class Backend {
         }
     }
 
+    /** Makes one user follow another, as that user's follow would (tests set up relations with it). */
+    public static void follow(JSONObject from, JSONObject to) {
+        synchronized (Backend.class) {
+            insert("follow", new JSONObject().fluentPut("userId", from.get("id")).fluentPut("targetId", to.get("id")));
+        }
+    }
+
     /** Bans an account, as an operator does: its sessions end and its client gets the ban notice. */
     public static void ban(JSONObject user) {
         synchronized (Backend.class) {

@@ -18,6 +18,7 @@ import android.widget.Toast;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -79,7 +80,10 @@ public final class AppDriver {
             return;
         }
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-            stack.pop().pause().stop().destroy();
+            Activity done = stack.pop().pause().stop().destroy().get();
+            // What a finished activity answered goes back to the one that started it for a result.
+            ShadowActivity s = shadowOf(done);
+            if (!stack.isEmpty() && s.getResultIntent() != null) shadowOf(stack.peek().get()).receiveResult(done.getIntent(), s.getResultCode(), s.getResultIntent());
             if (!stack.isEmpty()) stack.peek().restart().resume();
             ShadowLooper.idleMainLooper();
         }
@@ -200,10 +204,16 @@ public final class AppDriver {
         String text = ShadowToast.getTextOfLatestToast();
         if ((text == null || text.isEmpty()) && t.getView() != null) {
             List<String> out = new ArrayList<>();
-            collect(t.getView(), out);
+            toastTexts(t.getView(), out);
             text = String.join(" ", out);
         }
         return text;
+    }
+
+    /** A custom toast's view is never attached, so its texts are read whether shown or not. */
+    private static void toastTexts(View v, List<String> out) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) toastTexts(((ViewGroup) v).getChildAt(i), out);
     }
 
     public String describe() {

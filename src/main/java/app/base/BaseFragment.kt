@@ -1,5 +1,6 @@
 package app.base
 
+import butterknife.ButterKnife
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -135,6 +136,7 @@ abstract class BaseFragment<VB : ViewBinding?, P : BasePresenter2<*>?> : Fragmen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         toolbar = view.findViewById(com.luck.picture.lib.R.id.toolbar)
+        ButterKnife.bind(this, view)
         initInject()
         (mPresenter as BasePresenter2<LoadingView>?)?.attachView(this)
         if (!needLazyInitPage()) {

@@ -138,8 +138,8 @@ class ChatGroupMemberSelActivity : BaseActivity<ActivityChatGroupMemberBinding, 
                 ToastUtil.showToast("请先选择")
             } else {
                 val intent = Intent()
-                // The ids go back as a LinkedList<Long> in the order they were selected.
-                intent.putExtra("jump_data", getSelectedIds())
+                // The ids go back as an ArrayList<Long> (what the callers read) in the order they were selected.
+                intent.putExtra("jump_data", ArrayList(getSelectedIds()))
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             }

@@ -1,0 +1,133 @@
+package com.evritec.orangerabbitplanet.mvp.ui.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+import com.evritec.orangerabbitplanet.R;
+import com.evritec.orangerabbitplanet.mvp.ui.personal.AllFriendListActivity;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.chat.groupmember.MsgListFragment;
+import runner.AppDriver;
+import runner.SignIn;
+import standin.backend.Backend;
+
+/** Jobs 38-43: conversations, one-to-one chat, groups, friend lists. Job 40 has no entry point in the app. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageJobsTest {
+    /** A message to the signed-in account, as the IM server delivers one from another account. */
+    private static void receive(String from, String text) {
+        IMMessage m = MessageBuilder.createTextMessage(from, SessionTypeEnum.P2P, text);
+        m.setFromAccount(from);
+        NIMClient.getService(MsgService.class).sendMessage(m, false);
+    }
+
+    private static JSONObject user(String mobile, String name) {
+        return Backend.mobileUser(mobile).fluentPut("nickName", name);
+    }
+
+    /** Taps the row view with this id in the list row showing this text. */
+    private static void tapInRow(AppDriver app, String text, int id) {
+        View v = app.view(text);
+        while (v.findViewById(id) == null) v = (View) v.getParent();
+        v.findViewById(id).performClick();
+        app.waitMs(300);
+    }
+
+    @Test
+    public void conversationListShowsUnreadCountsAndSystemNotices() {
+        AppDriver app = SignIn.toMain("13800000038");
+        JSONObject peer = user("13900000038", "小橙");
+        receive(peer.getString("accId"), "你好");
+        receive(peer.getString("accId"), "在吗");
+        receive(MsgListFragment.SYSTEM_ACCOUNT, "欢迎来到星球");
+        app.tap("msg_btn").waitMs(500);
+        assertTrue(app.describe(), app.texts().containsAll(java.util.Arrays.asList("在吗", "2", "欢迎来到星球")));
+        app.tap("欢迎来到星球").waitMs(300);
+        assertEquals(SystemActivity.class, app.activity().getClass());
+        assertTrue(app.describe(), app.texts().contains("欢迎来到星球"));
+    }
+
+    @Test
+    public void chatSendsTextAndRefusesAnEmptyOne() {
+        AppDriver app = SignIn.toMain("13800000039");
+        JSONObject peer = user("13900000039", "小兔");
+        receive(peer.getString("accId"), "你好");
+        app.tap("msg_btn").waitMs(500);
+        app.tap("你好").waitMs(500);
+        assertEquals(ChatActivity.class, app.activity().getClass());
+        app.tap("connect_btn");
+        assertEquals("请输入要发送的内容", app.lastToast());
+        app.type("input_edt", "晚上一起玩");
+        app.tap("connect_btn").waitMs(300);
+        assertTrue(app.describe(), app.texts().contains("晚上一起玩"));
+        assertTrue(app.describe(), app.texts().contains("你好"));
+    }
+
+    /** From the message tab: pick two followed users and create the group; picking none is refused. */
+    private static AppDriver createGroup(String mobile, String... names) {
+        AppDriver app = SignIn.toMain(mobile);
+        JSONObject me = Backend.mobileUser(mobile);
+        for (int i = 0; i < names.length; i++) Backend.follow(me, user(mobile.replace("138", "137") + i, names[i]));
+        app.tap("msg_btn").waitMs(300);
+        app.tap("iv_add").tap("tv_create").waitMs(500);
+        assertEquals(ChatGroupMemberSelActivity.class, app.activity().getClass());
+        app.tap("tv_ensure");
+        assertEquals("请先选择", app.lastToast());
+        app.tap("关注").waitMs(500);
+        for (String name : names) tapInRow(app, name, R.id.iv_sel);
+        app.tap("tv_ensure").waitMs(1000);
+        return app;
+    }
+
+    @Test
+    public void createsAGroupFromFollowedUsers() {
+        AppDriver app = createGroup("13800000041", "阿甲", "阿乙");
+        assertTrue(Backend.calls.contains("POST /user/userTeamChat"));
+        assertEquals(TeamMessageActivity.class, app.activity().getClass());
+        assertTrue(app.describe(), app.texts().toString().contains("阿甲、阿乙"));
+    }
+
+    @Test
+    public void groupChatRenameAndLeave() {
+        AppDriver app = createGroup("13800000042", "阿丙", "阿丁", "阿戊");
+        app.type("input_edt", "大家好");
+        app.tap("connect_btn").waitMs(300);
+        assertTrue(app.describe(), app.texts().contains("大家好"));
+        app.tap("right_img").waitMs(500);
+        assertEquals(ChatGroupEditActivity.class, app.activity().getClass());
+        assertTrue(app.describe(), app.texts().contains("4人"));
+        app.tap("tv_opt1").waitMs(300);
+        app.tap("确定").waitMs(1000);
+        assertTrue(Backend.calls.contains("DELETE /user/userTeamChat/removeTeam"));
+        assertEquals(com.evritec.orangerabbitplanet.mvp.ui.MainActivity.class, app.activity().getClass());
+    }
+
+    @Test
+    public void friendListsShowFollowsAndFansAndSearch() {
+        AppDriver app = SignIn.toMain("13800000043");
+        JSONObject me = Backend.mobileUser("13800000043");
+        Backend.follow(me, user("13900000431", "橘子"));
+        Backend.follow(me, user("13900000432", "柚子"));
+        Backend.follow(user("13900000433", "粉丝甲"), me);
+        app.tap("mine_btn").waitMs(500);
+        app.tap("care_tv").waitMs(500);
+        assertEquals(AllFriendListActivity.class, app.activity().getClass());
+        assertTrue(app.describe(), app.texts().containsAll(java.util.Arrays.asList("橘子", "柚子")));
+        app.type("input_edt", "柚").waitMs(500);
+        assertTrue(app.describe(), app.texts().contains("柚子") && !app.texts().contains("橘子"));
+        app.type("input_edt", "").tap("粉丝").waitMs(500);
+        assertTrue(app.describe(), app.texts().contains("粉丝甲"));
+    }
+}
