@@ -470,6 +470,12 @@ public final class NimCore {
     }
 
     static void login(LoginInfo info) {
+        // History and sessions are kept per account: another account's login starts without them.
+        if (account != null && !account.equals(info.getAccount())) {
+            HISTORY.clear();
+            CONTACTS.clear();
+            STICK_TOP.clear();
+        }
         account = info.getAccount();
         if (!USERS.containsKey(account)) USERS.put(account, new User(account));
     }

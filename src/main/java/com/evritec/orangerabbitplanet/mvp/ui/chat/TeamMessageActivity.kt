@@ -32,6 +32,8 @@ class TeamMessageActivity : BaseActivity<ActivityChatNewBinding, BasePresenter2<
 
     override fun resetToolbarTitle() {
         super.resetToolbarTitle()
+        // Runs before initIntentData, so the team id is read here.
+        initIntentData()
         showTeamName()
         toolbar.findViewById<View>(R.id.tv_back).setOnClickListener { finish() }
         findViewById<View>(R.id.right_img).setOnClickListener {

@@ -79,6 +79,7 @@ public class MessageJobsTest {
     private static AppDriver createGroup(String mobile, String... names) {
         AppDriver app = SignIn.toMain(mobile);
         JSONObject me = Backend.mobileUser(mobile);
+        Backend.calls.clear();
         for (int i = 0; i < names.length; i++) Backend.follow(me, user(mobile.replace("138", "137") + i, names[i]));
         app.tap("msg_btn").waitMs(300);
         app.tap("iv_add").tap("tv_create").waitMs(500);
@@ -100,7 +101,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void groupChatRenameAndLeave() {
+    public void groupChatRenameKickTransferAndLeave() {
         AppDriver app = createGroup("13800000042", "阿丙", "阿丁", "阿戊");
         app.type("input_edt", "大家好");
         app.tap("connect_btn").waitMs(300);
@@ -108,9 +109,19 @@ public class MessageJobsTest {
         app.tap("right_img").waitMs(500);
         assertEquals(ChatGroupEditActivity.class, app.activity().getClass());
         assertTrue(app.describe(), app.texts().contains("4人"));
-        app.tap("tv_opt1").waitMs(300);
-        app.tap("确定").waitMs(1000);
-        assertTrue(Backend.calls.contains("DELETE /user/userTeamChat/removeTeam"));
+        app.tap("tv_name_value").type("et_input", "周末群").tap("iv_ensure").waitMs(500);
+        assertTrue(app.describe(), app.texts().contains("周末群"));
+        tapInRow(app, "阿戊", R.id.iv_sel);
+        app.tap("确定").waitMs(500);
+        assertTrue(Backend.calls.contains("DELETE /user/userTeamChat/kick"));
+        assertTrue(app.describe(), !app.texts().contains("阿戊"));
+        app.tap("tv_manage_title").waitMs(500).tap("tv_master_change").waitMs(500);
+        tapInRow(app, "阿丙", R.id.iv_sel);
+        app.tap("right_tv").tap("确定").waitMs(1000);
+        assertTrue(Backend.calls.contains("POST /user/userTeamChat/changeOwner"));
+        assertEquals(ChatGroupEditActivity.class, app.activity().getClass());
+        app.tap("退出群聊").tap("确定").waitMs(1000);
+        assertTrue(Backend.calls.contains("DELETE /user/userTeamChat/leave"));
         assertEquals(com.evritec.orangerabbitplanet.mvp.ui.MainActivity.class, app.activity().getClass());
     }
 
@@ -125,7 +136,7 @@ public class MessageJobsTest {
         app.tap("care_tv").waitMs(500);
         assertEquals(AllFriendListActivity.class, app.activity().getClass());
         assertTrue(app.describe(), app.texts().containsAll(java.util.Arrays.asList("橘子", "柚子")));
-        app.type("input_edt", "柚").waitMs(500);
+        app.type("input_edt", "柚").waitMs(1000);
         assertTrue(app.describe(), app.texts().contains("柚子") && !app.texts().contains("橘子"));
         app.type("input_edt", "").tap("粉丝").waitMs(500);
         assertTrue(app.describe(), app.texts().contains("粉丝甲"));
