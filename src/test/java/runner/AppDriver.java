@@ -18,7 +18,6 @@ import android.widget.Toast;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,10 +79,7 @@ public final class AppDriver {
             return;
         }
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-            Activity done = stack.pop().pause().stop().destroy().get();
-            // What a finished activity answered goes back to the one that started it for a result.
-            ShadowActivity s = shadowOf(done);
-            if (!stack.isEmpty() && s.getResultIntent() != null) shadowOf(stack.peek().get()).receiveResult(done.getIntent(), s.getResultCode(), s.getResultIntent());
+            stack.pop().pause().stop().destroy();
             if (!stack.isEmpty()) stack.peek().restart().resume();
             ShadowLooper.idleMainLooper();
         }
@@ -210,9 +206,9 @@ public final class AppDriver {
         return text;
     }
 
-    /** A custom toast's view is never attached, so its texts are read whether shown or not. */
+    /** A toast's own view is never attached, so its texts are read without the shown check. */
     private static void toastTexts(View v, List<String> out) {
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof TextView && ((TextView) v).length() > 0) out.add(((TextView) v).getText().toString());
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) toastTexts(((ViewGroup) v).getChildAt(i), out);
     }
 
