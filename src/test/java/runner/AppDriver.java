@@ -89,6 +89,12 @@ public final class AppDriver {
         }
     }
 
+    /** Ends the app's activities, top first, so none of this run's windows is left for the next test. */
+    public void close() {
+        if (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+        while (!stack.isEmpty()) stack.pop().destroy();
+    }
+
     public Activity activity() {
         return stack.isEmpty() ? null : stack.peek().get();
     }

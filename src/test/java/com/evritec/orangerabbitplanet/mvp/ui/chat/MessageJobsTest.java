@@ -14,6 +14,7 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,13 @@ import standin.backend.Backend;
 /** Jobs 38-43: conversations, one-to-one chat, groups, friend lists. Job 40 has no entry point in the app. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
+    private AppDriver app;
+
+    @After
+    public void close() {
+        if (app != null) app.close();
+    }
+
     /** A message to the signed-in account, as the IM server delivers one from another account. */
     private static void receive(String from, String text) {
         IMMessage m = MessageBuilder.createTextMessage(from, SessionTypeEnum.P2P, text);
@@ -47,7 +55,7 @@ public class MessageJobsTest {
 
     @Test
     public void conversationListShowsUnreadCountsAndSystemNotices() {
-        AppDriver app = SignIn.toMain("13800000038");
+        app = SignIn.toMain("13800000038");
         JSONObject peer = user("13900000038", "小橙");
         receive(peer.getString("accId"), "你好");
         receive(peer.getString("accId"), "在吗");
@@ -61,7 +69,7 @@ public class MessageJobsTest {
 
     @Test
     public void chatSendsTextAndRefusesAnEmptyOne() {
-        AppDriver app = SignIn.toMain("13800000039");
+        app = SignIn.toMain("13800000039");
         JSONObject peer = user("13900000039", "小兔");
         receive(peer.getString("accId"), "你好");
         app.tap("msg_btn").waitMs(500);
@@ -75,9 +83,9 @@ public class MessageJobsTest {
         assertTrue(app.describe(), app.texts().contains("你好"));
     }
 
-    /** From the message tab: pick two followed users and create the group; picking none is refused. */
-    private static AppDriver createGroup(String mobile, String... names) {
-        AppDriver app = SignIn.toMain(mobile);
+    /** From the message tab: pick followed users and create the group; picking none is refused. */
+    private AppDriver createGroup(String mobile, String... names) {
+        app = SignIn.toMain(mobile);
         JSONObject me = Backend.mobileUser(mobile);
         Backend.calls.clear();
         for (int i = 0; i < names.length; i++) Backend.follow(me, user(mobile.replace("138", "137") + i, names[i]));
@@ -94,7 +102,7 @@ public class MessageJobsTest {
 
     @Test
     public void createsAGroupFromFollowedUsers() {
-        AppDriver app = createGroup("13800000041", "阿甲", "阿乙");
+        app = createGroup("13800000041", "阿甲", "阿乙");
         assertTrue(Backend.calls.contains("POST /user/userTeamChat"));
         assertEquals(TeamMessageActivity.class, app.activity().getClass());
         assertTrue(app.describe(), app.texts().toString().contains("阿甲、阿乙"));
@@ -102,7 +110,7 @@ public class MessageJobsTest {
 
     @Test
     public void groupChatRenameKickTransferAndLeave() {
-        AppDriver app = createGroup("13800000042", "阿丙", "阿丁", "阿戊");
+        app = createGroup("13800000042", "阿丙", "阿丁", "阿戊");
         app.type("input_edt", "大家好");
         app.tap("connect_btn").waitMs(300);
         assertTrue(app.describe(), app.texts().contains("大家好"));
@@ -127,7 +135,7 @@ public class MessageJobsTest {
 
     @Test
     public void friendListsShowFollowsAndFansAndSearch() {
-        AppDriver app = SignIn.toMain("13800000043");
+        app = SignIn.toMain("13800000043");
         JSONObject me = Backend.mobileUser("13800000043");
         Backend.follow(me, user("13900000431", "橘子"));
         Backend.follow(me, user("13900000432", "柚子"));
