@@ -1,6 +1,5 @@
 package app.base
 
-import butterknife.ButterKnife
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -137,7 +136,6 @@ abstract class BaseFragment<VB : ViewBinding?, P : BasePresenter2<*>?> : Fragmen
         super.onViewCreated(view, savedInstanceState)
         butterknife.ButterKnife.bind(this, view)
         toolbar = view.findViewById(com.luck.picture.lib.R.id.toolbar)
-        ButterKnife.bind(this, view)
         initInject()
         (mPresenter as BasePresenter2<LoadingView>?)?.attachView(this)
         if (!needLazyInitPage()) {
