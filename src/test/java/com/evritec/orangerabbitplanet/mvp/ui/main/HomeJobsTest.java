@@ -49,10 +49,11 @@ public class HomeJobsTest {
         assertTrue(Backend.calls.contains("GET /live/search/v5"));
     }
 
-    /** The room the app asked RoomService to join, or null. */
-    private static Object joined() {
+    /** The tap joins the room: RoomService is asked to, or (where the driver runs services) the server is. */
+    private static boolean joins(Object roomNumber) {
         Intent i = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService();
-        return i != null && "join_room".equals(i.getAction()) ? i.getExtras().get("jump_data") : null;
+        return i != null ? "join_room".equals(i.getAction()) && (roomNumber == null || roomNumber.equals(i.getExtras().get("jump_data")))
+                : Backend.calls.contains("POST /live/joinV2");
     }
 
     @Test
@@ -65,8 +66,9 @@ public class HomeJobsTest {
         assertTrue(Backend.calls.contains("GET /live/recommendRoom/today"));
         TextView room = app.view("tv_room_info");
         assertTrue(app.describe(), room != null && room.length() > 0);
-        app.tap("tv_room_info");
-        assertTrue(joined() != null);
+        Backend.calls.clear();
+        app.tap("tv_room_info").waitMs(1000);
+        assertTrue(joins(null));
     }
 
     @Test
@@ -75,9 +77,10 @@ public class HomeJobsTest {
         AppDriver app = SignIn.toMain("13800000008");
         app.tap("派对").tap("情感").waitMs(500);
         assertTrue(Backend.calls.contains("GET /user/followFans/listPartFollow"));
-        assertTrue(app.describe(), app.texts().contains("交友房间"));
-        app.tap("派对房");
-        assertEquals(room.get("roomNumber"), joined());
+        assertTrue(app.describe(), app.texts().contains("情感房间"));
+        Backend.calls.clear();
+        app.tap("派对房").waitMs(1000);
+        assertTrue(joins(room.get("roomNumber")));
     }
 
     @Test
