@@ -284,7 +284,7 @@ public class ApiRepository {
      * Only the page varies. The trailing 1 and 50 are fixed for every call.
      */
     public Observable<BaseRsq<ArrayList<BackpackBean>>> getBackpackPage(int currentPage) {
-        return api.getBackPackData(1, currentPage, 50);
+        return api.getBackPackData(currentPage, 1, 50);
     }
 
     public Observable<BaseRsq<JSONObject>> verifyTeenagerMode(String userIdBody) {

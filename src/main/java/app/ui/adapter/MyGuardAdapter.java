@@ -3,6 +3,7 @@ package app.ui.adapter;
 import android.text.TextUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evritec.component.core.model.entity.MyGuardBean;
 import com.evritec.orangerabbitplanet.R;
@@ -12,7 +13,7 @@ import app.common.util.DateUtils;
 
 import java.util.List;
 
-public class MyGuardAdapter extends BaseQuickAdapter<MyGuardBean, BaseViewHolder> {
+public class MyGuardAdapter extends BaseQuickAdapter<MyGuardBean, BaseViewHolder> implements LoadMoreModule {
 
     public MyGuardAdapter(List<MyGuardBean> data) {
         super(R.layout.item_my_guard, data);
