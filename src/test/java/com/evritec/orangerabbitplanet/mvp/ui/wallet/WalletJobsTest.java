@@ -85,6 +85,8 @@ public class WalletJobsTest {
         app.tap("pay_btn");
         assertEquals("请选择购买套餐", app.lastToast());
         app.tap("60").tap("pay_btn");
+        // The pay channels show once the backend names them.
+        shows("支付宝");
         assertEquals(PayActivity.class, app.activity().getClass());
         app.tap("tv_alipay");
         assertEquals("未安装支付宝", app.lastToast());
@@ -165,7 +167,9 @@ public class WalletJobsTest {
         assertEquals(GuardActivity.class, app.activity().getClass());
         app.tap("open_tv");
         shows("续费守护成功");
-        app.tap("tv_upgrade").tap("open_tv");
+        app.tap("tv_upgrade");
+        shows("升级");
+        app.tap("open_tv");
         shows("升级守护成功");
         app.back().back().tap("iv_sh");
         shows("守护对象的守护骑士团(1)", "查看守护");
