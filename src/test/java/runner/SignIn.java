@@ -15,10 +15,13 @@ public final class SignIn {
         app.tap("phone_login");
         app.type("account_edt", mobile);
         app.tap("get_code_btn");
-        // The code comes after the captcha and the backend's answer; a cold start takes longer.
-        for (int i = 0; i < 50 && !Backend.smsCodes.containsKey(mobile); i++) app.waitMs(100);
+        // The code and the login come back over loopback: wait up to 10 s of real time for each (a loaded machine).
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!Backend.smsCodes.containsKey(mobile) && System.currentTimeMillis() < deadline) app.waitMs(100);
         app.type("valid_edt", Backend.smsCodes.get(mobile));
         app.tap("btn_ensure");
+        deadline = System.currentTimeMillis() + 10000;
+        while (!app.activity().getClass().getSimpleName().equals("MainActivity") && System.currentTimeMillis() < deadline) app.waitMs(100);
         app.waitMs(1500);
         return app;
     }
