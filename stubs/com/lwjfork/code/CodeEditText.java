@@ -34,7 +34,8 @@ public class CodeEditText extends AppCompatEditText {
             public void afterTextChanged(Editable s) {
                 if (onTextChangedListener == null) return;
                 onTextChangedListener.onCodeChanged(s);
-                if (s.length() == maxLength()) onTextChangedListener.onInputCompleted(s);
+                // The completed code comes as a String (callers compare it with equals).
+                if (s.length() == maxLength()) onTextChangedListener.onInputCompleted(s.toString());
             }
         });
     }

@@ -134,6 +134,7 @@ abstract class BaseFragment<VB : ViewBinding?, P : BasePresenter2<*>?> : Fragmen
     @Suppress("UNCHECKED_CAST")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        butterknife.ButterKnife.bind(this, view)
         toolbar = view.findViewById(com.luck.picture.lib.R.id.toolbar)
         initInject()
         (mPresenter as BasePresenter2<LoadingView>?)?.attachView(this)

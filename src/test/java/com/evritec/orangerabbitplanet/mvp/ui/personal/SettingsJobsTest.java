@@ -1,0 +1,183 @@
+package com.evritec.orangerabbitplanet.mvp.ui.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.evritec.orangerabbitplanet.mvp.ui.MainActivity;
+import com.evritec.orangerabbitplanet.mvp.ui.login.LoginActivity;
+import com.evritec.orangerabbitplanet.mvp.ui.login.RuleWebActivity;
+import com.evritec.orangerabbitplanet.mvp.ui.main.TeenagerPasswordActivity;
+import com.evritec.orangerabbitplanet.mvp.ui.verify.VerifyActivity;
+import com.evritec.orangerabbitplanet.mvp.ui.verify.VerifyResultActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import runner.AppDriver;
+import runner.SignIn;
+import standin.backend.Backend;
+
+import java.util.function.BooleanSupplier;
+
+/** Jobs 73-81: settings, security, account deletion, teenager mode, verification, help, notices, sharing. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobsTest {
+    /** Lets the app run (loopback answers take real time) until done holds, at most ~10 s. */
+    static void until(AppDriver app, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            app.waitMs(100);
+            Thread.sleep(100);
+        }
+    }
+
+    static AppDriver signIn(String mobile) throws InterruptedException {
+        AppDriver app = SignIn.toMain(mobile);
+        until(app, () -> app.activity() instanceof MainActivity);
+        return app;
+    }
+
+    @Test
+    public void settingsAboutUsPrivacyAndLogout() throws Exception {
+        AppDriver app = signIn("13800000073");
+        app.tap("mine_btn");
+        app.tap("about_us_tv");
+        assertTrue(app.describe(), app.texts().contains("V1.0"));
+        app.back();
+        app.tap("setting_tv");
+        assertEquals(SettingActivity.class, app.activity().getClass());
+        app.tap("privacy_tv");
+        app.waitMs(300);
+        app.tap("age_switch_btn");
+        JSONObject settings = Backend.mobileUser("13800000073").getJSONObject("settings");
+        until(app, () -> settings.getIntValue("ageSecret") == 1);
+        assertEquals(1, settings.getIntValue("ageSecret"));
+        app.back();
+        app.tap("login_out_btn");
+        app.tap("enter_tv");
+        until(app, () -> app.activity() instanceof LoginActivity);
+        assertEquals(LoginActivity.class, app.activity().getClass());
+        assertTrue(Backend.calls.contains("GET /auth/loginOut/1"));
+    }
+
+    @Test
+    public void bindAndUnbindWechat() throws Exception {
+        AppDriver app = signIn("13800000074");
+        app.tap("mine_btn");
+        app.tap("setting_tv");
+        app.tap("account_security_tv");
+        assertEquals(AccountSecurityActivity.class, app.activity().getClass());
+        until(app, () -> app.texts().contains("13800000074"));
+        app.tap("bind_wechat_layout");
+        until(app, () -> "解除绑定".contentEquals(app.<TextView>view("bind_wechat_status_tv").getText()));
+        assertEquals("绑定成功", app.lastToast());
+        app.tap("bind_wechat_layout");
+        app.tap("enter_tv");
+        until(app, () -> "去绑定".contentEquals(app.<TextView>view("bind_wechat_status_tv").getText()));
+        assertEquals("解绑成功", app.lastToast());
+        assertTrue(Backend.mobileUser("13800000074").getJSONObject("binds").isEmpty());
+    }
+
+    @Test
+    public void deleteAccountWithSmsThenRestoreIt() throws Exception {
+        AppDriver app = signIn("13800000075");
+        app.tap("mine_btn");
+        app.tap("setting_tv");
+        app.tap("account_security_tv");
+        app.tap("destroy_account_btn");
+        app.tap("enter_btn");
+        assertEquals("请勾选注销须知", app.lastToast());
+        app.tap("checkbox");
+        app.tap("enter_btn");
+        assertEquals(DestroyAccountActivity.class, app.activity().getClass());
+        app.tap("send_code_btn");
+        until(app, () -> "验证码发送成功".equals(app.lastToast()));
+        app.type("input_edt", "0000".equals(Backend.smsCodes.get("13800000075")) ? "1111" : "0000");
+        app.tap("commit_btn");
+        until(app, () -> "验证码错误".equals(app.lastToast()));
+        app.type("input_edt", Backend.smsCodes.get("13800000075"));
+        app.tap("commit_btn");
+        until(app, () -> app.activity() instanceof LoginActivity);
+        assertEquals("注销成功", app.lastToast());
+        // Logging in again shows the pending deletion; restoring it lets the account in again.
+        app.tap("phone_login");
+        app.type("account_edt", "13800000075");
+        app.tap("get_code_btn");
+        until(app, () -> Backend.smsCodes.containsKey("13800000075"));
+        app.type("valid_edt", Backend.smsCodes.get("13800000075"));
+        app.tap("btn_ensure");
+        until(app, () -> app.texts().contains("恢复账号"));
+        assertTrue(app.describe(), app.texts().contains("您的账号正在注销中，撤销注销后可继续登录"));
+        app.tap("恢复账号");
+        until(app, () -> !Backend.mobileUser("13800000075").containsKey("logoffCode"));
+        assertTrue(Backend.calls.contains("PUT /user/logoff"));
+    }
+
+    @Test
+    public void teenagerModeOnWithConfirmedPasswordAndOff() throws Exception {
+        AppDriver app = signIn("13800000076");
+        app.tap("mine_btn");
+        app.tap("setting_tv");
+        app.tap("teenager_model_tv");
+        until(app, () -> app.texts().contains("未开启"));
+        app.tap("deal_btn");
+        assertEquals(TeenagerPasswordActivity.class, app.activity().getClass());
+        app.type("code_edt", "1234");
+        assertTrue(app.texts().contains("再次输入,确认密码"));
+        app.type("confirm_edt", "4321");
+        assertTrue(app.describe(), app.texts().contains("设置独立密码已开启青少年模式"));
+        app.type("code_edt", "1234");
+        app.type("confirm_edt", "1234");
+        app.tap("next_btn");
+        until(app, () -> app.texts().contains("已开启"));
+        assertEquals("1234", Backend.mobileUser("13800000076").getString("teenagerPassword"));
+        app.tap("deal_btn");
+        app.type("code_edt", "1234");
+        app.tap("next_btn");
+        until(app, () -> app.texts().contains("未开启"));
+        assertEquals("关闭成功", app.lastToast());
+    }
+
+    @Test
+    public void faceVerificationPasses() throws Exception {
+        AppDriver app = signIn("13800000077");
+        app.tap("mine_btn");
+        app.tap("anchor_center_tv");
+        assertEquals(VerifyActivity.class, app.activity().getClass());
+        app.tap("verify_btn");
+        app.type("username_edt", "张三");
+        app.type("card_num_edt", "11010519491231002");
+        assertFalse(app.view("commit_btn").isClickable());
+        app.type("card_num_edt", "11010519491231002X");
+        app.tap("commit_btn");
+        until(app, () -> app.activity() instanceof VerifyResultActivity);
+        assertEquals("认证成功", app.lastToast());
+        assertEquals(1, Backend.mobileUser("13800000077").getIntValue("verify"));
+    }
+
+    @Test
+    public void helpRulesAndCustomerService() throws Exception {
+        AppDriver app = signIn("13800000078");
+        app.tap("mine_btn");
+        app.tap("help_tv");
+        assertEquals(HelpActivity.class, app.activity().getClass());
+        until(app, () -> app.texts().contains("如何充值"));
+        app.tap("平台玩法");
+        until(app, () -> app.texts().contains("账号与安全") && !app.texts().contains("如何充值"));
+        app.tap("账号与安全");
+        assertEquals(RuleWebActivity.class, app.activity().getClass());
+        app.back();
+        app.back();
+        app.tap("lining_consumer_tv");
+        app.tap("copy_btn");
+        assertEquals("复制成功", app.lastToast());
+        ClipboardManager clip = (ClipboardManager) app.activity().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("kf10000001", clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+}
