@@ -18,6 +18,7 @@ import android.widget.Toast;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -79,9 +80,16 @@ public final class AppDriver {
             return;
         }
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-            stack.pop().pause().stop().destroy();
+            Activity done = stack.pop().pause().stop().destroy().get();
+            // What a finished activity answered goes back to the one that started it for a result.
+            ShadowActivity s = shadowOf(done);
+            if (!stack.isEmpty() && s.getResultIntent() != null) shadowOf(stack.peek().get()).receiveResult(done.getIntent(), s.getResultCode(), s.getResultIntent());
             if (!stack.isEmpty()) stack.peek().restart().resume();
             ShadowLooper.idleMainLooper();
+        }
+        // One that finished under the top one (finish() after starting the next) is destroyed too, as on a device.
+        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+            if (c != stack.peek() && c.get().isFinishing() && stack.remove(c)) c.destroy();
         }
     }
 

@@ -74,7 +74,7 @@ public class MainApplication extends FontHolder {
         this.intent = intent;
     }
 
-    public IWXAPI wxApi;
+    private IWXAPI wxApi;
 
     public static MainApplication getApp() {
         return instance;

@@ -63,7 +63,7 @@ public class SettingsJobsTest {
         app.tap("enter_tv");
         until(app, () -> app.activity() instanceof LoginActivity);
         assertEquals(LoginActivity.class, app.activity().getClass());
-        assertTrue(Backend.calls.contains("GET /auth/loginOut/1"));
+        assertTrue(Backend.calls.contains("GET /auth/loginOut/APP"));
     }
 
     @Test
