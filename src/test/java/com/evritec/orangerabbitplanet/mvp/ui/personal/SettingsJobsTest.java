@@ -16,6 +16,7 @@ import com.evritec.orangerabbitplanet.mvp.ui.main.TeenagerPasswordActivity;
 import com.evritec.orangerabbitplanet.mvp.ui.verify.VerifyActivity;
 import com.evritec.orangerabbitplanet.mvp.ui.verify.VerifyResultActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,13 @@ import java.util.function.BooleanSupplier;
 /** Jobs 73-81: settings, security, account deletion, teenager mode, verification, help, notices, sharing. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
+    private AppDriver started;
+
+    @After
+    public void close() {
+        if (started != null) started.close();
+    }
+
     /** Lets the app run (loopback answers take real time) until done holds, at most ~10 s. */
     static void until(AppDriver app, BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
@@ -37,8 +45,8 @@ public class SettingsJobsTest {
         }
     }
 
-    static AppDriver signIn(String mobile) throws InterruptedException {
-        AppDriver app = SignIn.toMain(mobile);
+    AppDriver signIn(String mobile) throws InterruptedException {
+        AppDriver app = started = SignIn.toMain(mobile);
         until(app, () -> app.activity() instanceof MainActivity);
         return app;
     }
