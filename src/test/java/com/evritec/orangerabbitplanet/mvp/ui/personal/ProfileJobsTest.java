@@ -8,6 +8,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSONObject;
 import com.evritec.orangerabbitplanet.mvp.ui.chat.ChatActivity;
+import com.evritec.orangerabbitplanet.mvp.ui.login.LoginJobsTest;
 import com.evritec.orangerabbitplanet.mvp.ui.media.BigImageActivity;
 import com.evritec.orangerabbitplanet.mvp.ui.personal.userinfo.EditMyUserInfoActivity;
 import com.evritec.orangerabbitplanet.mvp.ui.personal.userinfo.UserInfoActivityNew;
@@ -64,6 +65,7 @@ public class ProfileJobsTest {
     @Test
     public void anotherUsersProfileFollowsMessagesAndBlocks() {
         AppDriver app = profileOf("13800000054", "兔子54");
+        assertTrue(app.describe(), app.texts().contains("已点亮：0/7"));
         app.tap("tv_atten_status");
         app.waitMs(500);
         assertEquals(app.describe(), "关注成功", app.lastToast());
@@ -84,16 +86,18 @@ public class ProfileJobsTest {
         app.tap("head_img");
         app.waitMs(500);
         app.tap("编辑资料");
-        app.waitMs(500);
+        app.waitMs(1500);
         assertEquals(app.describe(), EditMyUserInfoActivity.class, app.activity().getClass());
         app.type("et_nickname", "");
         app.tap("right_tv");
         app.waitMs(500);
         assertEquals(app.describe(), "昵称需为1-12个字", app.lastToast());
+        LoginJobsTest.pickPhoto(app, "add_photo_tv");
         app.type("et_nickname", "新名字55");
         app.tap("right_tv");
         app.waitMs(500);
         assertEquals("新名字55", Backend.mobileUser("13800000055").getString("nickName"));
+        assertTrue(Backend.mobileUser("13800000055").getString("images").startsWith("https://static.example/"));
         assertTrue(app.describe(), app.texts().contains("新名字55"));
     }
 
@@ -126,7 +130,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void reportingAUserAsksForAReason() {
+    public void reportingAUserNeedsAReasonAndAPhoto() {
         AppDriver app = profileOf("13800000058", "兔子58");
         app.tap("iv_right");
         app.tap("举报");
@@ -137,6 +141,11 @@ public class ProfileJobsTest {
         app.tap("广告");
         app.tap("commit_btn");
         assertEquals(app.describe(), "请上传证据截图", app.lastToast());
+        LoginJobsTest.pickPhoto(app, "add_photo_tv");
+        app.type("input_edt", "发广告");
+        app.tap("commit_btn");
+        app.waitMs(500);
+        assertEquals(app.describe(), "举报成功", app.lastToast());
     }
 
     @Test
@@ -148,6 +157,7 @@ public class ProfileJobsTest {
         app.tap("wealth_detail_tv");
         app.waitMs(500);
         assertEquals(app.describe(), MyHotDetailActivity.class, app.activity().getClass());
+        assertTrue(Backend.calls.contains("GET /tran/userWealthRecord/detail"));
     }
 
     @Test
@@ -156,6 +166,7 @@ public class ProfileJobsTest {
         app.tap("iv_rank");
         app.waitMs(500);
         assertEquals(app.describe(), ContributionActivity.class, app.activity().getClass());
+        assertTrue(Backend.calls.contains("GET /tran/userCharmRecord/contributionRank/v3"));
     }
 
     @Test
@@ -164,6 +175,7 @@ public class ProfileJobsTest {
         app.tap("iv_arrow_right");
         app.waitMs(500);
         assertEquals(app.describe(), PersonDynamicListActivity.class, app.activity().getClass());
+        assertTrue(Backend.calls.contains("GET /user/userDynamic/oneUserDynamic"));
     }
 
     @Test
