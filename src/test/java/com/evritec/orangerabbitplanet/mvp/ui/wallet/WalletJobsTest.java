@@ -166,7 +166,7 @@ public class WalletJobsTest {
         shows("开通守护成功", "查看守护", "续费");
         assertEquals(GuardActivity.class, app.activity().getClass());
         app.tap("open_tv");
-        shows("续费守护成功");
+        shows("续费守护成功", "59天23小时");
         app.tap("tv_upgrade");
         shows("升级");
         app.tap("open_tv");
