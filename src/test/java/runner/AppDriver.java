@@ -41,17 +41,22 @@ import java.util.concurrent.TimeUnit;
 public final class AppDriver {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
+    /** The app an earlier start left running (a test that did not close it). */
+    private static AppDriver last;
+
     private AppDriver() {}
 
     /** Starts the backend stand-in, then the launcher activity. */
     public static AppDriver start() {
         Backend.start();
+        // A fresh process: the earlier run's activities (and their event subscriptions) end.
+        if (last != null) last.close();
         // A fresh process: SpUtils' static instances would still hold an earlier test's application's prefs.
         SpUtils.instances.clear();
         Application app = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
-        AppDriver driver = new AppDriver();
+        AppDriver driver = last = new AppDriver();
         driver.open(main.setClassName(app, launcher.activityInfo.name));
         return driver;
     }
