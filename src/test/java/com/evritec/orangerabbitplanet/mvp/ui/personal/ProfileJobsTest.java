@@ -93,11 +93,18 @@ public class ProfileJobsTest {
         app.waitMs(500);
         assertEquals(app.describe(), "昵称需为1-12个字", app.lastToast());
         LoginJobsTest.pickPhoto(app, "add_photo_tv");
+        app.tap("tag_layout");
+        app.waitMs(500);
+        app.tap("幽默");
+        app.tap("right_tv");
+        app.type("et_signature", "你好呀");
         app.type("et_nickname", "新名字55");
         app.tap("right_tv");
         app.waitMs(500);
         assertEquals("新名字55", Backend.mobileUser("13800000055").getString("nickName"));
         assertTrue(Backend.mobileUser("13800000055").getString("images").startsWith("https://static.example/"));
+        assertEquals("你好呀", Backend.mobileUser("13800000055").getString("signature"));
+        assertEquals(1, Backend.mobileUser("13800000055").getJSONArray("labels").size());
         assertTrue(app.describe(), app.texts().contains("新名字55"));
     }
 

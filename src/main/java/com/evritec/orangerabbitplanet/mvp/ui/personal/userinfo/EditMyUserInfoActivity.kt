@@ -67,6 +67,7 @@ class EditMyUserInfoActivity : BaseActivity<ActivityEditMyUserinfoBinding, UserI
     private var genderOffset = 0
     private var mediaPlayer: MediaPlayer? = null
     private var modified = false
+    private var labelIds: List<*>? = null
     private var finishAfterSave = false
     private var male = true
     private val maxSignatureLength = 140
@@ -308,6 +309,7 @@ class EditMyUserInfoActivity : BaseActivity<ActivityEditMyUserinfoBinding, UserI
         obj.put("sound", userInfo?.sound ?: "")
         // soundDuration is in whole seconds. It is set from the voice result divided by 1000.
         obj.put("soundDuration", userInfo?.soundDuration ?: "")
+        labelIds?.let { obj.put("labelIds", it) }
         presenter?.saveInfo(obj)
     }
 
@@ -517,6 +519,10 @@ class EditMyUserInfoActivity : BaseActivity<ActivityEditMyUserinfoBinding, UserI
                 binding.voiceTv.text = (stringExtra / 1000).toString() + "s"
                 userInfo?.soundDuration = stringExtra / 1000
             }
+            modified = true
+        } else if (resultCode == Activity.RESULT_OK && requestCode == 205) {
+            // UpdateTagActivity answers the picked tag ids under "tag"; they are saved with the profile.
+            labelIds = intent.getSerializableExtra("tag") as List<*>?
             modified = true
         }
     }
