@@ -87,6 +87,10 @@ public final class AppDriver {
             if (!stack.isEmpty()) stack.peek().restart().resume();
             ShadowLooper.idleMainLooper();
         }
+        // One that finished under the top one (finish() after starting the next) is destroyed too, as on a device.
+        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+            if (c != stack.peek() && c.get().isFinishing() && stack.remove(c)) c.destroy();
+        }
     }
 
     /** Ends the app's activities, top first, so none of this run's windows is left for the next test. */
