@@ -71,21 +71,27 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void oneClickWeChatAndQqSignInsGoOnToBindAPhone() {
+    public void oneClickWeChatAndQqSignInsBindAPhoneThenLogIntoIm() {
+        AppDriver app = null;
         for (String way : new String[]{"本机号码一键登录", "微信登录", "QQ登录"}) {
+            if (app != null) {
+                app.back();
+                assertEquals(way + app.describe(), null, app.activity());
+            }
             int before = Backend.calls.size();
-            AppDriver app = loginPage();
+            app = loginPage();
             app.tap(way);
             app.waitMs(1500);
             assertTrue(way + Backend.calls, Backend.calls.subList(before, Backend.calls.size()).contains("POST /auth/login"));
             assertEquals(way + app.describe(), BindPhoneActivity.class, app.activity().getClass());
-            app.back();
-            assertEquals(way + app.describe(), null, app.activity());
         }
+        bindPhone(app, "13800000002");
+        assertEquals(app.describe(), UserStepOneActivity.class, app.activity().getClass());
+        assertEquals(Backend.mobileUser("13800000002").getString("accId"), NimCore.account());
     }
 
     @Test
-    public void phoneLoginRefusesAWrongCodeAndBindingAPhoneLogsIntoIm() {
+    public void phoneLoginRefusesAWrongCodeThenLogsIntoIm() {
         String mobile = "13800000003";
         Backend.mobileUser(mobile).fluentPut("gender", 1).fluentPut("perfectInfo", "1");
         AppDriver app = loginPage();
@@ -102,13 +108,7 @@ public class LoginJobsTest {
         app.tap("btn_ensure");
         app.waitMs(1500);
         assertEquals(app.describe(), MainActivity.class, app.activity().getClass());
-
-        app = loginPage();
-        app.tap("微信登录");
-        app.waitMs(1500);
-        bindPhone(app, "13800000033");
-        assertEquals(app.describe(), UserStepOneActivity.class, app.activity().getClass());
-        assertEquals(Backend.mobileUser("13800000033").getString("accId"), NimCore.account());
+        assertEquals(Backend.mobileUser(mobile).getString("accId"), NimCore.account());
     }
 
     @Test

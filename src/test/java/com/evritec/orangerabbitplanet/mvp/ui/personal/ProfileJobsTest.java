@@ -8,6 +8,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSONObject;
 import com.evritec.orangerabbitplanet.mvp.ui.chat.ChatActivity;
+import com.evritec.orangerabbitplanet.mvp.ui.guard.MyGuardAnchorActivity;
 import com.evritec.orangerabbitplanet.mvp.ui.login.LoginJobsTest;
 import com.evritec.orangerabbitplanet.mvp.ui.media.BigImageActivity;
 import com.evritec.orangerabbitplanet.mvp.ui.personal.userinfo.EditMyUserInfoActivity;
@@ -35,7 +36,8 @@ public class ProfileJobsTest {
     /** Signs in as mobile and opens the profile of another user, found by searching their nickname. */
     private static AppDriver profileOf(String mobile, String nickname) {
         Backend.start();
-        JSONObject other = Backend.mobileUser(mobile + "9").fluentPut("nickName", nickname).fluentPut("gender", 2).fluentPut("perfectInfo", "1");
+        JSONObject other = Backend.mobileUser(mobile + "9").fluentPut("nickName", nickname).fluentPut("gender", 2).fluentPut("perfectInfo", "1")
+                .fluentPut("sound", Backend.start() + "/file/voice.aac").fluentPut("soundDuration", 5);
         AppDriver app = SignIn.toMain(mobile);
         app.tap("search_img");
         app.type("input_edt", nickname);
@@ -58,6 +60,9 @@ public class ProfileJobsTest {
         app.tap("wallet_tv");
         assertEquals(app.describe(), MyWalletActivity.class, app.activity().getClass());
         app.back();
+        app.tap("my_guard_tv");
+        assertEquals(app.describe(), MyGuardAnchorActivity.class, app.activity().getClass());
+        app.back();
         app.tap("setting_tv");
         assertEquals(app.describe(), SettingActivity.class, app.activity().getClass());
     }
@@ -66,6 +71,7 @@ public class ProfileJobsTest {
     public void anotherUsersProfileFollowsMessagesAndBlocks() {
         AppDriver app = profileOf("13800000054", "兔子54");
         assertTrue(app.describe(), app.texts().contains("已点亮：0/7"));
+        assertTrue(app.describe(), app.texts().contains("5s"));
         app.tap("tv_atten_status");
         app.waitMs(500);
         assertEquals(app.describe(), "关注成功", app.lastToast());
@@ -100,7 +106,7 @@ public class ProfileJobsTest {
         app.type("et_signature", "你好呀");
         app.type("et_nickname", "新名字55");
         app.tap("right_tv");
-        app.waitMs(500);
+        app.waitMs(1500);
         assertEquals("新名字55", Backend.mobileUser("13800000055").getString("nickName"));
         assertTrue(Backend.mobileUser("13800000055").getString("images").startsWith("https://static.example/"));
         assertEquals("你好呀", Backend.mobileUser("13800000055").getString("signature"));
