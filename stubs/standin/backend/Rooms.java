@@ -771,9 +771,10 @@ final class Rooms {
                 b -> brief(user(b.get("userId"))).fluentPut("expireTimeStr", expiry(b))));
 
         // ---- invitations, sharing, songs ----
-        route("GET /live/invitation/code/{roomId}", c -> "R" + room(c.pathArgs[0]).get("roomNumber"));
+        route("GET /live/invitation/code/{roomId}", c -> "时空APP#R" + room(c.pathArgs[0]).get("roomNumber"));
         route("POST /live/invitation/resolve", c -> {
             String code = need(c, "code", "邀请码无效").trim();
+            code = code.substring(code.lastIndexOf('#') + 1);
             JSONObject out = new JSONObject();
             if (code.startsWith("R")) {
                 JSONObject room = room(code.substring(1));

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -117,6 +120,19 @@ public class HomeJobsTest {
         } finally {
             System.clearProperty("amap.location");
         }
+    }
+
+    @Test
+    public void copiedInviteCodeOffersTheRoom() {
+        JSONObject room = Backend.openRoom(Backend.mobileUser("13800000113"), "口令房", "交友");
+        AppDriver app = SignIn.toMain("13800000013");
+        ClipboardManager clipboard = (ClipboardManager) app.activity().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("code", "时空APP#R" + room.get("roomNumber")));
+        app.tap("ranking_img").back().waitMs(3000);
+        assertTrue(app.describe(), app.texts().contains("进入房间"));
+        Backend.calls.clear();
+        app.tap("进入房间").waitMs(1000);
+        assertTrue(joins(room.get("roomNumber")));
     }
 
     @Test
