@@ -131,6 +131,9 @@ public class LoginJobsTest {
         assertEquals(app.describe(), UserStepTwoActivity.class, app.activity().getClass());
         app.tap("cl_gender_sel");
         app.waitMs(1000);
+        app.tap("birth_tv");
+        app.tap("确定");
+        assertTrue(app.describe(), app.texts().contains("2002-01-01"));
         app.tap("next_btn");
         app.waitMs(1500);
         assertEquals(app.describe(), MainActivity.class, app.activity().getClass());
