@@ -70,6 +70,13 @@ public class WalletJobsTest {
         shows(text);
     }
 
+    /** The mine tab takes the verification state from the profile its previous visit loaded. */
+    private void anchorCentre() {
+        app.tap("mine_btn");
+        shows("个人中心");
+        app.tap("home_btn").tap("mine_btn").tap("anchor_center_tv");
+    }
+
     @Test
     public void walletShowsBothDiamondBalancesAndGold() {
         wallet("13800000063", 300, 20, 7);
@@ -134,7 +141,8 @@ public class WalletJobsTest {
     public void earningsLeadToDetailHistoryWithdrawAndBankCards() {
         Backend.mobileUser("13800000067").fluentPut("verify", 1).getJSONObject("wallet").put("withdrawDiamond", 20);
         app = SignIn.toMain("13800000067");
-        app.tap("mine_btn").tap("anchor_center_tv").tap("my_profit_tv");
+        anchorCentre();
+        app.tap("my_profit_tv");
         shows("20.0", "2.0");
         assertEquals(MyProfitActivity.class, app.activity().getClass());
         app.tap("detail_tv");
@@ -221,10 +229,8 @@ public class WalletJobsTest {
         assertEquals(VerifyActivity.class, app.activity().getClass());
         JSONObject me = Backend.mobileUser("13800000071").fluentPut("verify", 1);
         me.getJSONObject("wallet").put("interaction", 1500);
-        // The mine tab takes the verification state from the profile its previous visit loaded.
-        app.back().tap("home_btn").tap("mine_btn");
-        shows("个人中心");
-        app.tap("home_btn").tap("mine_btn").tap("anchor_center_tv");
+        app.back().tap("home_btn");
+        anchorCentre();
         shows("Lv.1");
         assertEquals(AnchorCenterActivity.class, app.activity().getClass());
         app.tap("anchor_grade_layout");
