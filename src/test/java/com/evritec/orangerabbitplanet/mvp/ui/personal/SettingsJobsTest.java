@@ -8,11 +8,17 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.widget.TextView;
 
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.tencent.qq.QQ;
+import cn.sharesdk.wechat.friends.Wechat;
+
 import com.alibaba.fastjson.JSONObject;
 import com.evritec.orangerabbitplanet.mvp.ui.MainActivity;
 import com.evritec.orangerabbitplanet.mvp.ui.login.LoginActivity;
 import com.evritec.orangerabbitplanet.mvp.ui.login.RuleWebActivity;
 import com.evritec.orangerabbitplanet.mvp.ui.main.TeenagerPasswordActivity;
+import com.evritec.orangerabbitplanet.mvp.ui.share.UserInfoShareActivity;
 import com.evritec.orangerabbitplanet.mvp.ui.verify.VerifyActivity;
 import com.evritec.orangerabbitplanet.mvp.ui.verify.VerifyResultActivity;
 
@@ -187,5 +193,37 @@ public class SettingsJobsTest {
         assertEquals("复制成功", app.lastToast());
         ClipboardManager clip = (ClipboardManager) app.activity().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("kf10000001", clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void bannedAccountSeesTheBanThenReturnsToLogin() throws Exception {
+        Backend.start();
+        Backend.ban(Backend.mobileUser("13800000080"));
+        AppDriver app = started = SignIn.toMain("13800000080");
+        until(app, () -> app.texts().contains("账号已被封禁"));
+        assertTrue(app.describe(), app.texts().contains("账号已被封禁"));
+        app.tap("tv_back");
+        until(app, () -> app.activity() instanceof LoginActivity);
+        assertEquals(LoginActivity.class, app.activity().getClass());
+    }
+
+    @Test
+    public void shareMyProfileToWechatAndQq() throws Exception {
+        AppDriver app = signIn("13800000081");
+        String id = Backend.mobileUser("13800000081").getString("id");
+        app.tap("mine_btn");
+        app.tap("head_img");
+        app.waitMs(500);
+        app.tap("iv_right");
+        app.tap("分享");
+        app.tap("tv_wx");
+        until(app, () -> !(app.activity() instanceof UserInfoShareActivity));
+        assertEquals("时空APP#U" + id, ShareSDK.getPlatform(Wechat.NAME).getLastShare().getText());
+        app.tap("iv_right");
+        app.tap("分享");
+        app.tap("tv_qq");
+        until(app, () -> !(app.activity() instanceof UserInfoShareActivity));
+        assertEquals(Platform.SHARE_IMAGE, ShareSDK.getPlatform(QQ.NAME).getLastShare().getShareType());
+        assertTrue(Backend.calls.contains("GET /user/share/personal/info/" + id));
     }
 }
