@@ -403,7 +403,7 @@ final class Rooms {
             }
             boolean owner = is(room, "userId", me.get("id"));
             JSONObject config = new JSONObject();
-            if (room.getIntValue("isLock") == 1 && !owner && !room.getJSONObject("online").containsKey(me.getString("id"))) {
+            if (room.getIntValue("isLock") == 1 && !owner && !online(room).containsKey(me.getString("id"))) {
                 String password = c.arg("roomPassword");
                 if (password == null || password.isEmpty()) {
                     return config.fluentPut("isLock", true);

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -18,6 +19,7 @@ import android.widget.Toast;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,7 +32,9 @@ import java.io.IOException;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -39,6 +43,8 @@ import java.util.concurrent.TimeUnit;
  */
 public final class AppDriver {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** The app's started services, by class name (a started service gets later starts as further commands). */
+    public final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
     private AppDriver() {}
 
@@ -73,6 +79,11 @@ public final class AppDriver {
     private void settle() {
         ShadowLooper.idleMainLooper();
         Application app = RuntimeEnvironment.getApplication();
+        for (Intent s; (s = shadowOf(app).getNextStoppedService()) != null; ) {
+            ServiceController<? extends Service> c = s.getComponent() == null ? null : services.remove(s.getComponent().getClassName());
+            if (c != null) c.destroy();
+        }
+        for (Intent s; (s = shadowOf(app).getNextStartedService()) != null; ) runService(s);
         Intent next = shadowOf(app).getNextStartedActivity();
         if (next != null && next.getComponent() != null) {
             open(next);
@@ -83,6 +94,20 @@ public final class AppDriver {
             if (!stack.isEmpty()) stack.peek().restart().resume();
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void runService(Intent intent) {
+        if (intent.getComponent() == null) return;
+        String name = intent.getComponent().getClassName();
+        ServiceController<? extends Service> c = services.get(name);
+        try {
+            if (c == null) services.put(name, c = Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("no service class " + name, e);
+        }
+        c.withIntent(intent).startCommand(0, 1);
+        ShadowLooper.idleMainLooper();
     }
 
     public Activity activity() {
@@ -111,6 +136,20 @@ public final class AppDriver {
         View target = v;
         while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
         (target.isClickable() ? target : v).performClick();
+        settle();
+        return this;
+    }
+
+    /** Touches the view (down, then up in place), for views that act on touches rather than clicks. */
+    public AppDriver touch(String idOrText) {
+        View v = find(idOrText);
+        if (v == null) throw new AssertionError("nothing to touch: " + idOrText + " in " + describe());
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t, action, v.getWidth() / 2f, v.getHeight() / 2f, 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
         settle();
         return this;
     }
