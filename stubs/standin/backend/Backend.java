@@ -478,12 +478,6 @@ public final class Backend {
         return u != null ? u : Accounts.register(mobile);
     }
 
-    /** Opens a live room owned by a user, as creating it in the app does. Tests use it to set up other users' rooms. */
-    public static synchronized JSONObject openRoom(JSONObject owner, String name) {
-        start();
-        return Rooms.create(owner, new JSONObject().fluentPut("name", name).fluentPut("cover", CDN + "cover/room.png"));
-    }
-
     /** A test's seeding: visitor has looked at host's profile. */
     public static void visit(JSONObject visitor, JSONObject host) {
         insert("visit", new JSONObject().fluentPut("userId", visitor.get("id")).fluentPut("targetId", host.get("id")));

@@ -37,7 +37,7 @@ public class RoomJobsTest {
 
     @Test
     public void job15_enterMinimiseRestoreLeaveAndPassword() {
-        JSONObject room = Backend.openRoom(Backend.mobileUser("13800000115"), "周五派对");
+        JSONObject room = Backend.openRoom(Backend.mobileUser("13800000115"), "周五派对", "交友");
         AppDriver app = enter("13800000015", room);
         assertEquals(RoomDetailActivity.class, app.activity().getClass());
         assertTrue(Backend.calls.contains("POST /live/joinV2"));
@@ -52,7 +52,7 @@ public class RoomJobsTest {
         assertTrue(app.describe(), app.activity() instanceof MainActivity);
         assertTrue(app.services.isEmpty());
         room.fluentPut("isLock", 1).fluentPut("password", "1234");
-        app.tap("周五派对");
+        app.tap("周五派对", "交友");
         app.waitMs(500);
         assertTrue(app.describe(), app.texts().contains("该房间已上锁请输入密码"));
         app.type("code_edt", "0000");
