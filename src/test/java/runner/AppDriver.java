@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -90,7 +91,10 @@ public final class AppDriver {
             return;
         }
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-            stack.pop().pause().stop().destroy();
+            Activity done = stack.pop().pause().stop().destroy().get();
+            // What a finished activity answered goes back to the one that started it for a result.
+            ShadowActivity s = shadowOf(done);
+            if (!stack.isEmpty() && s.getResultIntent() != null) shadowOf(stack.peek().get()).receiveResult(done.getIntent(), s.getResultCode(), s.getResultIntent());
             if (!stack.isEmpty()) stack.peek().restart().resume();
             ShadowLooper.idleMainLooper();
         }
@@ -108,6 +112,12 @@ public final class AppDriver {
         }
         c.withIntent(intent).startCommand(0, 1);
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Ends the app's activities, top first, so none of this run's windows is left for the next test. */
+    public void close() {
+        if (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+        while (!stack.isEmpty()) stack.pop().destroy();
     }
 
     public Activity activity() {
