@@ -52,7 +52,7 @@ public class RoomJobsTest {
         assertTrue(app.describe(), app.activity() instanceof MainActivity);
         assertTrue(app.services.isEmpty());
         room.fluentPut("isLock", 1).fluentPut("password", "1234");
-        app.tap("周五派对", "交友");
+        app.tap("周五派对");
         app.waitMs(500);
         assertTrue(app.describe(), app.texts().contains("该房间已上锁请输入密码"));
         app.type("code_edt", "0000");
