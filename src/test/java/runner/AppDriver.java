@@ -122,6 +122,8 @@ public final class AppDriver {
     public void close() {
         if (!stack.isEmpty()) stack.pop().pause().stop().destroy();
         while (!stack.isEmpty()) stack.pop().destroy();
+        for (ServiceController<? extends Service> c : services.values()) c.destroy();
+        services.clear();
     }
 
     public Activity activity() {

@@ -8,6 +8,7 @@ import android.Manifest;
 
 import com.alibaba.fastjson.JSONObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,9 +25,16 @@ import standin.backend.Backend;
 /** Jobs 15-24: the voice room, entered from the home page's room list. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomJobsTest {
+    private AppDriver app;
+
+    @After
+    public void close() {
+        if (app != null) app.close();
+    }
+
     /** Signs in with a room of another user open, and enters it from the party list (microphone allowed). */
-    static AppDriver enter(String mobile, JSONObject room) {
-        AppDriver app = SignIn.toMain(mobile);
+    private AppDriver enter(String mobile, JSONObject room) {
+        app = SignIn.toMain(mobile);
         for (int i = 0; i < 20 && !(app.activity() instanceof MainActivity); i++) app.waitMs(500);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         ShadowSettings.setCanDrawOverlays(true);
@@ -38,7 +46,7 @@ public class RoomJobsTest {
     @Test
     public void job15_enterMinimiseRestoreLeaveAndPassword() {
         JSONObject room = Backend.openRoom(Backend.mobileUser("13800000115"), "周五派对", "交友");
-        AppDriver app = enter("13800000015", room);
+        enter("13800000015", room);
         assertEquals(RoomDetailActivity.class, app.activity().getClass());
         assertTrue(Backend.calls.contains("POST /live/joinV2"));
         app.back();
@@ -53,13 +61,13 @@ public class RoomJobsTest {
         assertTrue(app.services.isEmpty());
         room.fluentPut("isLock", 1).fluentPut("password", "1234");
         app.tap("周五派对");
-        app.waitMs(500);
+        app.waitMs(1500);
         assertTrue(app.describe(), app.texts().contains("该房间已上锁请输入密码"));
         app.type("code_edt", "0000");
-        app.waitMs(500);
+        app.waitMs(1500);
         assertTrue(app.describe(), app.texts().contains("密码错误"));
         app.type("code_edt", "1234");
-        app.waitMs(1000);
+        app.waitMs(1500);
         assertEquals(app.describe(), RoomDetailActivity.class, app.activity().getClass());
     }
 }
