@@ -46,6 +46,7 @@ public final class AppDriver {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     /** The app's started services, by class name (a started service gets later starts as further commands). */
     public final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int servicesRun;
 
     private AppDriver() {}
 
@@ -84,7 +85,9 @@ public final class AppDriver {
             ServiceController<? extends Service> c = s.getComponent() == null ? null : services.remove(s.getComponent().getClassName());
             if (c != null) c.destroy();
         }
-        for (Intent s; (s = shadowOf(app).getNextStartedService()) != null; ) runService(s);
+        // Started services run once each; the record stays for tests that look at it.
+        List<Intent> started = shadowOf(app).getAllStartedServices();
+        for (servicesRun = Math.min(servicesRun, started.size()); servicesRun < started.size(); ) runService(started.get(servicesRun++));
         Intent next = shadowOf(app).getNextStartedActivity();
         if (next != null && next.getComponent() != null) {
             open(next);
