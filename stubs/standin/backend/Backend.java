@@ -478,6 +478,12 @@ public final class Backend {
         return u != null ? u : Accounts.register(mobile);
     }
 
+    /** Opens a live room owned by a user, as creating it in the app does. Tests use it to set up other users' rooms. */
+    public static synchronized JSONObject openRoom(JSONObject owner, String name) {
+        start();
+        return Rooms.create(owner, new JSONObject().fluentPut("name", name).fluentPut("cover", CDN + "cover/room.png"));
+    }
+
     /** A fresh session token for a user, as a login gives. */
     public static String token(JSONObject user) {
         String token = UUID.randomUUID().toString().replace("-", "");

@@ -82,6 +82,8 @@ final class Catalog {
                     "code", "circle" + i, "icon", CDN + "circle/" + i + ".png", "backgroundCover", CDN + "circle/bg_" + i + ".png",
                     "backgroundIcon", CDN + "circle/bgicon_" + i + ".png");
         }
+        row("banner", "type", 5, "title", "砸金蛋", "image", CDN + "banner/egg.png", "mode", 2, "code", "CODE_BREAK_EGG");
+        row("banner", "type", 5, "title", "星光宝藏", "image", CDN + "banner/treasure.png", "mode", 2, "code", "CODE_STAR_TREASURE");
         for (int type = 1; type <= 5; type++) {
             row("banner", "type", type, "title", "新人指南", "image", CDN + "banner/guide.png", "url", "https://h5.web.example/guide", "code", "guide");
             row("banner", "type", type, "title", "周星榜", "image", CDN + "banner/star.png", "url", "https://h5.web.example/weekstar", "code", "weekstar");
@@ -91,13 +93,13 @@ final class Catalog {
         row("help", "type", 1, "name", "如何充值", "introduction", "在我的钱包中选择充值套餐并支付", "icon", CDN + "help/1.png", "url", "https://h5.example/help/recharge");
         row("help", "type", 1, "name", "如何提现", "introduction", "收益满100可申请提现", "icon", CDN + "help/2.png", "url", "https://h5.example/help/withdraw");
         row("help", "type", 2, "name", "账号与安全", "introduction", "绑定手机和第三方账号", "icon", CDN + "help/3.png", "url", "https://h5.example/help/account");
-        row("egg", "code", "silver", "price", 10);
-        row("egg", "code", "gold", "price", 100);
-        row("template", "name", "星光广播", "salePrice", 100, "contributionImageUrl", CDN + "station/1.png", "contributionTextImageUrl", CDN + "station/1t.png",
+        row("egg", "code", "goldegg", "price", 10);
+        row("egg", "code", "magicEgg", "price", 100);
+        row("template", "name", "星光广播", "salePrice", 100.0, "contributionImageUrl", CDN + "station/1.png", "contributionTextImageUrl", CDN + "station/1t.png",
                 "firstPageMessageTextColor", "#FFFFFF", "firstPageMessageBackgroundColor", "#7B61FF", "homePageMessageTextColor", "#333333",
                 "homePageMessageBackgroundColor", "#F2EEFF", "homePageAtTextColor", "#7B61FF", "privateLetterMessageTextColor", "#333333",
                 "privateLetterMessageBackgroundColor", "#F2EEFF");
-        row("template", "name", "彩虹广播", "salePrice", 300, "contributionImageUrl", CDN + "station/2.png", "contributionTextImageUrl", CDN + "station/2t.png",
+        row("template", "name", "彩虹广播", "salePrice", 300.0, "contributionImageUrl", CDN + "station/2.png", "contributionTextImageUrl", CDN + "station/2t.png",
                 "firstPageMessageTextColor", "#FFFFFF", "firstPageMessageBackgroundColor", "#FF6F91", "homePageMessageTextColor", "#333333",
                 "homePageMessageBackgroundColor", "#FFEEF2", "homePageAtTextColor", "#FF6F91", "privateLetterMessageTextColor", "#333333",
                 "privateLetterMessageBackgroundColor", "#FFEEF2");

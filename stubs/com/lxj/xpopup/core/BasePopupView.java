@@ -1,6 +1,6 @@
 // Stand-in for XPopup (com.lxj.xpopup): a popup laid over the activity's window (a full-size view added to the
-// decor view, holding the content inflated from getImplLayoutId()). show() builds it once (initPopupContent,
-// onCreate), adds it and calls beforeShow/onShow; dismiss() removes it and calls beforeDismiss/onDismiss (and
+// decor view, holding the content inflated from getImplLayoutId()). show() adds it, builds it once (initPopupContent,
+// onCreate), then calls beforeShow/onShow; dismiss() removes it and calls beforeDismiss/onDismiss (and
 // destroy()/onDestroy when isDestroyOnDismiss); each step is also told to the XPopupCallback. Back and a touch
 // outside the content dismiss it when the options allow. No animations.
 package com.lxj.xpopup.core;
@@ -90,25 +90,29 @@ public class BasePopupView extends FrameLayout {
         Activity activity = activityOf(getContext());
         if (shown || activity == null || activity.isFinishing()) return this;
         if (popupInfo == null) popupInfo = new PopupInfo();
-        if (!created) {
-            created = true;
-            build();
-            initPopupContent();
-            onCreate();
-            if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onCreated(this);
-        }
-        beforeShow();
-        if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.beforeShow(this);
+        if (!created) build();
         if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         place(decor);
         setBackgroundColor(popupInfo.hasShadowBg ? 0x7F000000 : 0);
         decor.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        setFocusableInTouchMode(true);
-        requestFocus();
         shown = true;
-        onShow();
-        if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onShow(this);
+        // As in XPopup, onCreate runs once the popup is in the window, beforeShow/onShow on a later turn of the looper.
+        if (!created) {
+            created = true;
+            initPopupContent();
+            onCreate();
+            if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onCreated(this);
+        }
+        handler.post(() -> {
+            if (!shown) return;
+            beforeShow();
+            if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.beforeShow(this);
+            setFocusableInTouchMode(true);
+            requestFocus();
+            onShow();
+            if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onShow(this);
+        });
         return this;
     }
 
