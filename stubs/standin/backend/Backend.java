@@ -99,6 +99,7 @@ public final class Backend {
     private static final Map<String, Function<Call, Object>> routes = new TreeMap<>();
     static final Random random = new Random();
     private static String url;
+    private static boolean imStarted;
     static WebSocketServer socket;
 
     static {
@@ -115,8 +116,18 @@ public final class Backend {
         routes.put(key, handler);
     }
 
-    /** Starts both servers once on loopback, points the app's settings (backend.url, backend.ws.url) at them. */
+    /** Starts the servers (listen) and, once, the IM server's system account. */
     public static synchronized String start() {
+        listen();
+        if (!imStarted) {
+            imStarted = true;
+            im(() -> NimCore.putUser(SERVER_ACC, "系统消息", CDN + "avatar/system.png", GenderEnum.UNKNOWN, "{}"));
+        }
+        return url;
+    }
+
+    /** Starts both servers once on loopback, points the app's settings (backend.url, backend.ws.url) at them. */
+    public static synchronized String listen() {
         if (url != null) {
             return url;
         }
@@ -156,7 +167,6 @@ public final class Backend {
         }
         CDN = url + "/file/";
         Catalog.install();
-        im(() -> NimCore.putUser(SERVER_ACC, "系统消息", CDN + "avatar/system.png", GenderEnum.UNKNOWN, "{}"));
         System.setProperty("backend.url", url);
         System.setProperty("backend.ws.url", "ws://127.0.0.1:" + socket.getPort() + "/websocket/");
         return url;
@@ -478,10 +488,9 @@ public final class Backend {
         return u != null ? u : Accounts.register(mobile);
     }
 
-    /** Opens a live room owned by a user, as creating it in the app does. Tests use it to set up other users' rooms. */
-    public static synchronized JSONObject openRoom(JSONObject owner, String name) {
-        start();
-        return Rooms.create(owner, new JSONObject().fluentPut("name", name).fluentPut("cover", CDN + "cover/room.png"));
+    /** A test's seeding: visitor has looked at host's profile. */
+    public static void visit(JSONObject visitor, JSONObject host) {
+        insert("visit", new JSONObject().fluentPut("userId", visitor.get("id")).fluentPut("targetId", host.get("id")));
     }
 
     /** A fresh session token for a user, as a login gives. */
@@ -586,10 +595,26 @@ public final class Backend {
 
     // ---- what only a test (never the app) may do: the payment provider and the operators ----
 
+    /** Opens a live room under a topic (by name) for a user, as that user's own client would. */
+    public static JSONObject openRoom(JSONObject owner, String name, String topic) {
+        start();
+        synchronized (Backend.class) {
+            JSONObject t = first("topic", r -> is(r, "name", topic));
+            return Rooms.create(owner, new JSONObject().fluentPut("name", name).fluentPut("topicId", t == null ? null : t.get("id")));
+        }
+    }
+
     /** Marks a recharge order paid, as the payment provider's callback would, and credits its diamonds. */
     public static void pay(String orderNo) {
         synchronized (Backend.class) {
             Money.paid(orderNo);
+        }
+    }
+
+    /** Makes one user follow another, as that user's follow would (tests set up relations with it). */
+    public static void follow(JSONObject from, JSONObject to) {
+        synchronized (Backend.class) {
+            insert("follow", new JSONObject().fluentPut("userId", from.get("id")).fluentPut("targetId", to.get("id")));
         }
     }
 
