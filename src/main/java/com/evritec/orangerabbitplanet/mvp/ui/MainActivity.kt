@@ -1,5 +1,6 @@
 package com.evritec.orangerabbitplanet.mvp.ui
 
+import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -19,6 +20,8 @@ import com.evritec.component.core.model.entity.VpTitleItem
 import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.base.BaseActivity
 import com.evritec.orangerabbitplanet.databinding.ActivityMainBinding
+import com.evritec.orangerabbitplanet.integration.service.AllScreenService
+import com.evritec.orangerabbitplanet.integration.service.SysMsgService
 import com.evritec.orangerabbitplanet.mvp.ui.main.fragment.HomeGroupFragment
 import com.evritec.orangerabbitplanet.mvp.ui.main.fragment.MineFragment
 import com.evritec.orangerabbitplanet.mvp.ui.room.CreateRoomActivity
@@ -56,6 +59,9 @@ class MainActivity : BaseActivity<ActivityMainBinding, GiftPresenter>(), LiveRoo
         binding.ivRoom.setOnClickListener { presenter.requestLiveRoomStatus() }
         NIMClient.getService(MsgServiceObserve::class.java).observeRecentContact(recentContactObserver, true)
         showTab(homeFragment)
+        // Full-screen announcements and the account's custom notifications run while the app is open (AppExitManager stops them).
+        startService(Intent(this, AllScreenService::class.java))
+        startService(Intent(this, SysMsgService::class.java))
     }
 
     override fun loadData() {

@@ -12,7 +12,6 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import butterknife.ButterKnife
 import butterknife.OnClick
 
 import com.opensource.svgaplayer.SVGAImageView
@@ -57,7 +56,6 @@ class BreakEggFragment : BaseFragment<FragmentBreakEggBinding?, BreakEggPresente
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ButterKnife.bind(this, view)
         // The shared parser is initialised with the application instance, not the fragment
         // context, so it does not hold on to this view.
         parser = SVGAParser.shareParser()
