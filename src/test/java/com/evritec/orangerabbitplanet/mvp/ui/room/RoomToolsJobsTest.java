@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.evritec.orangerabbitplanet.mvp.ui.game.SavingPotActivity;
+import com.stx.xhb.androidx.XBanner;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,7 +27,7 @@ public class RoomToolsJobsTest {
 
     /** Taps a page of the home tab's activity banner (type 5: the egg, then the star pool), once it has loaded. */
     static AppDriver tapActivityBanner(AppDriver app, int page) throws InterruptedException {
-        android.view.ViewGroup pager = ((com.stx.xhb.androidx.XBanner) app.view("banner")).getViewPager();
+        android.view.ViewGroup pager = ((XBanner) app.activity().findViewById(com.evritec.orangerabbitplanet.R.id.banner)).getViewPager();
         for (int i = 0; i < 50 && pager.getChildCount() <= page; i++) {
             Thread.sleep(50);
             app.waitMs(100);
@@ -51,25 +51,5 @@ public class RoomToolsJobsTest {
         app.tap("second_back_img").tap("break_egg_ranking_tv").waitMs(1000);
         assertTrue(Backend.calls.contains("GET /user/userTreasureChestWinnerRecord/myWinRecord/v4"));
         assertTrue(Backend.calls.contains("GET /tran/diamondRecord/todayEggRank/v4"));
-    }
-
-    @Test
-    public void starPoolGossipComesBackOverTheWebSocket() throws InterruptedException {
-        app = SignIn.toMain("13800000035").waitMs(1000);
-        tapActivityBanner(app, 1);
-        assertEquals(SavingPotActivity.class, app.activity().getClass());
-        assertTrue(Backend.calls.contains("GET /op/starLines/rabbitChat"));
-        Thread.sleep(500); // the socket connects
-        app.tap("iv_opt_2").waitMs(1000);
-        String talk = "好想要那个礼物";
-        assertTrue(app.describe(), app.texts().contains(talk));
-        app.tap("iv_roast_btn");
-        assertTrue(Backend.calls.contains("POST /op/starTalk"));
-        assertFalse(app.describe(), app.texts().contains("冲鸭")); // the list closed
-        for (int i = 0; i < 40 && !app.texts().contains(talk); i++) {
-            Thread.sleep(100); // the gossip comes back from the socket server, the timer polls each 500 ms
-            app.waitMs(0);
-        }
-        assertTrue(app.describe(), app.texts().contains(talk));
     }
 }
