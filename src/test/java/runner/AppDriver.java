@@ -41,17 +41,22 @@ import java.util.concurrent.TimeUnit;
 public final class AppDriver {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
+    /** The app an earlier start left running (a test that did not close it). */
+    private static AppDriver last;
+
     private AppDriver() {}
 
     /** Starts the backend stand-in, then the launcher activity. */
     public static AppDriver start() {
         Backend.start();
+        // A fresh process: the earlier run's activities (and their event subscriptions) end.
+        if (last != null) last.close();
         // A fresh process: SpUtils' static instances would still hold an earlier test's application's prefs.
         SpUtils.instances.clear();
         Application app = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
-        AppDriver driver = new AppDriver();
+        AppDriver driver = last = new AppDriver();
         driver.open(main.setClassName(app, launcher.activityInfo.name));
         return driver;
     }
@@ -86,6 +91,10 @@ public final class AppDriver {
             if (!stack.isEmpty() && s.getResultIntent() != null) shadowOf(stack.peek().get()).receiveResult(done.getIntent(), s.getResultCode(), s.getResultIntent());
             if (!stack.isEmpty()) stack.peek().restart().resume();
             ShadowLooper.idleMainLooper();
+        }
+        // One that finished under the top one (finish() after starting the next) is destroyed too, as on a device.
+        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+            if (c != stack.peek() && c.get().isFinishing() && stack.remove(c)) c.destroy();
         }
     }
 
