@@ -618,6 +618,13 @@ public final class Backend {
         }
     }
 
+    /** The account signs in on another device: its earlier sessions end and their clients are told so. */
+    public static void loginElsewhere(JSONObject user) {
+        synchronized (Backend.class) {
+            Accounts.login(user);
+        }
+    }
+
     /** Bans an account, as an operator does: its sessions end and its client gets the ban notice. */
     public static void ban(JSONObject user) {
         synchronized (Backend.class) {

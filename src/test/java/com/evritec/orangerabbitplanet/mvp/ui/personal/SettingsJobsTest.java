@@ -2,8 +2,10 @@ package com.evritec.orangerabbitplanet.mvp.ui.personal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
+import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.widget.TextView;
@@ -14,10 +16,14 @@ import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 
 import com.alibaba.fastjson.JSONObject;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.evritec.orangerabbitplanet.mvp.ui.MainActivity;
 import com.evritec.orangerabbitplanet.mvp.ui.login.LoginActivity;
 import com.evritec.orangerabbitplanet.mvp.ui.login.RuleWebActivity;
 import com.evritec.orangerabbitplanet.mvp.ui.main.TeenagerPasswordActivity;
+import com.evritec.orangerabbitplanet.mvp.ui.circle.DynamicMessageActivity;
 import com.evritec.orangerabbitplanet.mvp.ui.share.UserInfoShareActivity;
 import com.evritec.orangerabbitplanet.mvp.ui.verify.VerifyActivity;
 import com.evritec.orangerabbitplanet.mvp.ui.verify.VerifyResultActivity;
@@ -196,15 +202,20 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void bannedAccountSeesTheBanThenReturnsToLogin() throws Exception {
-        Backend.start();
-        Backend.ban(Backend.mobileUser("13800000080"));
-        AppDriver app = started = SignIn.toMain("13800000080");
-        until(app, () -> app.texts().contains("账号已被封禁"));
-        assertTrue(app.describe(), app.texts().contains("账号已被封禁"));
-        app.tap("tv_back");
+    public void kickedByAnotherLoginThenBannedAtLogin() throws Exception {
+        AppDriver app = signIn("13800000080");
+        Backend.loginElsewhere(Backend.mobileUser("13800000080"));
+        until(app, () -> app.texts().contains("你的账号已在其他设备登录"));
+        app.tap("去登录");
         until(app, () -> app.activity() instanceof LoginActivity);
         assertEquals(LoginActivity.class, app.activity().getClass());
+        Backend.ban(Backend.mobileUser("13800000080"));
+        AppDriver again = started = SignIn.toMain("13800000080");
+        until(again, () -> again.texts().contains("账号已被封禁"));
+        assertTrue(again.describe(), again.texts().contains("账号已被封禁"));
+        again.tap("tv_back");
+        until(again, () -> again.activity() instanceof LoginActivity);
+        assertEquals(LoginActivity.class, again.activity().getClass());
     }
 
     @Test
@@ -225,5 +236,21 @@ public class SettingsJobsTest {
         until(app, () -> !(app.activity() instanceof UserInfoShareActivity));
         assertEquals(Platform.SHARE_IMAGE, ShareSDK.getPlatform(QQ.NAME).getLastShare().getShareType());
         assertTrue(Backend.calls.contains("GET /user/share/personal/info/" + id));
+    }
+
+    @Test
+    public void dynamicNoticeNotificationTapOpensDynamicMessages() throws Exception {
+        AppDriver app = signIn("13800000079");
+        // The server's notice of a like on one of my dynamics, as the IM server delivers it.
+        CustomNotification n = new CustomNotification();
+        n.setSessionId(Backend.mobileUser("13800000079").getString("accId"));
+        n.setFromAccount("system");
+        n.setContent("{\"type\":5,\"msg\":\"1\"}");
+        NIMClient.getService(MsgService.class).sendCustomNotification(n);
+        NotificationManager nm = (NotificationManager) app.activity().getSystemService(Context.NOTIFICATION_SERVICE);
+        until(app, () -> !shadowOf(nm).getAllNotifications().isEmpty());
+        shadowOf(nm).getAllNotifications().get(0).contentIntent.send();
+        until(app, () -> app.activity() instanceof DynamicMessageActivity);
+        assertEquals(DynamicMessageActivity.class, app.activity().getClass());
     }
 }
