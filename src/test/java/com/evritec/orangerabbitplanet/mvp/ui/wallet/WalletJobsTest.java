@@ -6,8 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONObject;
+import com.evritec.orangerabbitplanet.R;
+import com.evritec.orangerabbitplanet.mvp.ui.game.ParRecordActivity;
+import com.evritec.orangerabbitplanet.mvp.ui.game.SavingPotActivity;
+import com.evritec.orangerabbitplanet.mvp.ui.game.WinPrizeActivity;
 import com.evritec.orangerabbitplanet.mvp.ui.guard.GuardActivity;
 import com.evritec.orangerabbitplanet.mvp.ui.guard.GuardMemberListActivity;
 import com.evritec.orangerabbitplanet.mvp.ui.guard.MyGuardAnchorActivity;
@@ -30,12 +35,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowPackageManager;
+import com.stx.xhb.androidx.XBanner;
 
 import runner.AppDriver;
 import runner.SignIn;
 import standin.backend.Backend;
 
-/** Jobs 63-71: wallet, recharge, exchange, records, earnings, guards, store, backpack, anchor centre. */
+/** Jobs 63-72: wallet, recharge, exchange, records, earnings, guards, store, backpack, anchor centre, star pool records. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
     private AppDriver app;
@@ -51,16 +57,26 @@ public class WalletJobsTest {
         app.tap("mine_btn").tap("wallet_tv");
     }
 
-    /** Waits (the backend answers on its own thread) until each text shows. */
+    /** Lets the backend, which answers on its own thread, take some real time too. */
+    private void pause() {
+        app.waitMs(200);
+        try {
+            Thread.sleep(50);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits until each text shows. */
     private void shows(String... texts) {
         for (String t : texts) {
-            for (int i = 0; i < 50 && !app.texts().contains(t); i++) app.waitMs(200);
+            for (int i = 0; i < 100 && !app.texts().contains(t); i++) pause();
             assertTrue(t + " in " + app.describe(), app.texts().contains(t));
         }
     }
 
     private void toast(String text) {
-        for (int i = 0; i < 50 && !text.equals(app.lastToast()); i++) app.waitMs(200);
+        for (int i = 0; i < 100 && !text.equals(app.lastToast()); i++) pause();
         assertEquals(text, app.lastToast());
     }
 
@@ -236,5 +252,25 @@ public class WalletJobsTest {
         app.tap("anchor_grade_layout");
         shows("距离下一等级还需500.0互动值", "主播特权1、主播特权2");
         assertEquals(AnchorCenterGradeActivity.class, app.activity().getClass());
+    }
+
+    @Test
+    public void starPoolOpensItsPrizeListAndMyChargeRecords() {
+        app = SignIn.toMain("13800000072");
+        // The home tab's activity banner (the egg, the star pool) turns its pages by itself: tap them in turn.
+        ViewGroup pager = ((XBanner) app.activity().findViewById(R.id.banner)).getViewPager();
+        for (int i = 0; i < 100 && !(app.activity() instanceof SavingPotActivity); i++) {
+            if (pager.getChildCount() > 0) pager.getChildAt(i % pager.getChildCount()).performClick();
+            pause();
+        }
+        shows("0人参与");
+        assertEquals(SavingPotActivity.class, app.activity().getClass());
+        app.tap("iv_rank");
+        shows("当前暂无中奖");
+        assertEquals(WinPrizeActivity.class, app.activity().getClass());
+        app.tap("iv_prize_back").tap("iv_record");
+        shows("参与记录", "当前暂无记录");
+        assertEquals(ParRecordActivity.class, app.activity().getClass());
+        assertTrue(Backend.calls.contains("GET /user/userStarMarkWinRecord/listV2"));
     }
 }
