@@ -135,6 +135,7 @@ abstract class BaseFragment<VB : ViewBinding?, P : BasePresenter2<*>?> : Fragmen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         butterknife.ButterKnife.bind(this, view)
+        org.simple.eventbus.EventBus.getDefault().register(this)
         toolbar = view.findViewById(com.luck.picture.lib.R.id.toolbar)
         initInject()
         (mPresenter as BasePresenter2<LoadingView>?)?.attachView(this)
@@ -201,6 +202,7 @@ abstract class BaseFragment<VB : ViewBinding?, P : BasePresenter2<*>?> : Fragmen
 
     override fun onDestroyView() {
         handler.removeCallbacksAndMessages(null)
+        org.simple.eventbus.EventBus.getDefault().unregister(this)
         pageInitialized = false
         super.onDestroyView()
     }
