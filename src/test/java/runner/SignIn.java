@@ -11,6 +11,7 @@ public final class SignIn {
         // An account whose profile is complete, so login goes straight to the main screen.
         Backend.mobileUser(mobile).fluentPut("gender", 1).fluentPut("perfectInfo", "1");
         AppDriver app = AppDriver.start().waitMs(2000);
+        if (app.view("tv_jump") != null && app.view("tv_jump").isClickable()) app.tap("tv_jump").waitMs(500); // the day's top gift, skipped
         if (app.view("close_tv") != null) app.tap("close_tv"); // the consent popup shows on the first run only
         app.tap("phone_login");
         app.type("account_edt", mobile);
