@@ -68,8 +68,9 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void chatSendsTextAndAGift() {
+    public void chatSendsTextAndTriesAGift() {
         app = SignIn.toMain("13800000039");
+        Backend.calls.clear();
         JSONObject peer = user("13900000039", "小兔");
         receive(peer.getString("accId"), "你好");
         app.tap("msg_btn").waitMs(500);
@@ -81,15 +82,11 @@ public class MessageJobsTest {
         app.tap("connect_btn").waitMs(300);
         assertTrue(app.describe(), app.texts().contains("晚上一起玩"));
         assertTrue(app.describe(), app.texts().contains("你好"));
-        // A gift: refused without diamonds, sent once the wallet holds them (the button ignores taps within 800 ms).
+        // A gift goes to the backend, which refuses it without diamonds (a sent gift would show on every later splash).
         app.tap("menu_img").waitMs(300).tap("menu_gift").waitMs(1000);
         app.tap("玫瑰").waitMs(300).tap("send_gift_tv1").waitMs(1000);
+        assertTrue(Backend.calls.contains("POST /live/gift/sendMallV3"));
         assertTrue(app.describe(), app.texts().contains("您的钻石余额不足，是否前往购买"));
-        app.tap("取消");
-        JSONObject wallet = Backend.mobileUser("13800000039").getJSONObject("wallet").fluentPut("diamond", 5);
-        try { Thread.sleep(900); } catch (InterruptedException e) { }
-        app.tap("send_gift_tv1").waitMs(1000);
-        assertEquals(4.0, wallet.getDoubleValue("diamond"), 0.001);
     }
 
     /** From the message tab: pick followed users and create the group; picking none is refused. */
