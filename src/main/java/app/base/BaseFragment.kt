@@ -135,6 +135,7 @@ abstract class BaseFragment<VB : ViewBinding?, P : BasePresenter2<*>?> : Fragmen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         toolbar = view.findViewById(com.luck.picture.lib.R.id.toolbar)
+        butterknife.ButterKnife.bind(this, view)
         initInject()
         (mPresenter as BasePresenter2<LoadingView>?)?.attachView(this)
         if (!needLazyInitPage()) {
