@@ -30,8 +30,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
-final class Feed {
+public final class Feed {
     private Feed() {
+    }
+
+    /** Seeds a text dynamic by that user (a test's other account). */
+    public static JSONObject post(JSONObject user, String content) {
+        return insert("dynamic", new JSONObject().fluentPut("userId", user.get("id")).fluentPut("content", content).fluentPut("fileType", 0));
     }
 
     static JSONObject dynamic(Object id) {

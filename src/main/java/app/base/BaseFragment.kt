@@ -136,6 +136,7 @@ abstract class BaseFragment<VB : ViewBinding?, P : BasePresenter2<*>?> : Fragmen
         super.onViewCreated(view, savedInstanceState)
         toolbar = view.findViewById(com.luck.picture.lib.R.id.toolbar)
         butterknife.ButterKnife.bind(this, view)
+        org.simple.eventbus.EventBus.getDefault().register(this)
         initInject()
         (mPresenter as BasePresenter2<LoadingView>?)?.attachView(this)
         if (!needLazyInitPage()) {
@@ -201,6 +202,7 @@ abstract class BaseFragment<VB : ViewBinding?, P : BasePresenter2<*>?> : Fragmen
 
     override fun onDestroyView() {
         handler.removeCallbacksAndMessages(null)
+        org.simple.eventbus.EventBus.getDefault().unregister(this)
         pageInitialized = false
         super.onDestroyView()
     }

@@ -3,6 +3,8 @@ package com.evritec.orangerabbitplanet.mvp.ui.circle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.evritec.orangerabbitplanet.mvp.ui.MainActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -10,28 +12,226 @@ import org.robolectric.RobolectricTestRunner;
 import runner.AppDriver;
 import runner.SignIn;
 import standin.backend.Backend;
+import standin.backend.Feed;
 
-/** Jobs 44-52 and 82: dynamics, from the app's start. */
+/** Jobs 44-52 and 82: each signs in, joins a circle and publishes a dynamic there through the app first. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicJobsTest {
-    @Test
-    public void explore() {
-        AppDriver app = SignIn.toMain("13800000044");
-        app.tap("mine_btn");
-        System.out.println("E1 " + app.describe());
-        app.tap("head_img");
-        app.waitMs(500);
-        System.out.println("E2 " + app.describe());
-        app.tap("tv_dt_number");
-        app.waitMs(500);
-        System.out.println("E3 " + app.describe());
-        app.tap("fab");
-        app.waitMs(500);
-        System.out.println("E4 " + app.describe());
-        app.type("input_edt", "今天天气真好");
+    /** Lets time pass until the text shows (answers come back on real threads). */
+    static AppDriver until(AppDriver app, String text) {
+        return until(app, a -> a.texts().contains(text));
+    }
+
+    static AppDriver until(AppDriver app, java.util.function.Predicate<AppDriver> done) {
+        for (int i = 0; i < 100 && !done.test(app); i++) {
+            app.waitMs(100);
+            sleep(50);
+        }
+        return app;
+    }
+
+    static AppDriver until(AppDriver app, Class<?> screen) {
+        return until(app, a -> screen.isInstance(a.activity()));
+    }
+
+    static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** Signs in, opens the dynamics tab, joins the circle 摄影 and publishes the text there; ends on the circle page. */
+    static AppDriver publish(String mobile, String text) {
+        AppDriver app = SignIn.toMain(mobile);
+        until(app, MainActivity.class);
+        app.tap("active_btn");
+        app.tap("iv_enter");
+        until(app, "摄影").tap("摄影");
+        until(app, "加入").tap("加入");
+        until(app, "已加入").tap("fab");
         app.tap("right_tv");
+        assertEquals("请输入动态内容", toast());
+        app.type("input_edt", text);
+        sleep(900); // the button takes one tap per 800 ms of real time
+        app.tap("right_tv");
+        return until(until(app, CircleDetailsActivity.class), text);
+    }
+
+    /** The text of the last toast (ToastUtil's toasts carry it in their own view, which is not on screen). */
+    static String toast() {
+        android.view.View v = org.robolectric.shadows.ShadowToast.getLatestToast().getView();
+        return v == null ? org.robolectric.shadows.ShadowToast.getTextOfLatestToast() : ((android.widget.TextView) v.findViewById(com.evritec.orangerabbitplanet.R.id.text)).getText().toString();
+    }
+
+    /** The texts of the top activity's own window. */
+    static java.util.List<String> screen(AppDriver app) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        java.util.ArrayDeque<android.view.View> todo = new java.util.ArrayDeque<>();
+        todo.add(app.activity().getWindow().getDecorView());
+        while (!todo.isEmpty()) {
+            android.view.View v = todo.poll();
+            if (!v.isShown()) continue;
+            if (v instanceof android.widget.TextView) out.add(((android.widget.TextView) v).getText().toString());
+            if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) todo.add(((android.view.ViewGroup) v).getChildAt(i));
+        }
+        return out;
+    }
+
+    /** A finger's tap (down, up) on the view: the like and collect hearts react to touches, not clicks. */
+    static AppDriver touch(AppDriver app, String id) {
+        android.view.View v = app.view(id);
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        return app.waitMs(100);
+    }
+
+    /** Back until the main tabs show. */
+    static AppDriver home(AppDriver app) {
+        for (int i = 0; i < 6 && !(app.activity() instanceof MainActivity); i++) app.back();
+        return app;
+    }
+
+    static void dbg(AppDriver app, String what) {
+        System.out.println("E " + what + " -> " + app.describe());
+    }
+
+    @Test
+    public void job45PublishesIntoACircle() {
+        AppDriver app = publish("13800000045", "今天天气真好");
+        assertTrue(app.describe(), app.texts().contains("今天天气真好"));
+        assertTrue(Backend.calls.contains("POST /user/userDynamic"));
+    }
+
+    @Test
+    public void job44FeedShowsItAndALikeCounts() {
+        AppDriver app = home(publish("13800000044", "广场上的新动态"));
+        until(app, "广场上的新动态");
+        touch(app, "iv_praise");
+        until(app, a -> Backend.calls.contains("POST /user/userDynamicCommentZan/dynamic"));
+        assertTrue(Backend.calls.contains("POST /user/userDynamicCommentZan/dynamic"));
+        dbg(app, "liked");
+    }
+
+    @Test
+    public void job46DetailShowsAPostedComment() {
+        AppDriver app = publish("13800000046", "求评论");
+        until(app.tap("求评论"), DynamicDetailsActivity.class);
+        assertTrue(app.describe(), app.texts().contains("评论 0"));
+        app.type("input_edt", "好看");
+        app.tap("iv_send");
+        until(app, "评论 1");
+        assertTrue(app.describe(), app.texts().contains("好看"));
+        assertTrue(Backend.calls.contains("POST /user/userDynamicComment"));
+    }
+
+    @Test
+    public void job47RepliesOpenAThreadAndLikersList() {
+        AppDriver app = publish("13800000047", "来回复");
+        until(app.tap("来回复"), DynamicDetailsActivity.class);
+        app.type("input_edt", "楼主好");
+        app.tap("iv_send");
+        until(app, "评论 1");
+        for (int i = 1; i <= 4; i++) {
+            app.tap("楼主好");
+            final int n = i;
+            app.type("input_edt", "回复" + i);
+            app.tap("iv_send");
+            until(app, a -> screen(a).contains("回复" + n));
+        }
+        dbg(app, "replied");
+        app.back();
+        until(app.back().tap("来回复"), "共4条回复");
+        dbg(app, "reopened");
+        app.tap("共4条回复");
+        until(app, DynamicCommentActivity.class);
+        dbg(app, "thread");
+        app.back();
+        app.tap("iv_praise");
+        until(app, "1人赞过").tap("fl_member");
+        until(app, DynamicPraiseListActivity.class);
+        dbg(app, "likers");
+    }
+
+    @Test
+    public void job48CollectReportDelete() {
+        Feed.post(Backend.mobileUser("13800001048"), "别人的动态");
+        AppDriver app = publish("13800000048", "收藏我");
+        until(app.tap("收藏我"), DynamicDetailsActivity.class);
+        app.tap("iv_collection");
+        until(app, a -> Backend.calls.contains("POST /user/userDynamicCollect"));
+        home(app).tap("mine_btn");
+        app.tap("my_favorite_tv");
+        until(app, "收藏我");
+        dbg(app, "mycollection");
+        home(app).tap("active_btn");
+        until(app, "别人的动态");
+        dbg(app, "feed");
+        app.tap("iv_more");
+        dbg(app, "more");
+        app.tap("删除");
+        dbg(app, "delete?");
+        app.waitMs(500);
+        dbg(app, "deleted?");
+        app.tap("iv_more");
+        dbg(app, "more2");
+        app.tap("举报");
+        app.waitMs(500);
+        dbg(app, "report");
+    }
+
+    @Test
+    public void job50SharesAPoster() {
+        AppDriver app = home(publish("13800000050", "分享我"));
+        until(app, "分享我");
+        app.tap("iv_more");
+        app.tap("分享");
         app.waitMs(1000);
-        System.out.println("E5 " + app.describe());
+        dbg(app, "share");
+    }
+
+    @Test
+    public void job49Notices() {
+        AppDriver app = home(publish("13800000049", "通知我"));
+        app.tap("mine_btn");
+        app.tap("head_img");
+        app.waitMs(1000);
+        dbg(app, "userinfo");
+        System.out.println("CALLS " + Backend.calls);
+    }
+
+    @Test
+    public void job51SearchFindsDynamicsAndCircles() {
+        AppDriver app = home(publish("13800000051", "找得到我吗"));
+        app.tap("input_edt");
+        app.tap("search_btn");
+        assertEquals("请输入搜索关键词", toast());
+        app.type("input_edt", "找得到");
+        app.tap("search_btn");
+        until(app, a -> screen(a).contains("找得到我吗"));
+        assertTrue(app.describe(), screen(app).contains("找得到我吗"));
+        app.type("input_edt", "摄影");
+        app.tap("search_btn");
+        until(app, a -> screen(a).contains("去看看"));
+        assertTrue(app.describe(), screen(app).contains("去看看"));
+    }
+
+    @Test
+    public void job52CirclesJoinPinQuit() {
+        AppDriver app = publish("13800000052", "圈子里的话");
+        app.back();
+        app.tap("我的圈子");
+        app.waitMs(500);
+        dbg(app, "mine");
+        app.tap("iv_more");
+        app.tap("置顶");
+        app.waitMs(500);
+        dbg(app, "pinned");
+        app.tap("iv_more");
+        app.tap("退出圈子");
+        app.waitMs(500);
+        dbg(app, "quit?");
         System.out.println("CALLS " + Backend.calls);
     }
 }
