@@ -199,7 +199,7 @@ public final class Feed {
                                 .fluentPut("files", files).fluentPut("cover", files.isEmpty() ? null : files.getJSONObject(0).get("url"));
                     })));
         });
-        route("GET /user/userDynamic/shareByPicture", c -> "https://www.share-site.example/dynamic/" + dynamic(c.arg("id")).get("id"));
+        route("GET /user/userDynamic/shareByPicture", c -> Backend.CDN + "poster/dynamic_" + dynamic(c.arg("id")).get("id") + ".png");
         route("POST /user/userReport/dynamic", c -> {
             dynamic(need(c, "dynamicId", "请选择动态"));
             insert("report", copy(c.body).fluentPut("userId", me(c).get("id")));

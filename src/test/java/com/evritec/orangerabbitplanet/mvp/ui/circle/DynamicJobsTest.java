@@ -65,6 +65,12 @@ public class DynamicJobsTest {
         return v == null ? org.robolectric.shadows.ShadowToast.getTextOfLatestToast() : ((android.widget.TextView) v.findViewById(com.evritec.orangerabbitplanet.R.id.text)).getText().toString();
     }
 
+    /** Opens the dynamic showing this text and waits for its detail. */
+    static AppDriver detail(AppDriver app, String text) {
+        until(app.tap(text), DynamicDetailsActivity.class);
+        return until(app, a -> screen(a).contains(text));
+    }
+
     /** The texts of the top activity's own window. */
     static java.util.List<String> screen(AppDriver app) {
         java.util.List<String> out = new java.util.ArrayList<>();
@@ -117,7 +123,7 @@ public class DynamicJobsTest {
     @Test
     public void job46DetailShowsAPostedComment() {
         AppDriver app = publish("13800000046", "求评论");
-        until(app.tap("求评论"), DynamicDetailsActivity.class);
+        detail(app, "求评论");
         assertTrue(app.describe(), app.texts().contains("评论 0"));
         app.type("input_edt", "好看");
         app.tap("iv_send");
@@ -129,14 +135,15 @@ public class DynamicJobsTest {
     @Test
     public void job47RepliesOpenAThreadAndLikersList() {
         AppDriver app = publish("13800000047", "来回复");
-        until(app.tap("来回复"), DynamicDetailsActivity.class);
+        detail(app, "来回复");
         app.type("input_edt", "楼主好");
         app.tap("iv_send");
-        until(app, "评论 1");
+        until(app, a -> screen(a).contains("楼主好"));
         for (int i = 1; i <= 4; i++) {
             app.tap("楼主好");
             final int n = i;
             app.type("input_edt", "回复" + i);
+            sleep(900);
             app.tap("iv_send");
             until(app, a -> screen(a).contains("回复" + n));
         }
@@ -155,30 +162,31 @@ public class DynamicJobsTest {
     }
 
     @Test
-    public void job48CollectReportDelete() {
+    public void job48CollectDeleteReport() {
         Feed.post(Backend.mobileUser("13800001048"), "别人的动态");
         AppDriver app = publish("13800000048", "收藏我");
-        until(app.tap("收藏我"), DynamicDetailsActivity.class);
+        detail(app, "收藏我");
         app.tap("iv_collection");
         until(app, a -> Backend.calls.contains("POST /user/userDynamicCollect"));
         home(app).tap("mine_btn");
         app.tap("my_favorite_tv");
-        until(app, "收藏我");
-        dbg(app, "mycollection");
+        until(app, a -> screen(a).contains("收藏我"));
+        assertTrue(app.describe(), screen(app).contains("收藏我"));
+        detail(app, "收藏我");
+        app.tap("iv_more");
+        app.tap("删除");
+        dbg(app, "confirm");
+        app.tap("确定");
+        until(app, a -> Backend.calls.contains("DELETE /user/userDynamic"));
+        dbg(app, "deleted");
         home(app).tap("active_btn");
         until(app, "别人的动态");
-        dbg(app, "feed");
+        detail(app, "别人的动态");
         app.tap("iv_more");
-        dbg(app, "more");
-        app.tap("删除");
-        dbg(app, "delete?");
-        app.waitMs(500);
-        dbg(app, "deleted?");
-        app.tap("iv_more");
-        dbg(app, "more2");
         app.tap("举报");
-        app.waitMs(500);
-        dbg(app, "report");
+        until(app, a -> Backend.calls.contains("POST /user/userReport/dynamic"));
+        dbg(app, "reported");
+        assertTrue(Backend.calls.contains("POST /user/userReport/dynamic"));
     }
 
     @Test
@@ -186,9 +194,13 @@ public class DynamicJobsTest {
         AppDriver app = home(publish("13800000050", "分享我"));
         until(app, "分享我");
         app.tap("iv_more");
-        app.tap("分享");
-        app.waitMs(1000);
-        dbg(app, "share");
+        until(app.tap("分享"), a -> Backend.calls.contains("GET /user/userDynamic/shareByPicture"));
+        assertEquals(com.evritec.orangerabbitplanet.mvp.ui.share.DynamicShareActivity.class, app.activity().getClass());
+        app.tap("tv_wx");
+        until(app, MainActivity.class);
+        dbg(app, "shared");
+        String poster = cn.sharesdk.framework.ShareSDK.getPlatform(cn.sharesdk.wechat.friends.Wechat.NAME).getLastShare().getImageUrl();
+        assertTrue(poster, poster.contains("/poster/dynamic_"));
     }
 
     @Test
@@ -230,8 +242,23 @@ public class DynamicJobsTest {
         dbg(app, "pinned");
         app.tap("iv_more");
         app.tap("退出圈子");
-        app.waitMs(500);
-        dbg(app, "quit?");
+        app.tap("确定");
+        until(app, a -> Backend.calls.contains("DELETE /user/userCircle"));
+        dbg(app, "quit");
         System.out.println("CALLS " + Backend.calls);
+        System.out.println("CALLS " + Backend.calls);
+    }
+
+    @Test
+    public void job82PlaysAFeedVideo() {
+        String video = "[{\"url\":\"" + Backend.start() + "/file/video/walk.mp4\",\"width\":720,\"height\":1280,\"duration\":8}]";
+        Feed.post(Backend.mobileUser("13800001082"), "看视频").fluentPut("fileType", 2).fluentPut("fileData", video);
+        AppDriver app = SignIn.toMain("13800000082");
+        until(app, MainActivity.class).tap("active_btn");
+        until(app, "看视频");
+        dbg(app, "feed");
+        app.tap("player");
+        until(app, com.evritec.orangerabbitplanet.mvp.ui.media.PlayPickActivity.class);
+        dbg(app, "play");
     }
 }
