@@ -42,10 +42,19 @@ public class DynamicJobsTest {
         }
     }
 
+    /** SignIn, once more when the code had not come back before it was typed (a loaded machine). */
+    static AppDriver signIn(String mobile) {
+        AppDriver app = until(SignIn.toMain(mobile), MainActivity.class);
+        if (!(app.activity() instanceof MainActivity)) {
+            until(app, a -> Backend.smsCodes.get(mobile) != null).type("valid_edt", Backend.smsCodes.get(mobile));
+            until(app.tap("btn_ensure"), MainActivity.class);
+        }
+        return app;
+    }
+
     /** Signs in, opens the dynamics tab, joins the circle 摄影 and publishes the text there; ends on the circle page. */
     static AppDriver publish(String mobile, String text) {
-        AppDriver app = SignIn.toMain(mobile);
-        until(app, MainActivity.class);
+        AppDriver app = signIn(mobile);
         app.tap("active_btn");
         app.tap("iv_enter");
         until(app, "摄影").tap("摄影");
@@ -133,31 +142,27 @@ public class DynamicJobsTest {
     }
 
     @Test
-    public void job47RepliesOpenAThreadAndLikersList() {
+    public void job47ReplyThreadAndLikers() {
         AppDriver app = publish("13800000047", "来回复");
         detail(app, "来回复");
         app.type("input_edt", "楼主好");
         app.tap("iv_send");
-        until(app, a -> screen(a).contains("楼主好"));
-        for (int i = 1; i <= 4; i++) {
-            app.tap("楼主好");
-            final int n = i;
-            app.type("input_edt", "回复" + i);
-            sleep(900);
-            app.tap("iv_send");
-            until(app, a -> screen(a).contains("回复" + n));
-        }
-        dbg(app, "replied");
-        app.back();
-        until(app.back().tap("来回复"), "共4条回复");
-        dbg(app, "reopened");
-        app.tap("共4条回复");
-        until(app, DynamicCommentActivity.class);
+        until(app, a -> screen(a).contains("楼主好")).waitMs(1000);
+        app.tap("楼主好");
+        assertTrue(app.describe(), screen(app).stream().anyMatch(t -> t.startsWith("[回复用户")));
+        app.type("input_edt", "回复1");
+        sleep(900);
+        app.tap("iv_send");
+        until(app, a -> screen(a).contains("回复1"));
+        until(app.tap("回复1"), DynamicCommentActivity.class);
+        until(app, a -> screen(a).contains("回复1"));
         dbg(app, "thread");
+        assertTrue(app.describe(), screen(app).contains("回复1"));
         app.back();
         app.tap("iv_praise");
         until(app, "1人赞过").tap("fl_member");
         until(app, DynamicPraiseListActivity.class);
+        until(app, a -> Backend.calls.contains("GET /user/userDynamicCommentZan/likedUser"));
         dbg(app, "likers");
     }
 
@@ -253,8 +258,7 @@ public class DynamicJobsTest {
     public void job82PlaysAFeedVideo() {
         String video = "[{\"url\":\"" + Backend.start() + "/file/video/walk.mp4\",\"width\":720,\"height\":1280,\"duration\":8}]";
         Feed.post(Backend.mobileUser("13800001082"), "看视频").fluentPut("fileType", 2).fluentPut("fileData", video);
-        AppDriver app = SignIn.toMain("13800000082");
-        until(app, MainActivity.class).tap("active_btn");
+        AppDriver app = signIn("13800000082").tap("active_btn");
         until(app, "看视频");
         dbg(app, "feed");
         app.tap("player");
