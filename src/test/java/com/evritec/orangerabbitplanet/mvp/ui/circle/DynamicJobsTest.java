@@ -149,7 +149,7 @@ public class DynamicJobsTest {
         app.tap("iv_send");
         until(app, a -> screen(a).contains("楼主好")).waitMs(1000);
         app.tap("楼主好");
-        assertTrue(app.describe(), screen(app).stream().anyMatch(t -> t.startsWith("[回复用户")));
+        assertTrue(app.describe(), app.texts().stream().anyMatch(t -> t.startsWith("[回复用户")));
         app.type("input_edt", "回复1");
         sleep(900);
         app.tap("iv_send");
@@ -206,16 +206,6 @@ public class DynamicJobsTest {
         dbg(app, "shared");
         String poster = cn.sharesdk.framework.ShareSDK.getPlatform(cn.sharesdk.wechat.friends.Wechat.NAME).getLastShare().getImageUrl();
         assertTrue(poster, poster.contains("/poster/dynamic_"));
-    }
-
-    @Test
-    public void job49Notices() {
-        AppDriver app = home(publish("13800000049", "通知我"));
-        app.tap("mine_btn");
-        app.tap("head_img");
-        app.waitMs(1000);
-        dbg(app, "userinfo");
-        System.out.println("CALLS " + Backend.calls);
     }
 
     @Test
