@@ -425,7 +425,7 @@ final class Accounts {
         route("GET /user/detail/update", c -> profile(me(c), me(c)));
         route("GET /user/detail/v3", c -> {
             JSONObject me = me(c);
-            JSONObject u = user(c.arg("uid"));
+            JSONObject u = c.arg("uid") == null ? me : user(c.arg("uid"));
             if (u != me) {
                 delete("visit", r -> is(r, "userId", me.get("id")) && is(r, "targetId", u.get("id")));
                 insert("visit", new JSONObject().fluentPut("userId", me.get("id")).fluentPut("targetId", u.get("id")));
@@ -567,7 +567,7 @@ final class Accounts {
             return true;
         });
         route("POST /user/userAdActive", c -> insert("adActive", copy(c.body)) != null);
-        route("GET /user/invitation/code/{userId}", c -> "U" + user(c.pathArgs[0]).get("id"));
+        route("GET /user/invitation/code/{userId}", c -> "时空APP#U" + user(c.pathArgs[0]).get("id"));
         route("GET /user/share/personal/info/{userId}", c -> "https://www.share-site.example/user/" + user(c.pathArgs[0]).get("id"));
 
         // ---- follows, fans, friends, blocks ----
