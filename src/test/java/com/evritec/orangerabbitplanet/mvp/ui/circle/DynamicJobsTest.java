@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.evritec.orangerabbitplanet.mvp.ui.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +18,13 @@ import standin.backend.Feed;
 /** Jobs 44-52 and 82: each signs in, joins a circle and publishes a dynamic there through the app first. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicJobsTest {
+    private static AppDriver started;
+
+    @After
+    public void close() {
+        if (started != null) started.close();
+    }
+
     /** Lets time pass until the text shows (answers come back on real threads). */
     static AppDriver until(AppDriver app, String text) {
         return until(app, a -> a.texts().contains(text));
@@ -42,70 +50,20 @@ public class DynamicJobsTest {
         }
     }
 
-    /** SignIn, once more when the code had not come back before it was typed (a loaded machine). */
-    static AppDriver signIn(String mobile) {
-        AppDriver app = until(SignIn.toMain(mobile), MainActivity.class);
-        if (!(app.activity() instanceof MainActivity)) {
-            until(app, a -> Backend.smsCodes.get(mobile) != null).type("valid_edt", Backend.smsCodes.get(mobile));
-            until(app.tap("btn_ensure"), MainActivity.class);
-        }
-        return app;
-    }
-
     /** Signs in, opens the dynamics tab, joins the circle 摄影 and publishes the text there; ends on the circle page. */
     static AppDriver publish(String mobile, String text) {
-        AppDriver app = signIn(mobile);
+        AppDriver app = started = SignIn.toMain(mobile);
         app.tap("active_btn");
         app.tap("iv_enter");
         until(app, "摄影").tap("摄影");
         until(app, "加入").tap("加入");
         until(app, "已加入").tap("fab");
         app.tap("right_tv");
-        assertEquals("请输入动态内容", toast());
+        assertEquals("请输入动态内容", app.lastToast());
         app.type("input_edt", text);
         sleep(900); // the button takes one tap per 800 ms of real time
         app.tap("right_tv");
         return until(until(app, CircleDetailsActivity.class), text);
-    }
-
-    /** The text of the last toast (ToastUtil's toasts carry it in their own view, which is not on screen). */
-    static String toast() {
-        android.view.View v = org.robolectric.shadows.ShadowToast.getLatestToast().getView();
-        return v == null ? org.robolectric.shadows.ShadowToast.getTextOfLatestToast() : ((android.widget.TextView) v.findViewById(com.evritec.orangerabbitplanet.R.id.text)).getText().toString();
-    }
-
-    /** Opens the dynamic showing this text and waits for its detail. */
-    static AppDriver detail(AppDriver app, String text) {
-        until(app.tap(text), DynamicDetailsActivity.class);
-        return until(app, a -> screen(a).contains(text));
-    }
-
-    /** The texts of the top activity's own window. */
-    static java.util.List<String> screen(AppDriver app) {
-        java.util.List<String> out = new java.util.ArrayList<>();
-        java.util.ArrayDeque<android.view.View> todo = new java.util.ArrayDeque<>();
-        todo.add(app.activity().getWindow().getDecorView());
-        while (!todo.isEmpty()) {
-            android.view.View v = todo.poll();
-            if (!v.isShown()) continue;
-            if (v instanceof android.widget.TextView) out.add(((android.widget.TextView) v).getText().toString());
-            if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) todo.add(((android.view.ViewGroup) v).getChildAt(i));
-        }
-        return out;
-    }
-
-    /** A finger's tap (down, up) on the view: the like and collect hearts react to touches, not clicks. */
-    static AppDriver touch(AppDriver app, String id) {
-        android.view.View v = app.view(id);
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
-        return app.waitMs(100);
-    }
-
-    /** Back until the main tabs show. */
-    static AppDriver home(AppDriver app) {
-        for (int i = 0; i < 6 && !(app.activity() instanceof MainActivity); i++) app.back();
-        return app;
     }
 
     static void dbg(AppDriver app, String what) {
@@ -213,7 +171,7 @@ public class DynamicJobsTest {
         AppDriver app = home(publish("13800000051", "找得到我吗"));
         app.tap("input_edt");
         app.tap("search_btn");
-        assertEquals("请输入搜索关键词", toast());
+        assertEquals("请输入搜索关键词", app.lastToast());
         app.type("input_edt", "找得到");
         app.tap("search_btn");
         until(app, a -> screen(a).contains("找得到我吗"));
@@ -248,7 +206,7 @@ public class DynamicJobsTest {
     public void job82PlaysAFeedVideo() {
         String video = "[{\"url\":\"" + Backend.start() + "/file/video/walk.mp4\",\"width\":720,\"height\":1280,\"duration\":8}]";
         Feed.post(Backend.mobileUser("13800001082"), "看视频").fluentPut("fileType", 2).fluentPut("fileData", video);
-        AppDriver app = signIn("13800000082").tap("active_btn");
+        AppDriver app = started = SignIn.toMain("13800000082").tap("active_btn");
         until(app, "看视频");
         dbg(app, "feed");
         app.tap("player");
