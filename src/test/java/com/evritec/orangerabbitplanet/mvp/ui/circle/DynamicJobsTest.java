@@ -66,8 +66,38 @@ public class DynamicJobsTest {
         return until(until(app, CircleDetailsActivity.class), text);
     }
 
-    static void dbg(AppDriver app, String what) {
-        System.out.println("E " + what + " -> " + app.describe());
+    /** Opens the dynamic showing this text and waits for its detail. */
+    static AppDriver detail(AppDriver app, String text) {
+        until(app.tap(text), DynamicDetailsActivity.class);
+        return until(app, a -> screen(a).contains(text));
+    }
+
+    /** The texts of the top activity's own window. */
+    static java.util.List<String> screen(AppDriver app) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        java.util.ArrayDeque<android.view.View> todo = new java.util.ArrayDeque<>();
+        todo.add(app.activity().getWindow().getDecorView());
+        while (!todo.isEmpty()) {
+            android.view.View v = todo.poll();
+            if (!v.isShown()) continue;
+            if (v instanceof android.widget.TextView) out.add(((android.widget.TextView) v).getText().toString());
+            if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) todo.add(((android.view.ViewGroup) v).getChildAt(i));
+        }
+        return out;
+    }
+
+    /** A finger's tap (down, up) on the view: the like and collect hearts react to touches, not clicks. */
+    static AppDriver touch(AppDriver app, String id) {
+        android.view.View v = app.view(id);
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        return app.waitMs(100);
+    }
+
+    /** Back until the main tabs show. */
+    static AppDriver home(AppDriver app) {
+        for (int i = 0; i < 6 && !(app.activity() instanceof MainActivity); i++) app.back();
+        return app;
     }
 
     @Test
@@ -84,7 +114,6 @@ public class DynamicJobsTest {
         touch(app, "iv_praise");
         until(app, a -> Backend.calls.contains("POST /user/userDynamicCommentZan/dynamic"));
         assertTrue(Backend.calls.contains("POST /user/userDynamicCommentZan/dynamic"));
-        dbg(app, "liked");
     }
 
     @Test
@@ -103,6 +132,11 @@ public class DynamicJobsTest {
     public void job47ReplyThreadAndLikers() {
         AppDriver app = publish("13800000047", "来回复");
         detail(app, "来回复");
+        app.tap("iv_praise");
+        until(app, "1人赞过").tap("fl_member");
+        until(app, a -> screen(a).contains("喜欢"));
+        assertTrue(app.describe(), app.activity() instanceof DynamicPraiseListActivity && screen(app).contains(Backend.mobileUser("13800000047").getString("nickName")));
+        app.back();
         app.type("input_edt", "楼主好");
         app.tap("iv_send");
         until(app, a -> screen(a).contains("楼主好")).waitMs(1000);
@@ -114,14 +148,8 @@ public class DynamicJobsTest {
         until(app, a -> screen(a).contains("回复1"));
         until(app.tap("回复1"), DynamicCommentActivity.class);
         until(app, a -> screen(a).contains("回复1"));
-        dbg(app, "thread");
+        assertEquals(DynamicCommentActivity.class, app.activity().getClass());
         assertTrue(app.describe(), screen(app).contains("回复1"));
-        app.back();
-        app.tap("iv_praise");
-        until(app, "1人赞过").tap("fl_member");
-        until(app, DynamicPraiseListActivity.class);
-        until(app, a -> Backend.calls.contains("GET /user/userDynamicCommentZan/likedUser"));
-        dbg(app, "likers");
     }
 
     @Test
@@ -138,17 +166,15 @@ public class DynamicJobsTest {
         detail(app, "收藏我");
         app.tap("iv_more");
         app.tap("删除");
-        dbg(app, "confirm");
         app.tap("确定");
         until(app, a -> Backend.calls.contains("DELETE /user/userDynamic"));
-        dbg(app, "deleted");
+        assertEquals("删除成功", app.lastToast());
         home(app).tap("active_btn");
         until(app, "别人的动态");
         detail(app, "别人的动态");
         app.tap("iv_more");
         app.tap("举报");
         until(app, a -> Backend.calls.contains("POST /user/userReport/dynamic"));
-        dbg(app, "reported");
         assertTrue(Backend.calls.contains("POST /user/userReport/dynamic"));
     }
 
@@ -161,7 +187,6 @@ public class DynamicJobsTest {
         assertEquals(com.evritec.orangerabbitplanet.mvp.ui.share.DynamicShareActivity.class, app.activity().getClass());
         app.tap("tv_wx");
         until(app, MainActivity.class);
-        dbg(app, "shared");
         String poster = cn.sharesdk.framework.ShareSDK.getPlatform(cn.sharesdk.wechat.friends.Wechat.NAME).getLastShare().getImageUrl();
         assertTrue(poster, poster.contains("/poster/dynamic_"));
     }
@@ -188,18 +213,15 @@ public class DynamicJobsTest {
         app.back();
         app.tap("我的圈子");
         app.waitMs(500);
-        dbg(app, "mine");
         app.tap("iv_more");
         app.tap("置顶");
         app.waitMs(500);
-        dbg(app, "pinned");
         app.tap("iv_more");
         app.tap("退出圈子");
         app.tap("确定");
-        until(app, a -> Backend.calls.contains("DELETE /user/userCircle"));
-        dbg(app, "quit");
-        System.out.println("CALLS " + Backend.calls);
-        System.out.println("CALLS " + Backend.calls);
+        until(app, a -> screen(a).contains("暂无圈子数据"));
+        assertTrue(Backend.calls.contains("PUT /user/userCircle/top"));
+        assertTrue(app.describe(), screen(app).contains("暂无圈子数据"));
     }
 
     @Test
@@ -208,9 +230,8 @@ public class DynamicJobsTest {
         Feed.post(Backend.mobileUser("13800001082"), "看视频").fluentPut("fileType", 2).fluentPut("fileData", video);
         AppDriver app = started = SignIn.toMain("13800000082").tap("active_btn");
         until(app, "看视频");
-        dbg(app, "feed");
         app.tap("player");
         until(app, com.evritec.orangerabbitplanet.mvp.ui.media.PlayPickActivity.class);
-        dbg(app, "play");
+        assertEquals(com.evritec.orangerabbitplanet.mvp.ui.media.PlayPickActivity.class, app.activity().getClass());
     }
 }
