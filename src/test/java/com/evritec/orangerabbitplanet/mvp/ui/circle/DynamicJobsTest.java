@@ -145,7 +145,7 @@ public class DynamicJobsTest {
         app.type("input_edt", "回复1");
         sleep(900);
         app.tap("iv_send");
-        until(app, a -> screen(a).contains("回复1"));
+        until(app, a -> ((android.widget.TextView) a.view("input_edt")).length() == 0);
         until(app.tap("回复1"), DynamicCommentActivity.class);
         until(app, a -> screen(a).contains("回复1"));
         assertEquals(DynamicCommentActivity.class, app.activity().getClass());
