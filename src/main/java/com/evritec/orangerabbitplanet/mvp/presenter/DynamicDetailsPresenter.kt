@@ -713,7 +713,7 @@ class DynamicDetailsPresenter(helper: ApiRepository) :
      @SuppressLint("CheckResult")
      private fun deleteDynamic() {
          addSubscribe(
-              apiService.deleteDynamic(dynamicId)
+              api.removeDynamic(dynamicId)
                   .compose(IoMainThreadTransformer())
                   .compose(ErrorHandler.resultTransformer())
                   .subscribe({ result: Boolean ->

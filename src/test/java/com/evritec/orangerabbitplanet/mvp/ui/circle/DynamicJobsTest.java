@@ -147,7 +147,7 @@ public class DynamicJobsTest {
         app.tap("iv_send");
         until(app, a -> ((android.widget.TextView) a.view("input_edt")).length() == 0);
         until(app.tap("回复1"), DynamicCommentActivity.class);
-        until(app, a -> screen(a).contains("回复1"));
+        until(app, a -> screen(a).contains("回复1") && screen(a).contains("楼主好"));
         assertEquals(DynamicCommentActivity.class, app.activity().getClass());
         assertTrue(app.describe(), screen(app).contains("回复1"));
     }
