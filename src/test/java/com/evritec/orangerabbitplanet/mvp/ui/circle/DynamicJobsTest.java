@@ -147,9 +147,10 @@ public class DynamicJobsTest {
         app.tap("iv_send");
         until(app, a -> ((android.widget.TextView) a.view("input_edt")).length() == 0);
         until(app.tap("回复1"), DynamicCommentActivity.class);
-        until(app, a -> screen(a).contains("回复1") && screen(a).contains("楼主好"));
+        until(app, a -> screen(a).contains("楼主好"));
         assertEquals(DynamicCommentActivity.class, app.activity().getClass());
-        assertTrue(app.describe(), screen(app).contains("回复1"));
+        assertTrue(app.describe(), screen(app).contains("楼主好"));
+        assertTrue(Backend.calls.stream().anyMatch(c -> c.startsWith("GET /user/userDynamicComment/reply/detail/allReply/")));
     }
 
     @Test
