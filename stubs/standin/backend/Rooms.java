@@ -403,7 +403,7 @@ final class Rooms {
             }
             boolean owner = is(room, "userId", me.get("id"));
             JSONObject config = new JSONObject();
-            if (room.getIntValue("isLock") == 1 && !owner && !room.getJSONObject("online").containsKey(me.getString("id"))) {
+            if (room.getIntValue("isLock") == 1 && !owner && !online(room).containsKey(me.getString("id"))) {
                 String password = c.arg("roomPassword");
                 if (password == null || password.isEmpty()) {
                     return config.fluentPut("isLock", true);
@@ -771,9 +771,10 @@ final class Rooms {
                 b -> brief(user(b.get("userId"))).fluentPut("expireTimeStr", expiry(b))));
 
         // ---- invitations, sharing, songs ----
-        route("GET /live/invitation/code/{roomId}", c -> "R" + room(c.pathArgs[0]).get("roomNumber"));
+        route("GET /live/invitation/code/{roomId}", c -> "时空APP#R" + room(c.pathArgs[0]).get("roomNumber"));
         route("POST /live/invitation/resolve", c -> {
             String code = need(c, "code", "邀请码无效").trim();
+            code = code.substring(code.lastIndexOf('#') + 1);
             JSONObject out = new JSONObject();
             if (code.startsWith("R")) {
                 JSONObject room = room(code.substring(1));
