@@ -30,8 +30,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
-final class Feed {
+public final class Feed {
     private Feed() {
+    }
+
+    /** Seeds a text dynamic by that user (a test's other account). */
+    public static JSONObject post(JSONObject user, String content) {
+        return insert("dynamic", new JSONObject().fluentPut("userId", user.get("id")).fluentPut("content", content).fluentPut("fileType", 0));
     }
 
     static JSONObject dynamic(Object id) {
@@ -194,7 +199,7 @@ final class Feed {
                                 .fluentPut("files", files).fluentPut("cover", files.isEmpty() ? null : files.getJSONObject(0).get("url"));
                     })));
         });
-        route("GET /user/userDynamic/shareByPicture", c -> "https://www.share-site.example/dynamic/" + dynamic(c.arg("id")).get("id"));
+        route("GET /user/userDynamic/shareByPicture", c -> Backend.CDN + "poster/dynamic_" + dynamic(c.arg("id")).get("id") + ".png");
         route("POST /user/userReport/dynamic", c -> {
             dynamic(need(c, "dynamicId", "请选择动态"));
             insert("report", copy(c.body).fluentPut("userId", me(c).get("id")));

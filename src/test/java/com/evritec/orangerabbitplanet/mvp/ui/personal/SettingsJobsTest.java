@@ -2,17 +2,29 @@ package com.evritec.orangerabbitplanet.mvp.ui.personal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
+import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.widget.TextView;
 
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.tencent.qq.QQ;
+import cn.sharesdk.wechat.friends.Wechat;
+
 import com.alibaba.fastjson.JSONObject;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.evritec.orangerabbitplanet.mvp.ui.MainActivity;
 import com.evritec.orangerabbitplanet.mvp.ui.login.LoginActivity;
 import com.evritec.orangerabbitplanet.mvp.ui.login.RuleWebActivity;
 import com.evritec.orangerabbitplanet.mvp.ui.main.TeenagerPasswordActivity;
+import com.evritec.orangerabbitplanet.mvp.ui.circle.DynamicMessageActivity;
+import com.evritec.orangerabbitplanet.mvp.ui.share.UserInfoShareActivity;
 import com.evritec.orangerabbitplanet.mvp.ui.verify.VerifyActivity;
 import com.evritec.orangerabbitplanet.mvp.ui.verify.VerifyResultActivity;
 
@@ -187,5 +199,58 @@ public class SettingsJobsTest {
         assertEquals("复制成功", app.lastToast());
         ClipboardManager clip = (ClipboardManager) app.activity().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("kf10000001", clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void kickedByAnotherLoginThenBannedAtLogin() throws Exception {
+        AppDriver app = signIn("13800000080");
+        Backend.loginElsewhere(Backend.mobileUser("13800000080"));
+        until(app, () -> app.texts().contains("你的账号已在其他设备登录"));
+        app.tap("去登录");
+        until(app, () -> app.activity() instanceof LoginActivity);
+        assertEquals(LoginActivity.class, app.activity().getClass());
+        Backend.ban(Backend.mobileUser("13800000080"));
+        AppDriver again = started = SignIn.toMain("13800000080");
+        until(again, () -> again.texts().contains("账号已被封禁"));
+        assertTrue(again.describe(), again.texts().contains("账号已被封禁"));
+        again.tap("tv_back");
+        until(again, () -> again.activity() instanceof LoginActivity);
+        assertEquals(LoginActivity.class, again.activity().getClass());
+    }
+
+    @Test
+    public void shareMyProfileToWechatAndQq() throws Exception {
+        AppDriver app = signIn("13800000081");
+        String id = Backend.mobileUser("13800000081").getString("id");
+        app.tap("mine_btn");
+        app.tap("head_img");
+        app.waitMs(500);
+        app.tap("iv_right");
+        app.tap("分享");
+        app.tap("tv_wx");
+        until(app, () -> !(app.activity() instanceof UserInfoShareActivity));
+        assertEquals("时空APP#U" + id, ShareSDK.getPlatform(Wechat.NAME).getLastShare().getText());
+        app.tap("iv_right");
+        app.tap("分享");
+        app.tap("tv_qq");
+        until(app, () -> !(app.activity() instanceof UserInfoShareActivity));
+        assertEquals(Platform.SHARE_IMAGE, ShareSDK.getPlatform(QQ.NAME).getLastShare().getShareType());
+        assertTrue(Backend.calls.contains("GET /user/share/personal/info/" + id));
+    }
+
+    @Test
+    public void dynamicNoticeNotificationTapOpensDynamicMessages() throws Exception {
+        AppDriver app = signIn("13800000079");
+        // The server's notice of a like on one of my dynamics, as the IM server delivers it.
+        CustomNotification n = new CustomNotification();
+        n.setSessionId(Backend.mobileUser("13800000079").getString("accId"));
+        n.setFromAccount("system");
+        n.setContent("{\"type\":5,\"msg\":\"1\"}");
+        NIMClient.getService(MsgService.class).sendCustomNotification(n);
+        NotificationManager nm = (NotificationManager) app.activity().getSystemService(Context.NOTIFICATION_SERVICE);
+        until(app, () -> !shadowOf(nm).getAllNotifications().isEmpty());
+        shadowOf(nm).getAllNotifications().get(0).contentIntent.send();
+        until(app, () -> app.activity() instanceof DynamicMessageActivity);
+        assertEquals(DynamicMessageActivity.class, app.activity().getClass());
     }
 }
