@@ -135,7 +135,10 @@ abstract class BaseFragment<VB : ViewBinding?, P : BasePresenter2<*>?> : Fragmen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         butterknife.ButterKnife.bind(this, view)
+        org.simple.eventbus.EventBus.getDefault().register(this)
         toolbar = view.findViewById(com.luck.picture.lib.R.id.toolbar)
+        butterknife.ButterKnife.bind(this, view)
+        org.simple.eventbus.EventBus.getDefault().register(this)
         initInject()
         (mPresenter as BasePresenter2<LoadingView>?)?.attachView(this)
         if (!needLazyInitPage()) {
@@ -201,6 +204,7 @@ abstract class BaseFragment<VB : ViewBinding?, P : BasePresenter2<*>?> : Fragmen
 
     override fun onDestroyView() {
         handler.removeCallbacksAndMessages(null)
+        org.simple.eventbus.EventBus.getDefault().unregister(this)
         pageInitialized = false
         super.onDestroyView()
     }

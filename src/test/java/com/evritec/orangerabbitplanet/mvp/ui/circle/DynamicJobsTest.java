@@ -1,0 +1,238 @@
+package com.evritec.orangerabbitplanet.mvp.ui.circle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.evritec.orangerabbitplanet.mvp.ui.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import runner.AppDriver;
+import runner.SignIn;
+import standin.backend.Backend;
+import standin.backend.Feed;
+
+/** Jobs 44-52 and 82: each signs in, joins a circle and publishes a dynamic there through the app first. */
+@RunWith(RobolectricTestRunner.class)
+public class DynamicJobsTest {
+    private static AppDriver started;
+
+    @After
+    public void close() {
+        if (started != null) started.close();
+    }
+
+    /** Lets time pass until the text shows (answers come back on real threads). */
+    static AppDriver until(AppDriver app, String text) {
+        return until(app, a -> a.texts().contains(text));
+    }
+
+    static AppDriver until(AppDriver app, java.util.function.Predicate<AppDriver> done) {
+        for (int i = 0; i < 100 && !done.test(app); i++) {
+            app.waitMs(100);
+            sleep(50);
+        }
+        return app;
+    }
+
+    static AppDriver until(AppDriver app, Class<?> screen) {
+        return until(app, a -> screen.isInstance(a.activity()));
+    }
+
+    static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** Signs in, opens the dynamics tab, joins the circle 摄影 and publishes the text there; ends on the circle page. */
+    static AppDriver publish(String mobile, String text) {
+        AppDriver app = started = SignIn.toMain(mobile);
+        app.tap("active_btn");
+        app.tap("iv_enter");
+        until(app, "摄影").tap("摄影");
+        until(app, "加入").tap("加入");
+        until(app, "已加入").tap("fab");
+        app.tap("right_tv");
+        assertEquals("请输入动态内容", app.lastToast());
+        app.type("input_edt", text);
+        sleep(900); // the button takes one tap per 800 ms of real time
+        app.tap("right_tv");
+        return until(until(app, CircleDetailsActivity.class), text);
+    }
+
+    /** Opens the dynamic showing this text and waits for its detail. */
+    static AppDriver detail(AppDriver app, String text) {
+        until(app.tap(text), DynamicDetailsActivity.class);
+        return until(app, a -> screen(a).contains(text));
+    }
+
+    /** The texts of the top activity's own window. */
+    static java.util.List<String> screen(AppDriver app) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        java.util.ArrayDeque<android.view.View> todo = new java.util.ArrayDeque<>();
+        todo.add(app.activity().getWindow().getDecorView());
+        while (!todo.isEmpty()) {
+            android.view.View v = todo.poll();
+            if (!v.isShown()) continue;
+            if (v instanceof android.widget.TextView) out.add(((android.widget.TextView) v).getText().toString());
+            if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) todo.add(((android.view.ViewGroup) v).getChildAt(i));
+        }
+        return out;
+    }
+
+    /** A finger's tap (down, up) on the view: the like and collect hearts react to touches, not clicks. */
+    static AppDriver touch(AppDriver app, String id) {
+        android.view.View v = app.view(id);
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        return app.waitMs(100);
+    }
+
+    /** Back until the main tabs show. */
+    static AppDriver home(AppDriver app) {
+        for (int i = 0; i < 6 && !(app.activity() instanceof MainActivity); i++) app.back();
+        return app;
+    }
+
+    @Test
+    public void job45PublishesIntoACircle() {
+        AppDriver app = publish("13800000045", "今天天气真好");
+        assertTrue(app.describe(), app.texts().contains("今天天气真好"));
+        assertTrue(Backend.calls.contains("POST /user/userDynamic"));
+    }
+
+    @Test
+    public void job44FeedShowsItAndALikeCounts() {
+        AppDriver app = home(publish("13800000044", "广场上的新动态"));
+        until(app, "广场上的新动态");
+        touch(app, "iv_praise");
+        until(app, a -> Backend.calls.contains("POST /user/userDynamicCommentZan/dynamic"));
+        assertTrue(Backend.calls.contains("POST /user/userDynamicCommentZan/dynamic"));
+    }
+
+    @Test
+    public void job46DetailShowsAPostedComment() {
+        AppDriver app = publish("13800000046", "求评论");
+        detail(app, "求评论");
+        assertTrue(app.describe(), app.texts().contains("评论 0"));
+        app.type("input_edt", "好看");
+        app.tap("iv_send");
+        until(app, "评论 1");
+        assertTrue(app.describe(), app.texts().contains("好看"));
+        assertTrue(Backend.calls.contains("POST /user/userDynamicComment"));
+    }
+
+    @Test
+    public void job47ReplyThreadAndLikers() {
+        AppDriver app = publish("13800000047", "来回复");
+        detail(app, "来回复");
+        app.tap("iv_praise");
+        until(app, "1人赞过").tap("fl_member");
+        until(app, a -> screen(a).contains("喜欢"));
+        assertTrue(app.describe(), app.activity() instanceof DynamicPraiseListActivity && screen(app).contains(Backend.mobileUser("13800000047").getString("nickName")));
+        app.back();
+        app.type("input_edt", "楼主好");
+        app.tap("iv_send");
+        until(app, a -> screen(a).contains("楼主好")).waitMs(1000);
+        app.tap("楼主好");
+        assertTrue(app.describe(), app.texts().stream().anyMatch(t -> t.startsWith("[回复用户")));
+        app.type("input_edt", "回复1");
+        sleep(900);
+        app.tap("iv_send");
+        until(app, a -> ((android.widget.TextView) a.view("input_edt")).length() == 0);
+        until(app.tap("回复1"), DynamicCommentActivity.class);
+        until(app, a -> screen(a).contains("楼主好"));
+        assertEquals(DynamicCommentActivity.class, app.activity().getClass());
+        assertTrue(app.describe(), screen(app).contains("楼主好"));
+        assertTrue(Backend.calls.stream().anyMatch(c -> c.startsWith("GET /user/userDynamicComment/reply/detail/allReply/")));
+    }
+
+    @Test
+    public void job48CollectDeleteReport() {
+        Feed.post(Backend.mobileUser("13800001048"), "别人的动态");
+        AppDriver app = publish("13800000048", "收藏我");
+        detail(app, "收藏我");
+        app.tap("iv_collection");
+        until(app, a -> Backend.calls.contains("POST /user/userDynamicCollect"));
+        home(app).tap("mine_btn");
+        app.tap("my_favorite_tv");
+        until(app, a -> screen(a).contains("收藏我"));
+        assertTrue(app.describe(), screen(app).contains("收藏我"));
+        detail(app, "收藏我");
+        app.tap("iv_more");
+        app.tap("删除");
+        app.tap("确定");
+        until(app, a -> Backend.calls.contains("DELETE /user/userDynamic"));
+        assertEquals("删除成功", app.lastToast());
+        home(app).tap("active_btn");
+        until(app, "别人的动态");
+        detail(app, "别人的动态");
+        app.tap("iv_more");
+        app.tap("举报");
+        until(app, a -> Backend.calls.contains("POST /user/userReport/dynamic"));
+        assertTrue(Backend.calls.contains("POST /user/userReport/dynamic"));
+    }
+
+    @Test
+    public void job50SharesAPoster() {
+        AppDriver app = home(publish("13800000050", "分享我"));
+        until(app, "分享我");
+        app.tap("iv_more");
+        until(app.tap("分享"), a -> Backend.calls.contains("GET /user/userDynamic/shareByPicture"));
+        assertEquals(com.evritec.orangerabbitplanet.mvp.ui.share.DynamicShareActivity.class, app.activity().getClass());
+        app.tap("tv_wx");
+        until(app, MainActivity.class);
+        String poster = cn.sharesdk.framework.ShareSDK.getPlatform(cn.sharesdk.wechat.friends.Wechat.NAME).getLastShare().getImageUrl();
+        assertTrue(poster, poster.contains("/poster/dynamic_"));
+    }
+
+    @Test
+    public void job51SearchFindsDynamicsAndCircles() {
+        AppDriver app = home(publish("13800000051", "找得到我吗"));
+        app.tap("input_edt");
+        app.tap("search_btn");
+        assertEquals("请输入搜索关键词", app.lastToast());
+        app.type("input_edt", "找得到");
+        app.tap("search_btn");
+        until(app, a -> screen(a).contains("找得到我吗"));
+        assertTrue(app.describe(), screen(app).contains("找得到我吗"));
+        app.type("input_edt", "摄影");
+        app.tap("search_btn");
+        until(app, a -> screen(a).contains("去看看"));
+        assertTrue(app.describe(), screen(app).contains("去看看"));
+    }
+
+    @Test
+    public void job52CirclesJoinPinQuit() {
+        AppDriver app = publish("13800000052", "圈子里的话");
+        app.back();
+        app.tap("我的圈子");
+        app.waitMs(500);
+        app.tap("iv_more");
+        app.tap("置顶");
+        app.waitMs(500);
+        app.tap("iv_more");
+        app.tap("退出圈子");
+        app.tap("确定");
+        until(app, a -> screen(a).contains("暂无圈子数据"));
+        assertTrue(Backend.calls.contains("PUT /user/userCircle/top"));
+        assertTrue(app.describe(), screen(app).contains("暂无圈子数据"));
+    }
+
+    @Test
+    public void job82PlaysAFeedVideo() {
+        String video = "[{\"url\":\"" + Backend.start() + "/file/video/walk.mp4\",\"width\":720,\"height\":1280,\"duration\":8}]";
+        Feed.post(Backend.mobileUser("13800001082"), "看视频").fluentPut("fileType", 2).fluentPut("fileData", video);
+        AppDriver app = started = SignIn.toMain("13800000082").tap("active_btn");
+        until(app, "看视频");
+        app.tap("player");
+        until(app, com.evritec.orangerabbitplanet.mvp.ui.media.PlayPickActivity.class);
+        assertEquals(com.evritec.orangerabbitplanet.mvp.ui.media.PlayPickActivity.class, app.activity().getClass());
+    }
+}
