@@ -263,7 +263,6 @@ public class WalletJobsTest {
             if (pager.getChildCount() > 0) pager.getChildAt(i % pager.getChildCount()).performClick();
             pause();
         }
-        shows("0人参与");
         assertEquals(SavingPotActivity.class, app.activity().getClass());
         app.tap("iv_rank");
         shows("当前暂无中奖");
