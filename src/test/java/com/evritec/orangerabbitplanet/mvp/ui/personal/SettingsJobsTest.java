@@ -227,11 +227,13 @@ public class SettingsJobsTest {
         app.waitMs(500);
         app.tap("iv_right");
         app.tap("分享");
+        until(app, () -> app.activity() instanceof UserInfoShareActivity);
         app.tap("tv_wx");
         until(app, () -> !(app.activity() instanceof UserInfoShareActivity));
         assertEquals("时空APP#U" + id, ShareSDK.getPlatform(Wechat.NAME).getLastShare().getText());
         app.tap("iv_right");
         app.tap("分享");
+        until(app, () -> app.activity() instanceof UserInfoShareActivity);
         app.tap("tv_qq");
         until(app, () -> !(app.activity() instanceof UserInfoShareActivity));
         assertEquals(Platform.SHARE_IMAGE, ShareSDK.getPlatform(QQ.NAME).getLastShare().getShareType());
