@@ -493,6 +493,11 @@ public final class Backend {
         insert("visit", new JSONObject().fluentPut("userId", visitor.get("id")).fluentPut("targetId", host.get("id")));
     }
 
+    /** A test's seeding: user has published a text dynamic. */
+    public static void post(JSONObject user, String content) {
+        insert("dynamic", new JSONObject().fluentPut("userId", user.get("id")).fluentPut("content", content).fluentPut("fileType", 0));
+    }
+
     /** A fresh session token for a user, as a login gives. */
     public static String token(JSONObject user) {
         String token = UUID.randomUUID().toString().replace("-", "");

@@ -185,10 +185,11 @@ public class ProfileJobsTest {
     @Test
     public void aUsersDynamics() {
         AppDriver app = profileOf("13800000061", "兔子61");
+        Backend.post(Backend.mobileUser("138000000619"), "今天去爬山");
         app.tap("iv_arrow_right");
         app.waitMs(500);
         assertEquals(app.describe(), PersonDynamicListActivity.class, app.activity().getClass());
-        assertTrue(Backend.calls.contains("GET /user/userDynamic/oneUserDynamic"));
+        assertTrue(app.describe(), app.texts().contains("今天去爬山"));
     }
 
     @Test
