@@ -167,6 +167,7 @@ public class ProfileJobsTest {
         app.tap("tv_grade");
         app.waitMs(500);
         assertEquals(app.describe(), MyHotActivity.class, app.activity().getClass());
+        assertTrue(app.describe(), app.texts().toString().contains("距离升级至Lv."));
         app.tap("wealth_detail_tv");
         app.waitMs(500);
         assertEquals(app.describe(), MyHotDetailActivity.class, app.activity().getClass());
@@ -176,10 +177,11 @@ public class ProfileJobsTest {
     @Test
     public void contributionRankingOfAUser() {
         AppDriver app = profileOf("13800000060", "兔子60");
+        Backend.gave(Backend.mobileUser("13800000160").fluentPut("nickName", "大方60"), Backend.mobileUser("138000000609"), 520);
         app.tap("iv_rank");
         app.waitMs(500);
         assertEquals(app.describe(), ContributionActivity.class, app.activity().getClass());
-        assertTrue(Backend.calls.contains("GET /tran/userCharmRecord/contributionRank/v3"));
+        assertTrue(app.describe(), app.texts().contains("大方60"));
     }
 
     @Test
