@@ -16,6 +16,7 @@ import com.evritec.orangerabbitplanet.mvp.ui.personal.userinfo.UserInfoActivityN
 import com.evritec.orangerabbitplanet.mvp.ui.share.UserInfoShareActivity;
 import com.evritec.orangerabbitplanet.mvp.ui.wallet.MyWalletActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,18 +28,25 @@ import standin.backend.Backend;
 /** Jobs 53-62: the mine tab, profiles (mine and others'), editing, visitors, sharing, reports, levels, contribution, dynamics, pictures. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
-    private static AppDriver mine(String mobile) {
-        AppDriver app = SignIn.toMain(mobile);
+    private AppDriver app;
+
+    @After
+    public void close() {
+        if (app != null) app.close();
+    }
+
+    private AppDriver mine(String mobile) {
+        app = SignIn.toMain(mobile);
         app.tap("mine_btn");
         return app.waitMs(500);
     }
 
     /** Signs in as mobile and opens the profile of another user, found by searching their nickname. */
-    private static AppDriver profileOf(String mobile, String nickname) {
+    private AppDriver profileOf(String mobile, String nickname) {
         Backend.start();
         JSONObject other = Backend.mobileUser(mobile + "9").fluentPut("nickName", nickname).fluentPut("gender", 2).fluentPut("perfectInfo", "1")
                 .fluentPut("sound", Backend.start() + "/file/voice.aac").fluentPut("soundDuration", 5);
-        AppDriver app = SignIn.toMain(mobile);
+        app = SignIn.toMain(mobile);
         app.tap("search_img");
         app.type("input_edt", nickname);
         app.tap("search_btn");
