@@ -229,13 +229,14 @@ public class SettingsJobsTest {
         app.tap("分享");
         until(app, () -> app.activity() instanceof UserInfoShareActivity);
         app.tap("tv_wx");
-        until(app, () -> !(app.activity() instanceof UserInfoShareActivity));
+        until(app, () -> ShareSDK.getPlatform(Wechat.NAME).getLastShare() != null);
+        assertTrue(app.describe() + Backend.calls, ShareSDK.getPlatform(Wechat.NAME).getLastShare() != null);
         assertEquals("时空APP#U" + id, ShareSDK.getPlatform(Wechat.NAME).getLastShare().getText());
         app.tap("iv_right");
         app.tap("分享");
         until(app, () -> app.activity() instanceof UserInfoShareActivity);
         app.tap("tv_qq");
-        until(app, () -> !(app.activity() instanceof UserInfoShareActivity));
+        until(app, () -> ShareSDK.getPlatform(QQ.NAME).getLastShare() != null);
         assertEquals(Platform.SHARE_IMAGE, ShareSDK.getPlatform(QQ.NAME).getLastShare().getShareType());
         assertTrue(Backend.calls.contains("GET /user/share/personal/info/" + id));
     }
