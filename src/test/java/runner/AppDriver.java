@@ -186,6 +186,14 @@ public final class AppDriver {
         return this;
     }
 
+    /** Ends the top activity with this answer, as a user choosing in a screen of the system or a library (picker) does. */
+    public AppDriver answer(int resultCode, Intent data) {
+        activity().setResult(resultCode, data);
+        activity().finish();
+        settle();
+        return this;
+    }
+
     public AppDriver back() {
         activity().onBackPressed();
         settle();

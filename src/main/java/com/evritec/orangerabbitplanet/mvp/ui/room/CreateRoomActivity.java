@@ -264,10 +264,8 @@ public class CreateRoomActivity extends BaseActivity<ActivityCreateRoomBinding, 
             if (AppUtils.isServiceRunning(this, RoomService.class.getName())) {
                 stopService(new Intent(CreateRoomActivity.this, RoomService.class));
             }
-            Intent intent = new Intent();
-            intent.putExtra("room_data", top);
-            intent.putExtra("is_room_owner", true);
-            navigateTo(RoomDetailActivity.class, intent);
+            // The new room (its number) is entered as every room is: through RoomService.
+            AppUtils.joinRoom(Long.parseLong(top));
         }
     }
 }

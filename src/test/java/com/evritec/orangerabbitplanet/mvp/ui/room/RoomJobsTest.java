@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.graphics.Bitmap;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -16,11 +18,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
 import com.evritec.orangerabbitplanet.integration.service.RoomService;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.evritec.orangerabbitplanet.mvp.ui.MainActivity;
 
 import runner.AppDriver;
 import runner.SignIn;
 import standin.backend.Backend;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /** Jobs 15-24: the voice room, entered from the home page's room list. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +78,36 @@ public class RoomJobsTest {
         app.type("code_edt", "1234");
         app.waitMs(1500);
         assertEquals(app.describe(), RoomDetailActivity.class, app.activity().getClass());
+    }
+
+    @Test
+    public void job16_createMyRoom() throws Exception {
+        app = SignIn.toMain("13800000016");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        app.tap("iv_room");
+        app.waitMs(500);
+        assertEquals(CreateRoomActivity.class, app.activity().getClass());
+        app.tap("create_room_btn");
+        assertEquals("请选择房间类型", app.lastToast());
+        app.tap("唱歌");
+        app.type("room_name_edt", "我的小屋");
+        app.tap("to_album_btn");
+        // The user picks a photo in the picker.
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cover.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setRealPath(photo.getPath());
+        media.setMimeType("image/png");
+        app.answer(Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        app.waitMs(1500);
+        app.tap("create_room_btn");
+        app.waitMs(1500);
+        assertTrue(Backend.calls.contains("POST /live/insertV2"));
+        assertEquals(app.describe(), RoomDetailActivity.class, app.activity().getClass());
+        assertTrue(app.describe(), app.texts().contains("我的小屋"));
     }
 }
