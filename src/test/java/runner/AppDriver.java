@@ -60,6 +60,8 @@ public final class AppDriver {
         if (last != null) last.close();
         // A fresh process: SpUtils' static instances would still hold an earlier test's application's prefs.
         SpUtils.instances.clear();
+        // ... and no RTC engine yet (the SDK keeps one per process).
+        io.agora.rtc.RtcEngine.destroy();
         Application app = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);

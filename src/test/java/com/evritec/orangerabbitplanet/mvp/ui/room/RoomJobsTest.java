@@ -48,8 +48,18 @@ public class RoomJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         ShadowSettings.setCanDrawOverlays(true);
         app.tap(room.getString("name"));
-        app.waitMs(1000);
+        waitFor(RoomJobsTest::inRoom);
         return app;
+    }
+
+    /** Lets time pass until the screen shows what is awaited (at most 8 s). */
+    private void waitFor(java.util.function.Predicate<AppDriver> shown) {
+        for (int i = 0; i < 80 && !shown.test(app); i++) app.waitMs(100);
+    }
+
+    /** The room screen shows the entered room: its online count. */
+    private static boolean inRoom(AppDriver app) {
+        return app.activity() instanceof RoomDetailActivity && app.texts().stream().anyMatch(t -> t.matches("\\d+人"));
     }
 
     @Test
@@ -61,6 +71,7 @@ public class RoomJobsTest {
         app.back();
         assertTrue(app.describe(), app.activity() instanceof MainActivity);
         assertTrue(app.services.containsKey(RoomService.class.getName()));
+        waitFor(a -> a.view("iv_svga") != null);
         app.touch("iv_svga");
         assertEquals(RoomDetailActivity.class, app.activity().getClass());
         app.tap("iv_room_more");
@@ -76,7 +87,7 @@ public class RoomJobsTest {
         app.waitMs(1500);
         assertTrue(app.describe(), app.texts().contains("密码错误"));
         app.type("code_edt", "1234");
-        app.waitMs(1500);
+        waitFor(RoomJobsTest::inRoom);
         assertEquals(app.describe(), RoomDetailActivity.class, app.activity().getClass());
     }
 
@@ -105,7 +116,7 @@ public class RoomJobsTest {
         app.answer(Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         app.waitMs(1500);
         app.tap("create_room_btn");
-        app.waitMs(1500);
+        waitFor(RoomJobsTest::inRoom);
         assertTrue(Backend.calls.contains("POST /live/insertV2"));
         assertEquals(app.describe(), RoomDetailActivity.class, app.activity().getClass());
         assertTrue(app.describe(), app.texts().contains("我的小屋"));
