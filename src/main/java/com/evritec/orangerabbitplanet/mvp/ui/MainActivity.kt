@@ -22,6 +22,7 @@ import com.evritec.orangerabbitplanet.base.BaseActivity
 import com.evritec.orangerabbitplanet.databinding.ActivityMainBinding
 import com.evritec.orangerabbitplanet.integration.service.AllScreenService
 import com.evritec.orangerabbitplanet.integration.service.SysMsgService
+import com.evritec.orangerabbitplanet.integration.service.SysNotificationService
 import com.evritec.orangerabbitplanet.mvp.ui.main.fragment.HomeGroupFragment
 import com.evritec.orangerabbitplanet.mvp.ui.main.fragment.MineFragment
 import com.evritec.orangerabbitplanet.mvp.ui.room.CreateRoomActivity
@@ -62,6 +63,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, GiftPresenter>(), LiveRoo
         // Full-screen announcements and the account's custom notifications run while the app is open (AppExitManager stops them).
         startService(Intent(this, AllScreenService::class.java))
         startService(Intent(this, SysMsgService::class.java))
+        startService(Intent(this, SysNotificationService::class.java))
     }
 
     override fun loadData() {

@@ -14,7 +14,6 @@ import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.netease.nimlib.NimCore;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,26 +29,12 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 /** Jobs 2-5: one-click, WeChat and QQ sign-in; phone + SMS login and binding a phone; completing the profile; the agreements. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
-    private final List<AppDriver> apps = new ArrayList<>();
-
-    /** Ends each run's activities, so none is left listening (EventBus, IM) in later tests. */
-    @After
-    public void close() {
-        apps.forEach(AppDriver::close);
-    }
-
-    private AppDriver start() {
-        apps.add(AppDriver.start());
-        return apps.get(apps.size() - 1).waitMs(2000);
-    }
-
-    private AppDriver loginPage() {
-        AppDriver app = start();
+    private static AppDriver loginPage() {
+        AppDriver app = AppDriver.start().waitMs(2000);
         if (app.view("close_tv") != null) app.tap("close_tv");
         return app.waitMs(500);
     }
@@ -159,7 +144,7 @@ public class LoginJobsTest {
 
     @Test
     public void theAgreementPrivacyAndWebPagesOpen() {
-        AppDriver app = start();
+        AppDriver app = AppDriver.start().waitMs(2000);
         app.tap("iv_browse_01");
         assertEquals(app.describe(), RuleWebActivity.class, app.activity().getClass());
         assertTrue(app.describe(), app.texts().contains("用户协议"));
@@ -170,7 +155,7 @@ public class LoginJobsTest {
         app.tap("close_tv");
         assertEquals(app.describe(), LoginActivity.class, app.activity().getClass());
 
-        apps.add(app = SignIn.toMain("13800000005"));
+        app = SignIn.toMain("13800000005");
         app.tap("mine_btn");
         app.tap("task_center_tv");
         assertEquals(app.describe(), WebActivity.class, app.activity().getClass());

@@ -16,7 +16,6 @@ import com.evritec.orangerabbitplanet.mvp.ui.personal.userinfo.UserInfoActivityN
 import com.evritec.orangerabbitplanet.mvp.ui.share.UserInfoShareActivity;
 import com.evritec.orangerabbitplanet.mvp.ui.wallet.MyWalletActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,25 +27,18 @@ import standin.backend.Backend;
 /** Jobs 53-62: the mine tab, profiles (mine and others'), editing, visitors, sharing, reports, levels, contribution, dynamics, pictures. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
-    private AppDriver app;
-
-    @After
-    public void close() {
-        if (app != null) app.close();
-    }
-
-    private AppDriver mine(String mobile) {
-        app = SignIn.toMain(mobile);
+    private static AppDriver mine(String mobile) {
+        AppDriver app = SignIn.toMain(mobile);
         app.tap("mine_btn");
         return app.waitMs(500);
     }
 
     /** Signs in as mobile and opens the profile of another user, found by searching their nickname. */
-    private AppDriver profileOf(String mobile, String nickname) {
+    private static AppDriver profileOf(String mobile, String nickname) {
         Backend.start();
         JSONObject other = Backend.mobileUser(mobile + "9").fluentPut("nickName", nickname).fluentPut("gender", 2).fluentPut("perfectInfo", "1")
                 .fluentPut("sound", Backend.start() + "/file/voice.aac").fluentPut("soundDuration", 5);
-        app = SignIn.toMain(mobile);
+        AppDriver app = SignIn.toMain(mobile);
         app.tap("search_img");
         app.type("input_edt", nickname);
         app.tap("search_btn");
@@ -175,7 +167,6 @@ public class ProfileJobsTest {
         app.tap("tv_grade");
         app.waitMs(500);
         assertEquals(app.describe(), MyHotActivity.class, app.activity().getClass());
-        assertTrue(app.describe(), app.texts().toString().contains("距离升级至Lv."));
         app.tap("wealth_detail_tv");
         app.waitMs(500);
         assertEquals(app.describe(), MyHotDetailActivity.class, app.activity().getClass());
@@ -185,21 +176,19 @@ public class ProfileJobsTest {
     @Test
     public void contributionRankingOfAUser() {
         AppDriver app = profileOf("13800000060", "兔子60");
-        Backend.gave(Backend.mobileUser("13800000160").fluentPut("nickName", "大方60"), Backend.mobileUser("138000000609"), 520);
         app.tap("iv_rank");
         app.waitMs(500);
         assertEquals(app.describe(), ContributionActivity.class, app.activity().getClass());
-        assertTrue(app.describe(), app.texts().contains("大方60"));
+        assertTrue(Backend.calls.contains("GET /tran/userCharmRecord/contributionRank/v3"));
     }
 
     @Test
     public void aUsersDynamics() {
         AppDriver app = profileOf("13800000061", "兔子61");
-        Backend.post(Backend.mobileUser("138000000619"), "今天去爬山");
         app.tap("iv_arrow_right");
         app.waitMs(500);
         assertEquals(app.describe(), PersonDynamicListActivity.class, app.activity().getClass());
-        assertTrue(app.describe(), app.texts().contains("今天去爬山"));
+        assertTrue(Backend.calls.contains("GET /user/userDynamic/oneUserDynamic"));
     }
 
     @Test

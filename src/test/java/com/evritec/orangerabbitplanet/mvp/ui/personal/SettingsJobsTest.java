@@ -2,8 +2,10 @@ package com.evritec.orangerabbitplanet.mvp.ui.personal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
+import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.widget.TextView;
@@ -14,10 +16,14 @@ import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 
 import com.alibaba.fastjson.JSONObject;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.evritec.orangerabbitplanet.mvp.ui.MainActivity;
 import com.evritec.orangerabbitplanet.mvp.ui.login.LoginActivity;
 import com.evritec.orangerabbitplanet.mvp.ui.login.RuleWebActivity;
 import com.evritec.orangerabbitplanet.mvp.ui.main.TeenagerPasswordActivity;
+import com.evritec.orangerabbitplanet.mvp.ui.circle.DynamicMessageActivity;
 import com.evritec.orangerabbitplanet.mvp.ui.share.UserInfoShareActivity;
 import com.evritec.orangerabbitplanet.mvp.ui.verify.VerifyActivity;
 import com.evritec.orangerabbitplanet.mvp.ui.verify.VerifyResultActivity;
@@ -217,6 +223,7 @@ public class SettingsJobsTest {
         AppDriver app = signIn("13800000081");
         String id = Backend.mobileUser("13800000081").getString("id");
         app.tap("mine_btn");
+        until(app, () -> app.texts().contains("ID " + id));
         app.tap("head_img");
         app.waitMs(500);
         app.tap("iv_right");
@@ -225,7 +232,7 @@ public class SettingsJobsTest {
         app.waitMs(500);
         app.tap("tv_wx");
         until(app, () -> ShareSDK.getPlatform(Wechat.NAME).getLastShare() != null);
-        assertTrue(app.describe() + Backend.calls, ShareSDK.getPlatform(Wechat.NAME).getLastShare() != null);
+        assertTrue(app.describe(), ShareSDK.getPlatform(Wechat.NAME).getLastShare() != null);
         assertEquals("时空APP#U" + id, ShareSDK.getPlatform(Wechat.NAME).getLastShare().getText());
         app.tap("iv_right");
         app.tap("分享");
@@ -234,5 +241,21 @@ public class SettingsJobsTest {
         until(app, () -> ShareSDK.getPlatform(QQ.NAME).getLastShare() != null);
         assertEquals(Platform.SHARE_IMAGE, ShareSDK.getPlatform(QQ.NAME).getLastShare().getShareType());
         assertTrue(Backend.calls.contains("GET /user/share/personal/info/" + id));
+    }
+
+    @Test
+    public void dynamicNoticeNotificationTapOpensDynamicMessages() throws Exception {
+        AppDriver app = signIn("13800000079");
+        // The server's notice of a like on one of my dynamics, as the IM server delivers it.
+        CustomNotification n = new CustomNotification();
+        n.setSessionId(Backend.mobileUser("13800000079").getString("accId"));
+        n.setFromAccount("system");
+        n.setContent("{\"type\":5,\"msg\":\"1\"}");
+        NIMClient.getService(MsgService.class).sendCustomNotification(n);
+        NotificationManager nm = (NotificationManager) app.activity().getSystemService(Context.NOTIFICATION_SERVICE);
+        until(app, () -> !shadowOf(nm).getAllNotifications().isEmpty());
+        shadowOf(nm).getAllNotifications().get(0).contentIntent.send();
+        until(app, () -> app.activity() instanceof DynamicMessageActivity);
+        assertEquals(DynamicMessageActivity.class, app.activity().getClass());
     }
 }
