@@ -54,9 +54,11 @@ public class HomeJobsTest {
 
     /** The tap joins the room: RoomService is asked to, or (where the driver runs services) the server is. */
     private static boolean joins(Object roomNumber) {
-        Intent i = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService();
-        return i != null ? "join_room".equals(i.getAction()) && (roomNumber == null || roomNumber.equals(i.getExtras().get("jump_data")))
-                : Backend.calls.contains("POST /live/joinV2");
+        // Other services (the IM message service...) may have started before the room's.
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            if ("join_room".equals(i.getAction())) return roomNumber == null || roomNumber.equals(i.getExtras().get("jump_data"));
+        }
+        return Backend.calls.contains("POST /live/joinV2");
     }
 
     @Test
