@@ -60,6 +60,8 @@ public final class AppDriver {
         if (last != null) last.close();
         // A fresh process: SpUtils' static instances would still hold an earlier test's application's prefs.
         SpUtils.instances.clear();
+        // ... and no RTC engine yet (the SDK keeps one per process).
+        io.agora.rtc.RtcEngine.destroy();
         Application app = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
@@ -182,6 +184,14 @@ public final class AppDriver {
         View v = find(id);
         if (!(v instanceof EditText)) throw new AssertionError("no text field " + id + " in " + describe());
         ((EditText) v).setText(text);
+        settle();
+        return this;
+    }
+
+    /** Ends the top activity with this answer, as a user choosing in a screen of the system or a library (picker) does. */
+    public AppDriver answer(int resultCode, Intent data) {
+        activity().setResult(resultCode, data);
+        activity().finish();
         settle();
         return this;
     }

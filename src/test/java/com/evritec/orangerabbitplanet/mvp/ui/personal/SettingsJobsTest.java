@@ -223,14 +223,16 @@ public class SettingsJobsTest {
         AppDriver app = signIn("13800000081");
         String id = Backend.mobileUser("13800000081").getString("id");
         app.tap("mine_btn");
+        until(app, () -> app.texts().contains("ID " + id));
         app.tap("head_img");
         app.waitMs(500);
         app.tap("iv_right");
         app.tap("分享");
-        until(app, () -> app.activity() instanceof UserInfoShareActivity);
+        until(app, () -> Backend.calls.contains("GET /user/invitation/code/" + id));
+        app.waitMs(500);
         app.tap("tv_wx");
         until(app, () -> ShareSDK.getPlatform(Wechat.NAME).getLastShare() != null);
-        assertTrue(app.describe() + Backend.calls, ShareSDK.getPlatform(Wechat.NAME).getLastShare() != null);
+        assertTrue(app.describe(), ShareSDK.getPlatform(Wechat.NAME).getLastShare() != null);
         assertEquals("时空APP#U" + id, ShareSDK.getPlatform(Wechat.NAME).getLastShare().getText());
         app.tap("iv_right");
         app.tap("分享");
