@@ -39,6 +39,13 @@ public final class Feed {
         return insert("dynamic", new JSONObject().fluentPut("userId", user.get("id")).fluentPut("content", content).fluentPut("fileType", 0));
     }
 
+    /** Seeds that user's comment on the dynamic showing this content, with the notice its author gets. */
+    public static void comment(JSONObject from, String content, String text) {
+        JSONObject d = first("dynamic", r -> content.equals(r.getString("content")));
+        JSONObject row = insert("comment", new JSONObject().fluentPut("dynamicId", d.get("id")).fluentPut("userId", from.get("id")).fluentPut("content", text).fluentPut("commentLevel", 1));
+        notice(d, from, 2, row);
+    }
+
     static JSONObject dynamic(Object id) {
         return find("dynamic", id, "动态不存在");
     }
@@ -191,8 +198,9 @@ public final class Feed {
             return items(c, d -> d.getString("content").contains(key));
         });
         route("GET /user/userDynamic/userDetailDynamic", c -> {
-            List<JSONObject> withMedia = newest(where("dynamic", d -> is(d, "userId", c.arg("userId")) && d.getString("fileData") != null));
-            return new JSONObject().fluentPut("count", where("dynamic", d -> is(d, "userId", c.arg("userId"))).size())
+            Object uid = c.arg("userId") == null ? me(c).get("id") : c.arg("userId");
+            List<JSONObject> withMedia = newest(where("dynamic", d -> is(d, "userId", uid) && d.getString("fileData") != null));
+            return new JSONObject().fluentPut("count", where("dynamic", d -> is(d, "userId", uid)).size())
                     .fluentPut("files", array(map(withMedia, d -> {
                         JSONArray files = JSON.parseArray(d.getString("fileData"));
                         return new JSONObject().fluentPut("id", d.get("id")).fluentPut("fileType", d.get("fileType")).fluentPut("fileData", d.get("fileData"))

@@ -180,6 +180,18 @@ public class DynamicJobsTest {
     }
 
     @Test
+    public void job49NoticesOfACommentShow() {
+        AppDriver app = home(publish("13800000049", "通知我"));
+        Feed.comment(Backend.mobileUser("13800001049"), "通知我", "路过");
+        app.tap("mine_btn").tap("head_img");
+        until(app, a -> a.view("tv_dt_number") != null).tap("tv_dt_number");
+        until(app, "1条新消息").tap("tv_new_msg");
+        until(app, a -> screen(a).contains("评论了你的动态"));
+        assertEquals(DynamicMessageActivity.class, app.activity().getClass());
+        assertTrue(app.describe(), screen(app).contains(Backend.mobileUser("13800001049").getString("nickName")));
+    }
+
+    @Test
     public void job50SharesAPoster() {
         AppDriver app = home(publish("13800000050", "分享我"));
         until(app, "分享我");
