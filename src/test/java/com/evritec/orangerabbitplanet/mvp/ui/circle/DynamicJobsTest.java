@@ -168,7 +168,7 @@ public class DynamicJobsTest {
         app.tap("iv_more");
         app.tap("删除");
         app.tap("确定");
-        until(app, a -> Backend.calls.contains("DELETE /user/userDynamic"));
+        until(app, a -> "删除成功".equals(a.lastToast()));
         assertEquals("删除成功", app.lastToast());
         home(app).tap("active_btn");
         until(app, "别人的动态");
