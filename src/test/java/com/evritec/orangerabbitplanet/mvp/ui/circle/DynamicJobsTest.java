@@ -168,7 +168,7 @@ public class DynamicJobsTest {
         app.tap("iv_more");
         app.tap("删除");
         app.tap("确定");
-        until(app, a -> Backend.calls.contains("DELETE /user/userDynamic"));
+        until(app, a -> "删除成功".equals(a.lastToast()));
         assertEquals("删除成功", app.lastToast());
         home(app).tap("active_btn");
         until(app, "别人的动态");
@@ -177,6 +177,18 @@ public class DynamicJobsTest {
         app.tap("举报");
         until(app, a -> Backend.calls.contains("POST /user/userReport/dynamic"));
         assertTrue(Backend.calls.contains("POST /user/userReport/dynamic"));
+    }
+
+    @Test
+    public void job49NoticesOfACommentShow() {
+        AppDriver app = home(publish("13800000049", "通知我"));
+        Feed.comment(Backend.mobileUser("13800001049"), "通知我", "路过");
+        app.tap("mine_btn").tap("head_img");
+        until(app, a -> a.view("tv_dt_number") != null).tap("tv_dt_number");
+        until(app, "1条新消息").tap("tv_new_msg");
+        until(app, a -> screen(a).contains("评论了你的动态"));
+        assertEquals(DynamicMessageActivity.class, app.activity().getClass());
+        assertTrue(app.describe(), screen(app).contains(Backend.mobileUser("13800001049").getString("nickName")));
     }
 
     @Test
