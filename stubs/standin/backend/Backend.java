@@ -96,6 +96,9 @@ public final class Backend {
     static final AtomicLong ids = new AtomicLong(100000);
     /** Every call the app made, "VERB path", in order. */
     public static final List<String> calls = new CopyOnWriteArrayList<>();
+    /** Requests taken and answered so far, and when the last answer went out (for tests waiting until the app's calls are answered). */
+    private static final java.util.concurrent.atomic.AtomicLong taken = new java.util.concurrent.atomic.AtomicLong(), answered = new java.util.concurrent.atomic.AtomicLong();
+    private static volatile long lastAnswer;
     private static final Map<String, Function<Call, Object>> routes = new TreeMap<>();
     static final Random random = new Random();
     private static String url;
@@ -172,7 +175,27 @@ public final class Backend {
         return url;
     }
 
+    /** How many requests have come in so far. */
+    public static long taken() {
+        return taken.get();
+    }
+
+    /** True when every request that came in has been answered, the last at least ms milliseconds ago. */
+    public static boolean quiet(long ms) {
+        return taken.get() == answered.get() && System.currentTimeMillis() - lastAnswer >= ms;
+    }
+
     private static void handle(HttpExchange ex) throws IOException {
+        taken.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            lastAnswer = System.currentTimeMillis();
+            answered.incrementAndGet();
+        }
+    }
+
+    private static void answer(HttpExchange ex) throws IOException {
         Call c = new Call();
         c.verb = ex.getRequestMethod();
         c.path = ex.getRequestURI().getRawPath();

@@ -151,6 +151,17 @@ public final class AppDriver {
             }
             settle();
         }
+        // Then, in real time, until the app's calls to the backend are answered and their answers handled.
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; ) {
+            long taken = Backend.taken();
+            settle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            if (Backend.quiet(20) && Backend.taken() == taken) break;
+        }
         settle();
         return this;
     }

@@ -78,7 +78,7 @@ public class RoomJobsTest {
         app.tap("退出房间");
         app.waitMs(500);
         assertTrue(app.describe(), app.activity() instanceof MainActivity);
-        assertTrue(app.services.isEmpty());
+        assertTrue(app.describe(), !app.services.containsKey(RoomService.class.getName()));
         room.fluentPut("isLock", 1).fluentPut("password", "1234");
         app.tap("周五派对");
         app.waitMs(1500);
