@@ -94,6 +94,8 @@ public class XBanner extends RelativeLayout {
 
     public void loadImage(XBannerAdapter adapter) {
         this.adapter = adapter;
+        // Pages the pager made before the adapter came are made again with it.
+        if (viewPager.getChildCount() > 0) setBannerData(layoutResId, new ArrayList<>(models));
     }
 
     public void setBannerCurrentItem(int position, boolean smoothScroll) {

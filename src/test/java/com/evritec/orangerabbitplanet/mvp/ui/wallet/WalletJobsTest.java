@@ -259,8 +259,8 @@ public class WalletJobsTest {
         app = SignIn.toMain("13800000072");
         // The home tab's activity banner (the egg, the star pool) turns its pages by itself: tap them in turn.
         ViewGroup pager = ((XBanner) app.activity().findViewById(R.id.banner)).getViewPager();
-        for (int i = 0; i < 100 && !(app.activity() instanceof SavingPotActivity); i++) {
-            if (pager.getChildCount() > 0) pager.getChildAt(i % pager.getChildCount()).performClick();
+        for (long i = 0, end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end && !(app.activity() instanceof SavingPotActivity); i++) {
+            if (pager.getChildCount() > 0) pager.getChildAt((int) (i % pager.getChildCount())).performClick();
             pause();
         }
         assertEquals(SavingPotActivity.class, app.activity().getClass());
