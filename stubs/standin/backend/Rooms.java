@@ -560,7 +560,7 @@ final class Rooms {
                 wait.add(id);
             }
             publish(room);
-            return new JSONObject().fluentPut("index", wait.indexOf(id) + 1).fluentPut("total", wait.size());
+            return new JSONObject().fluentPut("index", wait.indexOf(id) + 1).fluentPut("total", wait.size()).fluentPut("type", 2);
         });
         route("DELETE /live/queueMike/{roomId}", c -> {
             JSONObject room = room(c.pathArgs[0]);
@@ -589,7 +589,7 @@ final class Rooms {
         route("POST /live/switchPositionV2/{roomId}/{status}", c -> {
             JSONObject room = managed(c, c.pathArgs[0]);
             JSONObject seat = seat(room, need(c, "seatId", "请选择麦位"));
-            seat.put("lock", c.path(1) == 1);
+            seat.put("lock", c.path(1) == 0); // status: the seat is open (1) or closed (0)
             if (seat.getBooleanValue("lock") && !seat.getBooleanValue("master")) {
                 leaveSeat(seat);
             }

@@ -121,4 +121,59 @@ public class RoomJobsTest {
         assertEquals(app.describe(), RoomDetailActivity.class, app.activity().getClass());
         assertTrue(app.describe(), app.texts().contains("我的小屋"));
     }
+
+    @Test
+    public void job17_takeASeatMuteMyselfAndLeave() {
+        enter("13800000017", Backend.openRoom(Backend.mobileUser("13800000117"), "麦位房", "交友"));
+        String me = Backend.mobileUser("13800000017").getString("nickName");
+        app.tap("seat_avatar_img");
+        waitFor(a -> a.texts().contains(me));
+        assertTrue(app.describe() + Backend.calls, Backend.calls.contains("POST /live/onMikeV2"));
+        assertTrue(app.describe(), app.texts().contains(me) && !app.texts().contains("1号麦"));
+        app.tap("cl_voice_state");
+        waitFor(a -> a.texts().contains("闭麦"));
+        assertTrue(Backend.calls.stream().anyMatch(c -> c.startsWith("POST /live/localMute/")));
+        assertTrue(app.describe(), app.texts().contains("闭麦"));
+        app.tap("seat_avatar_img");
+        waitFor(a -> a.view("myself_down_mike_btn") != null);
+        app.tap("myself_down_mike_btn");
+        waitFor(a -> a.texts().contains("1号麦"));
+        assertTrue(Backend.calls.contains("POST /live/downMikeV2"));
+        assertTrue(app.describe(), app.texts().contains("1号麦") && !app.texts().contains(me));
+    }
+
+    @Test
+    public void job19_lockAndMuteASeatHugAUserOnAndCloseAllMics() {
+        String guest = Backend.mobileUser("13800000119").getString("nickName");
+        JSONObject room = Backend.openRoom(Backend.mobileUser("13800000019"), "管麦房", "交友");
+        room.getJSONObject("online").put(Backend.mobileUser("13800000119").getString("id"), System.currentTimeMillis());
+        enter("13800000019", room);
+        app.tap("seat_avatar_img");
+        waitFor(a -> a.texts().contains("锁住座位"));
+        app.tap("锁住座位");
+        app.waitMs(500);
+        app.tap("seat_avatar_img");
+        waitFor(a -> a.texts().contains("位置禁言"));
+        assertTrue(app.describe(), app.texts().contains("解锁座位"));
+        app.tap("位置禁言");
+        app.waitMs(500);
+        app.tap("seat_avatar_img");
+        waitFor(a -> a.texts().contains("解除禁言"));
+        assertTrue(app.describe(), app.texts().contains("解锁座位"));
+        assertTrue(Backend.calls.contains("POST /live/switchPositionV2/" + room.get("id") + "/0"));
+        assertTrue(Backend.calls.contains("POST /live/switchSeatMute/" + room.get("id") + "/1"));
+        // The owner hugs an online user onto the locked seat.
+        app.tap("up_mike_tv");
+        waitFor(a -> a.activity() instanceof RoomOnLinePersonActivity && a.view(guest) != null);
+        app.tap(guest);
+        waitFor(a -> a.activity() instanceof RoomDetailActivity && a.texts().contains(guest));
+        assertTrue(Backend.calls.contains("POST /live/onMikeV2"));
+        assertTrue(app.describe(), app.texts().contains(guest) && app.view("speak_img") != null);
+        app.tap("iv_bottom_more");
+        waitFor(a -> a.view("mute_switch") != null);
+        app.tap("mute_switch");
+        waitFor(a -> a.view("speak_img") == null);
+        assertTrue(Backend.calls.contains("PUT /live/allCloseMike"));
+        assertTrue(app.describe(), app.view("speak_img") == null);
+    }
 }
