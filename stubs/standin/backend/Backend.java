@@ -516,6 +516,12 @@ public final class Backend {
         insert("visit", new JSONObject().fluentPut("userId", visitor.get("id")).fluentPut("targetId", host.get("id")));
     }
 
+    /** A test's seeding: from has given to gifts worth total. */
+    public static void gave(JSONObject from, JSONObject to, double total) {
+        insert("giftLog", new JSONObject().fluentPut("fromId", from.get("id")).fluentPut("toId", to.get("id")).fluentPut("total", total).fluentPut("number", 1)
+                .fluentPut("name", "玫瑰"));
+    }
+
     /** A fresh session token for a user, as a login gives. */
     public static String token(JSONObject user) {
         String token = UUID.randomUUID().toString().replace("-", "");

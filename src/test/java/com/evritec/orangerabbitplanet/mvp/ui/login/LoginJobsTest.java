@@ -14,6 +14,7 @@ import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.netease.nimlib.NimCore;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,24 +30,52 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** Jobs 2-5: one-click, WeChat and QQ sign-in; phone + SMS login and binding a phone; completing the profile; the agreements. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
-    private static AppDriver loginPage() {
+    private final List<AppDriver> apps = new ArrayList<>();
+
+    /** Ends each run's activities, so none is left listening (EventBus, IM) in later tests. */
+    @After
+    public void close() {
+        apps.forEach(AppDriver::close);
+    }
+
+    private AppDriver start() {
         AppDriver app = AppDriver.start().waitMs(2000);
+        apps.add(app);
+        // A "sweetest gift" card (a gift sent today) counts down before the consent popup or the login page shows.
+        for (int i = 0; i < 60 && app.view("close_tv") == null && app.view("phone_login") == null; i++) app.waitMs(100);
+        return app;
+    }
+
+    private AppDriver loginPage() {
+        AppDriver app = start();
         if (app.view("close_tv") != null) app.tap("close_tv");
         return app.waitMs(500);
+    }
+
+    /** Lets the app run until ok holds or ms of real time pass (answers come over loopback). */
+    public static void until(AppDriver app, BooleanSupplier ok, long ms) {
+        long deadline = System.currentTimeMillis() + ms;
+        while (!ok.getAsBoolean() && System.currentTimeMillis() < deadline) app.waitMs(100);
+    }
+
+    public static void until(AppDriver app, BooleanSupplier ok) {
+        until(app, ok, 10000);
     }
 
     private static void bindPhone(AppDriver app, String mobile) {
         assertEquals(app.describe(), BindPhoneActivity.class, app.activity().getClass());
         app.type("phone_edt", mobile);
         app.tap("get_code_btn");
-        for (int i = 0; i < 50 && !Backend.smsCodes.containsKey(mobile); i++) app.waitMs(100);
+        until(app, () -> Backend.smsCodes.containsKey(mobile));
         app.type("valid_edt", Backend.smsCodes.get(mobile));
         app.tap("btn_ensure");
-        app.waitMs(1500);
+        until(app, () -> !(app.activity() instanceof BindPhoneActivity));
     }
 
     /** Opens the photo picker with tap; its library is empty here, so the test picks a photo as the user would. */
@@ -67,7 +96,7 @@ public class LoginJobsTest {
         photo.setMimeType("image/png");
         app.activity().setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(photo))));
         app.activity().finish();
-        app.waitMs(1500);
+        until(app, () -> false, 2000);
     }
 
     @Test
@@ -79,9 +108,9 @@ public class LoginJobsTest {
                 assertEquals(way + app.describe(), null, app.activity());
             }
             int before = Backend.calls.size();
-            app = loginPage();
+            AppDriver page = app = loginPage();
             app.tap(way);
-            app.waitMs(1500);
+            until(app, () -> page.activity() instanceof BindPhoneActivity);
             assertTrue(way + Backend.calls, Backend.calls.subList(before, Backend.calls.size()).contains("POST /auth/login"));
             assertEquals(way + app.describe(), BindPhoneActivity.class, app.activity().getClass());
         }
@@ -98,15 +127,15 @@ public class LoginJobsTest {
         app.tap("phone_login");
         app.type("account_edt", mobile);
         app.tap("get_code_btn");
-        for (int i = 0; i < 50 && !Backend.smsCodes.containsKey(mobile); i++) app.waitMs(100);
+        until(app, () -> Backend.smsCodes.containsKey(mobile));
         String code = Backend.smsCodes.get(mobile);
         app.type("valid_edt", code.equals("0000") ? "1111" : "0000");
         app.tap("btn_ensure");
-        app.waitMs(1000);
+        until(app, () -> "验证码错误".equals(app.lastToast()));
         assertEquals(app.describe(), "验证码错误", app.lastToast());
         app.type("valid_edt", code);
         app.tap("btn_ensure");
-        app.waitMs(1500);
+        until(app, () -> app.activity() instanceof MainActivity);
         assertEquals(app.describe(), MainActivity.class, app.activity().getClass());
         assertEquals(Backend.mobileUser(mobile).getString("accId"), NimCore.account());
     }
@@ -117,17 +146,17 @@ public class LoginJobsTest {
         Backend.mobileUser("13800000044").put("nickName", "兔兔");
         AppDriver app = loginPage();
         app.tap("QQ登录");
-        app.waitMs(1500);
+        until(app, () -> app.activity() instanceof BindPhoneActivity);
         bindPhone(app, "13800000004");
         assertEquals(app.describe(), UserStepOneActivity.class, app.activity().getClass());
         pickPhoto(app, "head_img");
         app.type("nickname_edt", "兔兔");
         app.tap("next_btn");
-        app.waitMs(1000);
+        until(app, () -> "昵称已被占用".equals(app.lastToast()));
         assertEquals(app.describe(), "昵称已被占用", app.lastToast());
         app.type("nickname_edt", "小橘");
         app.tap("next_btn");
-        app.waitMs(1000);
+        until(app, () -> app.activity() instanceof UserStepTwoActivity);
         assertEquals(app.describe(), UserStepTwoActivity.class, app.activity().getClass());
         app.tap("cl_gender_sel");
         app.waitMs(1000);
@@ -135,7 +164,7 @@ public class LoginJobsTest {
         app.tap("确定");
         assertTrue(app.describe(), app.texts().contains("2002-01-01"));
         app.tap("next_btn");
-        app.waitMs(1500);
+        until(app, () -> app.activity() instanceof MainActivity);
         assertEquals(app.describe(), MainActivity.class, app.activity().getClass());
         assertEquals("小橘", Backend.mobileUser("13800000004").getString("nickName"));
         assertEquals(2, Backend.mobileUser("13800000004").getIntValue("gender"));
@@ -144,7 +173,7 @@ public class LoginJobsTest {
 
     @Test
     public void theAgreementPrivacyAndWebPagesOpen() {
-        AppDriver app = AppDriver.start().waitMs(2000);
+        AppDriver app = start();
         app.tap("iv_browse_01");
         assertEquals(app.describe(), RuleWebActivity.class, app.activity().getClass());
         assertTrue(app.describe(), app.texts().contains("用户协议"));
@@ -155,7 +184,7 @@ public class LoginJobsTest {
         app.tap("close_tv");
         assertEquals(app.describe(), LoginActivity.class, app.activity().getClass());
 
-        app = SignIn.toMain("13800000005");
+        apps.add(app = SignIn.toMain("13800000005"));
         app.tap("mine_btn");
         app.tap("task_center_tv");
         assertEquals(app.describe(), WebActivity.class, app.activity().getClass());

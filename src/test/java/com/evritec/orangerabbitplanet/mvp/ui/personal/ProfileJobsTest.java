@@ -2,9 +2,11 @@ package com.evritec.orangerabbitplanet.mvp.ui.personal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.evritec.orangerabbitplanet.mvp.ui.login.LoginJobsTest.until;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.evritec.orangerabbitplanet.mvp.ui.chat.ChatActivity;
@@ -16,6 +18,7 @@ import com.evritec.orangerabbitplanet.mvp.ui.personal.userinfo.UserInfoActivityN
 import com.evritec.orangerabbitplanet.mvp.ui.share.UserInfoShareActivity;
 import com.evritec.orangerabbitplanet.mvp.ui.wallet.MyWalletActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,24 +30,32 @@ import standin.backend.Backend;
 /** Jobs 53-62: the mine tab, profiles (mine and others'), editing, visitors, sharing, reports, levels, contribution, dynamics, pictures. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
-    private static AppDriver mine(String mobile) {
-        AppDriver app = SignIn.toMain(mobile);
+    private AppDriver app;
+
+    @After
+    public void close() {
+        if (app != null) app.close();
+    }
+
+    private AppDriver mine(String mobile) {
+        app = SignIn.toMain(mobile);
         app.tap("mine_btn");
-        return app.waitMs(500);
+        until(app, () -> app.texts().contains("ID " + Backend.mobileUser(mobile).get("id")));
+        return app;
     }
 
     /** Signs in as mobile and opens the profile of another user, found by searching their nickname. */
-    private static AppDriver profileOf(String mobile, String nickname) {
+    private AppDriver profileOf(String mobile, String nickname) {
         Backend.start();
         JSONObject other = Backend.mobileUser(mobile + "9").fluentPut("nickName", nickname).fluentPut("gender", 2).fluentPut("perfectInfo", "1")
                 .fluentPut("sound", Backend.start() + "/file/voice.aac").fluentPut("soundDuration", 5);
-        AppDriver app = SignIn.toMain(mobile);
+        app = SignIn.toMain(mobile);
         app.tap("search_img");
         app.type("input_edt", nickname);
         app.tap("search_btn");
-        app.waitMs(1500);
+        until(app, () -> app.view("customer_name_tv") != null);
         app.tap("customer_name_tv");
-        app.waitMs(500);
+        until(app, () -> app.activity() instanceof UserInfoActivityNew && app.view("iv_right") != null);
         assertEquals(app.describe(), UserInfoActivityNew.class, app.activity().getClass());
         assertTrue(app.describe(), app.texts().contains("ID " + other.get("id")));
         return app;
@@ -73,7 +84,7 @@ public class ProfileJobsTest {
         assertTrue(app.describe(), app.texts().contains("已点亮：0/7"));
         assertTrue(app.describe(), app.texts().contains("5s"));
         app.tap("tv_atten_status");
-        app.waitMs(500);
+        until(app, () -> "关注成功".equals(app.lastToast()));
         assertEquals(app.describe(), "关注成功", app.lastToast());
         app.tap("tv_opt");
         assertEquals(app.describe(), ChatActivity.class, app.activity().getClass());
@@ -81,7 +92,7 @@ public class ProfileJobsTest {
         app.tap("iv_right");
         app.tap("拉黑");
         app.tap("确定");
-        app.waitMs(500);
+        until(app, () -> "已加入黑名单".equals(app.lastToast()));
         assertEquals(app.describe(), "已加入黑名单", app.lastToast());
     }
 
@@ -90,23 +101,23 @@ public class ProfileJobsTest {
         Backend.mobileUser("13800000055").put("icon", Backend.start() + "/file/avatar55.png");
         AppDriver app = mine("13800000055");
         app.tap("head_img");
-        app.waitMs(500);
+        until(app, () -> app.view("编辑资料") != null);
         app.tap("编辑资料");
-        app.waitMs(1500);
+        until(app, () -> app.view("et_nickname") != null && app.<TextView>view("et_nickname").length() > 0);
         assertEquals(app.describe(), EditMyUserInfoActivity.class, app.activity().getClass());
         app.type("et_nickname", "");
         app.tap("right_tv");
-        app.waitMs(500);
+        until(app, () -> "昵称需为1-12个字".equals(app.lastToast()));
         assertEquals(app.describe(), "昵称需为1-12个字", app.lastToast());
         LoginJobsTest.pickPhoto(app, "add_photo_tv");
         app.tap("tag_layout");
-        app.waitMs(500);
+        until(app, () -> app.view("幽默") != null);
         app.tap("幽默");
         app.tap("right_tv");
         app.type("et_signature", "你好呀");
         app.type("et_nickname", "新名字55");
         app.tap("right_tv");
-        app.waitMs(1500);
+        until(app, () -> app.activity() instanceof UserInfoActivityNew && app.texts().contains("新名字55"));
         assertEquals("新名字55", Backend.mobileUser("13800000055").getString("nickName"));
         assertTrue(Backend.mobileUser("13800000055").getString("images").startsWith("https://static.example/"));
         assertEquals("你好呀", Backend.mobileUser("13800000055").getString("signature"));
@@ -120,7 +131,7 @@ public class ProfileJobsTest {
         Backend.visit(Backend.mobileUser("13800000156").fluentPut("nickName", "访客56"), Backend.mobileUser("13800000056"));
         AppDriver app = mine("13800000056");
         app.tap("tv_opt_04");
-        app.waitMs(500);
+        until(app, () -> app.texts().contains("访客56"));
         assertEquals(app.describe(), VisitorListActivity.class, app.activity().getClass());
         assertTrue(app.describe(), app.texts().contains("访客56"));
     }
@@ -131,12 +142,11 @@ public class ProfileJobsTest {
         JSONObject me = Backend.mobileUser("13800000057");
         AppDriver app = mine("13800000057");
         app.tap("head_img");
-        app.waitMs(500);
+        until(app, () -> app.view("iv_right") != null);
         app.tap("iv_right");
         app.tap("分享");
-        app.waitMs(500);
         assertEquals(app.describe(), UserInfoShareActivity.class, app.activity().getClass());
-        app.tap("tv_copy");
+        until(app, () -> "生成的用户邀请口令已复制到粘贴板".equals(app.tap("tv_copy").lastToast()));
         assertEquals("生成的用户邀请口令已复制到粘贴板", app.lastToast());
         ClipboardManager clip = (ClipboardManager) app.activity().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("时空APP#U" + me.get("id"), clip.getPrimaryClip().getItemAt(0).getText().toString());
@@ -147,7 +157,6 @@ public class ProfileJobsTest {
         AppDriver app = profileOf("13800000058", "兔子58");
         app.tap("iv_right");
         app.tap("举报");
-        app.waitMs(500);
         assertEquals(app.describe(), ReportActivity.class, app.activity().getClass());
         app.tap("commit_btn");
         assertEquals(app.describe(), "请选择投诉类型", app.lastToast());
@@ -157,7 +166,7 @@ public class ProfileJobsTest {
         LoginJobsTest.pickPhoto(app, "add_photo_tv");
         app.type("input_edt", "发广告");
         app.tap("commit_btn");
-        app.waitMs(500);
+        until(app, () -> "举报成功".equals(app.lastToast()));
         assertEquals(app.describe(), "举报成功", app.lastToast());
     }
 
@@ -165,10 +174,11 @@ public class ProfileJobsTest {
     public void levelsAndTheirRecords() {
         AppDriver app = mine("13800000059");
         app.tap("tv_grade");
-        app.waitMs(500);
+        until(app, () -> app.texts().toString().contains("距离升级至Lv."));
         assertEquals(app.describe(), MyHotActivity.class, app.activity().getClass());
+        assertTrue(app.describe(), app.texts().toString().contains("距离升级至Lv."));
         app.tap("wealth_detail_tv");
-        app.waitMs(500);
+        until(app, () -> Backend.calls.contains("GET /tran/userWealthRecord/detail"));
         assertEquals(app.describe(), MyHotDetailActivity.class, app.activity().getClass());
         assertTrue(Backend.calls.contains("GET /tran/userWealthRecord/detail"));
     }
@@ -176,17 +186,19 @@ public class ProfileJobsTest {
     @Test
     public void contributionRankingOfAUser() {
         AppDriver app = profileOf("13800000060", "兔子60");
+        Backend.gave(Backend.mobileUser("13800000160").fluentPut("nickName", "大方60"), Backend.mobileUser("138000000609"), 520);
         app.tap("iv_rank");
-        app.waitMs(500);
+        until(app, () -> app.texts().contains("大方60"));
         assertEquals(app.describe(), ContributionActivity.class, app.activity().getClass());
-        assertTrue(Backend.calls.contains("GET /tran/userCharmRecord/contributionRank/v3"));
+        assertTrue(app.describe(), app.texts().contains("大方60"));
     }
 
     @Test
     public void aUsersDynamics() {
         AppDriver app = profileOf("13800000061", "兔子61");
+        Backend.calls.clear();
         app.tap("iv_arrow_right");
-        app.waitMs(500);
+        until(app, () -> Backend.calls.contains("GET /user/userDynamic/oneUserDynamic"));
         assertEquals(app.describe(), PersonDynamicListActivity.class, app.activity().getClass());
         assertTrue(Backend.calls.contains("GET /user/userDynamic/oneUserDynamic"));
     }
@@ -195,7 +207,6 @@ public class ProfileJobsTest {
     public void theProfilePictureOpensBig() {
         AppDriver app = profileOf("13800000062", "兔子62");
         app.tap("iv_banner_bg");
-        app.waitMs(500);
         assertEquals(app.describe(), BigImageActivity.class, app.activity().getClass());
     }
 }
