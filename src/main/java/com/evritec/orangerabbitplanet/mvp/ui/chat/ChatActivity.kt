@@ -269,7 +269,7 @@ class ChatActivity : BaseActivity<ActivityChatNewBinding, BasePresenter2<*>>(), 
                 .atView(view)
                 .hasShadowBg(false)
                 .isDestroyOnDismiss(true)
-                .asAttachList(arrayOf("举报", "查看资料"), null) { position, _ ->
+                .asAttachList(arrayOf("举报", "查看资料", "聊天设置"), null) { position, _ ->
                     when (position) {
                         0 -> {
                             val extension = userInfo?.extension ?: ""
@@ -289,6 +289,7 @@ class ChatActivity : BaseActivity<ActivityChatNewBinding, BasePresenter2<*>>(), 
                             UserInfoActivityNew.launcher.start3(this@ChatActivity, userId)
                         }
 
+                        2 -> navigateTo(ChatSettingActivity::class.java, Intent(intent))
                     }
                 }
                 .show()

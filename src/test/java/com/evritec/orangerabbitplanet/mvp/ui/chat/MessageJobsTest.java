@@ -5,10 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONObject;
 import com.evritec.orangerabbitplanet.R;
 import com.evritec.orangerabbitplanet.mvp.ui.personal.AllFriendListActivity;
+import com.netease.nimlib.NimCore;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.friend.FriendService;
+import com.netease.nimlib.sdk.friend.model.Friend;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -24,7 +29,7 @@ import runner.AppDriver;
 import runner.SignIn;
 import standin.backend.Backend;
 
-/** Jobs 38-43: conversations, one-to-one chat, groups, friend lists. Job 40 has no entry point in the app. */
+/** Jobs 38-43: conversations, one-to-one chat, groups, friend lists. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
     private AppDriver app;
@@ -87,6 +92,35 @@ public class MessageJobsTest {
         app.tap("玫瑰").waitMs(300).tap("send_gift_tv1").waitMs(1000);
         assertTrue(Backend.calls.contains("POST /live/gift/sendMallV3"));
         assertTrue(app.describe(), app.texts().contains("您的钻石余额不足，是否前往购买"));
+    }
+
+    @Test
+    public void chatSettingsSetBackgroundAndAlias() {
+        app = SignIn.toMain("13800000040");
+        JSONObject peer = Backend.mobileUser("13900000040");
+        String acc = peer.getString("accId");
+        receive(acc, "你好");
+        app.tap("msg_btn").waitMs(500).tap("你好").waitMs(500);
+        app.tap("right_img").waitMs(300).tap("聊天设置").waitMs(500);
+        assertEquals(ChatSettingActivity.class, app.activity().getClass());
+        assertTrue(app.describe(), app.texts().containsAll(java.util.Arrays.asList("聊天设置", "ID:" + peer.get("id"))));
+        Backend.calls.clear();
+        app.tap("聊天背景").waitMs(500);
+        assertEquals(SetChatBackgroundActivity.class, app.activity().getClass());
+        assertTrue(Backend.calls.contains("GET /op/imBackground/list"));
+        RecyclerView list = app.view("recycler");
+        list.getChildAt(1).performClick();
+        app.tap("保存").waitMs(300);
+        assertEquals("对不起你们还不是好友", app.lastToast());
+        NimCore.putFriend(acc); // friends now, as after following each other
+        app.tap("保存").waitMs(300);
+        assertEquals("修改成功", app.lastToast());
+        assertEquals(ChatSettingActivity.class, app.activity().getClass());
+        Friend friend = NIMClient.getService(FriendService.class).getFriendByAccount(acc);
+        assertTrue(String.valueOf(friend.getExtension()).endsWith("background_2.png}"));
+        app.tap("设置备注").waitMs(500).type("input_edt", "橘子").tap("right_tv").waitMs(300);
+        assertEquals("备注修改成功", app.lastToast());
+        assertEquals("橘子", friend.getAlias());
     }
 
     /** From the message tab: pick followed users and create the group; picking none is refused. */
