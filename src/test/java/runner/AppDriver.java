@@ -191,25 +191,6 @@ public final class AppDriver {
         return this;
     }
 
-    /** Long-presses the view, then moves the finger dy pixels and lifts it, as reordering a list by dragging does. */
-    public AppDriver drag(String idOrText, float dy) {
-        View v = find(idOrText);
-        if (v == null) throw new AssertionError("nothing to drag: " + idOrText + " in " + describe());
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        View root = v.getRootView();
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        long t0 = android.os.SystemClock.uptimeMillis();
-        for (int i = -1; i <= 11; i++) {
-            int action = i < 0 ? android.view.MotionEvent.ACTION_DOWN : i > 10 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
-            android.view.MotionEvent e = android.view.MotionEvent.obtain(t0, android.os.SystemClock.uptimeMillis(), action, x, y + dy * Math.max(0, Math.min(i, 10)) / 10, 0);
-            root.dispatchTouchEvent(e);
-            e.recycle();
-            ShadowLooper.idleMainLooper(i < 0 ? android.view.ViewConfiguration.getLongPressTimeout() + 100 : 50, TimeUnit.MILLISECONDS);
-        }
-        return waitMs(500);
-    }
-
     public AppDriver type(String id, String text) {
         View v = find(id);
         if (!(v instanceof EditText)) throw new AssertionError("no text field " + id + " in " + describe());

@@ -35,14 +35,18 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class RoomJobsTest {
     private AppDriver app;
+    private JSONObject room;
 
     @After
     public void close() {
         if (app != null) app.close();
+        // The room closes, so later tests' rooms show in the lists (the process keeps the backend's data).
+        if (room != null) room.put("status", 0);
     }
 
     /** Signs in with a room of another user open, and enters it from the party list (microphone allowed). */
     private AppDriver enter(String mobile, JSONObject room) {
+        this.room = room;
         app = SignIn.toMain(mobile);
         for (int i = 0; i < 20 && !(app.activity() instanceof MainActivity); i++) app.waitMs(500);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
