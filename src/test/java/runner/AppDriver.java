@@ -156,11 +156,11 @@ public final class AppDriver {
             long taken = Backend.taken();
             settle();
             try {
-                Thread.sleep(20);
+                Thread.sleep(50);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-            if (Backend.quiet(20) && Backend.taken() == taken) break;
+            if (Backend.quiet(50) && Backend.taken() == taken) break;
         }
         settle();
         return this;
