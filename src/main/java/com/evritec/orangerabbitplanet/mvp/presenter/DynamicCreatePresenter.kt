@@ -175,7 +175,8 @@ class DynamicCreatePresenter(private val helper: ApiRepository) : BasePresenter2
             val cacheFile = File(cacheDir)
             if (!cacheFile.exists()) cacheFile.mkdir()
 
-            val saveFile = File(cacheDir, inputFile.name).absolutePath
+            // A clip from VideoDecoderActivity already lies in this folder: the copy takes another name.
+            val saveFile = File(cacheDir, "c_" + inputFile.name).absolutePath
 
             val fileWidth = file.width
             val fileHeight = file.height

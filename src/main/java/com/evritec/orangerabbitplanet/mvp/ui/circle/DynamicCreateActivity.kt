@@ -50,6 +50,8 @@ import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.base.BaseActivity
 import com.evritec.orangerabbitplanet.databinding.ActivityDynamicCreateBinding
 import com.evritec.orangerabbitplanet.mvp.presenter.DynamicCreatePresenter
+import com.evritec.orangerabbitplanet.mvp.ui.media.VideoCutParam
+import com.evritec.orangerabbitplanet.mvp.ui.media.VideoDecoderActivity
 import com.evritec.orangerabbitplanet.mvp.widget.GridSpacingItemDecoration
 import com.evritec.orangerabbitplanet.mvp.widget.dialog.UserLocationPermissionRefusedDialog
 import org.simple.eventbus.EventBus
@@ -73,6 +75,7 @@ class DynamicCreateActivity : BaseActivity<ActivityDynamicCreateBinding, Dynamic
      * Tells circle-picker results apart from media-picker results (188) in onActivityResult.
      */
     private val circleRequestCode = 0x1001
+    private val cutRequestCode = 0x1002
     private var adapter: PhotoAdapter? = null
     private val addPhotoEntity = PhotoEntity()
     private var lastDeleteTime = 0L
@@ -403,6 +406,7 @@ class DynamicCreateActivity : BaseActivity<ActivityDynamicCreateBinding, Dynamic
                 // photos are uploaded and each appears through showFile.
                 if (PictureMimeType.isHasVideo(result[0].mimeType)) {
                     showVideoCover()
+                    startActivityForResult(Intent(this, VideoDecoderActivity::class.java).putExtra("data", result[0]), cutRequestCode)
                 } else {
                     presenter?.uploadFiles()
                     showDefaultLoading()
@@ -414,6 +418,11 @@ class DynamicCreateActivity : BaseActivity<ActivityDynamicCreateBinding, Dynamic
         } else if (requestCode == circleRequestCode) {
             presenter?.circle = data.getSerializableExtra("jump_data") as DynamicCircle?
             updateCircleView()
+        } else if (requestCode == cutRequestCode) {
+            // The clip replaces the picked video; its back button answers without "data" and keeps it.
+            val cut = data.getSerializableExtra("data") as VideoCutParam? ?: return
+            presenter?.fileList?.get(0)?.apply { url = cut.path; duration = (cut.endTime / 1000).toInt() }
+            showVideoCover()
         }
 
     }

@@ -185,7 +185,7 @@ class VideoDecoderActivity : BaseActivity<ActivityVideoDecoderBinding, BasePrese
                         AppDirs.getInstance().videoDir?.absolutePath
                             ?: ""
                     val outputName = timeMillis.toString() + media!!.fileName
-                    cutParam.path = outputDir + outputName
+                    cutParam.path = File(outputDir, outputName).path
                     cutVideo(
                         cutParam.startTime,
                         cutParam.startTime + cutParam.endTime, resolveMediaPath(media!!),

@@ -3,6 +3,7 @@ package com.evritec.orangerabbitplanet.mvp.ui.circle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import app.common.util.AppDirs;
 import com.evritec.orangerabbitplanet.mvp.ui.MainActivity;
 
 import org.junit.After;
@@ -50,14 +51,19 @@ public class DynamicJobsTest {
         }
     }
 
-    /** Signs in, opens the dynamics tab, joins the circle 摄影 and publishes the text there; ends on the circle page. */
-    static AppDriver publish(String mobile, String text) {
+    /** Signs in, opens the dynamics tab, joins the circle 摄影 and opens its publish screen. */
+    static AppDriver compose(String mobile) {
         AppDriver app = started = SignIn.toMain(mobile);
         app.tap("active_btn");
         app.tap("iv_enter");
         until(app, "摄影").tap("摄影");
         until(app, "加入").tap("加入");
-        until(app, "已加入").tap("fab");
+        return until(app, "已加入").tap("fab");
+    }
+
+    /** Publishes the text in the circle 摄影; ends on the circle page. */
+    static AppDriver publish(String mobile, String text) {
+        AppDriver app = compose(mobile);
         app.tap("right_tv");
         assertEquals("请输入动态内容", app.lastToast());
         app.type("input_edt", text);
@@ -246,5 +252,30 @@ public class DynamicJobsTest {
         app.tap("player");
         until(app, com.evritec.orangerabbitplanet.mvp.ui.media.PlayPickActivity.class);
         assertEquals(com.evritec.orangerabbitplanet.mvp.ui.media.PlayPickActivity.class, app.activity().getClass());
+    }
+
+    @Test
+    public void job82ClipsAPickedVideo() {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppDriver app = compose("13800002082").tap("iv_video");
+        // The user picks an 8 s video (16x16 MPEG-4, key frame every 2 s) in the picker.
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setRealPath(getClass().getResource("walk.mp4").getPath());
+        media.setFileName("walk.mp4");
+        media.setMimeType("video/mp4");
+        media.setDuration(8000);
+        app.answer(android.app.Activity.RESULT_OK, com.luck.picture.lib.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.List.of(media))));
+        until(app, com.evritec.orangerabbitplanet.mvp.ui.media.VideoDecoderActivity.class).tap("title_right");
+        until(app, DynamicCreateActivity.class);
+        assertTrue(app.describe(), app.activity() instanceof DynamicCreateActivity && app.view("iv_video_cover").isShown() && app.texts().contains("00:08"));
+        app.type("input_edt", "剪好的视频");
+        until(app.tap("right_tv"), CircleDetailsActivity.class);
+        assertTrue(Backend.calls.contains("POST /user/userDynamic"));
+        // The clip was cut into the video folder (<time>walk.mp4) and its compressed copy (c_<time>walk.mp4) uploaded.
+        java.io.File dir = AppDirs.Companion.getInstance().getVideoDir();
+        String[] clips = dir.list();
+        java.util.Arrays.sort(clips);
+        assertTrue(String.join(",", clips), clips.length == 2 && clips[1].equals("c_" + clips[0]) && new java.io.File(dir, clips[1]).length() > 0);
     }
 }
