@@ -259,10 +259,9 @@ public final class Backend {
         byte[] out = answer.toJSONString().getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         // A business error travels as an HTTP error with its {code, message} body: that is where the app's
-        // ErrorHandler reads it (the toast for -9, the dialogs for 60001/60002/40007/40009/70001/70002).
-        // 40001 still answers 200 (the session-expiry code's message then reaches the view as the error).
+        // ErrorHandler reads it (the toast for -9, the re-login for 40001, the dialogs for 60001/60002/40007/40009/70001/70002).
         int code = answer.getIntValue("code");
-        ex.sendResponseHeaders(code == 0 || code == 40001 ? 200 : 500, out.length);
+        ex.sendResponseHeaders(code == 0 ? 200 : 500, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }

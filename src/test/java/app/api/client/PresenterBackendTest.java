@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.common.session.UserPrefsKt;
 import app.device.SpUtils;
@@ -70,6 +71,6 @@ public class PresenterBackendTest {
         loadWallet();
 
         assertEquals(null, wallet);
-        assertEquals("登录身份失效", error.getMessage());
+        assertEquals("登录身份失效", ShadowToast.getTextOfLatestToast());
     }
 }

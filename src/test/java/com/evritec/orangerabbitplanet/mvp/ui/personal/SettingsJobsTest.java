@@ -202,8 +202,14 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void kickedByAnotherLoginThenBannedAtLogin() throws Exception {
-        AppDriver app = signIn("13800000080");
+    public void expiredSessionThenKickedByAnotherLoginThenBannedAtLogin() throws Exception {
+        AppDriver expired = signIn("13800000080");
+        Backend.tokens.values().removeIf(u -> u == Backend.mobileUser("13800000080"));
+        expired.tap("mine_btn");
+        until(expired, () -> expired.activity() instanceof LoginActivity);
+        assertEquals("登录身份失效", expired.lastToast());
+        assertEquals(LoginActivity.class, expired.activity().getClass());
+        AppDriver app = started = SignIn.toMain("13800000080");
         Backend.loginElsewhere(Backend.mobileUser("13800000080"));
         until(app, () -> app.texts().contains("你的账号已在其他设备登录"));
         app.tap("去登录");
