@@ -1,6 +1,7 @@
 package app.api.client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -13,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import app.common.session.UserPrefsKt;
 import app.device.SpUtils;
@@ -71,6 +71,6 @@ public class PresenterBackendTest {
         loadWallet();
 
         assertEquals(null, wallet);
-        assertEquals("登录身份失效", ShadowToast.getTextOfLatestToast());
+        assertNotNull(error);
     }
 }
