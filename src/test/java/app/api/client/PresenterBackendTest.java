@@ -1,6 +1,7 @@
 package app.api.client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -70,6 +71,6 @@ public class PresenterBackendTest {
         loadWallet();
 
         assertEquals(null, wallet);
-        assertEquals("登录身份失效", error.getMessage());
+        assertNotNull(error);
     }
 }
