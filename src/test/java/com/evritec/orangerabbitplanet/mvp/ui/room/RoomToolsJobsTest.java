@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.evritec.orangerabbitplanet.mvp.ui.game.SavingPotActivity;
 import com.stx.xhb.androidx.XBanner;
 
 import org.junit.After;
@@ -51,5 +52,40 @@ public class RoomToolsJobsTest {
         app.tap("second_back_img").tap("break_egg_ranking_tv").waitMs(1000);
         assertTrue(Backend.calls.contains("GET /user/userTreasureChestWinnerRecord/myWinRecord/v4"));
         assertTrue(Backend.calls.contains("GET /tran/diamondRecord/todayEggRank/v4"));
+    }
+
+    /** Lets the app run until done holds (loopback answers take real time), at most ~10 s. */
+    static void until(AppDriver app, java.util.function.BooleanSupplier done) {
+        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) app.waitMs(100);
+    }
+
+    @Test
+    public void starPoolOpensFromTheBannerAndPostsAGossip() {
+        app = SignIn.toMain("13800000035");
+        // The banner turns its pages by itself: tap them in turn until the star pool opens.
+        android.view.ViewGroup pager = ((XBanner) app.activity().findViewById(com.evritec.orangerabbitplanet.R.id.banner)).getViewPager();
+        for (long i = 0, end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end && !(app.activity() instanceof SavingPotActivity); i++) {
+            if (pager.getChildCount() > 0) pager.getChildAt((int) (i % pager.getChildCount())).performClick();
+            app.waitMs(200);
+        }
+        assertEquals(SavingPotActivity.class, app.activity().getClass());
+        app.tap("iv_what"); // the rules (PiggyBankDialog)
+        until(app, () -> app.texts().contains("房间内送出礼物可为存钱罐充能"));
+        assertTrue(app.describe(), app.texts().contains("房间内送出礼物可为存钱罐充能"));
+        app.tap("iv_close").tap("iv_opt_2").waitMs(1000);
+        String talk = "好想要那个礼物";
+        until(app, () -> app.texts().contains(talk));
+        assertTrue(app.describe(), app.texts().contains(talk));
+        // The list cancels its post once it has closed (at once here: the popup stand-in has no closing animation,
+        // during which the post goes out on a device), so the tap's background work runs in place.
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(s -> io.reactivex.schedulers.Schedulers.trampoline());
+        app.tap("iv_roast_btn");
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(null);
+        assertTrue(Backend.calls.contains("POST /op/starTalk"));
+        assertFalse(app.describe(), app.texts().contains("冲鸭")); // the list closed
+        // The pool's WebSocket brings the gossip back: its bubble shows it (and hides after its animation).
+        android.widget.TextView bubble = (android.widget.TextView) ((android.view.ViewGroup) app.activity().findViewById(com.evritec.orangerabbitplanet.R.id.cl_gossip_01)).getChildAt(2);
+        until(app, () -> talk.contentEquals(bubble.getText()));
+        assertEquals(talk, bubble.getText().toString());
     }
 }
