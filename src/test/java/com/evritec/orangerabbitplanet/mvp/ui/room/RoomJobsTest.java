@@ -56,9 +56,9 @@ public class RoomJobsTest {
         return app;
     }
 
-    /** Lets time pass until the screen shows what is awaited (at most 8 s). */
+    /** Lets time pass until the screen shows what is awaited (at most 10 s of real time: the RTC and IM work on their own threads). */
     private void waitFor(java.util.function.Predicate<AppDriver> shown) {
-        for (int i = 0; i < 80 && !shown.test(app); i++) app.waitMs(100);
+        for (long end = System.currentTimeMillis() + 10000; !shown.test(app) && System.currentTimeMillis() < end; ) app.waitMs(100);
     }
 
     /** The room screen shows the entered room: its online count. */
