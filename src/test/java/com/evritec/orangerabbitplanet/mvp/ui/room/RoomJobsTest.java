@@ -85,10 +85,10 @@ public class RoomJobsTest {
         assertTrue(app.describe(), !app.services.containsKey(RoomService.class.getName()));
         room.fluentPut("isLock", 1).fluentPut("password", "1234");
         app.tap("周五派对");
-        app.waitMs(1500);
+        waitFor(a -> a.texts().contains("该房间已上锁请输入密码"));
         assertTrue(app.describe(), app.texts().contains("该房间已上锁请输入密码"));
         app.type("code_edt", "0000");
-        app.waitMs(1500);
+        waitFor(a -> a.texts().contains("密码错误"));
         assertTrue(app.describe(), app.texts().contains("密码错误"));
         app.type("code_edt", "1234");
         waitFor(RoomJobsTest::inRoom);
