@@ -1,0 +1,113 @@
+package com.evritec.orangerabbitplanet.mvp.ui.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
+
+import com.evritec.orangerabbitplanet.mvp.ui.MainActivity;
+
+import runner.AppDriver;
+import runner.SignIn;
+import standin.backend.Backend;
+
+/** Jobs 22-24: the owner moderates the room (user card, moderation lists, room switches). */
+@RunWith(RobolectricTestRunner.class)
+public class RoomModerationJobsTest {
+    private AppDriver app;
+
+    @After
+    public void close() {
+        if (app != null) app.close();
+    }
+
+    /** Opens a room of this owner with this guest on its first seat. */
+    private static JSONObject roomWithGuest(JSONObject owner, JSONObject guest) {
+        JSONObject room = Backend.openRoom(owner, "房间" + owner.getString("mobile"), "交友");
+        room.getJSONArray("seats").getJSONObject(1).fluentPut("userId", guest.get("id")).fluentPut("accId", guest.get("accId"));
+        room.getJSONObject("online").put(guest.getString("id"), System.currentTimeMillis());
+        return room;
+    }
+
+    /** Signs in (microphone and location allowed) and enters the room from the party list. */
+    private void enter(String mobile, JSONObject room, JSONObject guest) {
+        app = SignIn.toMain(mobile);
+        for (int i = 0; i < 20 && !(app.activity() instanceof MainActivity); i++) app.waitMs(500);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        ShadowSettings.setCanDrawOverlays(true);
+        app.tap(room.getString("name"));
+        seated(guest);
+    }
+
+    /** Waits until the room screen shows the guest (on the first seat). */
+    private void seated(JSONObject guest) {
+        waitFor(a -> a.activity() instanceof RoomDetailActivity && a.texts().contains(guest.getString("nickName")));
+    }
+
+    private void waitFor(java.util.function.Predicate<AppDriver> shown) {
+        for (long end = System.currentTimeMillis() + 10000; !shown.test(app) && System.currentTimeMillis() < end; ) app.waitMs(100);
+    }
+
+    /** Taps the guest's seat and waits for the user card. */
+    private void openCard() {
+        app.tap("seat_avatar_img");
+        waitFor(a -> a.view("nickname_tv") != null);
+    }
+
+    /** Taps the screen's top-left corner, outside the popup on top, which closes it. */
+    private void tapOutside() {
+        View decor = app.activity().getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(t, t, action, 1, 1, 0);
+            decor.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        app.waitMs(300);
+    }
+
+    /** Picks the cells in the mute/kick dialog and confirms. */
+    private void choose(String... cells) {
+        for (String c : cells) app.tap(c);
+        app.tap("enter_btn").waitMs(1000);
+    }
+
+    @Test
+    public void job22_userCardSetAdminMuteKick() {
+        JSONObject guest = Backend.mobileUser("13800000122"), room = roomWithGuest(Backend.mobileUser("13800000022"), guest);
+        enter("13800000022", room, guest);
+        openCard();
+        app.tap("set_manager_tv").waitMs(1000);
+        assertTrue(Backend.calls.contains("POST /live/roomManage/v6"));
+        openCard();
+        assertTrue(app.describe(), app.texts().contains("取消房管"));
+        app.tap("set_manager_tv").waitMs(1000);
+        assertTrue(Backend.calls.contains("DELETE /live/roomManage/v6"));
+        openCard();
+        app.tap("mute_tv");
+        choose("10分钟");
+        assertEquals("禁言成功", app.lastToast());
+        tapOutside();
+        openCard();
+        assertTrue(app.describe(), app.texts().contains("解除禁言"));
+        app.tap("kick_tv");
+        choose("骚扰他人", "1小时");
+        assertTrue(Backend.calls.contains("POST /live/roomBlacklist/insertRoomBlacklistV2"));
+        tapOutside();
+        assertTrue(app.describe(), app.texts().contains("1号麦") && !app.texts().contains(guest.getString("nickName")));
+    }
+}
