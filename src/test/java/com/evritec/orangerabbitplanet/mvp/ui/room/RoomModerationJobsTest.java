@@ -110,4 +110,24 @@ public class RoomModerationJobsTest {
         tapOutside();
         assertTrue(app.describe(), app.texts().contains("1号麦") && !app.texts().contains(guest.getString("nickName")));
     }
+
+    @Test
+    public void job24_roomSwitchesAndForceClose() {
+        JSONObject guest = Backend.mobileUser("13800000124"), room = roomWithGuest(Backend.mobileUser("13800000024"), guest);
+        enter("13800000024", room, guest);
+        app.tap("iv_bottom_more").waitMs(500);
+        app.tap("gift_switch").waitMs(500).tap("boss_switch").waitMs(500).tap("mute_switch").waitMs(500);
+        assertTrue(room.toString(), room.getBooleanValue("giftCountSwitch") && room.getBooleanValue("bossSwitch") && room.getBooleanValue("allCloseMikeSwitch"));
+        app.tap("lock_switch").waitMs(500);
+        assertTrue(app.describe(), app.texts().contains("请设置房间密码"));
+        app.type("code_edt", "1234").waitMs(1000);
+        assertEquals("1234", room.getString("password"));
+        app.tap("iv_bottom_more").waitMs(500);
+        app.tap("tv_close").waitMs(500);
+        assertTrue(app.describe(), app.texts().contains("立刻清退房间所有用户，并关闭房间"));
+        app.tap("确定").waitMs(1000);
+        assertTrue(Backend.calls.contains("GET /live/forceCloseRoom"));
+        assertEquals(0, room.getIntValue("status"));
+        assertTrue(app.describe(), app.activity() instanceof MainActivity);
+    }
 }

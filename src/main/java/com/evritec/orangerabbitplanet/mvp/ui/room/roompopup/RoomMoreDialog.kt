@@ -196,6 +196,7 @@ class RoomMoreDialog(context: Context) : BottomPopupView(context) {
                                     )
                                 )
                         }
+                        giftCountSwitch = isChecked
                     }
                 })
         }
