@@ -247,6 +247,7 @@ public final class Backend {
                 answer.put("code", 0);
                 answer.put("message", "success");
                 answer.put("data", data);
+                if (c.path.startsWith("/yy/")) answer.put("err_code", 0);
             } catch (Failure f) {
                 answer.put("code", f.code);
                 answer.put("message", f.getMessage());
@@ -630,6 +631,14 @@ public final class Backend {
         synchronized (Backend.class) {
             JSONObject t = first("topic", r -> is(r, "name", topic));
             return Rooms.create(owner, new JSONObject().fluentPut("name", name).fluentPut("topicId", t == null ? null : t.get("id")));
+        }
+    }
+
+    /** Puts a song of the catalog on a user's music list, as that user's adding it would. */
+    public static void addSong(JSONObject user, String name) {
+        start();
+        synchronized (Backend.class) {
+            insert("mySong", copy(first("song", s -> is(s, "name", name))).fluentPut("userId", user.get("id")));
         }
     }
 

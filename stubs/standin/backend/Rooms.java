@@ -823,6 +823,8 @@ final class Rooms {
             insert("mySong", mine.fluentPut("userId", me.get("id")));
             return true;
         });
+        // The song service's play-address lookup (its own {err_code, data} form, see Backend.answer).
+        route("GET /yy/index.php", c -> new JSONObject().fluentPut("play_url", first("song", s -> s.getString("hash").equals(c.arg("hash"))).get("path")));
         route("GET /live/roomUserMusic/list", c -> where("mySong", s -> is(s, "userId", me(c).get("id"))));
         route("DELETE /live/roomUserMusic/{id}", c -> delete("mySong", s -> is(s, "userId", me(c).get("id")) && is(s, "id", c.pathArgs[0])) > 0);
     }

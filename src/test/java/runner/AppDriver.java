@@ -191,6 +191,22 @@ public final class AppDriver {
         return this;
     }
 
+    /** Drags a finger over the view from one point to another (fractions of its size): down, move, up. */
+    public AppDriver drag(String idOrText, float fromX, float fromY, float toX, float toY) {
+        View v = find(idOrText);
+        if (v == null) throw new AssertionError("nothing to drag: " + idOrText + " in " + describe());
+        long t = android.os.SystemClock.uptimeMillis();
+        float[][] at = {{fromX, fromY}, {toX, toY}, {toX, toY}};
+        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+        for (int i = 0; i < 3; i++) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t, actions[i], at[i][0] * v.getWidth(), at[i][1] * v.getHeight(), 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        settle();
+        return this;
+    }
+
     public AppDriver type(String id, String text) {
         View v = find(id);
         if (!(v instanceof EditText)) throw new AssertionError("no text field " + id + " in " + describe());

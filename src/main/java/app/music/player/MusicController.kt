@@ -3,6 +3,7 @@ package app.music.player
 import android.app.Activity
 import android.os.Handler
 import android.text.TextUtils
+import app.api.client.HttpClients
 import app.common.toast.ToastUtil
 import app.common.util.Md5Utils
 import app.main.MainApplication
@@ -175,7 +176,7 @@ class MusicController {
                     handleUnavailableTrack(pos, true, true)
                 }
                 val sb = StringBuffer()
-                sb.append("http://www.kugou.com/yy/index.php?r=play/getdata&hash=")
+                sb.append(HttpClients.backendUrl("http://www.kugou.com") + "/yy/index.php?r=play/getdata&hash=")
                 sb.append(song.hash)
                 sb.append("&t=")
                 // A random UUID makes every lookup URL differ, so a cached response is not reused.

@@ -11,12 +11,21 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
+import android.media.MediaMetadataRetriever;
+
+import app.main.MainApplication;
+import app.music.player.MusicController;
+import io.agora.rtc.RtcEngine;
 import runner.AppDriver;
 import runner.SignIn;
 import standin.backend.Backend;
 
-/** Jobs 25-35: the room's tools (the egg lottery and the star pool also open from the home tab's activity banner). */
+import java.util.HashMap;
+
+/** Jobs 31-37: the room's tools (the egg lottery and the star pool also open from the home tab's activity banner). */
 @RunWith(RobolectricTestRunner.class)
 public class RoomToolsJobsTest {
     private AppDriver app;
@@ -87,5 +96,49 @@ public class RoomToolsJobsTest {
         android.widget.TextView bubble = (android.widget.TextView) ((android.view.ViewGroup) app.activity().findViewById(com.evritec.orangerabbitplanet.R.id.cl_gossip_01)).getChildAt(2);
         until(app, () -> talk.contentEquals(bubble.getText()));
         assertEquals(talk, bubble.getText().toString());
+    }
+
+    /** Signs in with a room of another user open, enters it from the party list and takes a seat (microphone allowed). */
+    private void seatedInRoom(String mobile, String roomName) {
+        Backend.openRoom(Backend.mobileUser("138000001" + mobile.substring(9)), roomName, "唱歌");
+        app = SignIn.toMain(mobile);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        until(app, () -> app.view(roomName) != null);
+        app.tap(roomName);
+        until(app, () -> app.activity() instanceof RoomDetailActivity && app.view("seat_avatar_img") != null);
+        app.tap("seat_avatar_img");
+        String me = Backend.mobileUser(mobile).getString("nickName");
+        until(app, () -> app.texts().contains(me));
+    }
+
+    @Test
+    public void musicPlayerPlaysPausesSkipsAndSetsTheVolume() {
+        Backend.addSong(Backend.mobileUser("13800000031"), "晴天");
+        Backend.addSong(Backend.mobileUser("13800000031"), "小幸运");
+        // The device reads each song's length (3:00) when the RTC engine opens it.
+        for (int i = 0; i < 2; i++) {
+            ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(Backend.start() + "/file/song/" + i + ".mp3", new HashMap<>()),
+                    MediaMetadataRetriever.METADATA_KEY_DURATION, "180000");
+        }
+        seatedInRoom("13800000031", "音乐房");
+        app.touch("iv_music");
+        until(app, () -> app.texts().contains("播放列表(共2首）"));
+        assertTrue(app.describe(), app.texts().contains("晴天") && app.texts().contains("小幸运"));
+        MusicController music = MusicController.getInstance();
+        RtcEngine engine = MainApplication.getInstance().getWorkerThread().engine;
+        app.tap("play_img");
+        until(app, music::getPlaying);
+        assertTrue(Backend.calls.contains("GET /yy/index.php"));
+        assertEquals("晴天", music.getCurrentTitle());
+        assertEquals(180000, engine.getAudioMixingDuration());
+        assertTrue(app.describe(), app.texts().contains("03:00"));
+        app.tap("play_img");
+        assertFalse(music.getPlaying());
+        app.tap("next_img");
+        until(app, music::getPlaying);
+        assertEquals("小幸运", music.getCurrentTitle());
+        app.tap("voice_img").drag("voice_seek_bar", 0.5f, 0.5f, 0.5f, 0.75f);
+        assertEquals(25, engine.getAudioMixingPublishVolume());
     }
 }
