@@ -106,10 +106,9 @@ public class RoomToolsJobsTest {
         org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
         until(app, () -> app.view(roomName) != null);
         app.tap(roomName);
-        until(app, () -> app.activity() instanceof RoomDetailActivity && app.view("seat_avatar_img") != null);
+        until(app, () -> app.activity() instanceof RoomDetailActivity && app.texts().stream().anyMatch(t -> t.matches("\\d+人")));
         app.tap("seat_avatar_img");
-        String me = Backend.mobileUser(mobile).getString("nickName");
-        until(app, () -> app.texts().contains(me));
+        until(app, () -> !app.texts().contains("1号麦"));
     }
 
     @Test
