@@ -1,0 +1,163 @@
+package com.evritec.orangerabbitplanet.mvp.ui.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.evritec.orangerabbitplanet.R;
+import com.evritec.orangerabbitplanet.mvp.ui.login.LoginJobsTest;
+import com.evritec.orangerabbitplanet.mvp.ui.personal.ReportActivity;
+import com.evritec.orangerabbitplanet.mvp.ui.share.RoomShareActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
+
+import runner.AppDriver;
+import runner.SignIn;
+import standin.backend.Backend;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Jobs 25-30: the room's own screens, from a room entered from the home page's party list. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomScreensJobsTest {
+    private AppDriver app;
+    private final List<JSONObject> rooms = new ArrayList<>();
+
+    @After
+    public void close() {
+        if (app != null) app.close();
+        for (JSONObject room : rooms) room.put("status", 0); // ended, so the next test's room heads the list
+    }
+
+    private JSONObject open(String owner, String name) {
+        JSONObject room = Backend.openRoom(Backend.mobileUser(owner), name, "交友");
+        rooms.add(room);
+        return room;
+    }
+
+    /** Signs in and enters the room from the party list (microphone allowed), until the room shows its name. */
+    private AppDriver enter(String mobile, JSONObject room) {
+        app = SignIn.toMain(mobile);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowSettings.setCanDrawOverlays(true);
+        app.tap(room.getString("name"));
+        for (long end = System.currentTimeMillis() + 10000; !inRoom(room) && System.currentTimeMillis() < end; ) app.waitMs(100);
+        assertTrue(app.describe() + Backend.calls.subList(Math.max(0, Backend.calls.size() - 8), Backend.calls.size()), inRoom(room));
+        return app;
+    }
+
+    private boolean inRoom(JSONObject room) {
+        return app.activity() instanceof RoomDetailActivity
+                && room.getString("name").contentEquals(((TextView) app.activity().findViewById(R.id.room_title_tv)).getText());
+    }
+
+    @Test
+    public void job25_roomSettings() {
+        JSONObject room = open("13800000025", "设置小屋");
+        enter("13800000025", room);
+        app.tap("iv_room_more").waitMs(500).tap("房间设置").waitMs(500);
+        assertEquals(app.describe(), RoomConfigActivity.class, app.activity().getClass());
+        assertTrue(app.describe(), app.texts().contains("房间ID:" + room.get("roomNumber")));
+        app.type("room_name_edt", "新名字");
+        app.tap("room_topic_tv").type("room_tip_edt", "欢迎大家").tap("right_tv");
+        app.tap("cl_theme").waitMs(500);
+        assertEquals(app.describe(), UpdateRoomStyleActivity.class, app.activity().getClass());
+        app.tap("海洋").tap("tv_ensure");
+        app.tap("唱歌").tap("open_btn").waitMs(1000);
+        assertTrue(Backend.calls.contains("PUT /live/update"));
+        assertEquals("新名字", room.getString("name"));
+        assertEquals("欢迎大家", room.getString("announcement"));
+        assertEquals("海洋", room.getString("styleName"));
+        assertEquals("唱歌", room.getString("topicName"));
+    }
+
+    @Test
+    public void job26_onlineMembers() {
+        JSONObject room = open("13800000126", "在线小屋");
+        JSONObject guest = Backend.mobileUser("13800000226");
+        room.getJSONObject("online").put(guest.getString("id"), System.currentTimeMillis() + 60000); // came in last, heads the list
+        enter("13800000026", room);
+        app.tap("index12").waitMs(500);
+        assertEquals(app.describe(), RoomOnLinePersonActivity.class, app.activity().getClass());
+        assertTrue(Backend.calls.contains("GET /live/pageRoomMembers"));
+        assertTrue(app.describe(), app.texts().contains(guest.getString("nickName")));
+    }
+
+    @Test
+    public void job27_rankAndGiftLog() {
+        JSONObject room = open("13800000027", "榜单小屋");
+        enter("13800000027", room);
+        app.tap("more_ranking_img").waitMs(1000);
+        // The owner sees the day's gift log (打赏记录) after the three rankings.
+        assertTrue(app.describe(), app.texts().containsAll(Arrays.asList("真爱榜", "贡献榜", "魅力榜", "打赏记录")));
+        for (String call : new String[]{"GET /user/userGiftRecord/realLoveV2", "POST /tran/userCharmRecord/room/contribution/rank/v2",
+                "POST /tran/userCharmRecord/room/charm/rank/v2", "GET /user/userGiftRecord/todayGiftRecord/v4"}) {
+            assertTrue(call, Backend.calls.contains(call));
+        }
+        app.tap("打赏记录");
+        assertTrue(app.describe(), app.texts().contains("当前暂无数据"));
+    }
+
+    @Test
+    public void job28_roomInfoAndFollow() {
+        JSONObject room = open("13800000128", "信息小屋");
+        JSONObject owner = Backend.mobileUser("13800000128");
+        // The owner is in the room, on the owner's seat.
+        room.getJSONObject("online").put(owner.getString("id"), System.currentTimeMillis());
+        room.getJSONArray("seats").getJSONObject(0).fluentPut("userId", owner.get("id")).fluentPut("accId", owner.get("accId"));
+        enter("13800000028", room);
+        app.tap("room_data_layout").waitMs(1000);
+        assertTrue(Backend.calls.contains("GET /live/roomPopup/" + room.get("id")));
+        assertTrue(app.describe(), app.texts().containsAll(Arrays.asList("房间ID " + room.get("roomNumber"), owner.getString("nickName"))));
+        app.tap("iv_atten").waitMs(500);
+        assertTrue(Backend.calls.contains("POST /user/followFans/v2"));
+        ImageView follow = app.view("iv_atten");
+        assertEquals(R.drawable.ic_room_info_atten_ok, shadowOf(follow.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void job29_inviteFansAndShare() {
+        JSONObject room = open("13800000129", "分享小屋");
+        JSONObject fan = Backend.mobileUser("13800000229");
+        Backend.follow(fan, Backend.mobileUser("13800000029"));
+        enter("13800000029", room);
+        app.tap("iv_room_more").waitMs(500).tap("分享").waitMs(1000);
+        assertEquals(app.describe(), RoomShareActivity.class, app.activity().getClass());
+        assertTrue(app.describe(), app.texts().contains(fan.getString("nickName")));
+        app.tap("邀请").waitMs(500);
+        assertTrue(Backend.calls.contains("GET /user/followFans/callFanToRoom"));
+        assertTrue(app.describe(), app.texts().contains("已邀请"));
+        app.tap("tv_copy");
+        assertEquals("生成的房间邀请口令已复制到粘贴板", app.lastToast());
+    }
+
+    @Test
+    public void job30_hotRoomsAndReport() {
+        open("13800000230", "热门小屋");
+        JSONObject room = open("13800000130", "举报小屋");
+        enter("13800000030", room);
+        app.tap("iv_room_more").waitMs(500).tap("举报").waitMs(500);
+        assertEquals(app.describe(), ReportActivity.class, app.activity().getClass());
+        app.tap("广告").tap("commit_btn");
+        assertEquals("请上传证据截图", app.lastToast());
+        LoginJobsTest.pickPhoto(app, "add_photo_tv");
+        app.type("input_edt", "房间里发广告").tap("commit_btn").waitMs(1000);
+        assertEquals(app.describe(), "举报成功", app.lastToast());
+        assertTrue(Backend.calls.contains("POST /user/userReport/v4"));
+        app.tap("iv_room_more").waitMs(500).tap("热门小屋");
+        for (long end = System.currentTimeMillis() + 10000; !inRoom(rooms.get(0)) && System.currentTimeMillis() < end; ) app.waitMs(100);
+        assertTrue(app.describe(), inRoom(rooms.get(0)));
+    }
+}
