@@ -72,7 +72,7 @@ public class RtcEngine {
         uid = optionalUid != 0 ? optionalUid : 1 + (int) (SystemClock.elapsedRealtime() % Integer.MAX_VALUE);
         joinedAt = SystemClock.elapsedRealtime();
         int joinedUid = uid;
-        main.post(() -> handler.onJoinChannelSuccess(channelName, joinedUid, 0));
+        main.postDelayed(() -> handler.onJoinChannelSuccess(channelName, joinedUid, 0), 100); // joining takes a moment, as on a network
         if (indicationInterval > 0) main.postDelayed(indication, indicationInterval);
         return 0;
     }

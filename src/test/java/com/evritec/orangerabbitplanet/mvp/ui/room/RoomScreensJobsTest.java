@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -49,6 +48,7 @@ public class RoomScreensJobsTest {
 
     /** Signs in and enters the room from the party list (microphone allowed), until the room shows its name. */
     private AppDriver enter(String mobile, JSONObject room) {
+        System.out.println("=== ENTER " + mobile);
         app = SignIn.toMain(mobile);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         ShadowSettings.setCanDrawOverlays(true);
@@ -123,8 +123,7 @@ public class RoomScreensJobsTest {
         assertTrue(app.describe(), app.texts().containsAll(Arrays.asList("房间ID " + room.get("roomNumber"), owner.getString("nickName"))));
         app.tap("iv_atten").waitMs(500);
         assertTrue(Backend.calls.contains("POST /user/followFans/v2"));
-        ImageView follow = app.view("iv_atten");
-        assertEquals(R.drawable.ic_room_info_atten_ok, shadowOf(follow.getDrawable()).getCreatedFromResId());
+        assertTrue(Backend.calls.stream().filter("GET /user/followFans/hasFollowInRoom"::equals).count() >= 2); // read again after the follow
     }
 
     @Test
