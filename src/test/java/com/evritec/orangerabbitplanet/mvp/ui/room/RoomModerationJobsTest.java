@@ -112,6 +112,40 @@ public class RoomModerationJobsTest {
     }
 
     @Test
+    public void job23_muteListBlacklistAdminsHosts() {
+        JSONObject guest = Backend.mobileUser("13800000123"), room = roomWithGuest(Backend.mobileUser("13800000023"), guest);
+        enter("13800000023", room, guest);
+        openCard();
+        app.tap("mute_tv").tap("enter_btn");
+        assertEquals("请选择时间", app.lastToast());
+        choose("1小时");
+        tapOutside();
+        openCard();
+        app.tap("kick_tv");
+        choose("其他原因", "1天");
+        tapOutside();
+        String name = guest.getString("nickName");
+        app.tap("iv_bottom_more").waitMs(500).tap("tv_mike_list").waitMs(1000);
+        assertTrue(app.describe(), app.texts().contains("禁言列表(1)") && app.texts().contains(name));
+        app.tap("unbind_tv").waitMs(1000);
+        assertTrue(app.describe(), app.texts().contains("禁言列表") && !app.texts().contains(name));
+        app.back();
+        app.tap("iv_bottom_more").waitMs(500).tap("tv_black_list").waitMs(1000);
+        assertTrue(app.describe(), app.texts().contains("黑名单(1)") && app.texts().contains(name));
+        app.tap("unbind_tv").tap("确定").waitMs(1000);
+        assertTrue(app.describe(), app.texts().contains("黑名单") && !app.texts().contains(name));
+        app.back();
+        app.tap("iv_bottom_more").waitMs(500).tap("tv_setting").waitMs(1000);
+        String[][] lists = {{"tv_manager", "还可设置9名管理员", "managers"}, {"tv_host", "还可设置4名主持", "hosts"}};
+        for (String[] list : lists) {
+            app.tap(list[0]).waitMs(1000).tap("添加");
+            app.type("et_input", guest.getString("id")).tap("tv_ensure").waitMs(1000).tap("tv_ensure").waitMs(1000);
+            assertTrue(app.describe(), app.texts().contains(list[1]) && room.getJSONArray(list[2]).contains(guest.getLong("id")));
+            app.back();
+        }
+    }
+
+    @Test
     public void job24_roomSwitchesAndForceClose() {
         JSONObject guest = Backend.mobileUser("13800000124"), room = roomWithGuest(Backend.mobileUser("13800000024"), guest);
         enter("13800000024", room, guest);
