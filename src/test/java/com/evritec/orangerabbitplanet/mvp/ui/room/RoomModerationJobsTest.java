@@ -27,7 +27,7 @@ import standin.backend.Backend;
 /** Jobs 22-24: the owner moderates the room (user card, moderation lists, room switches). */
 @RunWith(RobolectricTestRunner.class)
 public class RoomModerationJobsTest {
-    private AppDriver app;
+    AppDriver app;
 
     @After
     public void close() {
@@ -35,7 +35,7 @@ public class RoomModerationJobsTest {
     }
 
     /** Opens a room of this owner with this guest on its first seat. */
-    private static JSONObject roomWithGuest(JSONObject owner, JSONObject guest) {
+    static JSONObject roomWithGuest(JSONObject owner, JSONObject guest) {
         JSONObject room = Backend.openRoom(owner, "房间" + owner.getString("mobile"), "交友");
         room.getJSONArray("seats").getJSONObject(1).fluentPut("userId", guest.get("id")).fluentPut("accId", guest.get("accId"));
         room.getJSONObject("online").put(guest.getString("id"), System.currentTimeMillis());
@@ -43,7 +43,7 @@ public class RoomModerationJobsTest {
     }
 
     /** Signs in (microphone and location allowed) and enters the room from the party list. */
-    private void enter(String mobile, JSONObject room, JSONObject guest) {
+    void enter(String mobile, JSONObject room, JSONObject guest) {
         app = SignIn.toMain(mobile);
         for (int i = 0; i < 20 && !(app.activity() instanceof MainActivity); i++) app.waitMs(500);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
@@ -63,13 +63,13 @@ public class RoomModerationJobsTest {
     }
 
     /** Taps the guest's seat and waits for the user card. */
-    private void openCard() {
+    void openCard() {
         app.tap("seat_avatar_img");
         waitFor(a -> a.view("nickname_tv") != null);
     }
 
     /** Taps the screen's top-left corner, outside the popup on top, which closes it. */
-    private void tapOutside() {
+    void tapOutside() {
         View decor = app.activity().getWindow().getDecorView();
         long t = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
@@ -81,7 +81,7 @@ public class RoomModerationJobsTest {
     }
 
     /** Picks the cells in the mute/kick dialog and confirms. */
-    private void choose(String... cells) {
+    void choose(String... cells) {
         for (String c : cells) app.tap(c);
         app.tap("enter_btn").waitMs(1000);
     }
@@ -109,40 +109,6 @@ public class RoomModerationJobsTest {
         assertTrue(Backend.calls.contains("POST /live/roomBlacklist/insertRoomBlacklistV2"));
         tapOutside();
         assertTrue(app.describe(), app.texts().contains("1号麦") && !app.texts().contains(guest.getString("nickName")));
-    }
-
-    @Test
-    public void job23_muteListBlacklistAdminsHosts() {
-        JSONObject guest = Backend.mobileUser("13800000123"), room = roomWithGuest(Backend.mobileUser("13800000023"), guest);
-        enter("13800000023", room, guest);
-        openCard();
-        app.tap("mute_tv").tap("enter_btn");
-        assertEquals("请选择时间", app.lastToast());
-        choose("1小时");
-        tapOutside();
-        openCard();
-        app.tap("kick_tv");
-        choose("其他原因", "1天");
-        tapOutside();
-        String name = guest.getString("nickName");
-        app.tap("iv_bottom_more").waitMs(500).tap("tv_mike_list").waitMs(1000);
-        assertTrue(app.describe(), app.texts().contains("禁言列表(1)") && app.texts().contains(name));
-        app.tap("unbind_tv").waitMs(1000);
-        assertTrue(app.describe(), app.texts().contains("禁言列表") && !app.texts().contains(name));
-        app.back();
-        app.tap("iv_bottom_more").waitMs(500).tap("tv_black_list").waitMs(1000);
-        assertTrue(app.describe(), app.texts().contains("黑名单(1)") && app.texts().contains(name));
-        app.tap("unbind_tv").tap("确定").waitMs(1000);
-        assertTrue(app.describe(), app.texts().contains("黑名单") && !app.texts().contains(name));
-        app.back();
-        app.tap("iv_bottom_more").waitMs(500).tap("tv_setting").waitMs(1000);
-        String[][] lists = {{"tv_manager", "还可设置9名管理员", "managers"}, {"tv_host", "还可设置4名主持", "hosts"}};
-        for (String[] list : lists) {
-            app.tap(list[0]).waitMs(1000).tap("添加");
-            app.type("et_input", guest.getString("id")).tap("tv_ensure").waitMs(1000).tap("tv_ensure").waitMs(1000);
-            assertTrue(app.describe(), app.texts().contains(list[1]) && room.getJSONArray(list[2]).contains(guest.getLong("id")));
-            app.back();
-        }
     }
 
     @Test
