@@ -165,7 +165,7 @@ final class Rooms {
         String name = room.getString("name");
         String notice = room.getString("announcement");
         String creator = owner.getString("accId");
-        boolean mute = room.getBooleanValue("muteSwitch");
+        boolean mute = !room.getBooleanValue("muteSwitch"); // the switch on = the public screen open
         JSONObject seats = new JSONObject();
         for (String k : new String[]{"allCloseMikeSwitch", "bossSwitch", "giftCountSwitch", "muteSwitch"}) {
             seats.put(k, room.getBooleanValue(k));
@@ -208,6 +208,7 @@ final class Rooms {
         room.put("isBan", 0);
         room.put("isLock", 0);
         room.put("mikeMode", 0);
+        room.put("muteSwitch", true);
         room.put("startTime", System.currentTimeMillis());
         room.put("managers", new JSONArray());
         room.put("hosts", new JSONArray());

@@ -2772,9 +2772,9 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
         val emojiList = loadEmojiList()
         // Appends rather than replaces, so each call adds the loaded emojis again. A null result
         // leaves the list unchanged.
-        emojiList?.let { emojiList.addAll(it) }
+        emojiList?.let { this.emojiList.addAll(it) }
         emojiAdapter =
-            EmojiAdapter(emojiList)
+            EmojiAdapter(this.emojiList)
         initEmojiPager()
         val emojiSnapHelper = PagerGridSnapHelper()
         // Same rule as the expression pager: the fling listener must be cleared before attaching,

@@ -1,0 +1,97 @@
+package com.evritec.orangerabbitplanet.mvp.ui.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.graphics.Bitmap;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
+
+import com.evritec.orangerabbitplanet.R;
+import com.evritec.orangerabbitplanet.mvp.ui.MainActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import runner.AppDriver;
+import runner.SignIn;
+import standin.backend.Backend;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+
+/** Jobs 20, 21, 33: public chat, gifts and private chat in a room entered from the home page's room list. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomChatJobsTest {
+    private AppDriver app;
+
+    @After
+    public void close() {
+        if (app != null) app.close();
+    }
+
+    /** Signs in with a room of another user open, and enters it from the party list. */
+    private AppDriver enter(String mobile, JSONObject room) {
+        app = SignIn.toMain(mobile);
+        for (int i = 0; i < 20 && !(app.activity() instanceof MainActivity); i++) app.waitMs(500);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowSettings.setCanDrawOverlays(true);
+        app.tap(room.getString("name"));
+        for (int i = 0; i < 80 && !(app.activity() instanceof RoomDetailActivity && app.texts().stream().anyMatch(t -> t.matches("\\d+人"))); i++) app.waitMs(100);
+        return app;
+    }
+
+    @Test
+    public void job20_publicChatTextEmojiExpressionImage() {
+        enter("13800000020", Backend.openRoom(Backend.mobileUser("13800000120"), "聊天小屋", "交友"));
+        app.tap("input_edt").waitMs(300);
+        app.tap("send_tv").waitMs(300);
+        assertEquals(app.describe(), "请输入你想要发送的内容", app.lastToast());
+        app.type("input_edt1", "大家好");
+        app.tap("send_tv").waitMs(300);
+        assertTrue(app.describe(), app.texts().contains("大家好"));
+        app.tap("input_edt").tap("expression_img").tap("iv_emoji").tap("😂").tap("send_tv").waitMs(300);
+        assertTrue(app.describe(), app.texts().contains("😂"));
+        app.tap("input_edt").tap("expression_img").tap("iv_expression").tap("微笑").waitMs(300);
+        assertEquals(3, lastMessageType());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        app.tap("photo_img").waitMs(300);
+        app.answer(Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(photo()))));
+        for (long end = System.currentTimeMillis() + 10000; lastMessageType() != 1 && System.currentTimeMillis() < end; ) app.waitMs(100);
+        assertEquals(1, lastMessageType());
+    }
+
+    /** The view type of the newest row of the room's public chat (0 text, 1 image, 3 expression...). */
+    private int lastMessageType() {
+        RecyclerView list = app.activity().findViewById(R.id.recycler);
+        return list.getAdapter().getItemViewType(list.getAdapter().getItemCount() - 1);
+    }
+
+    /** A photo the user picks in the picker. */
+    private static LocalMedia photo() {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "room-photo.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        media.setMimeType("image/png");
+        return media;
+    }
+}
