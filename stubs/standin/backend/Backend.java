@@ -627,6 +627,13 @@ public final class Backend {
         }
     }
 
+    /** Puts gifts of this name into a user's backpack, as a purchase or a prize does. */
+    public static void giveGift(JSONObject user, String name, int num) {
+        synchronized (Backend.class) {
+            Money.addToPack(user, first("gift", g -> is(g, "name", name)), num);
+        }
+    }
+
     /** Marks a recharge order paid, as the payment provider's callback would, and credits its diamonds. */
     public static void pay(String orderNo) {
         synchronized (Backend.class) {

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 import com.evritec.orangerabbitplanet.R;
 import com.evritec.orangerabbitplanet.mvp.ui.MainActivity;
+import com.evritec.orangerabbitplanet.mvp.ui.web.WebActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -72,6 +73,33 @@ public class RoomChatJobsTest {
         app.answer(Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(photo()))));
         for (long end = System.currentTimeMillis() + 10000; lastMessageType() != 1 && System.currentTimeMillis() < end; ) app.waitMs(100);
         assertEquals(1, lastMessageType());
+    }
+
+    @Test
+    public void job21_giftsMallBoxBackpackFirstRechargeAndEffects() throws InterruptedException {
+        JSONObject owner = Backend.mobileUser("13800000121");
+        JSONObject room = Backend.openRoom(owner, "礼物小屋", "交友");
+        room.getJSONArray("seats").getJSONObject(0).fluentPut("userId", owner.get("id")).fluentPut("accId", owner.get("accId"));
+        JSONObject wallet = Backend.mobileUser("13800000021").getJSONObject("wallet");
+        Backend.giveGift(Backend.mobileUser("13800000021"), "棒棒糖", 2);
+        enter("13800000021", room);
+        app.tap("gift_img").waitMs(1000).tap("玫瑰").tap("send_gift_tv1").waitMs(1000);
+        assertTrue(app.describe(), app.texts().contains("您的钻石余额不足，是否前往购买"));
+        app.tap("取消");
+        wallet.put("diamond", 1000);
+        Thread.sleep(800); // the send button takes one tap per 0.8 s (wall clock)
+        app.tap("send_gift_tv1").waitMs(1000);
+        assertEquals(999, wallet.getIntValue("diamond"));
+        assertTrue(app.describe(), app.texts().stream().anyMatch(t -> t.contains("赠送")));
+        app.tap("gift_img").waitMs(1000).tap("魔盒").tap("send_gift_tv1").waitMs(1000);
+        assertTrue(Backend.calls.contains("POST /live/gift/sendBoxV2"));
+        assertEquals(899, wallet.getIntValue("diamond"));
+        app.tap("gift_img").waitMs(1000).tap("背包").waitMs(300).tap("棒棒糖x2").tap("send_gift_tv1").waitMs(1000);
+        assertTrue(Backend.calls.contains("POST /live/gift/sendBackpackV2"));
+        assertEquals(899, wallet.getIntValue("diamond"));
+        app.tap("gift_img").waitMs(1000).tap("iv_recharge").waitMs(500);
+        assertEquals(WebActivity.class, app.activity().getClass());
+        assertTrue(app.describe(), app.texts().contains("首充大礼包"));
     }
 
     /** The view type of the newest row of the room's public chat (0 text, 1 image, 3 expression...). */
