@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +25,11 @@ import com.evritec.orangerabbitplanet.R;
 import com.evritec.orangerabbitplanet.mvp.ui.MainActivity;
 import com.evritec.orangerabbitplanet.mvp.ui.web.WebActivity;
 import com.luck.picture.lib.PictureSelector;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import runner.AppDriver;
@@ -32,6 +39,7 @@ import standin.backend.Backend;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 /** Jobs 20, 21, 33: public chat, gifts and private chat in a room entered from the home page's room list. */
@@ -100,6 +108,27 @@ public class RoomChatJobsTest {
         app.tap("gift_img").waitMs(1000).tap("iv_recharge").waitMs(500);
         assertEquals(WebActivity.class, app.activity().getClass());
         assertTrue(app.describe(), app.texts().contains("首充大礼包"));
+    }
+
+    @Test
+    public void job33_privateChatInsideTheRoom() {
+        JSONObject owner = Backend.mobileUser("13800000133").fluentPut("nickName", "房主小橙");
+        enter("13800000033", Backend.openRoom(owner, "私聊小屋", "交友"));
+        IMMessage m = MessageBuilder.createTextMessage(owner.getString("accId"), SessionTypeEnum.P2P, "欢迎来玩");
+        m.setFromAccount(owner.getString("accId"));
+        NIMClient.getService(MsgService.class).sendMessage(m, false);
+        app.waitMs(300).tap("iv_message").waitMs(500);
+        assertTrue(app.describe(), app.texts().contains("私信"));
+        app.tap("欢迎来玩").waitMs(500).tap("connect_btn");
+        assertEquals("请输入要发送的内容", app.lastToast());
+        // The popup's own text field (the room screen's input_edt is a text view, found first by id).
+        View bar = app.view("connect_btn");
+        while (!(bar.findViewById(R.id.input_edt) instanceof EditText)) bar = (View) bar.getParent();
+        ((EditText) bar.findViewById(R.id.input_edt)).setText("马上来");
+        app.tap("connect_btn").waitMs(300);
+        assertTrue(app.describe(), app.texts().containsAll(Arrays.asList("欢迎来玩", "马上来")));
+        app.tap("iv_back").waitMs(300);
+        assertTrue(app.describe(), app.texts().contains("马上来") && app.texts().contains("私信"));
     }
 
     /** The view type of the newest row of the room's public chat (0 text, 1 image, 3 expression...). */
