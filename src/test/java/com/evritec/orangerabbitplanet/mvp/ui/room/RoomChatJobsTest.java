@@ -46,14 +46,17 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class RoomChatJobsTest {
     private AppDriver app;
+    private JSONObject room;
 
     @After
     public void close() {
         if (app != null) app.close();
+        if (room != null) room.put("status", 0); // its owner ends the live, so the next test's room shows in the lists
     }
 
     /** Signs in with a room of another user open, and enters it from the party list. */
     private AppDriver enter(String mobile, JSONObject room) {
+        this.room = room;
         app = SignIn.toMain(mobile);
         for (int i = 0; i < 20 && !(app.activity() instanceof MainActivity); i++) app.waitMs(500);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
