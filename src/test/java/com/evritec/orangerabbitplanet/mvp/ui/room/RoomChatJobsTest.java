@@ -50,8 +50,10 @@ public class RoomChatJobsTest {
 
     @After
     public void close() {
+        // The user leaves the room and its owner ends the live, so the next test enters its own room from the lists.
+        if (app != null && app.activity() instanceof RoomDetailActivity) app.tap("iv_room_more").tap("退出房间").waitMs(500);
         if (app != null) app.close();
-        if (room != null) room.put("status", 0); // its owner ends the live, so the next test's room shows in the lists
+        if (room != null) room.put("status", 0);
     }
 
     /** Signs in with a room of another user open, and enters it from the party list. */
@@ -94,7 +96,7 @@ public class RoomChatJobsTest {
         JSONObject wallet = Backend.mobileUser("13800000021").getJSONObject("wallet");
         Backend.giveGift(Backend.mobileUser("13800000021"), "棒棒糖", 2);
         enter("13800000021", room);
-        app.tap("gift_img").waitMs(1000).tap("玫瑰").tap("send_gift_tv1").waitMs(1000);
+        openGifts().tap("玫瑰").tap("send_gift_tv1").waitMs(1000);
         assertTrue(app.describe(), app.texts().contains("您的钻石余额不足，是否前往购买"));
         app.tap("取消");
         wallet.put("diamond", 1000);
@@ -102,15 +104,16 @@ public class RoomChatJobsTest {
         app.tap("send_gift_tv1").waitMs(1000);
         assertEquals(999, wallet.getIntValue("diamond"));
         assertTrue(app.describe(), app.texts().stream().anyMatch(t -> t.contains("赠送")));
-        app.tap("gift_img").waitMs(1000).tap("魔盒").tap("send_gift_tv1").waitMs(1000);
+        openGifts().tap("魔盒").tap("send_gift_tv1").waitMs(1000);
         assertTrue(Backend.calls.contains("POST /live/gift/sendBoxV2"));
         assertEquals(899, wallet.getIntValue("diamond"));
-        app.tap("gift_img").waitMs(1000).tap("背包").waitMs(300).tap("棒棒糖x2").tap("send_gift_tv1").waitMs(1000);
+        openGifts().tap("背包").waitMs(300).tap("棒棒糖x2").tap("send_gift_tv1").waitMs(1000);
         assertTrue(Backend.calls.contains("POST /live/gift/sendBackpackV2"));
         assertEquals(899, wallet.getIntValue("diamond"));
-        app.tap("gift_img").waitMs(1000).tap("iv_recharge").waitMs(500);
+        openGifts().tap("iv_recharge").waitMs(500);
         assertEquals(WebActivity.class, app.activity().getClass());
         assertTrue(app.describe(), app.texts().contains("首充大礼包"));
+        app.back();
     }
 
     @Test
@@ -132,6 +135,12 @@ public class RoomChatJobsTest {
         assertTrue(app.describe(), app.texts().containsAll(Arrays.asList("欢迎来玩", "马上来")));
         app.tap("iv_back").waitMs(300);
         assertTrue(app.describe(), app.texts().contains("马上来") && app.texts().contains("私信"));
+    }
+
+    /** Opens the gift panel (its 守护 tab shows; the panel opens once the room's seats are in). */
+    private AppDriver openGifts() {
+        for (long end = System.currentTimeMillis() + 10000; app.view("守护") == null && System.currentTimeMillis() < end; ) app.tap("gift_img").waitMs(300);
+        return app;
     }
 
     /** The view type of the newest row of the room's public chat (0 text, 1 image, 3 expression...). */
