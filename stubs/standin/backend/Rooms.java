@@ -165,7 +165,7 @@ final class Rooms {
         String name = room.getString("name");
         String notice = room.getString("announcement");
         String creator = owner.getString("accId");
-        boolean mute = room.getBooleanValue("muteSwitch");
+        boolean mute = !room.getBooleanValue("muteSwitch"); // the switch on = the public screen open
         JSONObject seats = new JSONObject();
         for (String k : new String[]{"allCloseMikeSwitch", "bossSwitch", "giftCountSwitch", "muteSwitch"}) {
             seats.put(k, room.getBooleanValue(k));
@@ -208,6 +208,7 @@ final class Rooms {
         room.put("isBan", 0);
         room.put("isLock", 0);
         room.put("mikeMode", 0);
+        room.put("muteSwitch", true);
         room.put("startTime", System.currentTimeMillis());
         room.put("managers", new JSONArray());
         room.put("hosts", new JSONArray());
@@ -560,7 +561,7 @@ final class Rooms {
                 wait.add(id);
             }
             publish(room);
-            return new JSONObject().fluentPut("index", wait.indexOf(id) + 1).fluentPut("total", wait.size());
+            return new JSONObject().fluentPut("index", wait.indexOf(id) + 1).fluentPut("total", wait.size()).fluentPut("type", 2);
         });
         route("DELETE /live/queueMike/{roomId}", c -> {
             JSONObject room = room(c.pathArgs[0]);
@@ -589,7 +590,7 @@ final class Rooms {
         route("POST /live/switchPositionV2/{roomId}/{status}", c -> {
             JSONObject room = managed(c, c.pathArgs[0]);
             JSONObject seat = seat(room, need(c, "seatId", "请选择麦位"));
-            seat.put("lock", c.path(1) == 1);
+            seat.put("lock", c.path(1) == 0); // status: the seat is open (1) or closed (0)
             if (seat.getBooleanValue("lock") && !seat.getBooleanValue("master")) {
                 leaveSeat(seat);
             }

@@ -140,7 +140,7 @@ public class DynamicJobsTest {
         detail(app, "来回复");
         app.tap("iv_praise");
         until(app, "1人赞过").tap("fl_member");
-        until(app, a -> screen(a).contains("喜欢"));
+        until(app, a -> screen(a).contains(Backend.mobileUser("13800000047").getString("nickName")));
         assertTrue(app.describe(), app.activity() instanceof DynamicPraiseListActivity && screen(app).contains(Backend.mobileUser("13800000047").getString("nickName")));
         app.back();
         app.type("input_edt", "楼主好");
