@@ -165,7 +165,7 @@ final class Rooms {
         String name = room.getString("name");
         String notice = room.getString("announcement");
         String creator = owner.getString("accId");
-        boolean mute = room.getBooleanValue("muteSwitch");
+        boolean mute = !room.getBooleanValue("muteSwitch"); // the switch on = the public screen open
         JSONObject seats = new JSONObject();
         for (String k : new String[]{"allCloseMikeSwitch", "bossSwitch", "giftCountSwitch", "muteSwitch"}) {
             seats.put(k, room.getBooleanValue(k));
@@ -208,6 +208,7 @@ final class Rooms {
         room.put("isBan", 0);
         room.put("isLock", 0);
         room.put("mikeMode", 0);
+        room.put("muteSwitch", true);
         room.put("startTime", System.currentTimeMillis());
         room.put("managers", new JSONArray());
         room.put("hosts", new JSONArray());
@@ -798,6 +799,7 @@ final class Rooms {
             }
             return true;
         });
+        route("GET /user/followFans/pageOnlineFans", c -> page(map(Accounts.fans(me(c).get("id")), f -> brief(user(f.get("userId")))), c));
         route("GET /user/followFans/callFanToRoom", c -> {
             invite(room(c.arg("roomId")), me(c), user(c.arg("toUserId")));
             return true;
@@ -823,6 +825,8 @@ final class Rooms {
             insert("mySong", mine.fluentPut("userId", me.get("id")));
             return true;
         });
+        // The song service's play-address lookup (its own {err_code, data} form, see Backend.answer).
+        route("GET /yy/index.php", c -> new JSONObject().fluentPut("play_url", first("song", s -> s.getString("hash").equals(c.arg("hash"))).get("path")));
         route("GET /live/roomUserMusic/list", c -> where("mySong", s -> is(s, "userId", me(c).get("id"))));
         route("DELETE /live/roomUserMusic/{id}", c -> delete("mySong", s -> is(s, "userId", me(c).get("id")) && is(s, "id", c.pathArgs[0])) > 0);
     }

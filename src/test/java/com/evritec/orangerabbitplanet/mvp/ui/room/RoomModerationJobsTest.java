@@ -27,7 +27,7 @@ import standin.backend.Backend;
 /** Jobs 22-24: the owner moderates the room (user card, moderation lists, room switches). */
 @RunWith(RobolectricTestRunner.class)
 public class RoomModerationJobsTest {
-    private AppDriver app;
+    AppDriver app;
 
     @After
     public void close() {
@@ -35,7 +35,7 @@ public class RoomModerationJobsTest {
     }
 
     /** Opens a room of this owner with this guest on its first seat. */
-    private static JSONObject roomWithGuest(JSONObject owner, JSONObject guest) {
+    static JSONObject roomWithGuest(JSONObject owner, JSONObject guest) {
         JSONObject room = Backend.openRoom(owner, "房间" + owner.getString("mobile"), "交友");
         room.getJSONArray("seats").getJSONObject(1).fluentPut("userId", guest.get("id")).fluentPut("accId", guest.get("accId"));
         room.getJSONObject("online").put(guest.getString("id"), System.currentTimeMillis());
@@ -43,7 +43,7 @@ public class RoomModerationJobsTest {
     }
 
     /** Signs in (microphone and location allowed) and enters the room from the party list. */
-    private void enter(String mobile, JSONObject room, JSONObject guest) {
+    void enter(String mobile, JSONObject room, JSONObject guest) {
         app = SignIn.toMain(mobile);
         for (int i = 0; i < 20 && !(app.activity() instanceof MainActivity); i++) app.waitMs(500);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
@@ -63,13 +63,13 @@ public class RoomModerationJobsTest {
     }
 
     /** Taps the guest's seat and waits for the user card. */
-    private void openCard() {
+    void openCard() {
         app.tap("seat_avatar_img");
         waitFor(a -> a.view("nickname_tv") != null);
     }
 
     /** Taps the screen's top-left corner, outside the popup on top, which closes it. */
-    private void tapOutside() {
+    void tapOutside() {
         View decor = app.activity().getWindow().getDecorView();
         long t = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
@@ -81,7 +81,7 @@ public class RoomModerationJobsTest {
     }
 
     /** Picks the cells in the mute/kick dialog and confirms. */
-    private void choose(String... cells) {
+    void choose(String... cells) {
         for (String c : cells) app.tap(c);
         app.tap("enter_btn").waitMs(1000);
     }
