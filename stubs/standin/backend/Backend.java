@@ -662,6 +662,14 @@ public final class Backend {
         }
     }
 
+    /** The room's owner makes a user in the room a manager, as the owner's manager setting does. */
+    public static void makeManager(JSONObject room, JSONObject user) {
+        synchronized (Backend.class) {
+            room.getJSONArray("managers").add(user.getLong("id"));
+            Rooms.manager(room, user, true, user(room.get("userId")));
+        }
+    }
+
     /** The account signs in on another device: its earlier sessions end and their clients are told so. */
     public static void loginElsewhere(JSONObject user) {
         synchronized (Backend.class) {

@@ -871,7 +871,9 @@ final class Rooms {
 
     static void manager(JSONObject room, JSONObject u, boolean add, JSONObject owner) {
         String chatRoomId = room.getString("id"), acc = u.getString("accId");
-        im(() -> NimCore.service(ChatRoomService.class).markChatRoomManager(add, new MemberOption(chatRoomId, acc)));
+        MemberOption option = new MemberOption(chatRoomId, acc);
+        option.setNotifyExtension(new JSONObject().fluentPut("serviceRole", "roomManage")); // the role the app reads from the notice
+        im(() -> NimCore.service(ChatRoomService.class).markChatRoomManager(add, option));
         Backend.p2p(owner.getString("accId"), u, add ? 10007 : 10012, new JSONObject().fluentPut("fromName", owner.get("nickName"))
                 .fluentPut("roomName", room.get("name")).fluentPut("role", add ? 1 : 0)
                 .fluentPut("msg", (add ? "你已被设置为房间「" : "你已被取消房间「") + room.get("name") + "」的管理员"));

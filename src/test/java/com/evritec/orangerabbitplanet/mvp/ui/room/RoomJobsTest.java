@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -15,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
 import com.evritec.orangerabbitplanet.integration.service.RoomService;
@@ -29,7 +34,9 @@ import standin.backend.Backend;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 /** Jobs 15-24: the voice room, entered from the home page's room list. */
 @RunWith(RobolectricTestRunner.class)
@@ -179,5 +186,54 @@ public class RoomJobsTest {
         waitFor(a -> a.view("speak_img") == null);
         assertTrue(Backend.calls.contains("PUT /live/allCloseMike"));
         assertTrue(app.describe(), app.view("speak_img") == null);
+    }
+
+    @Test
+    public void job18_seatQueueJoinLeaveAndAdminDrags() {
+        JSONObject boss = Backend.mobileUser("13800000118"), first = Backend.mobileUser("13800000218"), second = Backend.mobileUser("13800000318"), third = Backend.mobileUser("13800000418");
+        JSONObject room = Backend.openRoom(Backend.mobileUser("13800000518"), "排麦房", "交友");
+        room.getJSONArray("seats").getJSONObject(8).fluentPut("userId", boss.get("id")).fluentPut("accId", boss.get("accId"));
+        room.getJSONArray("wait").fluentAdd(first.getLong("id")).fluentAdd(second.getLong("id")).fluentAdd(third.getLong("id"));
+        enter("13800000018", room);
+        // The boss seat is taken: the voice button offers the queue; the user joins it, then leaves it.
+        app.tap("cl_voice_state");
+        waitFor(a -> a.texts().contains("申请排麦"));
+        assertTrue(app.describe(), app.texts().contains("当前有3人排麦···"));
+        app.tap("申请排麦");
+        waitFor(a -> "排麦成功".equals(a.lastToast()));
+        assertEquals(4, room.getJSONArray("wait").size());
+        app.tap("cl_voice_state");
+        waitFor(a -> a.texts().contains("取消排麦"));
+        assertTrue(app.describe(), app.texts().contains("您排在第4位···"));
+        app.tap("取消排麦");
+        waitFor(a -> "取消排麦成功".equals(a.lastToast()));
+        assertEquals(3, room.getJSONArray("wait").size());
+        // Made a manager, the user opens the queue and drags its first user below the second.
+        Backend.makeManager(room, Backend.mobileUser("13800000018"));
+        waitFor(a -> a.view("cl_seat_wait") != null);
+        app.tap("cl_seat_wait");
+        String one = first.getString("nickName"), two = second.getString("nickName"), three = third.getString("nickName");
+        waitFor(a -> a.view(one) != null && a.view(three) != null);
+        drag(app.view(one), app.view(three));
+        waitFor(a -> Backend.calls.contains("POST /live/queueMike/drag/" + room.get("id")));
+        assertEquals(Arrays.asList(second.getLong("id"), first.getLong("id"), third.getLong("id")), room.getJSONArray("wait"));
+        assertTrue(app.describe(), app.texts().indexOf(two) < app.texts().indexOf(one));
+    }
+
+    /** Long-presses a list row, moves it down in small steps 3/4 of the way to another row, and lifts the finger. */
+    private void drag(View from, View toward) {
+        int[] a = new int[2], b = new int[2];
+        from.getLocationInWindow(a);
+        toward.getLocationInWindow(b);
+        long t0 = SystemClock.uptimeMillis();
+        for (int i = -1; i <= 11; i++) {
+            int action = i < 0 ? MotionEvent.ACTION_DOWN : i > 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float y = a[1] + 1 + (b[1] - a[1]) * 0.75f * Math.max(0, Math.min(i, 10)) / 10;
+            MotionEvent e = MotionEvent.obtain(t0, SystemClock.uptimeMillis(), action, a[0] + 1, y, 0);
+            from.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+            ShadowLooper.idleMainLooper(i < 0 ? ViewConfiguration.getLongPressTimeout() + 100 : 16, TimeUnit.MILLISECONDS);
+        }
+        app.waitMs(500);
     }
 }
