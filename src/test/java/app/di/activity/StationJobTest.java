@@ -1,7 +1,14 @@
 package app.di.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import com.alibaba.fastjson.JSONObject;
+import com.netease.nimlib.NimCore;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 
 import com.evritec.orangerabbitplanet.mvp.ui.station.RabbitStationActivity;
 
@@ -9,12 +16,14 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowSettings;
 
 import runner.AppDriver;
 import runner.SignIn;
 import standin.backend.Backend;
 
-/** Job 36: the broadcast station (message tab's top button): templates, a paid post with an @-mention. */
+/** Job 36: the broadcast station (message tab's top button): templates, a paid post with an @-mention. Job 37: the floats. */
 @RunWith(RobolectricTestRunner.class)
 public class StationJobTest {
     private AppDriver app;
@@ -47,5 +56,31 @@ public class StationJobTest {
         assertEquals(0, Backend.mobileUser("13800000036").getJSONObject("wallet").getIntValue("diamond"));
         app.back().tap("v_top_btn").waitMs(1000);
         assertTrue(app.describe(), app.texts().stream().anyMatch(t -> t.contains("@小兔站友")));
+    }
+
+    @Test
+    public void job37_announcementsAndFriendEnterFloatShow() {
+        ShadowSettings.setCanDrawOverlays(true);
+        app = SignIn.toMain("13800000037");
+        // Frames follow the clock, so the floats' animations take their time on screen.
+        ShadowChoreographer.setPaused(true);
+        // A followed user enters a room: the IM server's custom notification to the fan.
+        CustomNotification n = new CustomNotification();
+        n.setSessionId(Backend.mobileUser("13800000037").getString("accId"));
+        n.setFromAccount("system");
+        n.setContent(new JSONObject().fluentPut("type", 3).fluentPut("msg", "{\"businessId\":7}").toJSONString());
+        NIMClient.getService(MsgService.class).sendCustomNotification(n);
+        for (long end = System.currentTimeMillis() + 10000; app.view("iv_svga") == null && System.currentTimeMillis() < end; ) app.waitMs(100);
+        assertNotNull(app.describe(), app.view("iv_svga"));
+        // A big gift's full-screen announcement, broadcast to every online user.
+        NimCore.broadcast("system", "{\"type\":2,\"fromUserNickName\":\"小兔\",\"toUserNickName\":\"小熊\",\"giftName\":\"火箭\",\"giftNumber\":1}");
+        for (long end = System.currentTimeMillis() + 10000; app.view("sgva") == null && System.currentTimeMillis() < end; ) app.waitMs(100);
+        assertNotNull(app.describe(), app.view("sgva"));
+        // A broadcast station post floats over the screen.
+        String msg = "{\"userNickName\":\"小兔站友\",\"content\":\"周末一起玩\",\"firstPageMessageTextColor\":\"#FFFFFF\",\"firstPageBackgroundImageUrl\":\""
+                + Backend.start() + "/file/station/1f.png\"}";
+        NimCore.broadcast("system", new JSONObject().fluentPut("type", 5).fluentPut("msg", msg).toJSONString());
+        for (long end = System.currentTimeMillis() + 10000; !app.texts().contains("小兔站友:周末一起玩") && System.currentTimeMillis() < end; ) app.waitMs(100);
+        assertTrue(app.describe(), app.texts().contains("小兔站友:周末一起玩"));
     }
 }

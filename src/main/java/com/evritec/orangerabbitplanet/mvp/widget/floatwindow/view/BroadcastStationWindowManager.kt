@@ -191,6 +191,7 @@ class BroadcastStationWindowManager(var context:WeakReference<Context>?) {
         containerView = null
         context = null
         windowManager = null
+        instance = null
     }
 
     /**

@@ -327,6 +327,7 @@ class UserStateWindowManager(
         screenStack.clear()
         windowManager = null
         screenQueues.clear()
+        instance = null
     }
 
     fun pushData(item: UserStateQueue) {
