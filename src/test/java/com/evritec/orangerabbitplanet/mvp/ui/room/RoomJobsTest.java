@@ -84,6 +84,11 @@ public class RoomJobsTest {
         assertTrue(app.describe(), app.activity() instanceof MainActivity);
         assertTrue(app.describe(), !app.services.containsKey(RoomService.class.getName()));
         room.fluentPut("isLock", 1).fluentPut("password", "1234");
+        try {
+            Thread.sleep(800); // the entry's click throttle drops a second tap within 800 ms of real time
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         app.tap("周五派对");
         waitFor(a -> a.texts().contains("该房间已上锁请输入密码"));
         assertTrue(app.describe(), app.texts().contains("该房间已上锁请输入密码"));
