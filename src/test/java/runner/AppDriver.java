@@ -166,6 +166,12 @@ public final class AppDriver {
         return this;
     }
 
+    /** Lets time pass until shown holds or ms of real time pass (answers come on real threads); returns shown. */
+    public boolean until(java.util.function.BooleanSupplier shown, long ms) {
+        for (long end = System.currentTimeMillis() + ms; !shown.getAsBoolean() && System.currentTimeMillis() < end; ) waitMs(100);
+        return shown.getAsBoolean();
+    }
+
     /** Taps the visible view with this id name, or else the visible text view showing this text. */
     public AppDriver tap(String idOrText) {
         View v = find(idOrText);

@@ -17,12 +17,10 @@ public final class SignIn {
         app.type("account_edt", mobile);
         app.tap("get_code_btn");
         // The code and the login come back over loopback: wait up to 10 s of real time for each (a loaded machine).
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!Backend.smsCodes.containsKey(mobile) && System.currentTimeMillis() < deadline) app.waitMs(100);
+        app.until(() -> Backend.smsCodes.containsKey(mobile), 10000);
         app.type("valid_edt", Backend.smsCodes.get(mobile));
         app.tap("btn_ensure");
-        deadline = System.currentTimeMillis() + 10000;
-        while (!app.activity().getClass().getSimpleName().equals("MainActivity") && System.currentTimeMillis() < deadline) app.waitMs(100);
+        app.until(() -> app.activity().getClass().getSimpleName().equals("MainActivity"), 10000);
         app.waitMs(1500);
         return app;
     }

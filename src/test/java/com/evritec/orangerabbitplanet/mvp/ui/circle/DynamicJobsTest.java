@@ -32,10 +32,7 @@ public class DynamicJobsTest {
     }
 
     static AppDriver until(AppDriver app, java.util.function.Predicate<AppDriver> done) {
-        for (int i = 0; i < 100 && !done.test(app); i++) {
-            app.waitMs(100);
-            sleep(50);
-        }
+        app.until(() -> done.test(app), 20000);
         return app;
     }
 

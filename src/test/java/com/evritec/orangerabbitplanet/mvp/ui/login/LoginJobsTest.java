@@ -48,7 +48,7 @@ public class LoginJobsTest {
         AppDriver app = AppDriver.start().waitMs(2000);
         apps.add(app);
         // A "sweetest gift" card (a gift sent today) counts down before the consent popup or the login page shows.
-        for (int i = 0; i < 60 && app.view("close_tv") == null && app.view("phone_login") == null; i++) app.waitMs(100);
+        app.until(() -> app.view("close_tv") != null || app.view("phone_login") != null, 10000);
         return app;
     }
 
@@ -58,14 +58,8 @@ public class LoginJobsTest {
         return app.waitMs(500);
     }
 
-    /** Lets the app run until ok holds or ms of real time pass (answers come over loopback). */
-    public static void until(AppDriver app, BooleanSupplier ok, long ms) {
-        long deadline = System.currentTimeMillis() + ms;
-        while (!ok.getAsBoolean() && System.currentTimeMillis() < deadline) app.waitMs(100);
-    }
-
     public static void until(AppDriver app, BooleanSupplier ok) {
-        until(app, ok, 10000);
+        app.until(ok, 10000);
     }
 
     private static void bindPhone(AppDriver app, String mobile) {
@@ -96,7 +90,7 @@ public class LoginJobsTest {
         photo.setMimeType("image/png");
         app.activity().setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(photo))));
         app.activity().finish();
-        until(app, () -> false, 2000);
+        app.until(() -> false, 2000);
     }
 
     @Test

@@ -49,12 +49,8 @@ public class SettingsJobsTest {
         if (started != null) started.close();
     }
 
-    /** Lets the app run (loopback answers take real time) until done holds, at most ~10 s. */
-    static void until(AppDriver app, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            app.waitMs(100);
-            Thread.sleep(100);
-        }
+    static void until(AppDriver app, BooleanSupplier done) {
+        app.until(done, 20000);
     }
 
     AppDriver signIn(String mobile) throws InterruptedException {

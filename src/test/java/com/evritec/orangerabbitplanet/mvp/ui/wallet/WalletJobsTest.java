@@ -57,26 +57,16 @@ public class WalletJobsTest {
         app.tap("mine_btn").tap("wallet_tv");
     }
 
-    /** Lets the backend, which answers on its own thread, take some real time too. */
-    private void pause() {
-        app.waitMs(200);
-        try {
-            Thread.sleep(50);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Waits until each text shows. */
     private void shows(String... texts) {
         for (String t : texts) {
-            for (int i = 0; i < 100 && !app.texts().contains(t); i++) pause();
+            app.until(() -> app.texts().contains(t), 30000);
             assertTrue(t + " in " + app.describe(), app.texts().contains(t));
         }
     }
 
     private void toast(String text) {
-        for (int i = 0; i < 100 && !text.equals(app.lastToast()); i++) pause();
+        app.until(() -> text.equals(app.lastToast()), 30000);
         assertEquals(text, app.lastToast());
     }
 
@@ -259,10 +249,12 @@ public class WalletJobsTest {
         app = SignIn.toMain("13800000072");
         // The home tab's activity banner (the egg, the star pool) turns its pages by itself: tap them in turn.
         ViewGroup pager = ((XBanner) app.activity().findViewById(R.id.banner)).getViewPager();
-        for (long i = 0, end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end && !(app.activity() instanceof SavingPotActivity); i++) {
-            if (pager.getChildCount() > 0) pager.getChildAt((int) (i % pager.getChildCount())).performClick();
-            pause();
-        }
+        int[] i = {0};
+        app.until(() -> {
+            boolean there = app.activity() instanceof SavingPotActivity;
+            if (!there && pager.getChildCount() > 0) pager.getChildAt(i[0]++ % pager.getChildCount()).performClick();
+            return there;
+        }, 30000);
         assertEquals(SavingPotActivity.class, app.activity().getClass());
         app.tap("iv_rank");
         shows("当前暂无中奖");
