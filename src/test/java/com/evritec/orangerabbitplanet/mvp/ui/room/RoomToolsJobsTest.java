@@ -140,4 +140,30 @@ public class RoomToolsJobsTest {
         app.tap("voice_img").drag("voice_seek_bar", 0.5f, 0.5f, 0.5f, 0.75f);
         assertEquals(25, engine.getAudioMixingPublishVolume());
     }
+
+    @Test
+    public void job32_searchesAndAddsASong() {
+        seatedInRoom("13800000032", "找歌房");
+        app.touch("iv_music");
+        until(app, () -> app.texts().contains("找歌"));
+        app.tap("找歌").waitMs(1000);
+        assertEquals(com.evritec.orangerabbitplanet.mvp.ui.music.SearchMusicActivity.class, app.activity().getClass());
+        java.util.function.Consumer<String> search = key -> { // types the keyword and presses the keyboard's search key
+            app.type("input_edt", key);
+            ((android.widget.EditText) app.view("input_edt")).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        };
+        search.accept("没有这首歌");
+        until(app, () -> app.texts().contains("尽力了，真没找到~"));
+        assertTrue(app.describe(), app.texts().contains("尽力了，真没找到~"));
+        search.accept("风");
+        until(app, () -> app.texts().contains("起风了"));
+        assertFalse(app.describe(), app.texts().contains("晴天"));
+        app.tap("起风了").waitMs(1000);
+        assertEquals("添加成功", app.lastToast());
+        assertTrue(Backend.calls.contains("POST /live/roomUserMusic/insertV2"));
+        app.tap("tv_back").waitMs(1000);
+        app.touch("iv_music");
+        until(app, () -> app.texts().contains("播放列表(共1首）"));
+        assertTrue(app.describe(), app.texts().contains("起风了"));
+    }
 }
