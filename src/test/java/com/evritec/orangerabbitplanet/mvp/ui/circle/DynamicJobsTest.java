@@ -71,7 +71,7 @@ public class DynamicJobsTest {
 
     /** Opens the dynamic showing this text and waits for its detail. */
     static AppDriver detail(AppDriver app, String text) {
-        until(app.tap(text), DynamicDetailsActivity.class);
+        until(app.tap(text), DynamicDetailsActivity.class).waitMs(300); // the loaded detail clears the comment field
         return until(app, a -> screen(a).contains(text));
     }
 

@@ -19,10 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowSettings;
 
 import com.evritec.orangerabbitplanet.R;
-import com.evritec.orangerabbitplanet.mvp.ui.MainActivity;
 import com.evritec.orangerabbitplanet.mvp.ui.web.WebActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.netease.nimlib.sdk.NIMClient;
@@ -33,7 +31,6 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import runner.AppDriver;
-import runner.SignIn;
 import standin.backend.Backend;
 
 import java.io.File;
@@ -50,22 +47,15 @@ public class RoomChatJobsTest {
 
     @After
     public void close() {
-        // The user leaves the room and its owner ends the live, so the next test enters its own room from the lists.
-        if (app != null && app.activity() instanceof RoomDetailActivity) app.tap("iv_room_more").tap("退出房间").waitMs(500);
         if (app != null) app.close();
+        // The room closes, so later tests' rooms show in the lists (the process keeps the backend's data).
         if (room != null) room.put("status", 0);
     }
 
     /** Signs in with a room of another user open, and enters it from the party list. */
     private AppDriver enter(String mobile, JSONObject room) {
         this.room = room;
-        app = SignIn.toMain(mobile);
-        for (int i = 0; i < 20 && !(app.activity() instanceof MainActivity); i++) app.waitMs(500);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        ShadowSettings.setCanDrawOverlays(true);
-        app.tap(room.getString("name"));
-        for (int i = 0; i < 80 && !(app.activity() instanceof RoomDetailActivity && app.texts().stream().anyMatch(t -> t.matches("\\d+人"))); i++) app.waitMs(100);
-        return app;
+        return app = RoomJobsTest.enterRoom(mobile, room);
     }
 
     @Test
@@ -84,7 +74,7 @@ public class RoomChatJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         app.tap("photo_img").waitMs(300);
         app.answer(Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(photo()))));
-        for (long end = System.currentTimeMillis() + 10000; lastMessageType() != 1 && System.currentTimeMillis() < end; ) app.waitMs(100);
+        app.until(() -> lastMessageType() == 1, 10000);
         assertEquals(1, lastMessageType());
     }
 

@@ -47,18 +47,24 @@ public class RoomJobsTest {
     /** Signs in with a room of another user open, and enters it from the party list (microphone allowed). */
     private AppDriver enter(String mobile, JSONObject room) {
         this.room = room;
-        app = SignIn.toMain(mobile);
-        for (int i = 0; i < 20 && !(app.activity() instanceof MainActivity); i++) app.waitMs(500);
+        return app = enterRoom(mobile, room);
+    }
+
+    /** Signs in and enters the room from the home page's party list (microphone and these allowed), for every room test. */
+    static AppDriver enterRoom(String mobile, JSONObject room, String... allowed) {
+        AppDriver app = SignIn.toMain(mobile);
+        app.until(() -> app.activity() instanceof MainActivity, 10000);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(allowed);
         ShadowSettings.setCanDrawOverlays(true);
         app.tap(room.getString("name"));
-        waitFor(RoomJobsTest::inRoom);
+        app.until(() -> inRoom(app), 10000);
         return app;
     }
 
     /** Lets time pass until the screen shows what is awaited (at most 10 s of real time: the RTC and IM work on their own threads). */
     private void waitFor(java.util.function.Predicate<AppDriver> shown) {
-        for (long end = System.currentTimeMillis() + 10000; !shown.test(app) && System.currentTimeMillis() < end; ) app.waitMs(100);
+        app.until(() -> shown.test(app), 10000);
     }
 
     /** The room screen shows the entered room: its online count. */

@@ -2,7 +2,6 @@ package com.evritec.orangerabbitplanet.mvp.ui.room;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.os.SystemClock;
@@ -15,13 +14,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowSettings;
 
 import com.evritec.orangerabbitplanet.mvp.ui.MainActivity;
 
 import runner.AppDriver;
-import runner.SignIn;
 import standin.backend.Backend;
 
 /** Jobs 22-24: the owner moderates the room (user card, moderation lists, room switches). */
@@ -44,12 +40,7 @@ public class RoomModerationJobsTest {
 
     /** Signs in (microphone and location allowed) and enters the room from the party list. */
     void enter(String mobile, JSONObject room, JSONObject guest) {
-        app = SignIn.toMain(mobile);
-        for (int i = 0; i < 20 && !(app.activity() instanceof MainActivity); i++) app.waitMs(500);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        ShadowSettings.setCanDrawOverlays(true);
-        app.tap(room.getString("name"));
+        app = RoomJobsTest.enterRoom(mobile, room, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         seated(guest);
     }
 
@@ -59,7 +50,7 @@ public class RoomModerationJobsTest {
     }
 
     private void waitFor(java.util.function.Predicate<AppDriver> shown) {
-        for (long end = System.currentTimeMillis() + 10000; !shown.test(app) && System.currentTimeMillis() < end; ) app.waitMs(100);
+        app.until(() -> shown.test(app), 10000);
     }
 
     /** Taps the guest's seat and waits for the user card. */

@@ -2,9 +2,7 @@ package com.evritec.orangerabbitplanet.mvp.ui.room;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -17,11 +15,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowSettings;
 
 import runner.AppDriver;
-import runner.SignIn;
 import standin.backend.Backend;
 
 import java.util.ArrayList;
@@ -48,13 +43,8 @@ public class RoomScreensJobsTest {
 
     /** Signs in and enters the room from the party list (microphone allowed), until the room shows its name. */
     private AppDriver enter(String mobile, JSONObject room) {
-        System.out.println("=== ENTER " + mobile);
-        app = SignIn.toMain(mobile);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        ShadowSettings.setCanDrawOverlays(true);
-        app.tap(room.getString("name"));
-        for (long end = System.currentTimeMillis() + 10000; !inRoom(room) && System.currentTimeMillis() < end; ) app.waitMs(100);
-        assertTrue(app.describe() + Backend.calls.subList(Math.max(0, Backend.calls.size() - 8), Backend.calls.size()), inRoom(room));
+        app = RoomJobsTest.enterRoom(mobile, room);
+        assertTrue(app.describe(), app.until(() -> inRoom(room), 10000));
         return app;
     }
 
@@ -156,7 +146,7 @@ public class RoomScreensJobsTest {
         assertEquals(app.describe(), "举报成功", app.lastToast());
         assertTrue(Backend.calls.contains("POST /user/userReport/v4"));
         app.tap("iv_room_more").waitMs(500).tap("热门小屋");
-        for (long end = System.currentTimeMillis() + 10000; !inRoom(rooms.get(0)) && System.currentTimeMillis() < end; ) app.waitMs(100);
+        app.until(() -> inRoom(rooms.get(0)), 10000);
         assertTrue(app.describe(), inRoom(rooms.get(0)));
     }
 }
