@@ -53,7 +53,7 @@ public class RoomJobsTest {
     /** Signs in and enters the room from the home page's party list (microphone and these allowed), for every room test. */
     static AppDriver enterRoom(String mobile, JSONObject room, String... allowed) {
         AppDriver app = SignIn.toMain(mobile);
-        app.until(() -> app.activity() instanceof MainActivity, 10000);
+        app.until(() -> app.view(room.getString("name")) != null, 10000);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(allowed);
         ShadowSettings.setCanDrawOverlays(true);

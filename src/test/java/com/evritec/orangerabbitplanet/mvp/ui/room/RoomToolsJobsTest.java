@@ -38,10 +38,7 @@ public class RoomToolsJobsTest {
     /** Taps a page of the home tab's activity banner (type 5: the egg, then the star pool), once it has loaded. */
     static AppDriver tapActivityBanner(AppDriver app, int page) throws InterruptedException {
         android.view.ViewGroup pager = ((XBanner) app.activity().findViewById(com.evritec.orangerabbitplanet.R.id.banner)).getViewPager();
-        for (int i = 0; i < 50 && pager.getChildCount() <= page; i++) {
-            Thread.sleep(50);
-            app.waitMs(100);
-        }
+        app.until(() -> pager.getChildCount() > page, 10000);
         pager.getChildAt(page).performClick();
         return app.waitMs(1000);
     }
@@ -65,7 +62,7 @@ public class RoomToolsJobsTest {
 
     /** Lets the app run until done holds (loopback answers take real time), at most ~10 s. */
     static void until(AppDriver app, java.util.function.BooleanSupplier done) {
-        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) app.waitMs(100);
+        app.until(done, 10000);
     }
 
     @Test
@@ -100,13 +97,7 @@ public class RoomToolsJobsTest {
 
     /** Signs in with a room of another user open, enters it from the party list and takes a seat (microphone allowed). */
     private void seatedInRoom(String mobile, String roomName) {
-        Backend.openRoom(Backend.mobileUser("138000001" + mobile.substring(9)), roomName, "唱歌");
-        app = SignIn.toMain(mobile);
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
-        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
-        until(app, () -> app.view(roomName) != null);
-        app.tap(roomName);
-        until(app, () -> app.activity() instanceof RoomDetailActivity && app.texts().stream().anyMatch(t -> t.matches("\\d+人")));
+        app = RoomJobsTest.enterRoom(mobile, Backend.openRoom(Backend.mobileUser("138000001" + mobile.substring(9)), roomName, "唱歌"));
         app.tap("seat_avatar_img");
         until(app, () -> !app.texts().contains("1号麦"));
     }
