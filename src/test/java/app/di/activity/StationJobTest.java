@@ -70,17 +70,17 @@ public class StationJobTest {
         n.setFromAccount("system");
         n.setContent(new JSONObject().fluentPut("type", 3).fluentPut("msg", "{\"businessId\":7}").toJSONString());
         NIMClient.getService(MsgService.class).sendCustomNotification(n);
-        for (long end = System.currentTimeMillis() + 10000; app.view("iv_svga") == null && System.currentTimeMillis() < end; ) app.waitMs(100);
+        app.until(() -> app.view("iv_svga") != null, 10000);
         assertNotNull(app.describe(), app.view("iv_svga"));
         // A big gift's full-screen announcement, broadcast to every online user.
         NimCore.broadcast("system", "{\"type\":2,\"fromUserNickName\":\"小兔\",\"toUserNickName\":\"小熊\",\"giftName\":\"火箭\",\"giftNumber\":1}");
-        for (long end = System.currentTimeMillis() + 10000; app.view("sgva") == null && System.currentTimeMillis() < end; ) app.waitMs(100);
+        app.until(() -> app.view("sgva") != null, 10000);
         assertNotNull(app.describe(), app.view("sgva"));
         // A broadcast station post floats over the screen.
         String msg = "{\"userNickName\":\"小兔站友\",\"content\":\"周末一起玩\",\"firstPageMessageTextColor\":\"#FFFFFF\",\"firstPageBackgroundImageUrl\":\""
                 + Backend.start() + "/file/station/1f.png\"}";
         NimCore.broadcast("system", new JSONObject().fluentPut("type", 5).fluentPut("msg", msg).toJSONString());
-        for (long end = System.currentTimeMillis() + 10000; !app.texts().contains("小兔站友:周末一起玩") && System.currentTimeMillis() < end; ) app.waitMs(100);
+        app.until(() -> app.texts().contains("小兔站友:周末一起玩"), 10000);
         assertTrue(app.describe(), app.texts().contains("小兔站友:周末一起玩"));
     }
 }
