@@ -32,10 +32,7 @@ public class DynamicJobsTest {
     }
 
     static AppDriver until(AppDriver app, java.util.function.Predicate<AppDriver> done) {
-        for (int i = 0; i < 100 && !done.test(app); i++) {
-            app.waitMs(100);
-            sleep(50);
-        }
+        app.until(() -> done.test(app), 20000);
         return app;
     }
 
@@ -74,7 +71,7 @@ public class DynamicJobsTest {
 
     /** Opens the dynamic showing this text and waits for its detail. */
     static AppDriver detail(AppDriver app, String text) {
-        until(app.tap(text), DynamicDetailsActivity.class);
+        until(app.tap(text), DynamicDetailsActivity.class).waitMs(300); // the loaded detail clears the comment field
         return until(app, a -> screen(a).contains(text));
     }
 
