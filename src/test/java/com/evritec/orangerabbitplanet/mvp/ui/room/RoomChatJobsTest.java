@@ -42,20 +42,17 @@ import java.util.Collections;
 /** Jobs 20, 21, 33: public chat, gifts and private chat in a room entered from the home page's room list. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomChatJobsTest {
+    private final RoomJobsTest rooms = new RoomJobsTest();
     private AppDriver app;
-    private JSONObject room;
 
     @After
     public void close() {
-        if (app != null) app.close();
-        // The room closes, so later tests' rooms show in the lists (the process keeps the backend's data).
-        if (room != null) room.put("status", 0);
+        rooms.close();
     }
 
-    /** Signs in with a room of another user open, and enters it from the party list. */
+    /** Signs in with a room of another user open, and enters it from the party list (closed after the test, as in RoomJobsTest). */
     private AppDriver enter(String mobile, JSONObject room) {
-        this.room = room;
-        return app = RoomJobsTest.enterRoom(mobile, room);
+        return app = rooms.enter(mobile, room);
     }
 
     @Test

@@ -52,7 +52,7 @@ public class RoomJobsTest {
     }
 
     /** Signs in with a room of another user open, and enters it from the party list (microphone allowed). */
-    private AppDriver enter(String mobile, JSONObject room) {
+    AppDriver enter(String mobile, JSONObject room) {
         this.room = room;
         return app = enterRoom(mobile, room);
     }
