@@ -13,6 +13,7 @@ import android.os.Looper;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.netease.nimlib.NimCore;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
@@ -53,8 +54,8 @@ public final class Backend {
     static final String SIGN_KEY = "YOUR_SIGN_SECRET_KEY";
     /** Where the server's own art (catalog covers, grade icons) is served: its /file/ path once started. */
     static String CDN = "https://static.example/";
-    /** The IM account the server speaks as (gift notices, system messages). */
-    static final String SERVER_ACC = "system";
+    /** The IM account the server speaks as (gift notices, system messages): the one the app knows as its system account. */
+    static final String SERVER_ACC = app.chat.groupmember.MsgListFragment.SYSTEM_ACCOUNT;
     static final long DAY = 24 * 3600 * 1000L;
 
     /** One request: verb, path, query, JSON body and the user its bearer token names (null without one). */
@@ -257,7 +258,8 @@ public final class Backend {
                 answer.put("message", String.valueOf(e));
             }
         }
-        byte[] out = answer.toJSONString().getBytes(StandardCharsets.UTF_8);
+        // Plain JSON: one row may stand in two places of an answer, and the app's converter reads no "$ref".
+        byte[] out = JSON.toJSONString(answer, SerializerFeature.DisableCircularReferenceDetect).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         // A business error travels as an HTTP error with its {code, message} body: that is where the app's
         // ErrorHandler reads it (the toast for -9, the re-login for 40001, the dialogs for 60001/60002/40007/40009/70001/70002).
@@ -516,10 +518,11 @@ public final class Backend {
         insert("visit", new JSONObject().fluentPut("userId", visitor.get("id")).fluentPut("targetId", host.get("id")));
     }
 
-    /** A test's seeding: from has given to gifts worth total. */
+    /** A test's seeding: from has given to roses worth total outside a room (logged, credited to the receiver, fed to the star pool). */
     public static void gave(JSONObject from, JSONObject to, double total) {
-        insert("giftLog", new JSONObject().fluentPut("fromId", from.get("id")).fluentPut("toId", to.get("id")).fluentPut("total", total).fluentPut("number", 1)
-                .fluentPut("name", "玫瑰"));
+        synchronized (Backend.class) {
+            Money.deliver(from, to, first("gift", g -> is(g, "name", "玫瑰")), (int) total, null, UUID.randomUUID().toString(), null, 0);
+        }
     }
 
     /** A fresh session token for a user, as a login gives. */
@@ -587,6 +590,9 @@ public final class Backend {
         return send -> json;
     }
 
+    /** The push title (apnsText) of each notice type: 1 signed in elsewhere, 2 banned, 3 a followed user entered a room, 4 went live, 5 dynamics. */
+    static final String[] NOTICE_TITLES = {"", "下线通知", "封禁通知", "你关注的人进入了房间", "你关注的人开播了", "你有新的动态消息"};
+
     /** A custom notification (kick, ban, room and dynamic notices) to a user, if that user's client is the one online. */
     static void notifyUser(JSONObject u, JSONObject content) {
         String acc = u.getString("accId");
@@ -596,6 +602,7 @@ public final class Backend {
                 n.setSessionId(acc);
                 n.setFromAccount(SERVER_ACC);
                 n.setContent(content.toJSONString());
+                n.setApnsText(NOTICE_TITLES[content.getIntValue("type")]);
                 NimCore.service(MsgService.class).sendCustomNotification(n);
             }
         });
@@ -638,6 +645,19 @@ public final class Backend {
         start();
         synchronized (Backend.class) {
             insert("mySong", copy(first("song", s -> is(s, "name", name))).fluentPut("userId", user.get("id")));
+        }
+    }
+
+    /** Posts on the broadcast station with its first template, as that user's client would (paid from its wallet). */
+    public static void station(JSONObject user, String content) {
+        start();
+        synchronized (Backend.class) {
+            Call c = new Call();
+            c.verb = "POST";
+            c.path = "/live/broadcast/message";
+            c.user = user;
+            c.body.fluentPut("templateId", first("template", t -> true).get("id")).fluentPut("content", content);
+            dispatch(c);
         }
     }
 

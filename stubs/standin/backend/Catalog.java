@@ -96,11 +96,11 @@ final class Catalog {
         row("egg", "code", "goldegg", "price", 10);
         row("egg", "code", "magicEgg", "price", 100);
         row("template", "name", "星光广播", "salePrice", 100.0, "contributionImageUrl", CDN + "station/1.png", "contributionTextImageUrl", CDN + "station/1t.png",
-                "firstPageMessageTextColor", "#FFFFFF", "firstPageMessageBackgroundColor", "#7B61FF", "homePageMessageTextColor", "#333333",
+                "firstPageBackgroundImageUrl", CDN + "station/1f.png", "firstPageMessageTextColor", "#FFFFFF", "firstPageMessageBackgroundColor", "#7B61FF", "homePageMessageTextColor", "#333333",
                 "homePageMessageBackgroundColor", "#F2EEFF", "homePageAtTextColor", "#7B61FF", "privateLetterMessageTextColor", "#333333",
                 "privateLetterMessageBackgroundColor", "#F2EEFF");
         row("template", "name", "彩虹广播", "salePrice", 300.0, "contributionImageUrl", CDN + "station/2.png", "contributionTextImageUrl", CDN + "station/2t.png",
-                "firstPageMessageTextColor", "#FFFFFF", "firstPageMessageBackgroundColor", "#FF6F91", "homePageMessageTextColor", "#333333",
+                "firstPageBackgroundImageUrl", CDN + "station/2f.png", "firstPageMessageTextColor", "#FFFFFF", "firstPageMessageBackgroundColor", "#FF6F91", "homePageMessageTextColor", "#333333",
                 "homePageMessageBackgroundColor", "#FFEEF2", "homePageAtTextColor", "#FF6F91", "privateLetterMessageTextColor", "#333333",
                 "privateLetterMessageBackgroundColor", "#FFEEF2");
         for (String say : new String[]{"星星攒满了就会掉礼物哦", "今天也要加油呀", "送礼物给存钱罐充能吧"}) {

@@ -109,7 +109,8 @@ final class Money {
         w.put("charm", w.getDoubleValue("charm") + value);
         w.put("interaction", w.getDoubleValue("interaction") + value);
         w.put("withdrawDiamond", w.getDoubleValue("withdrawDiamond") + earn);
-        record(u, GIFT_IN, "收到" + from + "的" + gift.getString("name"), "charm", value, "withdrawDiamond", earn, "attachName", gift.getString("name"),
+        // A guard comes as a bare {type, name}, a gift as its catalog row.
+        record(u, gift.containsKey("id") ? GIFT_IN : GUARD, "收到" + from + "的" + gift.getString("name"), "charm", value, "withdrawDiamond", earn, "attachName", gift.getString("name"),
                 "roomNumber", roomNumber);
     }
 
@@ -179,7 +180,9 @@ final class Money {
         JSONObject g = gift(p.get("giftId"));
         long remain = Math.max(0, p.getLongValue("expire") - System.currentTimeMillis());
         return copy(g).fluentPut("itemId", g.get("id")).fluentPut("giftItemName", g.get("name")).fluentPut("giftItemCover", g.get("cover"))
-                .fluentPut("num", p.get("num")).fluentPut("use", p.get("use")).fluentPut("expiredTime", p.get("expire")).fluentPut("remainTime", remain)
+                // expiredTime 0: never expires (a gift, validPeriodType 1).
+                .fluentPut("num", p.get("num")).fluentPut("use", p.get("use")).fluentPut("expiredTime", g.getIntValue("validPeriodType") == 1 ? 0 : p.get("expire"))
+                .fluentPut("remainTime", remain)
                 .fluentPut("description", g.getString("name")).fluentPut("unitType", 1);
     }
 
@@ -229,6 +232,12 @@ final class Money {
                 im(() -> NimCore.broadcast(Backend.SERVER_ACC, all.toJSONString()));
             }
             Rooms.publish(room);
+        } else {
+            // A gift in a one-to-one chat: the giver-to-receiver message the chat shows (GiftSendAttachment, type 201).
+            JSONObject sent = new JSONObject().fluentPut("giftName", gift.get("name")).fluentPut("giftNumber", num).fluentPut("giftCover", gift.get("cover"))
+                    .fluentPut("giftCode", gift.get("code")).fluentPut("isTreasureChest", box != null).fluentPut("treasureChestName", box == null ? null : box.get("name"));
+            String fromAcc = from.getString("accId"), toAcc = to.getString("accId");
+            im(() -> NimCore.p2pMessage(fromAcc, toAcc, Backend.attachment(201, sent)));
         }
         if (gift.getIntValue("type") == 1) {
             feedPool(from, gift, value);
@@ -331,6 +340,7 @@ final class Money {
                 .fluentPut("num", 1).fluentPut("point", (long) value));
         pool.put("point", pool.getLongValue("point") + (long) value);
         if (pool.getLongValue("point") < POOL_POINTS) {
+            push(100, poolState(null, null, 1));
             push(110, energy());
             return;
         }
@@ -346,7 +356,7 @@ final class Money {
         JSONObject prize = sortedBy(where("gift", g -> g.getIntValue("itemType") == 1 && g.getIntValue("businessType") == 1), "price").get(0);
         addToPack(winner, prize, 1);
         insert("poolWin", new JSONObject().fluentPut("userId", winner.get("id")).fluentPut("no", pool.get("no")).fluentPut("name", prize.get("name"))
-                .fluentPut("num", 1).fluentPut("point", pool.get("point")).fluentPut("icon", winner.get("icon")).fluentPut("nickName", winner.get("nickName")));
+                .fluentPut("giftNum", 1).fluentPut("point", pool.get("point")).fluentPut("icon", winner.get("icon")).fluentPut("nickName", winner.get("nickName")));
         push(100, poolState(winner, prize, 2));
         push(150, new JSONObject().fluentPut("userId", winner.get("id")).fluentPut("nickname", winner.get("nickName")).fluentPut("giftName", prize.get("name")));
         pool.put("no", pool.getIntValue("no") + 1);
@@ -429,7 +439,13 @@ final class Money {
         });
         route("GET /tran/diamondRecord/detail/v2", c -> page(records(c, "diamond", r -> true), c));
         route("GET /tran/diamondRecord/recharge/v2", c -> page(records(c, "diamond", r -> r.getIntValue("businessType") == RECHARGE), c));
-        route("GET /tran/diamondRecord/profit", c -> page(records(c, "withdrawDiamond", r -> true), c));
+        route("GET /tran/diamondRecord/profit", c -> {
+            // Earnings detail: type the time range (1 today, 2 this week, 3 all), businessType 2 gifts, 3 guards.
+            long span = "1".equals(c.arg("type")) ? Backend.DAY : "2".equals(c.arg("type")) ? 7 * Backend.DAY : Long.MAX_VALUE;
+            int business = "3".equals(c.arg("businessType")) ? GUARD : GIFT_IN;
+            return page(newest(where("record", r -> is(r, "userId", me(c).get("id")) && r.getDoubleValue("withdrawDiamond") > 0
+                    && r.getIntValue("businessType") == business && System.currentTimeMillis() - r.getLongValue("createTime") < span)), c);
+        });
         route("GET /tran/diamondRecord/profit/v2", c -> page(records(c, "withdrawDiamond", r -> r.getDoubleValue("withdrawDiamond") > 0), c));
         route("GET /tran/goldRecord/detail/v2", c -> page(records(c, "gold", r -> true), c));
         route("GET /tran/userCharmRecord/detail", c -> page(records(c, "charm", r -> true), c));
@@ -667,7 +683,8 @@ final class Money {
             return map(guardsOf(uid), g -> {
                 JSONObject u = user(g.get("userId"));
                 JSONObject type = Backend.table("guardType").get(g.getLong("guardId"));
-                return brief(u).fluentPut("remainTime", g.get("expire")).fluentPut("guardIcon", type.get("cover")).fluentPut("guardLevel", type.get("code"))
+                // The time left (the guard lists read it as a duration, DateUtils.toDays).
+                return brief(u).fluentPut("remainTime", g.getLongValue("expire") - System.currentTimeMillis()).fluentPut("guardIcon", type.get("cover")).fluentPut("guardLevel", type.get("code"))
                         .fluentPut("guardId", type.get("id")).fluentPut("wealth", String.valueOf(Backend.amount(u.getJSONObject("wallet").getDoubleValue("wealth"))))
                         .fluentPut("charm", String.valueOf(Backend.amount(u.getJSONObject("wallet").getDoubleValue("charm"))));
             });
@@ -750,8 +767,8 @@ final class Money {
         route("GET /user/userStarMarkWinRecord/listV2", c -> page(map(newest(where("poolJoin", j -> is(j, "userId", me(c).get("id")))), j -> {
             JSONObject win = first("poolWin", w -> is(w, "userId", j.get("userId")) && is(w, "no", j.get("no")));
             return new JSONObject().fluentPut("consumeGiftName", j.get("giftName")).fluentPut("giftNum", j.get("num")).fluentPut("createTime", j.get("createTime"))
-                    .fluentPut("pointAward", new JSONObject().fluentPut("name", "积分").fluentPut("num", j.get("point")))
-                    .fluentPut("randomAward", win == null ? null : new JSONObject().fluentPut("name", win.get("name")).fluentPut("num", win.get("num")));
+                    .fluentPut("chargeWin", new JSONObject().fluentPut("name", "积分").fluentPut("num", j.get("point")))
+                    .fluentPut("randomWin", win == null ? null : new JSONObject().fluentPut("name", win.get("name")).fluentPut("num", win.get("giftNum")));
         }), c));
 
         // ---- the broadcast station ----

@@ -786,8 +786,9 @@ final class Rooms {
             }
             if (code.startsWith("U")) {
                 JSONObject u = user(code.substring(1));
+                // The code names only the profile, so its owner is the one who recommends it.
                 return out.fluentPut("type", 1).fluentPut("userId", u.get("id")).fluentPut("toUserId", u.get("id")).fluentPut("nickName", u.get("nickName"))
-                        .fluentPut("toNickName", u.get("nickName")).fluentPut("toIcon", u.get("icon"));
+                        .fluentPut("fromNickName", u.get("nickName")).fluentPut("toNickName", u.get("nickName")).fluentPut("toIcon", u.get("icon"));
             }
             throw fail("邀请码无效");
         });

@@ -72,6 +72,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -159,14 +160,28 @@ public final class NimCore {
         if (!FRIENDS.containsKey(account)) FRIENDS.put(account, new FriendImpl(account));
     }
 
-    /** Creates or updates a chat room with its creator, notice, extension and mute state. */
+    /** Creates or updates a chat room with its creator, notice, extension and mute state; a changed name, notice or extension is told to its members. */
     public static void putRoom(String roomId, String name, String creator, String announcement, Map<String, Object> extension, boolean mute) {
-        ChatRoomInfo info = room(roomId).info;
+        Room r = room(roomId);
+        ChatRoomInfo info = r.info;
+        boolean changed = !r.members.isEmpty() && !(Objects.equals(name, info.getName()) && Objects.equals(announcement, info.getAnnouncement())
+                && Objects.equals(extension, info.getExtension()));
         info.setName(name);
         info.setCreator(creator);
         info.setAnnouncement(announcement);
         info.setExtension(extension);
         info.setMute(mute);
+        if (changed) notifyRoom(roomId, creator, new ChatRoomNotificationAttachment(NotificationType.ChatRoomInfoUpdated, creator, null, null));
+    }
+
+    /** A P2P custom message the server sends on a user's behalf: the receiver's client gets it, the sender's own client too (synced). */
+    public static void p2pMessage(String from, String to, MsgAttachment attachment) {
+        if (!from.equals(account) && !to.equals(account)) return;
+        Message m = new Message(from.equals(account) ? to : from, SessionTypeEnum.P2P, MsgTypeEnum.custom);
+        m.fromAccount = from;
+        m.attachment = attachment;
+        m.synced = from.equals(account);
+        service(MsgService.class).sendMessage(m, false);
     }
 
     /** The accounts now in a chat room. */
@@ -262,6 +277,8 @@ public final class NimCore {
         Map<String, Object> remoteExtension;
         Map<String, Object> localExtension;
         NIMAntiSpamOption antiSpamOption;
+        /** Sent by the server on the logged-in account's behalf: it reaches that account's client as its own. */
+        boolean synced;
 
         public Message(String sessionId, SessionTypeEnum sessionType, MsgTypeEnum msgType) {
             this.sessionId = sessionId;
@@ -361,7 +378,7 @@ public final class NimCore {
         Message received() {
             try {
                 Message m = (Message) clone();
-                m.direct = MsgDirectionEnum.In;
+                m.direct = synced ? MsgDirectionEnum.Out : MsgDirectionEnum.In;
                 m.localExtension = null;
                 if (msgType == MsgTypeEnum.custom && parser != null && attachment != null) {
                     m.attachment = parser.parse(attachment.toJson(false));
@@ -493,16 +510,14 @@ public final class NimCore {
                 if (t == null || !t.members.contains(m.fromAccount)) return fail(803);
             }
             m.status = MsgStatusEnum.success;
-            Message stored = m.incoming() ? m.received() : m;
+            Message stored = m.incoming() || m.synced ? m.received() : m;
             List<Message> h = HISTORY.get(key(m.sessionId, m.sessionType));
             if (h == null) HISTORY.put(key(m.sessionId, m.sessionType), h = new ArrayList<>());
             h.add(stored);
             Contact c = contact(m.sessionId, m.sessionType);
             c.last = stored;
-            if (m.incoming()) {
-                if (!(m.sessionId.equals(chattingId) && m.sessionType == chattingType)) c.unread++;
-                RECEIVE.fire(Collections.singletonList(stored));
-            }
+            if (m.incoming() && !(m.sessionId.equals(chattingId) && m.sessionType == chattingType)) c.unread++;
+            if (m.incoming() || m.synced) RECEIVE.fire(Collections.singletonList(stored));
             RECENT.fire(Collections.singletonList(c));
             return done(null);
         }

@@ -76,10 +76,10 @@ public class StationJobTest {
         NimCore.broadcast("system", "{\"type\":2,\"fromUserNickName\":\"小兔\",\"toUserNickName\":\"小熊\",\"giftName\":\"火箭\",\"giftNumber\":1}");
         app.until(() -> app.view("sgva") != null, 10000);
         assertNotNull(app.describe(), app.view("sgva"));
-        // A broadcast station post floats over the screen.
-        String msg = "{\"userNickName\":\"小兔站友\",\"content\":\"周末一起玩\",\"firstPageMessageTextColor\":\"#FFFFFF\",\"firstPageBackgroundImageUrl\":\""
-                + Backend.start() + "/file/station/1f.png\"}";
-        NimCore.broadcast("system", new JSONObject().fluentPut("type", 5).fluentPut("msg", msg).toJSONString());
+        // Another user's post on the broadcast station floats over the screen.
+        JSONObject poster = Backend.mobileUser("13800000137").fluentPut("nickName", "小兔站友");
+        poster.getJSONObject("wallet").put("diamond", 100);
+        Backend.station(poster, "周末一起玩");
         app.until(() -> app.texts().contains("小兔站友:周末一起玩"), 10000);
         assertTrue(app.describe(), app.texts().contains("小兔站友:周末一起玩"));
     }

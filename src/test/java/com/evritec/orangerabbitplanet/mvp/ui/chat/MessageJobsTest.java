@@ -66,7 +66,7 @@ public class MessageJobsTest {
         receive(peer.getString("accId"), "在吗");
         receive(MsgListFragment.SYSTEM_ACCOUNT, "欢迎来到星球");
         app.tap("msg_btn").waitMs(500);
-        assertTrue(app.describe(), app.texts().containsAll(java.util.Arrays.asList("在吗", "2", "欢迎来到星球")));
+        assertTrue(app.describe(), app.texts().containsAll(java.util.Arrays.asList("在吗", "2", "欢迎来到星球", "系统消息")));
         app.tap("欢迎来到星球").waitMs(300);
         assertEquals(SystemActivity.class, app.activity().getClass());
         assertTrue(app.describe(), app.texts().contains("欢迎来到星球"));
@@ -87,11 +87,17 @@ public class MessageJobsTest {
         app.tap("connect_btn").waitMs(300);
         assertTrue(app.describe(), app.texts().contains("晚上一起玩"));
         assertTrue(app.describe(), app.texts().contains("你好"));
-        // A gift goes to the backend, which refuses it without diamonds (a sent gift would show on every later splash).
+        // A gift goes to the backend, which refuses it without diamonds.
         app.tap("menu_img").waitMs(300).tap("menu_gift").waitMs(1000);
         app.tap("玫瑰").waitMs(300).tap("send_gift_tv1").waitMs(1000);
         assertTrue(Backend.calls.contains("POST /live/gift/sendMallV3"));
         assertTrue(app.describe(), app.texts().contains("您的钻石余额不足，是否前往购买"));
+        app.tap("取消");
+        Backend.mobileUser("13800000039").getJSONObject("wallet").put("diamond", 10);
+        // The send button takes one tap in 0.8 s of real time; then the server's gift message shows in the chat.
+        app.until(() -> false, 1000);
+        app.tap("send_gift_tv1").until(() -> app.texts().contains("x1"), 10000);
+        assertTrue(app.describe(), app.texts().containsAll(java.util.Arrays.asList("礼物", "x1")));
     }
 
     @Test

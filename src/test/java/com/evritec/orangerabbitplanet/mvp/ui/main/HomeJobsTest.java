@@ -126,11 +126,16 @@ public class HomeJobsTest {
 
     @Test
     public void copiedInviteCodeOffersTheRoom() {
-        JSONObject room = Backend.openRoom(Backend.mobileUser("13800000113"), "口令房", "交友");
+        JSONObject owner = Backend.mobileUser("13800000113").fluentPut("nickName", "口令房主");
+        JSONObject room = Backend.openRoom(owner, "口令房", "交友");
         AppDriver app = SignIn.toMain("13800000013");
         ClipboardManager clipboard = (ClipboardManager) app.activity().getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("code", "时空APP#R" + room.get("roomNumber")));
+        clipboard.setPrimaryClip(ClipData.newPlainText("code", "时空APP#U" + owner.get("id")));
         app.tap("ranking_img").back().waitMs(3000);
+        assertTrue(app.describe(), app.texts().contains("【口令房主】向你推荐了"));
+        app.tap("查看资料").waitMs(1000);
+        clipboard.setPrimaryClip(ClipData.newPlainText("code", "时空APP#R" + room.get("roomNumber")));
+        app.back().waitMs(3000);
         assertTrue(app.describe(), app.texts().contains("进入房间"));
         Backend.calls.clear();
         app.tap("进入房间").waitMs(1000);

@@ -65,6 +65,7 @@ public class ProfileJobsTest {
     public void mineTabShowsMyInfoAndItsEntries() {
         Backend.start();
         JSONObject me = Backend.mobileUser("13800000053").fluentPut("nickName", "橘子53");
+        Backend.gave(Backend.mobileUser("13800000153"), me, 520); // a user who has received gifts
         AppDriver app = mine("13800000053");
         assertTrue(app.describe(), app.texts().contains("橘子53"));
         assertTrue(app.describe(), app.texts().contains("ID " + me.get("id")));

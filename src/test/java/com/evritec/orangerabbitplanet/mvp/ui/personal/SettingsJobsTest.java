@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -16,9 +17,6 @@ import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 
 import com.alibaba.fastjson.JSONObject;
-import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.msg.MsgService;
-import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.evritec.orangerabbitplanet.mvp.ui.MainActivity;
 import com.evritec.orangerabbitplanet.mvp.ui.login.LoginActivity;
 import com.evritec.orangerabbitplanet.mvp.ui.login.RuleWebActivity;
@@ -36,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import runner.AppDriver;
 import runner.SignIn;
 import standin.backend.Backend;
+import standin.backend.Feed;
 
 import java.util.function.BooleanSupplier;
 
@@ -248,14 +247,12 @@ public class SettingsJobsTest {
     @Test
     public void dynamicNoticeNotificationTapOpensDynamicMessages() throws Exception {
         AppDriver app = signIn("13800000079");
-        // The server's notice of a like on one of my dynamics, as the IM server delivers it.
-        CustomNotification n = new CustomNotification();
-        n.setSessionId(Backend.mobileUser("13800000079").getString("accId"));
-        n.setFromAccount("system");
-        n.setContent("{\"type\":5,\"msg\":\"1\"}");
-        NIMClient.getService(MsgService.class).sendCustomNotification(n);
+        // Another user comments on one of my dynamics: the server's notice shows as a notification with its title.
+        Feed.post(Backend.mobileUser("13800000079"), "我的动态79");
+        Feed.comment(Backend.mobileUser("13800000179"), "我的动态79", "好看");
         NotificationManager nm = (NotificationManager) app.activity().getSystemService(Context.NOTIFICATION_SERVICE);
         until(app, () -> !shadowOf(nm).getAllNotifications().isEmpty());
+        assertEquals("你有新的动态消息", String.valueOf(shadowOf(nm).getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TITLE)));
         shadowOf(nm).getAllNotifications().get(0).contentIntent.send();
         until(app, () -> app.activity() instanceof DynamicMessageActivity);
         assertEquals(DynamicMessageActivity.class, app.activity().getClass());

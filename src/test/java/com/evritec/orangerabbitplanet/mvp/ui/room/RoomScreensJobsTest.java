@@ -71,6 +71,7 @@ public class RoomScreensJobsTest {
         assertEquals("欢迎大家", room.getString("announcement"));
         assertEquals("海洋", room.getString("styleName"));
         assertEquals("唱歌", room.getString("topicName"));
+        assertTrue(app.describe(), app.until(() -> inRoom(room), 10000)); // the open room shows its new name
     }
 
     @Test

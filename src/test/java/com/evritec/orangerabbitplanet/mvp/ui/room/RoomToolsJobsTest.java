@@ -75,6 +75,9 @@ public class RoomToolsJobsTest {
             app.waitMs(200);
         }
         assertEquals(SavingPotActivity.class, app.activity().getClass());
+        Backend.gave(Backend.mobileUser("13800000135"), Backend.mobileUser("13800000235"), 10); // a gift elsewhere feeds the pool
+        until(app, () -> app.texts().contains("10.0钻"));
+        assertTrue(app.describe(), app.texts().containsAll(java.util.Arrays.asList("1人参与", "1个", "10.0钻")));
         app.tap("iv_what"); // the rules (PiggyBankDialog)
         until(app, () -> app.texts().contains("房间内送出礼物可为存钱罐充能"));
         assertTrue(app.describe(), app.texts().contains("房间内送出礼物可为存钱罐充能"));

@@ -1,6 +1,7 @@
 package com.evritec.orangerabbitplanet.mvp.ui.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ComponentName;
@@ -145,6 +146,8 @@ public class WalletJobsTest {
 
     @Test
     public void earningsLeadToDetailHistoryWithdrawAndBankCards() {
+        Backend.start();
+        Backend.gave(Backend.mobileUser("13800000167").fluentPut("nickName", "大方67"), Backend.mobileUser("13800000067"), 40);
         Backend.mobileUser("13800000067").fluentPut("verify", 1).getJSONObject("wallet").put("withdrawDiamond", 20);
         app = SignIn.toMain("13800000067");
         anchorCentre();
@@ -153,6 +156,12 @@ public class WalletJobsTest {
         assertEquals(MyProfitActivity.class, app.activity().getClass());
         app.tap("detail_tv");
         assertEquals(ProfitDetailActivity.class, app.activity().getClass());
+        // Filters: today's gifts, then guards (none), then this week's gifts.
+        shows("收到大方67的玫瑰");
+        app.tap("guard_btn").waitMs(1000);
+        assertFalse(app.describe(), app.texts().contains("收到大方67的玫瑰"));
+        app.tap("gift_btn").tap("week_btn");
+        shows("收到大方67的玫瑰");
         app.back().tap("history_tv");
         assertEquals(WithdrawHistoryActivity.class, app.activity().getClass());
         app.back().tap("enter_btn").tap("change_bank_tv");
@@ -186,7 +195,7 @@ public class WalletJobsTest {
         app.tap("open_tv");
         shows("升级守护成功");
         app.back().back().tap("iv_sh");
-        shows("守护对象的守护骑士团(1)", "查看守护");
+        shows("守护对象的守护骑士团(1)", "查看守护", "剩余59天23小时");
         app.back().back().back().tap("mine_btn").tap("my_guard_tv");
         shows("守护对象");
         assertEquals(MyGuardAnchorActivity.class, app.activity().getClass());
@@ -211,6 +220,7 @@ public class WalletJobsTest {
     @Test
     public void backpackUsesAndTakesOffADressItem() {
         app = SignIn.toMain("13800000070");
+        Backend.giveGift(Backend.mobileUser("13800000070"), "玫瑰", 2);
         Backend.mobileUser("13800000070").getJSONObject("wallet").put("diamond", 500);
         app.tap("mine_btn").tap("store_tv");
         shows("星光头像框");
@@ -220,6 +230,7 @@ public class WalletJobsTest {
         app.tap("right_tv");
         shows("6天");
         assertEquals(MyBackpackActivity.class, app.activity().getClass());
+        tapUntil("玫瑰", "永久有效"); // a gift never expires
         tapUntil("6天", "使用");
         app.tap("使用");
         toast("使用成功");
@@ -246,6 +257,8 @@ public class WalletJobsTest {
 
     @Test
     public void starPoolOpensItsPrizeListAndMyChargeRecords() {
+        Backend.start();
+        Backend.gave(Backend.mobileUser("13800000072"), Backend.mobileUser("13800000172"), 1000); // fills the pool: mine is the win
         app = SignIn.toMain("13800000072");
         // The home tab's activity banner (the egg, the star pool) turns its pages by itself: tap them in turn.
         ViewGroup pager = ((XBanner) app.activity().findViewById(R.id.banner)).getViewPager();
@@ -257,10 +270,10 @@ public class WalletJobsTest {
         }, 30000);
         assertEquals(SavingPotActivity.class, app.activity().getClass());
         app.tap("iv_rank");
-        shows("当前暂无中奖");
+        shows("1 个", "获得 跑车");
         assertEquals(WinPrizeActivity.class, app.activity().getClass());
         app.tap("iv_prize_back").tap("iv_record");
-        shows("参与记录", "当前暂无记录");
+        shows("参与记录", "获得 跑车x1", "获得 积分x1000");
         assertEquals(ParRecordActivity.class, app.activity().getClass());
         assertTrue(Backend.calls.contains("GET /user/userStarMarkWinRecord/listV2"));
     }
