@@ -394,6 +394,10 @@ final class Accounts {
                 checkSms(code, c.arg("smsCode"));
                 return login(Backend.mobileUser(code));
             }
+            if (type == 5) {
+                // One-click: the carrier's gateway resolves the token to the device's number (the OneLogin stand-in's token carries it).
+                return login(Backend.mobileUser(code.substring(0, code.indexOf(':'))));
+            }
             String identity = type + ":" + code;
             String phone = c.arg("account");
             if (phone != null && !phone.isEmpty()) {

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -16,6 +17,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -23,6 +27,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.device.SpUtils;
 import standin.backend.Backend;
@@ -47,6 +52,8 @@ public final class AppDriver {
     /** The app's started services, by class name (a started service gets later starts as further commands). */
     public final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private int servicesRun;
+    /** Permission requests already answered. */
+    private final java.util.Set<ShadowActivity.PermissionsRequest> answered = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
     /** The app an earlier start left running (a test that did not close it). */
     private static AppDriver last;
@@ -178,9 +185,55 @@ public final class AppDriver {
         if (v == null) throw new AssertionError("nothing to tap: " + idOrText + " in " + describe());
         View target = v;
         while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
-        (target.isClickable() ? target : v).performClick();
+        if (!target.isClickable()) target = v;
+        // A finger does not click a disabled view.
+        if (!v.isEnabled() || !target.isEnabled()) throw new AssertionError("disabled: " + idOrText + " (" + name(target) + ") in " + describe());
+        target.performClick();
         settle();
         return this;
+    }
+
+    private static String name(View v) {
+        return v.getId() == View.NO_ID ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId());
+    }
+
+    /** Allows these permissions as the user tapping Allow; a request the app waits on gets its answer once all it asked for are allowed. */
+    public AppDriver grant(String... permissions) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        for (ActivityController<? extends Activity> c : stack) {
+            ShadowActivity.PermissionsRequest r = shadowOf(c.get()).getLastRequestedPermission();
+            if (r == null || answered.contains(r)) continue;
+            int[] results = new int[r.requestedPermissions.length];
+            for (int i = 0; i < results.length; i++) results[i] = c.get().checkSelfPermission(r.requestedPermissions[i]);
+            if (java.util.Arrays.stream(results).allMatch(g -> g == PackageManager.PERMISSION_GRANTED) && answered.add(r)) {
+                // As the system's prompt answers: through the activity's result dispatch, which ends its open request.
+                Intent data = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, r.requestedPermissions)
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+                ReflectionHelpers.callInstanceMethod(Activity.class, c.get(), "dispatchRequestPermissionsResult",
+                        ReflectionHelpers.ClassParameter.from(int.class, r.requestCode), ReflectionHelpers.ClassParameter.from(Intent.class, data));
+            }
+        }
+        settle();
+        return this;
+    }
+
+    /** Answers the picker on top (PictureSelector's screen) with this image or video file, as the user choosing it. */
+    public AppDriver pick(File file) {
+        if (!activity().getClass().getName().startsWith("com.luck.picture.lib.")) throw new AssertionError("no picker on top: " + describe());
+        if (!file.isFile()) throw new AssertionError("no file " + file);
+        LocalMedia m = new LocalMedia();
+        m.setPath(file.getAbsolutePath());
+        m.setRealPath(file.getAbsolutePath());
+        m.setSize(file.length());
+        try {
+            java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(file); // null for a video
+            m.setWidth(image == null ? 0 : image.getWidth());
+            m.setHeight(image == null ? 0 : image.getHeight());
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        m.setMimeType(java.net.URLConnection.guessContentTypeFromName(file.getName()));
+        return answer(Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(m))));
     }
 
     /** Touches the view (down, then up in place), for views that act on touches rather than clicks. */
@@ -320,8 +373,10 @@ public final class AppDriver {
 
     public String describe() {
         Activity a = activity();
+        ShadowActivity.PermissionsRequest asks = a == null ? null : shadowOf(a).getLastRequestedPermission();
         return (a == null ? "(no activity)" : a.getClass().getName()) + " " + texts()
-                + (lastToast() == null ? "" : " toast: " + lastToast());
+                + (lastToast() == null ? "" : " toast: " + lastToast())
+                + (asks == null || answered.contains(asks) ? "" : " asks: " + String.join(",", asks.requestedPermissions));
     }
 
     /** Draws the windows on screen into a PNG. */

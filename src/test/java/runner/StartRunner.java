@@ -5,11 +5,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import standin.backend.Backend;
+
 import java.io.File;
+import java.util.Arrays;
 
 /**
  * The app's start (README): runs the app from its launcher, then the steps given in -Dsteps, separated by ';':
- * tap:ID_OR_TEXT, type:ID=TEXT, back, wait:MS. After each step it prints the activity and the texts on screen and
+ * tap:ID_OR_TEXT, type:ID=TEXT, sms:ID=MOBILE, grant:PERMISSION[,PERMISSION], pick:FILE, back, wait:MS. After each step it prints the activity and the texts on screen and
  * writes target/screens/NN.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +31,15 @@ public class StartRunner {
             switch (step.contains(":") ? step.substring(0, step.indexOf(':')) : step) {
                 case "tap": app.tap(arg); break;
                 case "type": app.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1)); break;
+                case "sms": {
+                    // The user reads the code the backend texted to the number.
+                    String mobile = arg.substring(arg.indexOf('=') + 1);
+                    if (!app.until(() -> Backend.smsCodes.containsKey(mobile), 10000)) throw new AssertionError("no SMS to " + mobile);
+                    app.type(arg.substring(0, arg.indexOf('=')), Backend.smsCodes.get(mobile));
+                    break;
+                }
+                case "grant": app.grant(Arrays.stream(arg.split(",")).map(p -> p.contains(".") ? p : "android.permission." + p).toArray(String[]::new)); break;
+                case "pick": app.pick(new File(arg)); break;
                 case "back": app.back(); break;
                 case "wait": app.waitMs(Long.parseLong(arg)); break;
                 default: throw new IllegalArgumentException("unknown step " + step);

@@ -1,5 +1,6 @@
-// Stand-in for Geetest OneLogin (not served; the carrier check needs a SIM and its server): requestToken hands the app
-// a token (status 200) so its login flow goes on to the backend.
+// Stand-in for Geetest OneLogin (not served; the carrier check needs a SIM and its server): the device's own number
+// comes from the system property onelogin.mobile; requestToken hands the app a token carrying it (status 200) that the
+// backend stand-in resolves to that number, as the carrier's gateway does. Unset, the pre-check fails as without a SIM.
 package com.geetest.onelogin;
 
 import android.content.Context;
@@ -31,8 +32,8 @@ public class OneLoginHelper {
 
     public void preGetToken(String appId, int timeout, AbstractOneLoginListener listener) {
         this.appId = appId;
-        preToken = true;
         JSONObject r = result();
+        preToken = r.optInt("status") == 200;
         main.post(() -> listener.onResult(r));
     }
 
@@ -44,7 +45,7 @@ public class OneLoginHelper {
         pending = listener;
         JSONObject r = result();
         try {
-            r.put("token", UUID.randomUUID().toString());
+            r.put("token", System.getProperty("onelogin.mobile") + ":" + UUID.randomUUID());
             r.put("authcode", UUID.randomUUID().toString().substring(0, 8));
         } catch (JSONException e) {
             throw new IllegalStateException(e);
@@ -57,7 +58,9 @@ public class OneLoginHelper {
     private JSONObject result() {
         JSONObject r = new JSONObject();
         try {
-            r.put("status", 200);
+            boolean sim = !System.getProperty("onelogin.mobile", "").isEmpty();
+            r.put("status", sim ? 200 : 500);
+            if (!sim) r.put("msg", "未检测到SIM卡");
             r.put("process_id", UUID.randomUUID().toString().replace("-", ""));
             r.put("app_id", appId);
             r.put("operator", "CM");

@@ -1,17 +1,14 @@
 package com.evritec.orangerabbitplanet.mvp.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
-import android.app.Activity;
 import android.graphics.Bitmap;
 
 import com.evritec.orangerabbitplanet.mvp.ui.MainActivity;
 import com.evritec.orangerabbitplanet.mvp.ui.web.WebActivity;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.PictureSelectorActivity;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.netease.nimlib.NimCore;
 
 import org.junit.After;
@@ -29,7 +26,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -42,6 +38,7 @@ public class LoginJobsTest {
     @After
     public void close() {
         apps.forEach(AppDriver::close);
+        System.clearProperty("onelogin.mobile");
     }
 
     private AppDriver start() {
@@ -77,26 +74,41 @@ public class LoginJobsTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         app.tap(tap);
-        assertEquals(app.describe(), PictureSelectorActivity.class, app.activity().getClass());
         File png = new File(app.activity().getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        LocalMedia photo = new LocalMedia();
-        photo.setPath(png.getPath());
-        photo.setRealPath(png.getPath());
-        photo.setMimeType("image/png");
-        app.activity().setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(photo))));
-        app.activity().finish();
+        app.pick(png);
         app.until(() -> false, 2000);
     }
 
     @Test
-    public void oneClickWeChatAndQqSignInsBindAPhoneThenLogIntoIm() {
+    public void oneClickLogsTheDevicesNumberIntoImAndFailsWithoutASim() {
+        // No SIM card (onelogin.mobile unset): the pre-check fails and the login page's own ways in show.
+        int before = Backend.calls.size();
+        AppDriver app = loginPage();
+        app.tap("本机号码一键登录");
+        app.waitMs(500);
+        assertEquals(app.describe(), LoginActivity.class, app.activity().getClass());
+        assertTrue(app.describe(), app.view("phone_login") != null && app.view("本机号码一键登录") == null);
+        assertFalse(Backend.calls.subList(before, Backend.calls.size()).contains("POST /auth/login"));
+        app.back();
+        // The device's number belongs to an account with a complete profile: straight to the IM login and the main screen.
+        Backend.mobileUser("13800000001").fluentPut("gender", 1).fluentPut("perfectInfo", "1");
+        System.setProperty("onelogin.mobile", "13800000001");
+        AppDriver page = app = loginPage();
+        app.tap("本机号码一键登录");
+        until(app, () -> page.activity() instanceof MainActivity);
+        assertEquals(app.describe(), MainActivity.class, app.activity().getClass());
+        assertEquals(Backend.mobileUser("13800000001").getString("accId"), NimCore.account());
+    }
+
+    @Test
+    public void weChatAndQqSignInsBindAPhoneThenLogIntoIm() {
         AppDriver app = null;
-        for (String way : new String[]{"本机号码一键登录", "微信登录", "QQ登录"}) {
+        for (String way : new String[]{"微信登录", "QQ登录"}) {
             if (app != null) {
                 app.back();
                 assertEquals(way + app.describe(), null, app.activity());
@@ -138,11 +150,13 @@ public class LoginJobsTest {
     public void aNewAccountCompletesItsProfile() {
         Backend.start();
         Backend.mobileUser("13800000044").put("nickName", "兔兔");
+        // A new number signs in by one-click: straight to the profile steps.
+        System.setProperty("onelogin.mobile", "13800000004");
         AppDriver app = loginPage();
-        app.tap("QQ登录");
-        until(app, () -> app.activity() instanceof BindPhoneActivity);
-        bindPhone(app, "13800000004");
+        app.tap("本机号码一键登录");
+        until(app, () -> app.activity() instanceof UserStepOneActivity);
         assertEquals(app.describe(), UserStepOneActivity.class, app.activity().getClass());
+        assertEquals(Backend.mobileUser("13800000004").getString("accId"), NimCore.account());
         pickPhoto(app, "head_img");
         app.type("nickname_edt", "兔兔");
         app.tap("next_btn");
