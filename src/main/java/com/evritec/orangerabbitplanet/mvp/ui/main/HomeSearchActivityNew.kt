@@ -423,7 +423,7 @@ class HomeSearchActivityNew : BaseActivity<ActivityHomeSearchNewBinding,
                     showToast("请输入搜索关键词")
                     return
                 }
-                performSearch()
+                onSearchAction()
             }
             else -> {}
         }
