@@ -71,6 +71,7 @@ import app.net.rx.ErrorHandler
 import app.net.rx.IoMainThreadTransformer
 import app.chatroom.ChatRoomMessages
 import app.common.session.accountId
+import app.common.session.dpToPx
 import app.common.session.userId
 import app.common.session.setCallbackWithLifeCycle
 import app.mvp.base.BasePresenter2
@@ -614,7 +615,7 @@ class RoomDetailPresenter(
                         XPopup.Builder(mView?.getActivity())
                             .hasShadowBg(true)
                             .popupAnimation(PopupAnimation.NoAnimation) //显示和隐藏的动画
-                            .offsetY(300)
+                            .offsetY(100.dpToPx())
                             .asCustom(
                                 RoomUserInfoPopup(
                                     mView?.getActivity()!!,

@@ -53,10 +53,11 @@ public class RoomModerationJobsTest {
         app.until(() -> shown.test(app), 10000);
     }
 
-    /** Taps the guest's seat and waits for the user card. */
+    /** Taps the guest's seat, waits for the user card and opens its moderation menu. */
     void openCard() {
         app.tap("seat_avatar_img");
         waitFor(a -> a.view("nickname_tv") != null);
+        app.tap("iv_more");
     }
 
     /** Taps the screen's top-left corner, outside the popup on top, which closes it. */
