@@ -360,6 +360,8 @@ abstract class DynamicBaseActivity<T : BasePresenter2<*>> : BaseActivity<Activit
           LinearLayout.LayoutParams.MATCH_PARENT
         )
         )
+        // The content's toolbar arrives after BaseActivity looked for one.
+        toolbar = findViewById(R.id.toolbar)
       }
     } catch (e: Exception) {
       e.printStackTrace()

@@ -400,7 +400,7 @@ class HomeDynamicSearchActivity : BaseStatusActivity<ActivityDynamicSearchBindin
                     showToast("请输入搜索关键词")
                     return
                 }
-                refreshSearch()
+                search()
             }
             SpacetimeR.id.clear_img -> {
                 findViewById<AppCompatEditText>(R.id.input_edt).setText(null)
