@@ -503,13 +503,14 @@ final class Money {
         }), c));
         route("GET /user/userGiftRecord/realLoveV2", c -> map(newest(where("giftLog", g -> is(g, "roomId", c.arg("roomId")) && g.getIntValue("isBox") == 1)), g -> {
             JSONObject from = user(g.get("fromId")), to = user(g.get("toId"));
-            return new JSONObject().fluentPut("boxOpenGift", g.get("name")).fluentPut("cover", g.get("boxCover")).fluentPut("isBox", true)
+            JSONObject item = new JSONObject().fluentPut("name", g.get("name")).fluentPut("cover", g.get("cover")).fluentPut("number", String.valueOf(g.get("number")));
+            // The app reads boxOpenGift as the box's JSON ({giftItems, totalPrice}) and fills items from it itself.
+            return new JSONObject().fluentPut("boxOpenGift", new JSONObject().fluentPut("giftItems", array(List.of(item))).toJSONString())
+                    .fluentPut("cover", g.get("boxCover")).fluentPut("isBox", true)
                     .fluentPut("number", g.get("number")).fluentPut("fromUserId", from.get("id")).fluentPut("fromNickName", from.get("nickName"))
                     .fluentPut("fromIcon", from.get("icon")).fluentPut("toUserId", to.get("id")).fluentPut("toNickName", to.get("nickName"))
                     .fluentPut("toIcon", to.get("icon")).fluentPut("wealthIcon", brief(from).get("wealthIcon"))
-                    .fluentPut("strTime", time(g.getLongValue("createTime")))
-                    .fluentPut("items", array(List.of(new JSONObject().fluentPut("name", g.get("name")).fluentPut("cover", g.get("cover"))
-                            .fluentPut("number", String.valueOf(g.get("number"))))));
+                    .fluentPut("strTime", time(g.getLongValue("createTime")));
         }));
 
         // ---- rankings ----
