@@ -188,6 +188,8 @@ public final class AppDriver {
         if (!target.isClickable()) target = v;
         // A finger does not click a disabled view.
         if (!v.isEnabled() || !target.isEnabled()) throw new AssertionError("disabled: " + idOrText + " (" + name(target) + ") in " + describe());
+        // Nor one of zero size, which no finger can reach.
+        if (target.getWidth() == 0 || target.getHeight() == 0) throw new AssertionError("zero size: " + idOrText + " (" + name(target) + ") in " + describe());
         target.performClick();
         settle();
         return this;

@@ -12,7 +12,10 @@ public final class SignIn {
         Backend.mobileUser(mobile).fluentPut("gender", 1).fluentPut("perfectInfo", "1");
         AppDriver app = AppDriver.start().waitMs(2000);
         if (app.view("tv_jump") != null && app.view("tv_jump").isClickable()) app.tap("tv_jump").waitMs(500); // the day's top gift, skipped
+        // On a busy machine the splash may still be counting down: wait for the consent popup or the login screen.
+        app.until(() -> app.view("close_tv") != null || app.view("phone_login") != null, 10000);
         if (app.view("close_tv") != null) app.tap("close_tv"); // the consent popup shows on the first run only
+        app.until(() -> app.view("phone_login") != null, 10000);
         app.tap("phone_login");
         app.type("account_edt", mobile);
         app.tap("get_code_btn");

@@ -158,7 +158,7 @@ public class WalletJobsTest {
         assertEquals(ProfitDetailActivity.class, app.activity().getClass());
         // Filters: today's gifts, then guards (none), then this week's gifts.
         shows("收到大方67的玫瑰");
-        app.tap("guard_btn").waitMs(1000);
+        app.tap("guard_btn").until(() -> !app.texts().contains("收到大方67的玫瑰"), 10000);
         assertFalse(app.describe(), app.texts().contains("收到大方67的玫瑰"));
         app.tap("gift_btn").tap("week_btn");
         shows("收到大方67的玫瑰");
