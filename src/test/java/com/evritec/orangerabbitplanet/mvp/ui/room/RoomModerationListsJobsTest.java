@@ -40,12 +40,12 @@ public class RoomModerationListsJobsTest {
         String name = guest.getString("nickName");
         app.tap("iv_bottom_more").waitMs(500).tap("tv_mike_list").waitMs(1000);
         assertTrue(app.describe(), app.texts().contains("禁言列表(1)") && app.texts().contains(name));
-        app.tap("unbind_tv").waitMs(1000);
+        app.tap("unbind_tv").until(() -> app.texts().contains("禁言列表"), 10000);
         assertTrue(app.describe(), app.texts().contains("禁言列表") && !app.texts().contains(name));
         app.back();
         app.tap("iv_bottom_more").waitMs(500).tap("tv_black_list").waitMs(1000);
         assertTrue(app.describe(), app.texts().contains("黑名单(1)") && app.texts().contains(name));
-        app.tap("unbind_tv").tap("确定").waitMs(1000);
+        app.tap("unbind_tv").tap("确定").until(() -> app.texts().contains("黑名单"), 10000);
         assertTrue(app.describe(), app.texts().contains("黑名单") && !app.texts().contains(name));
         app.back();
         app.tap("iv_bottom_more").waitMs(500).tap("tv_setting").waitMs(1000);
