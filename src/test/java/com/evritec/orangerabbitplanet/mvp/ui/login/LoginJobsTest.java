@@ -94,8 +94,7 @@ public class LoginJobsTest {
         assertEquals(app.describe(), LoginActivity.class, app.activity().getClass());
         assertTrue(app.describe(), app.view("phone_login") != null && app.view("本机号码一键登录") == null);
         assertFalse(Backend.calls.subList(before, Backend.calls.size()).contains("POST /auth/login"));
-        app.back();
-        // The device's number belongs to an account with a complete profile: straight to the IM login and the main screen.
+        // Started again with a SIM whose number has an account with a complete profile: straight to the IM login and the main screen.
         Backend.mobileUser("13800000001").fluentPut("gender", 1).fluentPut("perfectInfo", "1");
         System.setProperty("onelogin.mobile", "13800000001");
         AppDriver page = app = loginPage();
