@@ -391,6 +391,14 @@ public final class AppDriver {
         for (View r : roots) {
             int[] at = new int[2];
             r.getLocationOnScreen(at);
+            // Robolectric leaves every window at the top left; a popup or dialog is drawn where its gravity and offsets put it.
+            if (r != base && r.getLayoutParams() instanceof android.view.WindowManager.LayoutParams) {
+                android.view.WindowManager.LayoutParams lp = (android.view.WindowManager.LayoutParams) r.getLayoutParams();
+                android.graphics.Rect out = new android.graphics.Rect();
+                android.view.Gravity.apply(lp.gravity, r.getWidth(), r.getHeight(), new android.graphics.Rect(0, 0, b.getWidth(), b.getHeight()), lp.x, lp.y, out, r.getLayoutDirection());
+                at[0] = out.left;
+                at[1] = out.top;
+            }
             c.save();
             c.translate(at[0], at[1]);
             r.draw(c);
