@@ -186,7 +186,8 @@ public class DynamicJobsTest {
     public void job49NoticesOfACommentShow() {
         AppDriver app = home(publish("13800000049", "通知我"));
         Feed.comment(Backend.mobileUser("13800001049"), "通知我", "路过");
-        app.tap("mine_btn").tap("head_img");
+        // The user taps the avatar once the Mine tab shows whose it is (before, it opens a profile with no id).
+        until(app.tap("mine_btn"), "ID " + Backend.mobileUser("13800000049").get("id")).tap("head_img");
         until(app, a -> a.view("tv_dt_number") != null).tap("tv_dt_number");
         until(app, "1条新消息").tap("tv_new_msg");
         until(app, a -> screen(a).contains("评论了你的动态"));
