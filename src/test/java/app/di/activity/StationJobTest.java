@@ -68,12 +68,15 @@ public class StationJobTest {
         CustomNotification n = new CustomNotification();
         n.setSessionId(Backend.mobileUser("13800000037").getString("accId"));
         n.setFromAccount("system");
-        n.setContent(new JSONObject().fluentPut("type", 3).fluentPut("msg", "{\"businessId\":7}").toJSONString());
+        String art = Backend.start() + "/file/"; // the server's art: an avatar, the gift's cover and its effect
+        n.setContent(new JSONObject().fluentPut("type", 3).fluentPut("msg", "{\"businessId\":7,\"icon\":\"" + art + "avatar/7.png\"}").toJSONString());
         NIMClient.getService(MsgService.class).sendCustomNotification(n);
         app.until(() -> app.view("iv_svga") != null, 10000);
         assertNotNull(app.describe(), app.view("iv_svga"));
         // A big gift's full-screen announcement, broadcast to every online user.
-        NimCore.broadcast("system", "{\"type\":2,\"fromUserNickName\":\"小兔\",\"toUserNickName\":\"小熊\",\"giftName\":\"火箭\",\"giftNumber\":1}");
+        NimCore.broadcast("system", new JSONObject().fluentPut("type", 2).fluentPut("fromUserNickName", "小兔").fluentPut("toUserNickName", "小熊")
+                .fluentPut("giftName", "火箭").fluentPut("giftNumber", 1).fluentPut("svgaUrl", art + "gift/rocket.svga").fluentPut("giftCover", art + "gift/rocket.png")
+                .fluentPut("fromUserIcon", art + "avatar/1.png").fluentPut("toUserIcon", art + "avatar/2.png").toJSONString());
         app.until(() -> app.view("sgva") != null, 10000);
         assertNotNull(app.describe(), app.view("sgva"));
         // Another user's post on the broadcast station floats over the screen.
