@@ -227,7 +227,7 @@ final class Money {
                 JSONObject all = new JSONObject().fluentPut("type", box != null ? 4 : 2).fluentPut("fromUserIcon", from.get("icon"))
                         .fluentPut("fromUserNickName", from.get("nickName")).fluentPut("toUserIcon", to.get("icon")).fluentPut("toUserNickName", to.get("nickName"))
                         .fluentPut("giftName", gift.get("name")).fluentPut("giftCover", gift.get("cover")).fluentPut("giftNumber", num)
-                        .fluentPut("boxName", box == null ? null : box.get("name")).fluentPut("boxCover", box == null ? null : box.get("cover"))
+                        .fluentPut("svgaUrl", gift.get("svga")).fluentPut("boxName", box == null ? null : box.get("name")).fluentPut("boxCover", box == null ? null : box.get("cover"))
                         .fluentPut("roomNumber", room.getString("roomNumber")).fluentPut("roomName", room.get("name")).fluentPut("userId", from.get("id"));
                 im(() -> NimCore.broadcast(Backend.SERVER_ACC, all.toJSONString()));
             }
