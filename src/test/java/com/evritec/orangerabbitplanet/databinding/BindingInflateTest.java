@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
@@ -55,6 +56,10 @@ public class BindingInflateTest {
                             .invoke(null, inflater, parent);
                 }
                 assertNotNull(b.getRoot());
+                // Laid out in the runner's window, a view that takes taps and shows is not of zero size.
+                b.getRoot().measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.AT_MOST));
+                b.getRoot().layout(0, 0, b.getRoot().getMeasuredWidth(), b.getRoot().getMeasuredHeight());
+                zeroSizeClickables(b.getRoot(), name, failures);
             } catch (InvocationTargetException e) {
                 failures.add(name + ": " + e.getCause());
             } catch (LinkageError e) {
@@ -63,5 +68,19 @@ public class BindingInflateTest {
         }
         assertTrue("no bindings found", n > 300);
         assertEquals(String.join("\n", failures), 0, failures.size());
+    }
+
+    private static void zeroSizeClickables(View v, String binding, List<String> failures) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v.isClickable() && (v.getWidth() == 0 || v.getHeight() == 0)) {
+            failures.add(binding + ": " + (v.getId() == View.NO_ID ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId())) + " takes taps at zero size");
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                zeroSizeClickables(((android.view.ViewGroup) v).getChildAt(i), binding, failures);
+            }
+        }
     }
 }
