@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.evritec.orangerabbitplanet.mvp.ui.login.LoginJobsTest.until;
 
+import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.evritec.orangerabbitplanet.R;
 import com.evritec.orangerabbitplanet.mvp.ui.chat.ChatActivity;
 import com.evritec.orangerabbitplanet.mvp.ui.guard.MyGuardAnchorActivity;
 import com.evritec.orangerabbitplanet.mvp.ui.login.LoginJobsTest;
@@ -22,6 +25,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import runner.AppDriver;
 import runner.SignIn;
@@ -84,6 +89,10 @@ public class ProfileJobsTest {
         AppDriver app = profileOf("13800000054", "兔子54");
         assertTrue(app.describe(), app.texts().contains("已点亮：0/7"));
         assertTrue(app.describe(), app.texts().contains("5s"));
+        // The voice intro plays outside any room (the host's player knows the clip).
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Backend.start() + "/file/voice.aac"), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        app.tap("cl_voice").waitMs(300);
+        assertEquals(app.describe(), View.INVISIBLE, app.activity().findViewById(R.id.iv_info_voice_play).getVisibility());
         app.tap("tv_atten_status");
         until(app, () -> "关注成功".equals(app.lastToast()));
         assertEquals(app.describe(), "关注成功", app.lastToast());
@@ -106,6 +115,11 @@ public class ProfileJobsTest {
         app.tap("编辑资料");
         until(app, () -> app.view("et_nickname") != null && app.<TextView>view("et_nickname").length() > 0);
         assertEquals(app.describe(), EditMyUserInfoActivity.class, app.activity().getClass());
+        // A voice intro is recorded outside any room.
+        app.tap("update_voice_layout").tap("start_img").grant(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE).waitMs(4000).tap("voice_animation_view");
+        assertTrue(app.describe(), app.texts().contains("录制完成"));
+        app.back();
         app.type("et_nickname", "");
         app.tap("right_tv");
         until(app, () -> "昵称需为1-12个字".equals(app.lastToast()));
