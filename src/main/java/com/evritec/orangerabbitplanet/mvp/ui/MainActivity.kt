@@ -8,7 +8,7 @@ import app.bean.IntHolder
 import app.common.session.headerUrl
 import app.common.session.nickname
 import app.common.util.AppUtils
-import app.home.dynamic2.HomeDynamicFragment
+import app.home.dynamic2.HomeDynamicTabFragment
 import app.home.dynamic2.MessageTabFragment
 import app.main.MainApplication
 import app.presenter.GiftPresenter
@@ -16,7 +16,6 @@ import app.view.LiveRoomView
 import com.evritec.component.core.model.entity.LiveRoomStatus
 import com.evritec.component.core.model.entity.MapBundleBean
 import com.evritec.component.core.model.entity.UserInfoBean
-import com.evritec.component.core.model.entity.VpTitleItem
 import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.base.BaseActivity
 import com.evritec.orangerabbitplanet.databinding.ActivityMainBinding
@@ -40,7 +39,7 @@ import org.simple.eventbus.ThreadMode
  */
 class MainActivity : BaseActivity<ActivityMainBinding, GiftPresenter>(), LiveRoomView {
     private val homeFragment = HomeGroupFragment()
-    private val dynamicFragment = HomeDynamicFragment.newInstance(VpTitleItem("动态", 0))
+    private val dynamicFragment = HomeDynamicTabFragment()
     private val messageFragment = MessageTabFragment()
     private val mineFragment = MineFragment()
     private var current: Fragment? = null

@@ -117,6 +117,9 @@ public class DynamicJobsTest {
         touch(app, "iv_praise");
         until(app, a -> Backend.calls.contains("POST /user/userDynamicCommentZan/dynamic"));
         assertTrue(Backend.calls.contains("POST /user/userDynamicCommentZan/dynamic"));
+        // The circles' feed, beside the plaza, shows it too.
+        until(app.tap("圈子"), a -> java.util.Collections.frequency(a.texts(), "广场上的新动态") == 2);
+        assertTrue(app.describe(), Backend.calls.contains("GET /user/userDynamic/userCircleDynamic") && java.util.Collections.frequency(app.texts(), "广场上的新动态") == 2);
     }
 
     @Test
