@@ -40,16 +40,20 @@ public class HomeJobsTest {
 
     @Test
     public void searchAsksTheBackendAndAnEmptySearchIsRefused() {
+        Backend.openRoom(Backend.mobileUser("13800000111"), "搜索房间", "交友");
         AppDriver app = SignIn.toMain("13800000011");
         app.tap("search_img");
         assertEquals(HomeSearchActivityNew.class, app.activity().getClass());
         app.tap("search_btn");
         assertEquals("请输入搜索关键词", app.lastToast());
-        app.type("input_edt", "用户");
+        app.type("input_edt", "搜索房");
         app.tap("search_btn");
-        app.waitMs(500);
+        // The room found shows in the results (the home page under it lists the room too).
+        android.view.ViewGroup rooms = app.activity().findViewById(com.evritec.orangerabbitplanet.R.id.rv_room);
+        app.until(() -> rooms.isShown() && rooms.getChildCount() > 0, 10000);
         assertTrue(Backend.calls.contains("GET /user/search/v3"));
         assertTrue(Backend.calls.contains("GET /live/search/v5"));
+        assertTrue(app.describe(), rooms.isShown() && rooms.getChildCount() == 1);
     }
 
     /** The tap joins the room: RoomService is asked to, or (where the driver runs services) the server is. */
