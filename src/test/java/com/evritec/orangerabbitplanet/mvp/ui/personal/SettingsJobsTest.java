@@ -73,6 +73,11 @@ public class SettingsJobsTest {
         JSONObject settings = Backend.mobileUser("13800000073").getJSONObject("settings");
         until(app, () -> settings.getIntValue("ageSecret") == 1);
         assertEquals(1, settings.getIntValue("ageSecret"));
+        // A checked switch says what it does: no private messages.
+        app.waitMs(500).tap("message_switch_btn");
+        until(app, () -> settings.getIntValue("acceptMessage") == 0);
+        assertEquals(0, settings.getIntValue("acceptMessage"));
+        assertTrue(app.describe(), app.texts().contains("不接收私信") && app.texts().contains("不接收关注通知"));
         app.back();
         app.tap("login_out_btn");
         app.tap("enter_tv");
