@@ -170,6 +170,13 @@ public class SettingsJobsTest {
         app.tap("mine_btn");
         app.tap("anchor_center_tv");
         assertEquals(VerifyActivity.class, app.activity().getClass());
+        // Manual verification's photo slots say which photo each takes.
+        app.tap("verify_reply_tv");
+        for (String[] slot : new String[][]{{"navigate_img", "ph_verify_front_word"}, {"positive_img", "ph_verify_back_word"}, {"hold_img", "ph_verify_hold_word"}}) {
+            android.graphics.drawable.Drawable d = app.<android.widget.ImageView>view(slot[0]).getDrawable();
+            assertEquals(slot[0], slot[1], app.activity().getResources().getResourceEntryName(shadowOf(d).getCreatedFromResId()));
+        }
+        app.back();
         app.tap("verify_btn");
         app.type("username_edt", "张三");
         app.type("card_num_edt", "11010519491231002");
