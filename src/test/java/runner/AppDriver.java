@@ -226,16 +226,39 @@ public final class AppDriver {
         LocalMedia m = new LocalMedia();
         m.setPath(file.getAbsolutePath());
         m.setRealPath(file.getAbsolutePath());
+        m.setFileName(file.getName());
         m.setSize(file.length());
         try {
             java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(file); // null for a video
             m.setWidth(image == null ? 0 : image.getWidth());
             m.setHeight(image == null ? 0 : image.getHeight());
+            if (image == null) try (java.nio.channels.FileChannel c = java.nio.channels.FileChannel.open(file.toPath())) {
+                mp4Boxes(c.map(java.nio.channels.FileChannel.MapMode.READ_ONLY, 0, c.size()), 0, (int) c.size(), m);
+            }
         } catch (IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
         m.setMimeType(java.net.URLConnection.guessContentTypeFromName(file.getName()));
         return answer(Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(m))));
+    }
+
+    /** A video's duration (mvhd) and size (its video track's tkhd) as a phone's picker reports them, from the mp4's boxes. */
+    private static void mp4Boxes(java.nio.ByteBuffer b, int from, int to, LocalMedia m) {
+        for (int at = from; at + 8 <= to; ) {
+            long size = b.getInt(at) & 0xffffffffL;
+            int body = at + (size == 1 ? 16 : 8);
+            size = size == 1 ? b.getLong(at + 8) : size == 0 ? to - at : size;
+            String type = new String(new byte[]{b.get(at + 4), b.get(at + 5), b.get(at + 6), b.get(at + 7)}, java.nio.charset.StandardCharsets.US_ASCII);
+            boolean v1 = body < to && b.get(body) == 1;
+            if (type.equals("moov") || type.equals("trak")) mp4Boxes(b, body, (int) (at + size), m);
+            if (type.equals("mvhd")) m.setDuration((v1 ? b.getLong(body + 24) : b.getInt(body + 16) & 0xffffffffL) * 1000 / b.getInt(body + (v1 ? 20 : 12)));
+            if (type.equals("tkhd") && b.getInt(body + (v1 ? 88 : 76)) != 0) { // 16.16 fixed point; 0 in a sound track
+                m.setWidth(b.getInt(body + (v1 ? 88 : 76)) >>> 16);
+                m.setHeight(b.getInt(body + (v1 ? 92 : 80)) >>> 16);
+            }
+            if (size < 8) return;
+            at += size;
+        }
     }
 
     /** Touches the view (down, then up in place), for views that act on touches rather than clicks. */

@@ -261,12 +261,7 @@ public class DynamicJobsTest {
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppDriver app = compose("13800002082").tap("iv_video");
         // The user picks an 8 s video (16x16 MPEG-4, key frame every 2 s) in the picker.
-        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
-        media.setRealPath(getClass().getResource("walk.mp4").getPath());
-        media.setFileName("walk.mp4");
-        media.setMimeType("video/mp4");
-        media.setDuration(8000);
-        app.answer(android.app.Activity.RESULT_OK, com.luck.picture.lib.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.List.of(media))));
+        app.pick(new java.io.File(getClass().getResource("walk.mp4").getPath()));
         until(app, com.evritec.orangerabbitplanet.mvp.ui.media.VideoDecoderActivity.class).tap("title_right");
         until(app, DynamicCreateActivity.class);
         assertTrue(app.describe(), app.activity() instanceof DynamicCreateActivity && app.view("iv_video_cover").isShown() && app.texts().contains("00:08"));
