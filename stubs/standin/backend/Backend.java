@@ -661,6 +661,19 @@ public final class Backend {
         }
     }
 
+    /** Enters a live room, as that user's client would (its fans get the room-entry notice). */
+    public static void enter(JSONObject user, JSONObject room) {
+        start();
+        synchronized (Backend.class) {
+            Call c = new Call();
+            c.verb = "POST";
+            c.path = "/live/joinV2";
+            c.user = user;
+            c.body.put("roomNumber", room.get("roomNumber"));
+            dispatch(c);
+        }
+    }
+
     /** Puts gifts of this name into a user's backpack, as a purchase or a prize does. */
     public static void giveGift(JSONObject user, String name, int num) {
         synchronized (Backend.class) {

@@ -443,7 +443,7 @@ final class Rooms {
             publish(room);
             for (JSONObject f : Accounts.fans(me.get("id"))) {
                 Backend.notifyUser(user(f.get("userId")), new JSONObject().fluentPut("type", 3).fluentPut("msg",
-                        new JSONObject().fluentPut("businessId", room.get("roomNumber")).fluentPut("icon", me.get("icon")).toJSONString()));
+                        new JSONObject().fluentPut("businessId", me.get("id")).fluentPut("icon", me.get("icon")).toJSONString()));
             }
             return config;
         });

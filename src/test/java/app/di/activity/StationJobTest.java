@@ -4,12 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.alibaba.fastjson.JSONObject;
 import com.netease.nimlib.NimCore;
-import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.msg.MsgService;
-import com.netease.nimlib.sdk.msg.model.CustomNotification;
 
+import com.evritec.orangerabbitplanet.R;
+import com.evritec.orangerabbitplanet.mvp.ui.personal.userinfo.UserInfoActivityNew;
 import com.evritec.orangerabbitplanet.mvp.ui.station.RabbitStationActivity;
 
 import org.junit.After;
@@ -64,15 +65,16 @@ public class StationJobTest {
         app = SignIn.toMain("13800000037");
         // Frames follow the clock, so the floats' animations take their time on screen.
         ShadowChoreographer.setPaused(true);
-        // A followed user enters a room: the IM server's custom notification to the fan.
-        CustomNotification n = new CustomNotification();
-        n.setSessionId(Backend.mobileUser("13800000037").getString("accId"));
-        n.setFromAccount("system");
-        String art = Backend.start() + "/file/"; // the server's art: an avatar, the gift's cover and its effect
-        n.setContent(new JSONObject().fluentPut("type", 3).fluentPut("msg", "{\"businessId\":7,\"icon\":\"" + art + "avatar/7.png\"}").toJSONString());
-        NIMClient.getService(MsgService.class).sendCustomNotification(n);
+        // A followed user enters a room: the fan's float, whose tap opens that user's profile.
+        JSONObject friend = Backend.mobileUser("13800000237").fluentPut("nickName", "好友37");
+        Backend.follow(Backend.mobileUser("13800000037"), friend);
+        Backend.enter(friend, Backend.openRoom(Backend.mobileUser("13800000337"), "好友去的房间", "交友"));
         app.until(() -> app.view("iv_svga") != null, 10000);
-        assertNotNull(app.describe(), app.view("iv_svga"));
+        app.tap("iv_svga");
+        assertTrue(app.describe(), app.until(() -> app.activity() instanceof UserInfoActivityNew
+                && "好友37".contentEquals(((TextView) app.activity().findViewById(R.id.tv_user_name)).getText()), 10000));
+        app.back();
+        String art = Backend.start() + "/file/"; // the server's art: an avatar, the gift's cover and its effect
         // A big gift's full-screen announcement, broadcast to every online user.
         NimCore.broadcast("system", new JSONObject().fluentPut("type", 2).fluentPut("fromUserNickName", "小兔").fluentPut("toUserNickName", "小熊")
                 .fluentPut("giftName", "火箭").fluentPut("giftNumber", 1).fluentPut("svgaUrl", art + "gift/rocket.svga").fluentPut("giftCover", art + "gift/rocket.png")
