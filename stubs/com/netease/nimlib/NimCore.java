@@ -274,6 +274,8 @@ public final class NimCore {
         String fromAccount = account;
         public long time = System.currentTimeMillis();
         MsgAttachment attachment;
+        /** The attachment's JSON as the server sent it (a received copy's attachment is the app's parse of it). */
+        String attachStr;
         Map<String, Object> remoteExtension;
         Map<String, Object> localExtension;
         NIMAntiSpamOption antiSpamOption;
@@ -347,7 +349,7 @@ public final class NimCore {
         }
 
         public String getAttachStr() {
-            return attachment == null ? null : attachment.toJson(false);
+            return attachStr != null ? attachStr : attachment == null ? null : attachment.toJson(false);
         }
 
         public Map<String, Object> getRemoteExtension() {
@@ -381,7 +383,8 @@ public final class NimCore {
                 m.direct = synced ? MsgDirectionEnum.Out : MsgDirectionEnum.In;
                 m.localExtension = null;
                 if (msgType == MsgTypeEnum.custom && parser != null && attachment != null) {
-                    m.attachment = parser.parse(attachment.toJson(false));
+                    m.attachStr = attachment.toJson(false);
+                    m.attachment = parser.parse(m.attachStr);
                 }
                 return m;
             } catch (CloneNotSupportedException e) {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.evritec.orangerabbitplanet.R;
 import com.evritec.orangerabbitplanet.mvp.ui.personal.AllFriendListActivity;
+import com.evritec.orangerabbitplanet.mvp.ui.room.RoomDetailActivity;
 import com.netease.nimlib.NimCore;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.friend.FriendService;
@@ -64,12 +65,19 @@ public class MessageJobsTest {
         JSONObject peer = user("13900000038", "小橙");
         receive(peer.getString("accId"), "你好");
         receive(peer.getString("accId"), "在吗");
+        // A system notice (type 10006) naming a room, as the server sends it.
+        JSONObject room = Backend.openRoom(peer, "通知小屋", "交友");
+        String notice = new JSONObject().fluentPut("type", 10006).fluentPut("data", new JSONObject().fluentPut("type", 10006)
+                .fluentPut("msg", "通知小屋开播了，点击进入").fluentPut("highlightContent", "点击进入").fluentPut("roomNumber", room.get("roomNumber"))).toJSONString();
+        NimCore.p2pMessage(MsgListFragment.SYSTEM_ACCOUNT, Backend.mobileUser("13800000038").getString("accId"), send -> notice);
         receive(MsgListFragment.SYSTEM_ACCOUNT, "欢迎来到星球");
         app.tap("msg_btn").waitMs(500);
         assertTrue(app.describe(), app.texts().containsAll(java.util.Arrays.asList("在吗", "2", "欢迎来到星球", "系统消息")));
         app.tap("欢迎来到星球").waitMs(300);
         assertEquals(SystemActivity.class, app.activity().getClass());
         assertTrue(app.describe(), app.texts().contains("欢迎来到星球"));
+        app.grant(android.Manifest.permission.RECORD_AUDIO).tap("通知小屋开播了，点击进入").until(() -> app.activity() instanceof RoomDetailActivity, 10000);
+        assertEquals(app.describe(), RoomDetailActivity.class, app.activity().getClass());
     }
 
     @Test
