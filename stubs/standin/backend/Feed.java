@@ -43,7 +43,7 @@ public final class Feed {
     public static void comment(JSONObject from, String content, String text) {
         JSONObject d = first("dynamic", r -> content.equals(r.getString("content")));
         JSONObject row = insert("comment", new JSONObject().fluentPut("dynamicId", d.get("id")).fluentPut("userId", from.get("id")).fluentPut("content", text).fluentPut("commentLevel", 1));
-        notice(d, from, 2, row);
+        notice(d, from, 3, row);
     }
 
     static JSONObject dynamic(Object id) {
@@ -131,7 +131,7 @@ public final class Feed {
         insert("notice", new JSONObject().fluentPut("userId", owner.get("id")).fluentPut("actionType", action).fluentPut("senderId", from.get("id"))
                 .fluentPut("senderType", 1).fluentPut("targetId", d.get("id")).fluentPut("targetType", 1).fluentPut("icon", from.get("icon"))
                 .fluentPut("nickname", from.get("nickName")).fluentPut("isRead", 0).fluentPut("content", d.get("content"))
-                .fluentPut("msg", action == 1 ? "赞了你的动态" : action == 2 ? "评论了你的动态" : "回复了你的评论")
+                .fluentPut("msg", action == 1 ? "赞了你的动态" : action == 3 ? "评论了你的动态" : "回复了你的评论")
                 .fluentPut("commentContent", comment == null ? null : comment.get("content")).fluentPut("commentImage", comment == null ? null : comment.get("image"))
                 .fluentPut("commentImageType", comment == null ? null : comment.get("imageType")).fluentPut("isFromAdmin", false)
                 .fluentPut("image", files.isEmpty() ? null : files.getJSONObject(0).get("url")).fluentPut("imageType", d.get("fileType"))
@@ -234,7 +234,7 @@ public final class Feed {
                         .fluentPut("replyCommentNickname", targetUser.get("nickName"));
             }
             insert("comment", row);
-            notice(d, me, level == 1 ? 2 : 3, row);
+            notice(d, me, level == 1 ? 3 : 4, row);
             return comment(row, me, false);
         });
         route("DELETE /user/userDynamicComment", c -> {

@@ -193,6 +193,7 @@ public class DynamicJobsTest {
         until(app, a -> screen(a).contains("评论了你的动态"));
         assertEquals(DynamicMessageActivity.class, app.activity().getClass());
         assertTrue(app.describe(), screen(app).contains(Backend.mobileUser("13800001049").getString("nickName")));
+        assertTrue(app.describe(), screen(app).contains("路过")); // a comment's notice shows its text
     }
 
     @Test
