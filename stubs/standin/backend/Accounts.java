@@ -261,8 +261,9 @@ final class Accounts {
             me.put("latitude", lat);
             me.put("longitude", lng);
         }
+        long type = c.num("type"); // 0 all, 1 girls (gender 2), 2 boys (gender 1)
         List<JSONObject> near = where("user", u -> u != me && u.containsKey("latitude") && u.getJSONObject("settings").getIntValue("aroundHide") == 0
-                && (!oppositeSex || u.getIntValue("gender") != me.getIntValue("gender")));
+                && (!oppositeSex || u.getIntValue("gender") != me.getIntValue("gender")) && (type == 0 || u.getIntValue("gender") == 3 - type));
         near.sort((a, b) -> Double.compare(distance(a, lat, lng), distance(b, lat, lng)));
         return map(near, u -> {
             JSONObject b = brief(u);

@@ -110,7 +110,8 @@ public class HomeJobsTest {
 
     @Test
     public void nearbyPeopleAreListedWithTheirDistance() {
-        Backend.mobileUser("13800000112").fluentPut("nickName", "近邻小王").fluentPut("latitude", 30.28).fluentPut("longitude", 120.16);
+        Backend.mobileUser("13800000112").fluentPut("nickName", "近邻小王").fluentPut("gender", 1).fluentPut("latitude", 30.28).fluentPut("longitude", 120.16);
+        Backend.mobileUser("13800000212").fluentPut("nickName", "近邻小美").fluentPut("gender", 2).fluentPut("latitude", 30.29).fluentPut("longitude", 120.16);
         System.setProperty("amap.location", "30.27,120.15,杭州");
         try {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -119,6 +120,8 @@ public class HomeJobsTest {
             app.tap("msg_btn").tap("附近的人").waitMs(500);
             assertTrue(app.describe(), app.texts().contains("近邻小王"));
             assertTrue(app.describe(), app.texts().contains("1.5km"));
+            app.tap("right_tv").tap("只看女生").waitMs(1000);
+            assertTrue(app.describe(), app.texts().contains("近邻小美") && !app.texts().contains("近邻小王"));
         } finally {
             System.clearProperty("amap.location");
         }
