@@ -800,7 +800,6 @@ final class Rooms {
             }
             return true;
         });
-        route("GET /user/followFans/pageOnlineFans", c -> page(map(Accounts.fans(me(c).get("id")), f -> brief(user(f.get("userId")))), c));
         route("GET /user/followFans/callFanToRoom", c -> {
             invite(room(c.arg("roomId")), me(c), user(c.arg("toUserId")));
             return true;

@@ -118,10 +118,11 @@ public class RoomScreensJobsTest {
     }
 
     @Test
-    public void job29_inviteFansAndShare() {
+    public void job29_inviteFansAndShare() throws InterruptedException {
         JSONObject room = open("13800000129", "分享小屋");
         JSONObject fan = Backend.mobileUser("13800000229");
         Backend.follow(fan, Backend.mobileUser("13800000029"));
+        Backend.token(fan); // online
         enter("13800000029", room);
         app.tap("iv_room_more").waitMs(500).tap("分享").waitMs(1000);
         assertEquals(app.describe(), RoomShareActivity.class, app.activity().getClass());
@@ -129,6 +130,9 @@ public class RoomScreensJobsTest {
         app.tap("邀请").waitMs(500);
         assertTrue(Backend.calls.contains("GET /user/followFans/callFanToRoom"));
         assertTrue(app.describe(), app.texts().contains("已邀请"));
+        Thread.sleep(900); // the more button takes one tap per 800 ms of real time
+        app.back().tap("iv_room_more").waitMs(500).tap("分享").waitMs(1000);
+        assertTrue(app.describe(), app.texts().contains("已邀请")); // the server's answer keeps the invitation
         app.tap("tv_copy");
         assertEquals("生成的房间邀请口令已复制到粘贴板", app.lastToast());
     }
