@@ -162,6 +162,7 @@ final class Rooms {
         ext.put("id", room.getString("id"));
         ext.put("roomNumber", room.getLong("roomNumber"));
         ext.put("cover", room.getString("cover"));
+        ext.put("hot", hot(room));
         String name = room.getString("name");
         String notice = room.getString("announcement");
         String creator = owner.getString("accId");

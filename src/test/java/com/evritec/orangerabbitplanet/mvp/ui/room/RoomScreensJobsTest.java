@@ -112,6 +112,7 @@ public class RoomScreensJobsTest {
         app.tap("room_data_layout").waitMs(1000);
         assertTrue(Backend.calls.contains("GET /live/roomPopup/" + room.get("id")));
         assertTrue(app.describe(), app.texts().containsAll(Arrays.asList("房间ID " + room.get("roomNumber"), owner.getString("nickName"))));
+        assertEquals(app.describe(), "100", ((TextView) app.view("tv_hoot_num")).getText().toString()); // the heat the room list showed
         app.tap("iv_atten").waitMs(500);
         assertTrue(Backend.calls.contains("POST /user/followFans/v2"));
         assertTrue(Backend.calls.stream().filter("GET /user/followFans/hasFollowInRoom"::equals).count() >= 2); // read again after the follow
