@@ -334,10 +334,10 @@ final class Money {
     /** Diamond gifts charge the star pool; when it is full one contributor, picked by points, wins the prize into the backpack. */
     static void feedPool(JSONObject from, JSONObject gift, double value) {
         JSONArray gifts = pool.getJSONArray("gifts");
-        gifts.add(new JSONObject().fluentPut("giftId", gift.get("id")).fluentPut("giftCover", gift.get("cover")).fluentPut("point", (long) value)
-                .fluentPut("userId", from.get("id")).fluentPut("userIcon", from.get("icon")).fluentPut("get", false));
-        insert("poolJoin", new JSONObject().fluentPut("userId", from.get("id")).fluentPut("no", pool.get("no")).fluentPut("giftName", gift.get("name"))
+        JSONObject join = insert("poolJoin", new JSONObject().fluentPut("userId", from.get("id")).fluentPut("no", pool.get("no")).fluentPut("giftName", gift.get("name"))
                 .fluentPut("num", 1).fluentPut("point", (long) value));
+        gifts.add(new JSONObject().fluentPut("giftId", gift.get("id")).fluentPut("giftCover", gift.get("cover")).fluentPut("point", (long) value)
+                .fluentPut("userId", from.get("id")).fluentPut("userIcon", from.get("icon")).fluentPut("get", false).fluentPut("joinId", join.get("id")));
         pool.put("point", pool.getLongValue("point") + (long) value);
         if (pool.getLongValue("point") < POOL_POINTS) {
             push(100, poolState(null, null, 1));
@@ -346,16 +346,18 @@ final class Money {
         }
         long ticket = (long) (Backend.random.nextDouble() * pool.getLongValue("point"));
         JSONObject winner = null;
+        Object winJoin = null;
         for (Object o : gifts) {
             ticket -= ((JSONObject) o).getLongValue("point");
             if (winner == null && ticket < 0) {
                 ((JSONObject) o).put("get", true);
                 winner = user(((JSONObject) o).get("userId"));
+                winJoin = ((JSONObject) o).get("joinId");
             }
         }
         JSONObject prize = sortedBy(where("gift", g -> g.getIntValue("itemType") == 1 && g.getIntValue("businessType") == 1), "price").get(0);
         addToPack(winner, prize, 1);
-        insert("poolWin", new JSONObject().fluentPut("userId", winner.get("id")).fluentPut("no", pool.get("no")).fluentPut("name", prize.get("name"))
+        insert("poolWin", new JSONObject().fluentPut("userId", winner.get("id")).fluentPut("no", pool.get("no")).fluentPut("joinId", winJoin).fluentPut("name", prize.get("name"))
                 .fluentPut("giftNum", 1).fluentPut("point", pool.get("point")).fluentPut("icon", winner.get("icon")).fluentPut("nickName", winner.get("nickName")));
         push(100, poolState(winner, prize, 2));
         push(150, new JSONObject().fluentPut("userId", winner.get("id")).fluentPut("nickname", winner.get("nickName")).fluentPut("giftName", prize.get("name")));
@@ -766,7 +768,7 @@ final class Money {
         route("GET /user/userStarMarkWinRecord/markList", c -> newest(where("poolWin", w -> is(w, "userId", me(c).get("id")))));
         route("GET /user/userStarPoolWinRecord/list", c -> newest(where("poolWin", w -> true)));
         route("GET /user/userStarMarkWinRecord/listV2", c -> page(map(newest(where("poolJoin", j -> is(j, "userId", me(c).get("id")))), j -> {
-            JSONObject win = first("poolWin", w -> is(w, "userId", j.get("userId")) && is(w, "no", j.get("no")));
+            JSONObject win = first("poolWin", w -> is(w, "joinId", j.get("id")));
             return new JSONObject().fluentPut("consumeGiftName", j.get("giftName")).fluentPut("giftNum", j.get("num")).fluentPut("createTime", j.get("createTime"))
                     .fluentPut("chargeWin", new JSONObject().fluentPut("name", "积分").fluentPut("num", j.get("point")))
                     .fluentPut("randomWin", win == null ? null : new JSONObject().fluentPut("name", win.get("name")).fluentPut("num", win.get("giftNum")));

@@ -258,7 +258,8 @@ public class WalletJobsTest {
     @Test
     public void starPoolOpensItsPrizeListAndMyChargeRecords() {
         Backend.start();
-        Backend.gave(Backend.mobileUser("13800000072"), Backend.mobileUser("13800000172"), 1000); // fills the pool: mine is the win
+        Backend.gave(Backend.mobileUser("13800000072"), Backend.mobileUser("13800000172"), 400);
+        Backend.gave(Backend.mobileUser("13800000072"), Backend.mobileUser("13800000172"), 600); // fills the pool: mine is the win
         app = SignIn.toMain("13800000072");
         // The home tab's activity banner (the egg, the star pool) turns its pages by itself: tap them in turn.
         ViewGroup pager = ((XBanner) app.activity().findViewById(R.id.banner)).getViewPager();
@@ -273,8 +274,9 @@ public class WalletJobsTest {
         shows("1 个", "获得 跑车");
         assertEquals(WinPrizeActivity.class, app.activity().getClass());
         app.tap("iv_prize_back").tap("iv_record");
-        shows("参与记录", "获得 跑车x1", "获得 积分x1000");
+        shows("参与记录", "获得 跑车x1", "获得 积分x400", "获得 积分x600");
         assertEquals(ParRecordActivity.class, app.activity().getClass());
+        assertEquals(app.describe(), 1, app.texts().stream().filter("获得 跑车x1"::equals).count()); // one win, on one of the two joins
         assertTrue(Backend.calls.contains("GET /user/userStarMarkWinRecord/listV2"));
     }
 }
