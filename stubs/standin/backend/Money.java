@@ -646,7 +646,7 @@ final class Money {
                         .fluentPut("guardId", type.get("id")).fluentPut("expire", System.currentTimeMillis()));
             }
             guard.put("expire", guard.getLongValue("expire") + days * Backend.DAY);
-            JSONObject all = new JSONObject().fluentPut("type", 3).fluentPut("guardCode", type.getString("code")).fluentPut("guardCover", type.get("cover"))
+            JSONObject all = new JSONObject().fluentPut("type", 3).fluentPut("guardCode", type.getString("code")).fluentPut("guardCover", type.get("cover")).fluentPut("svgaUrl", type.get("stageSvga"))
                     .fluentPut("fromUserIcon", me.get("icon")).fluentPut("fromUserNickName", me.get("nickName")).fluentPut("toUserIcon", to.get("icon"))
                     .fluentPut("toUserNickName", to.get("nickName")).fluentPut("userId", me.get("id"));
             im(() -> NimCore.broadcast(Backend.SERVER_ACC, all.toJSONString()));

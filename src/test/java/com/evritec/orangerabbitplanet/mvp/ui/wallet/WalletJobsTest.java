@@ -172,7 +172,9 @@ public class WalletJobsTest {
 
     @Test
     public void guardIsOpenedRenewedUpgradedAndListed() {
-        JSONObject anchor = Backend.mobileUser("13800000168").fluentPut("nickName", "守护对象");
+        String art = Backend.start() + "/file/avatar/"; // avatars, which the full-screen effect shows
+        JSONObject anchor = Backend.mobileUser("13800000168").fluentPut("nickName", "守护对象").fluentPut("icon", art + "168.png");
+        Backend.mobileUser("13800000068").put("icon", art + "68.png");
         app = SignIn.toMain("13800000068");
         Backend.mobileUser("13800000068").getJSONObject("wallet").put("diamond", 30000);
         app.tap("search_img").type("input_edt", "守护对象").tap("search_btn");
@@ -188,6 +190,8 @@ public class WalletJobsTest {
         app.tap("open_tv");
         shows("开通守护成功", "查看守护", "续费");
         assertEquals(GuardActivity.class, app.activity().getClass());
+        // The opening's full-screen broadcast plays the guard's effect.
+        assertTrue(app.describe(), app.until(() -> app.view("iv_svga") != null && ((android.widget.ImageView) app.view("iv_svga")).getDrawable() != null, 10000));
         app.tap("open_tv");
         shows("续费守护成功", "59天23小时");
         app.tap("tv_upgrade");
