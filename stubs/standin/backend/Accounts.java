@@ -432,8 +432,7 @@ final class Accounts {
             JSONObject me = me(c);
             JSONObject u = c.arg("uid") == null ? me : user(c.arg("uid"));
             if (u != me) {
-                delete("visit", r -> is(r, "userId", me.get("id")) && is(r, "targetId", u.get("id")));
-                insert("visit", new JSONObject().fluentPut("userId", me.get("id")).fluentPut("targetId", u.get("id")));
+                visit(me, u);
             }
             return profile(u, me);
         });
@@ -793,10 +792,18 @@ final class Accounts {
         return out;
     }
 
+    /** A look at a profile: the pair's one row moves up to the newest, counting the visits. */
+    static void visit(JSONObject me, JSONObject u) {
+        JSONObject last = first("visit", r -> is(r, "userId", me.get("id")) && is(r, "targetId", u.get("id")));
+        delete("visit", r -> r == last);
+        insert("visit", new JSONObject().fluentPut("userId", me.get("id")).fluentPut("targetId", u.get("id"))
+                .fluentPut("number", last == null ? 1 : last.getIntValue("number") + 1));
+    }
+
     static JSONObject visitor(JSONObject u, JSONObject visit) {
         JSONObject b = brief(u);
         b.put("timeStr", time(visit.getLongValue("createTime")));
-        b.put("number", where("visit", r -> is(r, "userId", visit.get("userId")) && is(r, "targetId", visit.get("targetId"))).size());
+        b.put("number", visit.get("number"));
         return b;
     }
 }

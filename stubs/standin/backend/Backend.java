@@ -515,7 +515,7 @@ public final class Backend {
 
     /** A test's seeding: visitor has looked at host's profile. */
     public static void visit(JSONObject visitor, JSONObject host) {
-        insert("visit", new JSONObject().fluentPut("userId", visitor.get("id")).fluentPut("targetId", host.get("id")));
+        Accounts.visit(visitor, host);
     }
 
     /** A test's seeding: from has given to roses worth total outside a room (logged, credited to the receiver, fed to the star pool). */

@@ -130,11 +130,12 @@ public class ProfileJobsTest {
     public void visitorsListShowsWhoLookedAtMe() {
         Backend.start();
         Backend.visit(Backend.mobileUser("13800000156").fluentPut("nickName", "访客56"), Backend.mobileUser("13800000056"));
+        Backend.visit(Backend.mobileUser("13800000156"), Backend.mobileUser("13800000056")); // came back
         AppDriver app = mine("13800000056");
         app.tap("tv_opt_04");
         until(app, () -> app.texts().contains("访客56"));
         assertEquals(app.describe(), VisitorListActivity.class, app.activity().getClass());
-        assertTrue(app.describe(), app.texts().contains("访客56"));
+        assertTrue(app.describe(), app.texts().containsAll(java.util.Arrays.asList("访客56", "2次来访")));
     }
 
     @Test
