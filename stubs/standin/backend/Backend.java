@@ -515,7 +515,7 @@ public final class Backend {
 
     /** A test's seeding: visitor has looked at host's profile. */
     public static void visit(JSONObject visitor, JSONObject host) {
-        insert("visit", new JSONObject().fluentPut("userId", visitor.get("id")).fluentPut("targetId", host.get("id")));
+        Accounts.visit(visitor, host);
     }
 
     /** A test's seeding: from has given to roses worth total outside a room (logged, credited to the receiver, fed to the star pool). */
@@ -657,6 +657,19 @@ public final class Backend {
             c.path = "/live/broadcast/message";
             c.user = user;
             c.body.fluentPut("templateId", first("template", t -> true).get("id")).fluentPut("content", content);
+            dispatch(c);
+        }
+    }
+
+    /** Enters a live room, as that user's client would (its fans get the room-entry notice). */
+    public static void enter(JSONObject user, JSONObject room) {
+        start();
+        synchronized (Backend.class) {
+            Call c = new Call();
+            c.verb = "POST";
+            c.path = "/live/joinV2";
+            c.user = user;
+            c.body.put("roomNumber", room.get("roomNumber"));
             dispatch(c);
         }
     }

@@ -162,6 +162,7 @@ final class Rooms {
         ext.put("id", room.getString("id"));
         ext.put("roomNumber", room.getLong("roomNumber"));
         ext.put("cover", room.getString("cover"));
+        ext.put("hot", hot(room));
         String name = room.getString("name");
         String notice = room.getString("announcement");
         String creator = owner.getString("accId");
@@ -443,7 +444,7 @@ final class Rooms {
             publish(room);
             for (JSONObject f : Accounts.fans(me.get("id"))) {
                 Backend.notifyUser(user(f.get("userId")), new JSONObject().fluentPut("type", 3).fluentPut("msg",
-                        new JSONObject().fluentPut("businessId", room.get("roomNumber")).fluentPut("icon", me.get("icon")).toJSONString()));
+                        new JSONObject().fluentPut("businessId", me.get("id")).fluentPut("icon", me.get("icon")).toJSONString()));
             }
             return config;
         });
@@ -800,7 +801,6 @@ final class Rooms {
             }
             return true;
         });
-        route("GET /user/followFans/pageOnlineFans", c -> page(map(Accounts.fans(me(c).get("id")), f -> brief(user(f.get("userId")))), c));
         route("GET /user/followFans/callFanToRoom", c -> {
             invite(room(c.arg("roomId")), me(c), user(c.arg("toUserId")));
             return true;

@@ -112,16 +112,18 @@ public class RoomScreensJobsTest {
         app.tap("room_data_layout").waitMs(1000);
         assertTrue(Backend.calls.contains("GET /live/roomPopup/" + room.get("id")));
         assertTrue(app.describe(), app.texts().containsAll(Arrays.asList("房间ID " + room.get("roomNumber"), owner.getString("nickName"))));
+        assertEquals(app.describe(), "100", ((TextView) app.view("tv_hoot_num")).getText().toString()); // the heat the room list showed
         app.tap("iv_atten").waitMs(500);
         assertTrue(Backend.calls.contains("POST /user/followFans/v2"));
         assertTrue(Backend.calls.stream().filter("GET /user/followFans/hasFollowInRoom"::equals).count() >= 2); // read again after the follow
     }
 
     @Test
-    public void job29_inviteFansAndShare() {
+    public void job29_inviteFansAndShare() throws InterruptedException {
         JSONObject room = open("13800000129", "分享小屋");
         JSONObject fan = Backend.mobileUser("13800000229");
         Backend.follow(fan, Backend.mobileUser("13800000029"));
+        Backend.token(fan); // online
         enter("13800000029", room);
         app.tap("iv_room_more").waitMs(500).tap("分享").waitMs(1000);
         assertEquals(app.describe(), RoomShareActivity.class, app.activity().getClass());
@@ -129,6 +131,9 @@ public class RoomScreensJobsTest {
         app.tap("邀请").waitMs(500);
         assertTrue(Backend.calls.contains("GET /user/followFans/callFanToRoom"));
         assertTrue(app.describe(), app.texts().contains("已邀请"));
+        Thread.sleep(900); // the more button takes one tap per 800 ms of real time
+        app.back().tap("iv_room_more").waitMs(500).tap("分享").waitMs(1000);
+        assertTrue(app.describe(), app.texts().contains("已邀请")); // the server's answer keeps the invitation
         app.tap("tv_copy");
         assertEquals("生成的房间邀请口令已复制到粘贴板", app.lastToast());
     }

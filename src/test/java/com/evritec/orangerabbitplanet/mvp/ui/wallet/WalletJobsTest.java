@@ -172,7 +172,9 @@ public class WalletJobsTest {
 
     @Test
     public void guardIsOpenedRenewedUpgradedAndListed() {
-        JSONObject anchor = Backend.mobileUser("13800000168").fluentPut("nickName", "守护对象");
+        String art = Backend.start() + "/file/avatar/"; // avatars, which the full-screen effect shows
+        JSONObject anchor = Backend.mobileUser("13800000168").fluentPut("nickName", "守护对象").fluentPut("icon", art + "168.png");
+        Backend.mobileUser("13800000068").put("icon", art + "68.png");
         app = SignIn.toMain("13800000068");
         Backend.mobileUser("13800000068").getJSONObject("wallet").put("diamond", 30000);
         app.tap("search_img").type("input_edt", "守护对象").tap("search_btn");
@@ -188,6 +190,8 @@ public class WalletJobsTest {
         app.tap("open_tv");
         shows("开通守护成功", "查看守护", "续费");
         assertEquals(GuardActivity.class, app.activity().getClass());
+        // The opening's full-screen broadcast plays the guard's effect.
+        assertTrue(app.describe(), app.until(() -> app.view("iv_svga") != null && ((android.widget.ImageView) app.view("iv_svga")).getDrawable() != null, 10000));
         app.tap("open_tv");
         shows("续费守护成功", "59天23小时");
         app.tap("tv_upgrade");
@@ -258,7 +262,8 @@ public class WalletJobsTest {
     @Test
     public void starPoolOpensItsPrizeListAndMyChargeRecords() {
         Backend.start();
-        Backend.gave(Backend.mobileUser("13800000072"), Backend.mobileUser("13800000172"), 1000); // fills the pool: mine is the win
+        Backend.gave(Backend.mobileUser("13800000072"), Backend.mobileUser("13800000172"), 400);
+        Backend.gave(Backend.mobileUser("13800000072"), Backend.mobileUser("13800000172"), 600); // fills the pool: mine is the win
         app = SignIn.toMain("13800000072");
         // The home tab's activity banner (the egg, the star pool) turns its pages by itself: tap them in turn.
         ViewGroup pager = ((XBanner) app.activity().findViewById(R.id.banner)).getViewPager();
@@ -273,8 +278,9 @@ public class WalletJobsTest {
         shows("1 个", "获得 跑车");
         assertEquals(WinPrizeActivity.class, app.activity().getClass());
         app.tap("iv_prize_back").tap("iv_record");
-        shows("参与记录", "获得 跑车x1", "获得 积分x1000");
+        shows("参与记录", "获得 跑车x1", "获得 积分x400", "获得 积分x600");
         assertEquals(ParRecordActivity.class, app.activity().getClass());
+        assertEquals(app.describe(), 1, app.texts().stream().filter("获得 跑车x1"::equals).count()); // one win, on one of the two joins
         assertTrue(Backend.calls.contains("GET /user/userStarMarkWinRecord/listV2"));
     }
 }
