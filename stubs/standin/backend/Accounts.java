@@ -665,14 +665,12 @@ final class Accounts {
             JSONObject me = me(c);
             String key = need(c, "key", "请输入搜索内容");
             remember(me, 1, key);
-            List<Object> out = map(where("user", u -> u.getString("nickName").contains(key) || u.getString("id").equals(key)), u -> searchUser(u, me));
-            out.addAll(map(where("room", r -> r.getString("name").contains(key) || r.getString("roomNumber").equals(key)), r -> {
+            return map(where("room", r -> r.getString("name").contains(key) || r.getString("roomNumber").equals(key)), r -> {
                 JSONObject b = Rooms.simple(r);
                 b.put("searchType", 1);
                 b.put("status", r.getString("status"));
                 return b;
-            }));
-            return out;
+            });
         });
         route("GET /user/userSearchRecord/history", c -> map(newest(where("search", r -> is(r, "userId", me(c).get("id")) && is(r, "site", c.arg("site")))),
                 r -> new JSONObject().fluentPut("id", r.get("id")).fluentPut("keyword", r.get("keyword"))));

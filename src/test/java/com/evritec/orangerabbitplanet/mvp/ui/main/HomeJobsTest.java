@@ -40,7 +40,8 @@ public class HomeJobsTest {
 
     @Test
     public void searchAsksTheBackendAndAnEmptySearchIsRefused() {
-        Backend.openRoom(Backend.mobileUser("13800000111"), "搜索房间", "交友");
+        // The owner's name matches too: the room results hold rooms only.
+        Backend.openRoom(Backend.mobileUser("13800000111").fluentPut("nickName", "搜索房主"), "搜索房间", "交友");
         AppDriver app = SignIn.toMain("13800000011");
         app.tap("search_img");
         assertEquals(HomeSearchActivityNew.class, app.activity().getClass());
