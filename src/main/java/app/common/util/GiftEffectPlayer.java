@@ -3,7 +3,7 @@ package app.common.util;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
-import android.widget.ImageView;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -135,7 +135,7 @@ public class GiftEffectPlayer {
      * Plays a room gift message's effect (its effectName is the gift code) when effects are shown;
      * otherwise, or with no effect, the callback hears the end at once.
      */
-    public void playGiftEffect(Activity activity, SVGAParser parser, SVGAImageView svgaView, ImageView animationView,
+    public void playGiftEffect(Activity activity, SVGAParser parser, SVGAImageView svgaView, FrameLayout animationView,
                                RecyclerView seatRecycler, JSONObject giftInfo, boolean showEffect, GiftEndCallback callback) {
         EffectQueue effect = giftInfo == null ? null : giftInfo.toJavaObject(EffectQueue.class);
         if (!showEffect || activity.isFinishing() || effect == null || TextUtils.isEmpty(effect.getEffectName())) {

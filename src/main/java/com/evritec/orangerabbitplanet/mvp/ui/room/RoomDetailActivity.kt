@@ -2965,6 +2965,9 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                 )
             }
         }
+        // The gift effect and banner queues run again for the bound room.
+        startTimerTask()
+        timer = Timer().apply { schedule(timerTask, 0, 500) }
     }
 
 

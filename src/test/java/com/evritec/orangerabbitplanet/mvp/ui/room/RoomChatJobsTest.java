@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -91,6 +92,10 @@ public class RoomChatJobsTest {
         app.tap("send_gift_tv1").waitMs(1000);
         assertEquals(999, wallet.getIntValue("diamond"));
         assertTrue(app.describe(), app.texts().stream().anyMatch(t -> t.contains("赠送")));
+        // Its effect plays over the room and its banner shows.
+        boolean played = app.until(() -> ((ImageView) app.activity().findViewById(R.id.svga_img)).getDrawable() != null
+                && ((RecyclerView) app.activity().findViewById(R.id.rv_gift_info)).getAdapter().getItemCount() > 0, 5000);
+        assertTrue(app.describe(), played);
         openGifts().tap("魔盒").tap("send_gift_tv1").waitMs(1000);
         assertTrue(Backend.calls.contains("POST /live/gift/sendBoxV2"));
         assertEquals(899, wallet.getIntValue("diamond"));
