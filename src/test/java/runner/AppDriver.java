@@ -150,7 +150,9 @@ public final class AppDriver {
     /** Lets time pass: delayed posts, countdowns and background answers run. */
     public AppDriver waitMs(long ms) {
         for (long t = 0; t < ms; t += 100) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            // 10 ms at a time, each followed by what the app started: a device creates a started activity within
+            // milliseconds, before answers that take a network's time (the RTC join's 100 ms) come in.
+            for (int step = 0; step < 10; step++, settle()) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {

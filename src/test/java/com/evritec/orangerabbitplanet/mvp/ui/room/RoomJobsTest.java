@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -84,6 +85,7 @@ public class RoomJobsTest {
         JSONObject room = Backend.openRoom(Backend.mobileUser("13800000115"), "周五派对", "交友");
         enter("13800000015", room);
         assertEquals(RoomDetailActivity.class, app.activity().getClass());
+        assertTrue(app.describe(), inRoom(app) && "周五派对".contentEquals(app.<TextView>view("room_title_tv").getText()));
         assertTrue(Backend.calls.contains("POST /live/joinV2"));
         app.back();
         assertTrue(app.describe(), app.activity() instanceof MainActivity);
@@ -111,6 +113,7 @@ public class RoomJobsTest {
         app.type("code_edt", "1234");
         waitFor(RoomJobsTest::inRoom);
         assertEquals(app.describe(), RoomDetailActivity.class, app.activity().getClass());
+        assertTrue(app.describe(), inRoom(app) && "周五派对".contentEquals(app.<TextView>view("room_title_tv").getText()));
     }
 
     @Test
