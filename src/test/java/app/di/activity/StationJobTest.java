@@ -69,7 +69,7 @@ public class StationJobTest {
         JSONObject friend = Backend.mobileUser("13800000237").fluentPut("nickName", "好友37");
         Backend.follow(Backend.mobileUser("13800000037"), friend);
         Backend.enter(friend, Backend.openRoom(Backend.mobileUser("13800000337"), "好友去的房间", "交友"));
-        app.until(() -> app.view("iv_svga") != null, 10000);
+        app.until(() -> app.view("iv_svga") != null && app.view("iv_svga").getWidth() > 0, 10000);
         app.tap("iv_svga");
         assertTrue(app.describe(), app.until(() -> app.activity() instanceof UserInfoActivityNew
                 && "好友37".contentEquals(((TextView) app.activity().findViewById(R.id.tv_user_name)).getText()), 10000));
