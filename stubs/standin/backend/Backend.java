@@ -652,12 +652,7 @@ public final class Backend {
     public static void station(JSONObject user, String content) {
         start();
         synchronized (Backend.class) {
-            Call c = new Call();
-            c.verb = "POST";
-            c.path = "/live/broadcast/message";
-            c.user = user;
-            c.body.fluentPut("templateId", first("template", t -> true).get("id")).fluentPut("content", content);
-            dispatch(c);
+            post(user, "/live/broadcast/message", new JSONObject().fluentPut("templateId", first("template", t -> true).get("id")).fluentPut("content", content));
         }
     }
 
@@ -665,13 +660,18 @@ public final class Backend {
     public static void enter(JSONObject user, JSONObject room) {
         start();
         synchronized (Backend.class) {
-            Call c = new Call();
-            c.verb = "POST";
-            c.path = "/live/joinV2";
-            c.user = user;
-            c.body.put("roomNumber", room.get("roomNumber"));
-            dispatch(c);
+            post(user, "/live/joinV2", new JSONObject().fluentPut("roomNumber", room.get("roomNumber")));
         }
+    }
+
+    /** A POST from that user's client. */
+    private static void post(JSONObject user, String path, JSONObject body) {
+        Call c = new Call();
+        c.verb = "POST";
+        c.path = path;
+        c.user = user;
+        c.body = body;
+        dispatch(c);
     }
 
     /** Puts gifts of this name into a user's backpack, as a purchase or a prize does. */
