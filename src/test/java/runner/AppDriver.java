@@ -10,8 +10,12 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -181,24 +185,86 @@ public final class AppDriver {
         return shown.getAsBoolean();
     }
 
-    /** Taps the visible view with this id name, or else the visible text view showing this text. */
+    /** Taps the view on screen with this id name, or else the text view showing this text, as a finger: at its middle. */
     public AppDriver tap(String idOrText) {
         View v = find(idOrText);
         if (v == null) throw new AssertionError("nothing to tap: " + idOrText + " in " + describe());
         View target = v;
         while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
-        if (!target.isClickable()) target = v;
+        // A finger clicks only a view that takes clicks, the view itself or one it lies in.
+        if (!target.isClickable()) throw new AssertionError("not clickable: " + idOrText + " (" + name(v) + ") in " + describe());
         // A finger does not click a disabled view.
         if (!v.isEnabled() || !target.isEnabled()) throw new AssertionError("disabled: " + idOrText + " (" + name(target) + ") in " + describe());
         // Nor one of zero size, which no finger can reach.
         if (target.getWidth() == 0 || target.getHeight() == 0) throw new AssertionError("zero size: " + idOrText + " (" + name(target) + ") in " + describe());
-        target.performClick();
+        return finger(v, idOrText, target, new float[][]{{0.5f, 0.5f}, {0.5f, 0.5f}}, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
+    }
+
+    /**
+     * Puts a finger on v at these points (fractions of its part on screen) through its window, as a device routes
+     * touches: fails if a window that holds every touch (a dialog) lies over v's, or if another view takes the touch
+     * where it lands (a popup laid over the content), rather than v, a view in it or one it lies in.
+     */
+    private AppDriver finger(View v, String idOrText, View target, float[][] at, int... actions) {
+        View root = v.getRootView();
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; roots.get(i) != root; i--) {
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) roots.get(i).getLayoutParams();
+            if ((lp.flags & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)) == 0) {
+                throw new AssertionError("covered: " + idOrText + " (by the window " + lp.getTitle() + ") in " + describe());
+            }
+        }
+        Rect r = new Rect(), in = new Rect(); // in the window's coordinates
+        v.getGlobalVisibleRect(r);
+        target.getGlobalVisibleRect(in);
+        long t = android.os.SystemClock.uptimeMillis();
+        float[][] p = new float[actions.length][];
+        for (int i = 0; i < actions.length; i++) p[i] = new float[]{r.left + at[i][0] * r.width(), r.top + at[i][1] * r.height()};
+        View hit = down(root, t, p[0]);
+        // Where another view lies over v's middle, a tap goes down on the part the user sees: the first point of a
+        // 5 x 5 grid over target's part on screen where v (or one it lies in) takes it.
+        for (int g = 0; g < 25 && actions.length == 2 && !takes(hit, v); g++) {
+            send(root, t, MotionEvent.ACTION_CANCEL, p[0]);
+            p[0] = p[1] = new float[]{in.left + (g % 5 + 0.5f) * in.width() / 5, in.top + (g / 5 + 0.5f) * in.height() / 5};
+            hit = down(root, t, p[0]);
+        }
+        if (!takes(hit, v)) {
+            send(root, t, MotionEvent.ACTION_CANCEL, p[0]);
+            settle();
+            throw new AssertionError("covered: " + idOrText + " (by " + name(hit) + ") in " + describe());
+        }
+        for (int i = 1; i < actions.length; i++) send(root, t, actions[i], p[i]);
         settle();
         return this;
     }
 
+    /** Puts a finger down at this point of the window; returns the view that took it (each group's touch target, down to the last). */
+    private static View down(View root, long t, float[] at) {
+        send(root, t, MotionEvent.ACTION_DOWN, at);
+        View hit = root;
+        for (Object to; hit instanceof ViewGroup && (to = ReflectionHelpers.getField(hit, "mFirstTouchTarget")) != null; ) hit = ReflectionHelpers.getField(to, "child");
+        return hit;
+    }
+
+    private static void send(View root, long t, int action, float[] at) {
+        MotionEvent e = MotionEvent.obtain(t, t, action, at[0], at[1], 0);
+        root.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    /** Whether the view that took the finger is v, in it, or one it lies in (the one that takes its clicks, or a group that takes its children's touches). */
+    private static boolean takes(View hit, View v) {
+        return within(hit, v) || within(v, hit);
+    }
+
+    private static boolean within(View v, View group) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) if (p == group) return true;
+        return false;
+    }
+
     private static String name(View v) {
-        return v.getId() == View.NO_ID ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId());
+        // An id the app generated (View.generateViewId) names no resource.
+        return v.getId() == View.NO_ID || v.getId() >>> 24 == 0 ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId());
     }
 
     /** Allows these permissions as the user tapping Allow; a request the app waits on gets its answer once all it asked for are allowed. */
@@ -267,35 +333,28 @@ public final class AppDriver {
     public AppDriver touch(String idOrText) {
         View v = find(idOrText);
         if (v == null) throw new AssertionError("nothing to touch: " + idOrText + " in " + describe());
-        long t = android.os.SystemClock.uptimeMillis();
-        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t, action, v.getWidth() / 2f, v.getHeight() / 2f, 0);
-            v.dispatchTouchEvent(e);
-            e.recycle();
-        }
-        settle();
-        return this;
+        return finger(v, idOrText, v, new float[][]{{0.5f, 0.5f}, {0.5f, 0.5f}}, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
     }
 
-    /** Drags a finger over the view from one point to another (fractions of its size): down, move, up. */
+    /** Drags a finger over the view from one point to another (fractions of its part on screen): down, moves along the way, up. */
     public AppDriver drag(String idOrText, float fromX, float fromY, float toX, float toY) {
         View v = find(idOrText);
         if (v == null) throw new AssertionError("nothing to drag: " + idOrText + " in " + describe());
-        long t = android.os.SystemClock.uptimeMillis();
-        float[][] at = {{fromX, fromY}, {toX, toY}, {toX, toY}};
-        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
-        for (int i = 0; i < 3; i++) {
-            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t, actions[i], at[i][0] * v.getWidth(), at[i][1] * v.getHeight(), 0);
-            v.dispatchTouchEvent(e);
-            e.recycle();
+        float[][] at = new float[6][];
+        int[] actions = new int[6];
+        for (int i = 0; i < 6; i++) {
+            float f = Math.min(i, 4) / 4f;
+            at[i] = new float[]{fromX + f * (toX - fromX), fromY + f * (toY - fromY)};
+            actions[i] = i == 0 ? MotionEvent.ACTION_DOWN : i == 5 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
         }
-        settle();
-        return this;
+        return finger(v, idOrText, v, at, actions);
     }
 
+    /** Types into the text field, touched first as a finger does. */
     public AppDriver type(String id, String text) {
         View v = find(id);
         if (!(v instanceof EditText)) throw new AssertionError("no text field " + id + " in " + describe());
+        finger(v, id, v, new float[][]{{0.5f, 0.5f}, {0.5f, 0.5f}}, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
         ((EditText) v).setText(text);
         settle();
         return this;
@@ -309,8 +368,12 @@ public final class AppDriver {
         return this;
     }
 
+    /** The back key, as a device sends it: to the top window that takes keys (a dialog, or the activity's, where a popup laid over it takes it first). */
     public AppDriver back() {
-        activity().onBackPressed();
+        View top = null;
+        for (View r : roots()) if ((((WindowManager.LayoutParams) r.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) top = r;
+        if (top == null) activity().onBackPressed();
+        else for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) top.dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
         settle();
         return this;
     }
@@ -321,40 +384,55 @@ public final class AppDriver {
     }
 
     private View find(String idOrText) {
+        // A device draws a frame every 16 ms, and drawing moves scrolls on (a ViewPager's or ScrollView's smooth scroll
+        // steps in computeScroll); nothing draws here, so each view takes that step before the user looks.
+        for (View r : roots()) scrolls(r);
+        ShadowLooper.idleMainLooper();
         Activity a = activity();
         int id = a == null ? 0 : a.getResources().getIdentifier(idOrText, "id", a.getPackageName());
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = id != 0 ? visible(roots.get(i).findViewById(id)) : null;
-            if (found == null) found = byText(roots.get(i), idOrText);
+            // By id the first in order, but popups laid over the window's decor view (its last children) first.
+            View found = id != 0 ? onScreen(roots.get(i), v -> v.getId() == id, 1) : null;
+            if (found == null) found = onScreen(roots.get(i), v -> v instanceof TextView && idOrText.contentEquals(((TextView) v).getText()), Integer.MAX_VALUE);
             if (found != null) return found;
         }
         return null;
     }
 
-    private static View visible(View v) {
-        return v != null && v.isShown() ? v : null;
+    private static void scrolls(View v) {
+        v.computeScroll();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) scrolls(((ViewGroup) v).getChildAt(i));
     }
 
-    private static View byText(View v, String text) {
+    /** The first view on screen (shown and within its window's visible bounds) that matches; children last (drawn last) first down to lastFirst levels, then in order. */
+    private static View onScreen(View v, java.util.function.Predicate<View> match, int lastFirst) {
         if (!v.isShown()) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
+        if (match.test(v) && v.getGlobalVisibleRect(new Rect())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = g.getChildCount() - 1; i >= 0; i--) {
-                View f = byText(g.getChildAt(i), text);
-                if (f != null) return f;
-            }
+            View f = onScreen(g.getChildAt(lastFirst > 0 ? g.getChildCount() - 1 - i : i), match, lastFirst - 1);
+            if (f != null) return f;
         }
         return null;
     }
 
-    /** The windows on screen, bottom to top: the activity's, then dialogs and popups. */
+    /**
+     * The windows on screen, bottom to top: the top activity's (popups laid over its decor view are in it), its
+     * dialogs and popups, then overlays (floats), which lie over every activity. A covered activity's windows, and
+     * its dialogs', are hidden, as on a device.
+     */
     public List<View> roots() {
+        Activity a = activity();
+        android.os.IBinder top = a == null ? null : a.getWindow().getAttributes().token;
         List<View> out = new ArrayList<>();
         for (View v : WindowManagerGlobal.getInstance().getWindowViews()) {
-            if (v.isShown()) out.add(v);
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) v.getLayoutParams();
+            boolean sub = lp.type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && lp.type <= WindowManager.LayoutParams.LAST_SUB_WINDOW;
+            if (v.isShown() && (lp.type >= WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW || lp.token != null
+                    && (lp.token == top || sub && out.stream().anyMatch(r -> r.getWindowToken() == lp.token)))) out.add(v);
         }
+        out.sort(java.util.Comparator.comparing(v -> ((WindowManager.LayoutParams) v.getLayoutParams()).type >= WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW));
         return out;
     }
 

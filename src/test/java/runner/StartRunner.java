@@ -12,7 +12,7 @@ import java.util.Arrays;
 
 /**
  * The app's start (README): runs the app from its launcher, then the steps given in -Dsteps, separated by ';':
- * tap:ID_OR_TEXT, type:ID=TEXT, sms:ID=MOBILE, grant:PERMISSION[,PERMISSION], pick:FILE, back, wait:MS. After each step it prints the activity and the texts on screen and
+ * tap:ID_OR_TEXT, drag:ID_OR_TEXT=FROM_X,FROM_Y,TO_X,TO_Y, type:ID=TEXT, sms:ID=MOBILE, grant:PERMISSION[,PERMISSION], pick:FILE, back, wait:MS. After each step it prints the activity and the texts on screen and
  * writes target/screens/NN.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +30,11 @@ public class StartRunner {
             String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
             switch (step.contains(":") ? step.substring(0, step.indexOf(':')) : step) {
                 case "tap": app.tap(arg); break;
+                case "drag": {
+                    String[] f = arg.substring(arg.indexOf('=') + 1).split(",");
+                    app.drag(arg.substring(0, arg.indexOf('=')), Float.parseFloat(f[0]), Float.parseFloat(f[1]), Float.parseFloat(f[2]), Float.parseFloat(f[3]));
+                    break;
+                }
                 case "type": app.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1)); break;
                 case "sms": {
                     // The user reads the code the backend texted to the number.
