@@ -53,7 +53,7 @@ public class DynamicJobsTest {
         AppDriver app = started = SignIn.toMain(mobile);
         app.tap("active_btn");
         app.tap("iv_enter");
-        until(app, "摄影").tap("摄影");
+        until(app, "摄影").tap("热门圈子").waitMs(500).tap("摄影"); // on the hot circles' page
         until(app, "加入").tap("加入");
         return until(app, "已加入").tap("fab");
     }
@@ -91,10 +91,7 @@ public class DynamicJobsTest {
 
     /** A finger's tap (down, up) on the view: the like and collect hearts react to touches, not clicks. */
     static AppDriver touch(AppDriver app, String id) {
-        android.view.View v = app.view(id);
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
-        return app.waitMs(100);
+        return app.touch(id).waitMs(100);
     }
 
     /** Back until the main tabs show. */
@@ -166,7 +163,7 @@ public class DynamicJobsTest {
         detail(app, "收藏我");
         app.tap("iv_collection");
         until(app, a -> Backend.calls.contains("POST /user/userDynamicCollect"));
-        home(app).tap("mine_btn");
+        SignIn.mineEnd(home(app).tap("mine_btn"));
         app.tap("my_favorite_tv");
         until(app, a -> screen(a).contains("收藏我"));
         assertTrue(app.describe(), screen(app).contains("收藏我"));
@@ -191,6 +188,7 @@ public class DynamicJobsTest {
         Feed.comment(Backend.mobileUser("13800001049"), "通知我", "路过");
         // The user taps the avatar once the Mine tab shows whose it is (before, it opens a profile with no id).
         until(app.tap("mine_btn"), "ID " + Backend.mobileUser("13800000049").get("id")).tap("head_img");
+        until(app, a -> a.view("sv") != null).drag("sv", 0.5f, 0.8f, 0.5f, 0f); // the profile scrolled up to its dynamics row
         until(app, a -> a.view("tv_dt_number") != null).tap("tv_dt_number");
         until(app, "1条新消息").tap("tv_new_msg");
         until(app, a -> screen(a).contains("评论了你的动态"));
@@ -206,7 +204,7 @@ public class DynamicJobsTest {
         app.tap("iv_more");
         until(app.tap("分享"), a -> Backend.calls.contains("GET /user/userDynamic/shareByPicture"));
         assertEquals(com.evritec.orangerabbitplanet.mvp.ui.share.DynamicShareActivity.class, app.activity().getClass());
-        app.tap("tv_wx");
+        app.waitMs(1000).tap("tv_wx"); // once the poster's loading is done
         until(app, MainActivity.class);
         String poster = cn.sharesdk.framework.ShareSDK.getPlatform(cn.sharesdk.wechat.friends.Wechat.NAME).getLastShare().getImageUrl();
         assertTrue(poster, poster.contains("/poster/dynamic_"));

@@ -129,7 +129,7 @@ public class LoginJobsTest {
         String mobile = "13800000003";
         Backend.mobileUser(mobile).fluentPut("gender", 1).fluentPut("perfectInfo", "1");
         AppDriver app = loginPage();
-        app.tap("phone_login");
+        app.tap("其他手机号登录"); // on the one-click page over the login page
         app.type("account_edt", mobile);
         app.tap("get_code_btn");
         until(app, () -> Backend.smsCodes.containsKey(mobile));
@@ -192,7 +192,7 @@ public class LoginJobsTest {
         assertEquals(app.describe(), LoginActivity.class, app.activity().getClass());
 
         apps.add(app = SignIn.toMain("13800000005"));
-        app.tap("mine_btn");
+        SignIn.mineEnd(app.tap("mine_btn"));
         app.tap("task_center_tv");
         assertEquals(app.describe(), WebActivity.class, app.activity().getClass());
         assertTrue(app.describe(), app.texts().contains("任务中心"));

@@ -69,7 +69,7 @@ public class HomeJobsTest {
     @Test
     public void dailyPopupsOfferTeenagerModeThenTodaysRoom() {
         Backend.openRoom(Backend.mobileUser("13800000107"), "今日推荐房", "交友");
-        AppDriver app = SignIn.toMain("13800000007");
+        AppDriver app = SignIn.toPopups("13800000007");
         assertTrue(Backend.calls.contains("POST /op/appVersion/v2"));
         assertTrue(app.describe(), ((TextView) app.view("content_tv")).getText().toString().contains("青少年模式"));
         app.tap("cancel_btn").waitMs(1000);
@@ -89,6 +89,7 @@ public class HomeJobsTest {
         assertTrue(Backend.calls.contains("GET /user/followFans/listPartFollow"));
         assertTrue(app.describe(), app.texts().contains("情感房间"));
         Backend.calls.clear();
+        app.drag("root_layout", 0.5f, 0.95f, 0.5f, 0.05f); // the page scrolled up to the room under the topics
         app.tap("派对房").waitMs(1000);
         assertTrue(joins(room.get("roomNumber")));
     }

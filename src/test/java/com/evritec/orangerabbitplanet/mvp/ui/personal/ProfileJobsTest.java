@@ -76,7 +76,7 @@ public class ProfileJobsTest {
         assertTrue(app.describe(), app.texts().contains("ID " + me.get("id")));
         app.tap("wallet_tv");
         assertEquals(app.describe(), MyWalletActivity.class, app.activity().getClass());
-        app.back();
+        SignIn.mineEnd(app.back());
         app.tap("my_guard_tv");
         assertEquals(app.describe(), MyGuardAnchorActivity.class, app.activity().getClass());
         app.back();
@@ -129,8 +129,8 @@ public class ProfileJobsTest {
         until(app, () -> app.view("幽默") != null);
         app.tap("幽默");
         app.tap("right_tv");
-        app.type("et_signature", "你好呀");
         app.type("et_nickname", "新名字55");
+        app.drag("recycler", 0.5f, 1f, 0.5f, -1f).type("et_signature", "你好呀"); // the page scrolled up to the signature
         app.tap("right_tv");
         until(app, () -> app.activity() instanceof UserInfoActivityNew && app.texts().contains("新名字55"));
         assertEquals("新名字55", Backend.mobileUser("13800000055").getString("nickName"));
@@ -203,7 +203,7 @@ public class ProfileJobsTest {
     public void contributionRankingOfAUser() {
         AppDriver app = profileOf("13800000060", "兔子60");
         Backend.gave(Backend.mobileUser("13800000160").fluentPut("nickName", "大方60"), Backend.mobileUser("138000000609"), 520);
-        app.tap("iv_rank");
+        app.drag("sv", 0.5f, 0.8f, 0.5f, 0f).tap("iv_rank"); // the profile scrolled up to its contribution row
         until(app, () -> app.texts().contains("大方60"));
         assertEquals(app.describe(), ContributionActivity.class, app.activity().getClass());
         assertTrue(app.describe(), app.texts().contains("大方60"));
@@ -213,7 +213,7 @@ public class ProfileJobsTest {
     public void aUsersDynamics() {
         AppDriver app = profileOf("13800000061", "兔子61");
         Backend.calls.clear();
-        app.tap("iv_arrow_right");
+        app.drag("sv", 0.5f, 0.8f, 0.5f, 0f).tap("iv_arrow_right"); // the profile scrolled up to its dynamics row
         until(app, () -> Backend.calls.contains("GET /user/userDynamic/oneUserDynamic"));
         assertEquals(app.describe(), PersonDynamicListActivity.class, app.activity().getClass());
         assertTrue(Backend.calls.contains("GET /user/userDynamic/oneUserDynamic"));

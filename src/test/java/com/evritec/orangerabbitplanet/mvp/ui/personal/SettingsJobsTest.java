@@ -2,6 +2,7 @@ package com.evritec.orangerabbitplanet.mvp.ui.personal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
@@ -61,7 +62,7 @@ public class SettingsJobsTest {
     @Test
     public void settingsAboutUsPrivacyAndLogout() throws Exception {
         AppDriver app = signIn("13800000073");
-        app.tap("mine_btn");
+        SignIn.mineEnd(app.tap("mine_btn"));
         app.tap("about_us_tv");
         assertTrue(app.describe(), app.texts().contains("V1.0"));
         app.back();
@@ -89,7 +90,7 @@ public class SettingsJobsTest {
     @Test
     public void bindAndUnbindWechat() throws Exception {
         AppDriver app = signIn("13800000074");
-        app.tap("mine_btn");
+        SignIn.mineEnd(app.tap("mine_btn"));
         app.tap("setting_tv");
         app.tap("account_security_tv");
         assertEquals(AccountSecurityActivity.class, app.activity().getClass());
@@ -107,7 +108,7 @@ public class SettingsJobsTest {
     @Test
     public void deleteAccountWithSmsThenRestoreIt() throws Exception {
         AppDriver app = signIn("13800000075");
-        app.tap("mine_btn");
+        SignIn.mineEnd(app.tap("mine_btn"));
         app.tap("setting_tv");
         app.tap("account_security_tv");
         app.tap("destroy_account_btn");
@@ -142,7 +143,7 @@ public class SettingsJobsTest {
     @Test
     public void teenagerModeOnWithConfirmedPasswordAndOff() throws Exception {
         AppDriver app = signIn("13800000076");
-        app.tap("mine_btn");
+        SignIn.mineEnd(app.tap("mine_btn"));
         app.tap("setting_tv");
         app.tap("teenager_model_tv");
         until(app, () -> app.texts().contains("未开启"));
@@ -181,6 +182,7 @@ public class SettingsJobsTest {
         app.type("username_edt", "张三");
         app.type("card_num_edt", "11010519491231002");
         assertFalse(app.view("commit_btn").isClickable());
+        assertThrows(AssertionError.class, () -> app.tap("commit_btn")); // a finger's tap does not submit it
         app.type("card_num_edt", "11010519491231002X");
         app.tap("commit_btn");
         until(app, () -> app.activity() instanceof VerifyResultActivity);
@@ -191,7 +193,7 @@ public class SettingsJobsTest {
     @Test
     public void helpRulesAndCustomerService() throws Exception {
         AppDriver app = signIn("13800000078");
-        app.tap("mine_btn");
+        SignIn.mineEnd(app.tap("mine_btn"));
         app.tap("help_tv");
         assertEquals(HelpActivity.class, app.activity().getClass());
         until(app, () -> app.texts().contains("如何充值"));

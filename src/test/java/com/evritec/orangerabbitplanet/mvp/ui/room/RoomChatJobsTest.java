@@ -96,7 +96,7 @@ public class RoomChatJobsTest {
         boolean played = app.until(() -> ((ImageView) app.activity().findViewById(R.id.svga_img)).getDrawable() != null
                 && ((RecyclerView) app.activity().findViewById(R.id.rv_gift_info)).getAdapter().getItemCount() > 0, 5000);
         assertTrue(app.describe(), played);
-        openGifts().tap("魔盒").tap("send_gift_tv1").waitMs(1000);
+        openGifts().tap("魔盒").waitMs(300).tap("魔盒").tap("send_gift_tv1").waitMs(1000); // its tab, then the gift
         assertTrue(Backend.calls.contains("POST /live/gift/sendBoxV2"));
         assertEquals(899, wallet.getIntValue("diamond"));
         openGifts().tap("背包").waitMs(300).tap("棒棒糖x2").tap("send_gift_tv1").waitMs(1000);

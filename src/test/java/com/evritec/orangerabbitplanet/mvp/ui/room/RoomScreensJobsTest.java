@@ -151,7 +151,7 @@ public class RoomScreensJobsTest {
         app.type("input_edt", "房间里发广告").tap("commit_btn").waitMs(1000);
         assertEquals(app.describe(), "举报成功", app.lastToast());
         assertTrue(Backend.calls.contains("POST /user/userReport/v4"));
-        app.tap("iv_room_more").waitMs(500).tap("热门小屋");
+        app.tap("热门小屋"); // the room's more popup is still open, back from the report
         app.until(() -> inRoom(rooms.get(0)), 10000);
         assertTrue(app.describe(), inRoom(rooms.get(0)));
     }

@@ -52,7 +52,7 @@ public class RoomToolsJobsTest {
         app.tap("iv_gold_break").waitMs(3000);
         assertEquals(5, Backend.mobileUser("13800000034").getJSONObject("wallet").getIntValue("diamond"));
         Thread.sleep(2100); // the popup takes one smash per 2.1 s (wall clock)
-        app.tap("iv_gold_break").waitMs(3000);
+        app.tap("close_img").tap("iv_gold_break").waitMs(3000); // the prize's popup closed first
         assertTrue(app.describe(), app.texts().contains("您的钻石余额不足，是否前往购买"));
         app.tap("取消").tap("break_egg_history_tv").waitMs(1000);
         app.tap("second_back_img").tap("break_egg_ranking_tv").waitMs(1000);
@@ -155,8 +155,7 @@ public class RoomToolsJobsTest {
         app.tap("起风了").waitMs(1000);
         assertEquals("添加成功", app.lastToast());
         assertTrue(Backend.calls.contains("POST /live/roomUserMusic/insertV2"));
-        app.tap("tv_back").waitMs(1000);
-        app.touch("iv_music");
+        app.tap("tv_back").waitMs(1000); // back to the room, its music popup still open
         until(app, () -> app.texts().contains("播放列表(共1首）"));
         assertTrue(app.describe(), app.texts().contains("起风了"));
     }

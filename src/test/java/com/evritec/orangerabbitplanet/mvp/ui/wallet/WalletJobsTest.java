@@ -192,15 +192,17 @@ public class WalletJobsTest {
         assertEquals(GuardActivity.class, app.activity().getClass());
         // The opening's full-screen broadcast plays the guard's effect.
         assertTrue(app.describe(), app.until(() -> app.view("iv_svga") != null && ((android.widget.ImageView) app.view("iv_svga")).getDrawable() != null, 10000));
+        app.tap("tv_ensure"); // the success popup's 确定, over the page
         app.tap("open_tv");
         shows("续费守护成功", "59天23小时");
-        app.tap("tv_upgrade");
+        app.tap("tv_ensure").tap("tv_upgrade");
         shows("升级");
+        app.waitMs(2000);
         app.tap("open_tv");
         shows("升级守护成功");
-        app.back().back().tap("iv_sh");
+        app.tap("tv_ensure").back().back().tap("iv_sh");
         shows("守护对象的守护骑士团(1)", "查看守护", "剩余59天23小时");
-        app.back().back().back().tap("mine_btn").tap("my_guard_tv");
+        SignIn.mineEnd(app.back().back().back().tap("mine_btn")).tap("my_guard_tv");
         shows("守护对象");
         assertEquals(MyGuardAnchorActivity.class, app.activity().getClass());
     }
@@ -212,6 +214,7 @@ public class WalletJobsTest {
         app.tap("mine_btn").tap("store_tv");
         shows("星光头像框");
         assertEquals(StoreActivity.class, app.activity().getClass());
+        app.tap("头像框").waitMs(500); // its tab
         tapUntil("星光头像框", "有效期7天");
         app.tap("buy_gift_tv");
         toast("购买成功\n已自动加入背包");
@@ -228,6 +231,7 @@ public class WalletJobsTest {
         Backend.mobileUser("13800000070").getJSONObject("wallet").put("diamond", 500);
         app.tap("mine_btn").tap("store_tv");
         shows("星光头像框");
+        app.tap("头像框").waitMs(500); // its tab
         tapUntil("星光头像框", "有效期7天");
         app.tap("buy_gift_tv");
         toast("购买成功\n已自动加入背包");
@@ -235,6 +239,7 @@ public class WalletJobsTest {
         shows("6天");
         assertEquals(MyBackpackActivity.class, app.activity().getClass());
         tapUntil("玫瑰", "永久有效"); // a gift never expires
+        app.back().tap("头像框").waitMs(500); // the gift's sheet closed; the dress item's tab
         tapUntil("6天", "使用");
         app.tap("使用");
         toast("使用成功");
