@@ -472,6 +472,8 @@ final class Rooms {
         });
         route("GET /user/followFans/hasFollowInRoom", c -> {
             JSONObject owner = user(room(c.arg("roomNumber")).get("userId"));
+            // The owner's own room has no one to follow: an empty answer, on which the app hides its follow controls.
+            if (is(owner, "id", me(c).get("id"))) return new JSONObject();
             return brief(owner).fluentPut("follow", Accounts.follows(me(c).get("id"), owner.get("id")));
         });
         route("GET /live/userInfo/detail", c -> cardOf(room(c.arg("roomId")), user(c.arg("userId")), me(c)));

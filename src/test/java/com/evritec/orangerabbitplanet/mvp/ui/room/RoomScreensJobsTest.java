@@ -1,6 +1,7 @@
 package com.evritec.orangerabbitplanet.mvp.ui.room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -72,6 +73,10 @@ public class RoomScreensJobsTest {
         assertEquals("海洋", room.getString("styleName"));
         assertEquals("唱歌", room.getString("topicName"));
         assertTrue(app.describe(), app.until(() -> inRoom(room), 10000)); // the open room shows its new name
+        // The owner's own room info offers no follow.
+        app.tap("room_data_layout").waitMs(1000);
+        assertTrue(app.describe(), app.texts().contains("房间ID " + room.get("roomNumber")));
+        assertNull(app.describe(), app.view("iv_atten"));
     }
 
     @Test
