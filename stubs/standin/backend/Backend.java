@@ -1,6 +1,7 @@
-// Stand-in for the app's backend (api.backend.example, api.example, api.service.example and the star pool
-// WebSocket): a loopback HTTP server answering in the app's {code, message, data} form (code 0 = success) and a
-// WebSocket server pushing star pool messages. It keeps in memory what the app sends (users, rooms, follows, gifts,
+// Stand-in for the app's backend (api.backend.example, api.example, api.service.example, the star pool WebSocket
+// and the CDN hosts static.example, static.media.example, static.assets.example): a loopback HTTP server answering
+// in the app's {code, message, data} form (code 0 = success) and serving files, and a WebSocket server pushing star
+// pool messages. It keeps in memory what the app sends (users, rooms, follows, gifts,
 // wallets, dynamics, ...) in small tables and derives every answer from them; the routes live in Accounts, Rooms,
 // Money and Feed, the server's configured catalog (gifts, guards, topics, ...) in Catalog. SMS codes it "sends" are
 // printed on its console. Signed requests (sign over the sorted parameters, HMAC-SHA256 with the app's key) are
@@ -29,6 +30,10 @@ import org.java_websocket.server.WebSocketServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -93,6 +98,10 @@ public final class Backend {
     public static final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     public static final Map<String, JSONObject> tokens = new ConcurrentHashMap<>();
     static final Set<String> uploadTokens = ConcurrentHashMap.newKeySet();
+    /** Uploaded files by key, served at /file/<key>. */
+    static final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** The CDN hosts the app names files at (its uploads, default avatars and effects): routed to /file/ (see routeCdnHosts). */
+    static final List<String> CDN_HOSTS = List.of("static.example", "static.media.example", "static.assets.example");
     static final Map<String, Map<Long, JSONObject>> tables = new ConcurrentHashMap<>();
     static final AtomicLong ids = new AtomicLong(100000);
     /** Every call the app made, "VERB path", in order. */
@@ -173,7 +182,34 @@ public final class Backend {
         Catalog.install();
         System.setProperty("backend.url", url);
         System.setProperty("backend.ws.url", "ws://127.0.0.1:" + socket.getPort() + "/websocket/");
+        routeCdnHosts();
         return url;
+    }
+
+    /**
+     * Points the CDN hosts at this machine for every java.net.URL the JVM opens (Glide's fetcher, the SVGA parser,
+     * downloads): https://<CDN host>/<key> is fetched from <backend.url>/file/<key>; other https hosts go as before.
+     */
+    private static void routeCdnHosts() {
+        try {
+            URL https = new URL("https://localhost/"); // holds the JDK's own https handler
+            URL.setURLStreamHandlerFactory(protocol -> !protocol.equals("https") ? null : new URLStreamHandler() {
+                @Override
+                protected URLConnection openConnection(URL u) throws IOException {
+                    return CDN_HOSTS.contains(u.getHost()) ? new URL(System.getProperty("backend.url") + "/file" + u.getFile()).openConnection()
+                            : new URL(https, u.toExternalForm()).openConnection();
+                }
+
+                @Override
+                protected int getDefaultPort() {
+                    return 443;
+                }
+            });
+        } catch (MalformedURLException e) {
+            throw new IllegalStateException(e);
+        } catch (Error alreadySet) {
+            // a JVM takes one factory: the one an earlier start set reads backend.url, which names this server now
+        }
     }
 
     /** How many requests have come in so far. */
@@ -210,8 +246,9 @@ public final class Backend {
             }
         }
         if (c.path.startsWith("/file/")) {
-            byte[] png = art(c.path);
-            ex.getResponseHeaders().set("Content-Type", "image/png");
+            byte[] held = files.get(decode(c.path.substring(6)));
+            byte[] png = held != null ? held : art(c.path);
+            ex.getResponseHeaders().set("Content-Type", held != null ? "application/octet-stream" : "image/png");
             ex.sendResponseHeaders(200, png.length);
             try (OutputStream os = ex.getResponseBody()) {
                 os.write(png);
@@ -270,7 +307,7 @@ public final class Backend {
         }
     }
 
-    /** The server's art: a plain square, one colour per file (the app's SVGA stand-in shows such a PNG as the effect's still). */
+    /** The server's art, and what /file/ serves for a key no upload holds: a plain square, one colour per file (the app's SVGA stand-in shows such a PNG as the effect's still). */
     static byte[] art(String path) {
         try {
             java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);

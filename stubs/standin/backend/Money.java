@@ -381,12 +381,12 @@ final class Money {
         record(u, RECHARGE, "充值" + order.get("price") + "元", "diamond", order.get("diamond"), "noWithdrawDiamond", order.get("diamond"));
     }
 
-    /** Reads the text parts of a multipart upload; stores the file under its key (a token from uploadToken is required). */
+    /** Reads the parts of a multipart upload; keeps the file's bytes under its key, served at /file/<key> (a token from uploadToken is required). */
     static String upload(byte[] raw, String contentType) {
         String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9).replace("\"", "");
         String text = new String(raw, StandardCharsets.ISO_8859_1);
         Map<String, String> fields = new LinkedHashMap<>();
-        int size = 0;
+        byte[] file = new byte[0];
         for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
             int headEnd = part.indexOf("\r\n\r\n");
             java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
@@ -395,7 +395,7 @@ final class Money {
             }
             String value = part.substring(headEnd + 4, Math.max(headEnd + 4, part.length() - 2));
             if (part.substring(0, headEnd).contains("filename=")) {
-                size = value.length();
+                file = value.getBytes(StandardCharsets.ISO_8859_1);
             } else {
                 fields.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
@@ -404,7 +404,8 @@ final class Money {
             return null;
         }
         String key = fields.getOrDefault("key", UUID.randomUUID().toString().replace("-", ""));
-        insert("upload", new JSONObject().fluentPut("key", key).fluentPut("size", size));
+        insert("upload", new JSONObject().fluentPut("key", key).fluentPut("size", file.length));
+        Backend.files.put(key, file);
         return key;
     }
 

@@ -31,6 +31,7 @@ import java.util.function.BooleanSupplier;
 
 /** Jobs 2-5: one-click, WeChat and QQ sign-in; phone + SMS login and binding a phone; completing the profile; the agreements. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // pictures are decoded, as on a phone
 public class LoginJobsTest {
     private final List<AppDriver> apps = new ArrayList<>();
 
@@ -76,12 +77,19 @@ public class LoginJobsTest {
         app.tap(tap);
         File png = new File(app.activity().getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap red = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+            red.eraseColor(android.graphics.Color.RED);
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
         app.pick(png);
         app.until(() -> false, 2000);
+    }
+
+    /** The picture an image view shows (what the image loader set). */
+    public static Bitmap shown(AppDriver app, String id) {
+        return ((android.graphics.drawable.BitmapDrawable) app.<android.widget.ImageView>view(id).getDrawable()).getBitmap();
     }
 
     @Test
@@ -157,6 +165,7 @@ public class LoginJobsTest {
         assertEquals(app.describe(), UserStepOneActivity.class, app.activity().getClass());
         assertEquals(Backend.mobileUser("13800000004").getString("accId"), NimCore.account());
         pickPhoto(app, "head_img");
+        assertEquals(app.describe(), android.graphics.Color.RED, shown(app, "head_img").getPixel(100, 100)); // the picked picture, from the CDN
         app.type("nickname_edt", "兔兔");
         app.tap("next_btn");
         until(app, () -> "昵称已被占用".equals(app.lastToast()));

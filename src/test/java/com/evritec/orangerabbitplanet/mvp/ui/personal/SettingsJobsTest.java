@@ -19,6 +19,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 import com.alibaba.fastjson.JSONObject;
 import com.evritec.orangerabbitplanet.mvp.ui.MainActivity;
 import com.evritec.orangerabbitplanet.mvp.ui.login.LoginActivity;
+import com.evritec.orangerabbitplanet.mvp.ui.login.LoginJobsTest;
 import com.evritec.orangerabbitplanet.mvp.ui.login.RuleWebActivity;
 import com.evritec.orangerabbitplanet.mvp.ui.main.TeenagerPasswordActivity;
 import com.evritec.orangerabbitplanet.mvp.ui.circle.DynamicMessageActivity;
@@ -40,6 +41,7 @@ import java.util.function.BooleanSupplier;
 
 /** Jobs 73-81: settings, security, account deletion, teenager mode, verification, help, notices, sharing. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // pictures are decoded, as on a phone
 public class SettingsJobsTest {
     private AppDriver started;
 
@@ -175,6 +177,8 @@ public class SettingsJobsTest {
         for (String[] slot : new String[][]{{"navigate_img", "ph_verify_front_word"}, {"positive_img", "ph_verify_back_word"}, {"hold_img", "ph_verify_hold_word"}}) {
             android.graphics.drawable.Drawable d = app.<android.widget.ImageView>view(slot[0]).getDrawable();
             assertEquals(slot[0], slot[1], app.activity().getResources().getResourceEntryName(shadowOf(d).getCreatedFromResId()));
+            LoginJobsTest.pickPhoto(app, slot[0]); // then it shows the photo uploaded into it (red), from the CDN
+            assertEquals(slot[0], android.graphics.Color.RED, LoginJobsTest.shown(app, slot[0]).getPixel(8, 8));
         }
         app.back();
         app.tap("verify_btn");
