@@ -164,6 +164,7 @@ public class LoginJobsTest {
         until(app, () -> app.activity() instanceof UserStepOneActivity);
         assertEquals(app.describe(), UserStepOneActivity.class, app.activity().getClass());
         assertEquals(Backend.mobileUser("13800000004").getString("accId"), NimCore.account());
+        for (int i = 0; i < 11; i++) app.touch("refresh_img"); // 换 cycles the ten default avatars and wraps
         pickPhoto(app, "head_img");
         assertEquals(app.describe(), android.graphics.Color.RED, shown(app, "head_img").getPixel(100, 100)); // the picked picture, from the CDN
         app.type("nickname_edt", "兔兔");
