@@ -41,7 +41,6 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Drives the app the way a user does: starts it from the manifest's launcher against the backend stand-in, follows
@@ -93,7 +92,7 @@ public final class AppDriver {
 
     /** Runs what is due on the main looper, then follows started and finished activities. */
     private void settle() {
-        ShadowLooper.idleMainLooper();
+        runUntil(android.os.SystemClock.uptimeMillis());
         Application app = RuntimeEnvironment.getApplication();
         for (Intent s; (s = shadowOf(app).getNextStoppedService()) != null; ) {
             ServiceController<? extends Service> c = s.getComponent() == null ? null : services.remove(s.getComponent().getClassName());
@@ -103,8 +102,9 @@ public final class AppDriver {
         List<Intent> started = shadowOf(app).getAllStartedServices();
         for (servicesRun = Math.min(servicesRun, started.size()); servicesRun < started.size(); ) runService(started.get(servicesRun++));
         Intent next = shadowOf(app).getNextStartedActivity();
-        if (next != null && next.getComponent() != null) {
-            open(next);
+        if (next != null) {
+            if (next.getComponent() != null) open(next);
+            else settle(); // one for another app (a share sheet): what is due runs on
             return;
         }
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
@@ -113,7 +113,7 @@ public final class AppDriver {
             ShadowActivity s = shadowOf(done);
             if (!stack.isEmpty() && s.getResultIntent() != null) shadowOf(stack.peek().get()).receiveResult(done.getIntent(), s.getResultCode(), s.getResultIntent());
             if (!stack.isEmpty()) stack.peek().restart().resume();
-            ShadowLooper.idleMainLooper();
+            runUntil(android.os.SystemClock.uptimeMillis());
         }
         // One that finished under the top one (finish() after starting the next) is destroyed too, as on a device.
         for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
@@ -132,7 +132,7 @@ public final class AppDriver {
             throw new IllegalStateException("no service class " + name, e);
         }
         c.withIntent(intent).startCommand(0, 1);
-        ShadowLooper.idleMainLooper();
+        runUntil(android.os.SystemClock.uptimeMillis());
     }
 
     /** Ends the app's activities, top first, so none of this run's windows is left for the next test. */
@@ -152,7 +152,7 @@ public final class AppDriver {
         for (long t = 0; t < ms; t += 100) {
             // 10 ms at a time, each followed by what the app started: a device creates a started activity within
             // milliseconds, before answers that take a network's time (the RTC join's 100 ms) come in.
-            for (int step = 0; step < 10; step++, settle()) ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            for (int step = 0; step < 10; step++, settle()) runUntil(android.os.SystemClock.uptimeMillis() + 10);
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {
@@ -173,6 +173,21 @@ public final class AppDriver {
         }
         settle();
         return this;
+    }
+
+    /**
+     * Runs the main looper's tasks due by app time until, one at a time, and stops where the app has started an
+     * activity: a device creates it on the next turns of its looper. Run to idle, a spinner's frames (each moves app
+     * time on) could let an answer due later come first: the RTC join's, whose room data a new room's screen missed.
+     */
+    private void runUntil(long until) {
+        ShadowLooper main = shadowOf(android.os.Looper.getMainLooper());
+        while (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null) {
+            long now = android.os.SystemClock.uptimeMillis(), next = main.getNextScheduledTaskTime().toMillis();
+            if (!main.isIdle()) main.runOneTask();
+            else if (now >= until) return;
+            else org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis((next > now && next < until ? next : until) - now));
+        }
     }
 
     /** Lets time pass until shown holds or ms of real time pass (answers come on real threads); returns shown. */

@@ -144,7 +144,11 @@ public class RoomJobsTest {
         waitFor(RoomJobsTest::inRoom);
         assertTrue(Backend.calls.contains("POST /live/insertV2"));
         assertEquals(app.describe(), RoomDetailActivity.class, app.activity().getClass());
-        assertTrue(app.describe(), app.texts().contains("我的小屋"));
+        // The first entry shows the new room (its data comes once, as soon as the chat room is entered): its title,
+        // online count and the owner on the owner's seat.
+        assertEquals(app.describe(), "我的小屋", app.<TextView>view("room_title_tv").getText().toString());
+        assertTrue(app.describe(), app.<TextView>view("room_person_tv").getText().toString().matches("\\d+人"));
+        assertEquals(app.describe(), Backend.mobileUser("13800000016").getString("nickName"), app.<TextView>view("room_owner_name_tv").getText().toString());
     }
 
     @Test
