@@ -402,7 +402,7 @@ public final class AppDriver {
         // A device draws a frame every 16 ms, and drawing moves scrolls on (a ViewPager's or ScrollView's smooth scroll
         // steps in computeScroll); nothing draws here, so each view takes that step before the user looks.
         for (View r : roots()) scrolls(r);
-        ShadowLooper.idleMainLooper();
+        settle();
         Activity a = activity();
         int id = a == null ? 0 : a.getResources().getIdentifier(idOrText, "id", a.getPackageName());
         List<View> roots = roots();

@@ -66,9 +66,9 @@ class DynamicDetailsActivity : DynamicBaseActivity<DynamicDetailsPresenter>(), D
         }
         d.refreshLayout.setEnableLoadMore(false)
         d.refreshLayout.setOnRefreshListener { presenter?.refreshPage() }
-        d.ivPraise.setOnClickListener { presenter?.likeDynamic() }
+        d.ivPraise.setCustomOnClickListener { presenter?.likeDynamic() }
         d.tvPraise.setOnClickListener { presenter?.likeDynamic() }
-        d.ivCollection.setOnClickListener { presenter?.collectDynamic() }
+        d.ivCollection.setCustomOnClickListener { presenter?.collectDynamic() }
         d.flMember.setOnClickListener { DynamicPraiseListActivity.start(this, getDynamicId()) }
         d.index2.ivMore.setOnClickListener { v ->
             val item = presenter?.getDynamicDetails()?.userDynamicVO ?: return@setOnClickListener

@@ -135,7 +135,7 @@ public class DynamicJobsTest {
     public void job47ReplyThreadAndLikers() {
         AppDriver app = publish("13800000047", "来回复");
         detail(app, "来回复");
-        app.tap("iv_praise");
+        touch(app, "iv_praise");
         until(app, "1人赞过").tap("fl_member");
         until(app, a -> screen(a).contains(Backend.mobileUser("13800000047").getString("nickName")));
         assertTrue(app.describe(), app.activity() instanceof DynamicPraiseListActivity && screen(app).contains(Backend.mobileUser("13800000047").getString("nickName")));
@@ -149,7 +149,7 @@ public class DynamicJobsTest {
         sleep(900);
         app.tap("iv_send");
         until(app, a -> ((android.widget.TextView) a.view("input_edt")).length() == 0);
-        until(app.tap("回复1"), DynamicCommentActivity.class);
+        until(app.drag("sv", 0.5f, 0.8f, 0.5f, 0.2f).tap("回复1"), DynamicCommentActivity.class); // the page scrolled up to the reply
         until(app, a -> screen(a).contains("楼主好"));
         assertEquals(DynamicCommentActivity.class, app.activity().getClass());
         assertTrue(app.describe(), screen(app).contains("楼主好"));
@@ -161,7 +161,7 @@ public class DynamicJobsTest {
         Feed.post(Backend.mobileUser("13800001048"), "别人的动态");
         AppDriver app = publish("13800000048", "收藏我");
         detail(app, "收藏我");
-        app.tap("iv_collection");
+        touch(app, "iv_collection");
         until(app, a -> Backend.calls.contains("POST /user/userDynamicCollect"));
         SignIn.mineEnd(home(app).tap("mine_btn"));
         app.tap("my_favorite_tv");
