@@ -71,7 +71,8 @@ public class DynamicJobsTest {
 
     /** Opens the dynamic showing this text and waits for its detail. */
     static AppDriver detail(AppDriver app, String text) {
-        until(app.tap(text), DynamicDetailsActivity.class).waitMs(300); // the loaded detail clears the comment field
+        // Once the page has settled (a list still finishing its refresh takes the touch), as a user looks before tapping.
+        until(app.waitMs(1000).tap(text), DynamicDetailsActivity.class).waitMs(300); // the loaded detail clears the comment field
         return until(app, a -> screen(a).contains(text));
     }
 
@@ -113,7 +114,7 @@ public class DynamicJobsTest {
         until(app, "广场上的新动态");
         touch(app, "iv_praise");
         until(app, a -> Backend.calls.contains("POST /user/userDynamicCommentZan/dynamic"));
-        assertTrue(Backend.calls.contains("POST /user/userDynamicCommentZan/dynamic"));
+        assertTrue(app.describe() + Backend.calls, Backend.calls.contains("POST /user/userDynamicCommentZan/dynamic"));
         // The circles' feed, beside the plaza, shows it too.
         until(app.tap("圈子"), a -> java.util.Collections.frequency(a.texts(), "广场上的新动态") == 2);
         assertTrue(app.describe(), Backend.calls.contains("GET /user/userDynamic/userCircleDynamic") && java.util.Collections.frequency(app.texts(), "广场上的新动态") == 2);
