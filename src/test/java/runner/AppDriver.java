@@ -236,13 +236,6 @@ public final class AppDriver {
         float[][] p = new float[actions.length][];
         for (int i = 0; i < actions.length; i++) p[i] = new float[]{r.left + at[i][0] * r.width(), r.top + at[i][1] * r.height()};
         View hit = down(root, t, p[0]);
-        // A list still scrolling takes a finger's touch to stop (RecyclerView), a page finishing its refresh drops it
-        // (SmartRefreshLayout): a user puts the finger down again once the page has settled.
-        for (int i = 0; i < 20 && (hit == null || hit != target && within(target, hit)); i++) {
-            if (hit != null) send(root, t, MotionEvent.ACTION_CANCEL, p[0]);
-            runUntil(android.os.SystemClock.uptimeMillis() + 100);
-            hit = down(root, t = android.os.SystemClock.uptimeMillis(), p[0]);
-        }
         // Where another view lies over v's middle, a tap goes down on the part the user sees: the first point of a
         // 5 x 5 grid over target's part on screen where v (or one it lies in) takes it.
         for (int g = 0; g < 25 && actions.length == 2 && !takes(hit, v); g++) {
@@ -253,26 +246,25 @@ public final class AppDriver {
         if (!takes(hit, v)) {
             send(root, t, MotionEvent.ACTION_CANCEL, p[0]);
             settle();
-            throw new AssertionError((hit == null ? "untouched: " + idOrText : "covered: " + idOrText + " (by " + name(hit) + ")") + " in " + describe());
+            throw new AssertionError("covered: " + idOrText + " (by " + name(hit) + ") in " + describe());
         }
         for (int i = 1; i < actions.length; i++) send(root, t, actions[i], p[i]);
         settle();
         return this;
     }
 
-    /** Puts a finger down at this point of the window; returns the view that took it (each group's touch target, down to the last), or null where none did. */
+    /** Puts a finger down at this point of the window; returns the view that took it (each group's touch target, down to the last). */
     private static View down(View root, long t, float[] at) {
-        if (!send(root, t, MotionEvent.ACTION_DOWN, at)) return null;
+        send(root, t, MotionEvent.ACTION_DOWN, at);
         View hit = root;
         for (Object to; hit instanceof ViewGroup && (to = ReflectionHelpers.getField(hit, "mFirstTouchTarget")) != null; ) hit = ReflectionHelpers.getField(to, "child");
         return hit;
     }
 
-    private static boolean send(View root, long t, int action, float[] at) {
+    private static void send(View root, long t, int action, float[] at) {
         MotionEvent e = MotionEvent.obtain(t, t, action, at[0], at[1], 0);
-        boolean taken = root.dispatchTouchEvent(e);
+        root.dispatchTouchEvent(e);
         e.recycle();
-        return taken;
     }
 
     /** Whether the view that took the finger is v, in it, or one it lies in (the one that takes its clicks, or a group that takes its children's touches). */
