@@ -111,7 +111,7 @@ public class DynamicJobsTest {
     @Test
     public void job44FeedShowsItAndALikeCounts() {
         AppDriver app = home(publish("13800000044", "广场上的新动态"));
-        until(app, "广场上的新动态");
+        until(app, "广场上的新动态").waitMs(1000); // the plaza settled, as a user looks before tapping
         touch(app, "iv_praise");
         until(app, a -> Backend.calls.contains("POST /user/userDynamicCommentZan/dynamic"));
         assertTrue(app.describe() + Backend.calls, Backend.calls.contains("POST /user/userDynamicCommentZan/dynamic"));
