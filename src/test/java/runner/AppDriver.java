@@ -212,6 +212,11 @@ public final class AppDriver {
         if (!v.isEnabled() || !target.isEnabled()) throw new AssertionError("disabled: " + idOrText + " (" + name(target) + ") in " + describe());
         // Nor one of zero size, which no finger can reach.
         if (target.getWidth() == 0 || target.getHeight() == 0) throw new AssertionError("zero size: " + idOrText + " (" + name(target) + ") in " + describe());
+        return press(v, idOrText, target);
+    }
+
+    /** A finger's press on v at its middle: down, then up where it went down. */
+    private AppDriver press(View v, String idOrText, View target) {
         return finger(v, idOrText, target, new float[][]{{0.5f, 0.5f}, {0.5f, 0.5f}}, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
     }
 
@@ -348,7 +353,7 @@ public final class AppDriver {
     public AppDriver touch(String idOrText) {
         View v = find(idOrText);
         if (v == null) throw new AssertionError("nothing to touch: " + idOrText + " in " + describe());
-        return finger(v, idOrText, v, new float[][]{{0.5f, 0.5f}, {0.5f, 0.5f}}, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
+        return press(v, idOrText, v);
     }
 
     /** Drags a finger over the view from one point to another (fractions of its part on screen): down, moves along the way, up. */
@@ -369,7 +374,7 @@ public final class AppDriver {
     public AppDriver type(String id, String text) {
         View v = find(id);
         if (!(v instanceof EditText)) throw new AssertionError("no text field " + id + " in " + describe());
-        finger(v, id, v, new float[][]{{0.5f, 0.5f}, {0.5f, 0.5f}}, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
+        press(v, id, v);
         ((EditText) v).setText(text);
         settle();
         return this;

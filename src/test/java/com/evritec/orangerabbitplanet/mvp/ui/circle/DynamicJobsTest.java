@@ -71,7 +71,7 @@ public class DynamicJobsTest {
 
     /** Opens the dynamic showing this text and waits for its detail. */
     static AppDriver detail(AppDriver app, String text) {
-        // Once the page has settled (a list still finishing its refresh takes the touch), as a user looks before tapping.
+        // Once the page has settled, as a user looks before tapping.
         until(app.waitMs(1000).tap(text), DynamicDetailsActivity.class).waitMs(300); // the loaded detail clears the comment field
         return until(app, a -> screen(a).contains(text));
     }
