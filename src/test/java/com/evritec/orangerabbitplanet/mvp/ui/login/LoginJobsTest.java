@@ -2,6 +2,7 @@ package com.evritec.orangerabbitplanet.mvp.ui.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -164,7 +165,13 @@ public class LoginJobsTest {
         until(app, () -> app.activity() instanceof UserStepOneActivity);
         assertEquals(app.describe(), UserStepOneActivity.class, app.activity().getClass());
         assertEquals(Backend.mobileUser("13800000004").getString("accId"), NimCore.account());
-        for (int i = 0; i < 11; i++) app.touch("refresh_img"); // 换 cycles the ten default avatars and wraps
+        int[] heads = new int[11]; // 换 shows the ten default avatars in turn (one colour each here), first the one shown, and wraps
+        for (int i = 0; i < 11; i++) {
+            app.touch("refresh_img").until(() -> app.<android.widget.ImageView>view("head_img").getDrawable() != null, 5000); // loaded
+            heads[i] = shown(app, "head_img").getPixel(40, 40);
+            if (i > 0) assertNotEquals(app.describe(), heads[i - 1], heads[i]);
+        }
+        assertEquals(app.describe(), heads[0], heads[10]);
         pickPhoto(app, "head_img");
         assertEquals(app.describe(), android.graphics.Color.RED, shown(app, "head_img").getPixel(100, 100)); // the picked picture, from the CDN
         app.type("nickname_edt", "兔兔");
