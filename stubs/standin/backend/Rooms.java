@@ -163,6 +163,11 @@ final class Rooms {
         ext.put("roomNumber", room.getLong("roomNumber"));
         ext.put("cover", room.getString("cover"));
         ext.put("hot", hot(room));
+        ext.put("styleCode", room.getString("styleCode"));
+        ext.put("styleCover", Backend.table("style").get(room.getLong("styleId")).getString("image"));
+        // The three ranking icons beside the owner: the day's top givers, as the ranking popup's 贡献榜 opens (selectType 1).
+        List<JSONObject> givers = Money.rank(Money.since("giftLog", g -> is(g, "roomId", room.get("id")), "1"), "fromId", "contribution");
+        ext.put("contributionList", map(givers.subList(0, Math.min(3, givers.size())), u -> new JSONObject().fluentPut("icon", u.get("icon"))));
         String name = room.getString("name");
         String notice = room.getString("announcement");
         String creator = owner.getString("accId");

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.BitmapFactory;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.evritec.orangerabbitplanet.R;
 import com.evritec.orangerabbitplanet.mvp.ui.login.LoginJobsTest;
@@ -20,6 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import runner.AppDriver;
 import standin.backend.Backend;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -54,18 +60,28 @@ public class RoomScreensJobsTest {
                 && room.getString("name").contentEquals(((TextView) app.activity().findViewById(R.id.room_title_tv)).getText());
     }
 
+    /** The colour at the middle of the picture an image view shows (the CDN's art is one plain colour per file). */
+    private int centre(String id) {
+        android.graphics.Bitmap shown = LoginJobsTest.shown(app, id);
+        return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+    }
+
     @Test
     public void job25_roomSettings() {
         JSONObject room = open("13800000025", "设置小屋");
         enter("13800000025", room);
+        int cover = centre("cover_img"); // the room's style picture, behind the room
         app.tap("iv_room_more").waitMs(500).tap("房间设置").waitMs(500);
         assertEquals(app.describe(), RoomConfigActivity.class, app.activity().getClass());
         assertTrue(app.describe(), app.texts().contains("房间ID:" + room.get("roomNumber")));
+        assertEquals(cover, centre("bg_img")); // the settings' picture of the room's style
         app.type("room_name_edt", "新名字");
         app.tap("room_topic_tv").type("room_tip_edt", "欢迎大家").tap("right_tv");
         app.tap("cl_theme").waitMs(500);
         assertEquals(app.describe(), UpdateRoomStyleActivity.class, app.activity().getClass());
-        app.tap("海洋").tap("tv_ensure");
+        app.tap("海洋").waitMs(500);
+        int ocean = centre("bg_img");
+        app.tap("tv_ensure");
         app.tap("唱歌").tap("open_btn").waitMs(1000);
         assertTrue(Backend.calls.contains("PUT /live/update"));
         assertEquals("新名字", room.getString("name"));
@@ -73,6 +89,8 @@ public class RoomScreensJobsTest {
         assertEquals("海洋", room.getString("styleName"));
         assertEquals("唱歌", room.getString("topicName"));
         assertTrue(app.describe(), app.until(() -> inRoom(room), 10000)); // the open room shows its new name
+        assertTrue(app.describe(), app.until(() -> centre("cover_img") == ocean, 5000)); // and 海洋's picture behind it
+        assertTrue(ocean != cover);
         // The owner's own room info offers no follow.
         app.tap("room_data_layout").waitMs(1000);
         assertTrue(app.describe(), app.texts().contains("房间ID " + room.get("roomNumber")));
@@ -92,7 +110,7 @@ public class RoomScreensJobsTest {
     }
 
     @Test
-    public void job27_rankAndGiftLog() {
+    public void job27_rankAndGiftLog() throws Exception {
         JSONObject room = open("13800000027", "榜单小屋");
         enter("13800000027", room);
         app.tap("more_ranking_img").waitMs(1000);
@@ -104,6 +122,46 @@ public class RoomScreensJobsTest {
         }
         app.tap("打赏记录");
         assertTrue(app.describe(), app.texts().contains("当前暂无数据"));
+        // Gifts from two people, sent to the backend's gift route as their clients send them: the ranking icons beside the
+        // owner show their avatars, the larger giver first.
+        app.back();
+        JSONObject big = giver("13800000227", "big"), small = giver("13800000327", "small");
+        Object rose = JSON.parseArray(backend("GET", "/op/giftVersion", big, null).getJSONObject("data").getString("body")).stream()
+                .map(g -> (JSONObject) g).filter(g -> "玫瑰".equals(g.getString("name"))).findFirst().get().get("id");
+        for (JSONObject from : Arrays.asList(big, small)) {
+            JSONObject gift = new JSONObject().fluentPut("giftId", rose).fluentPut("number", from == big ? 10 : 1).fluentPut("roomId", room.get("id"))
+                    .fluentPut("toUsers", Arrays.asList(room.get("userId")));
+            assertEquals(0, backend("POST", "/live/gift/sendMallV3", from, gift).getIntValue("code"));
+        }
+        int one = served(big), two = served(small);
+        assertTrue(app.describe(), app.until(() -> centre("ranking_one_img") == one && centre("ranking_two_img") == two, 5000));
+    }
+
+    private static JSONObject giver(String mobile, String avatar) {
+        JSONObject u = Backend.mobileUser(mobile).fluentPut("icon", "https://static.example/avatar/" + avatar + ".png");
+        u.getJSONObject("wallet").put("diamond", 100);
+        return u;
+    }
+
+    private static JSONObject backend(String verb, String path, JSONObject user, JSONObject body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(Backend.start() + path).openConnection();
+        c.setRequestMethod(verb);
+        c.setRequestProperty("Authorization", "Bearer " + Backend.token(user));
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(body.toJSONString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getResponseCode() == 200 ? c.getInputStream() : c.getErrorStream()) {
+            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** The colour of a user's avatar as the CDN serves it. */
+    private static int served(JSONObject user) throws Exception {
+        try (InputStream in = new URL(user.getString("icon")).openStream()) {
+            return BitmapFactory.decodeStream(in).getPixel(0, 0);
+        }
     }
 
     @Test
