@@ -245,7 +245,7 @@ final class Rooms {
         r.put("blacklistNumber", where("roomBlack", b -> is(b, "roomId", room.get("id"))).size());
         r.put("muteNumber", where("roomMute", b -> is(b, "roomId", room.get("id"))).size());
         r.put("mikeName", room.getIntValue("mikeMode") == 0 ? "自由麦" : "排麦");
-        r.put("roomTopicList", where("topic", t -> true));
+        r.put("roomTopicList", map(where("topic", t -> true), t -> copy(t).fluentPut("isDefault", is(t, "id", room.get("topicId")) ? 1 : 0)));
         r.put("roomStyle", Backend.table("style").get(room.getLong("styleId")));
         return r;
     }

@@ -68,13 +68,15 @@ public class RoomScreensJobsTest {
 
     @Test
     public void job25_roomSettings() {
-        JSONObject room = open("13800000025", "设置小屋");
+        JSONObject room = Backend.openRoom(Backend.mobileUser("13800000025"), "设置小屋", "唱歌");
+        rooms.add(room);
         enter("13800000025", room);
         int cover = centre("cover_img"); // the room's style picture, behind the room
         app.tap("iv_room_more").waitMs(500).tap("房间设置").waitMs(500);
         assertEquals(app.describe(), RoomConfigActivity.class, app.activity().getClass());
         assertTrue(app.describe(), app.texts().contains("房间ID:" + room.get("roomNumber")));
         assertEquals(cover, centre("bg_img")); // the settings' picture of the room's style
+        assertTrue(((TextView) app.view("唱歌")).isSelected()); // the room's own topic
         app.type("room_name_edt", "新名字");
         app.tap("room_topic_tv").type("room_tip_edt", "欢迎大家").tap("right_tv");
         app.tap("cl_theme").waitMs(500);
@@ -82,7 +84,7 @@ public class RoomScreensJobsTest {
         app.tap("海洋").waitMs(500);
         int ocean = centre("bg_img");
         app.tap("tv_ensure");
-        app.tap("唱歌").tap("open_btn").waitMs(1000);
+        app.tap("open_btn").waitMs(1000); // no topic tapped: the room keeps its own
         assertTrue(Backend.calls.contains("PUT /live/update"));
         assertEquals("新名字", room.getString("name"));
         assertEquals("欢迎大家", room.getString("announcement"));
