@@ -701,6 +701,15 @@ public final class Backend {
         }
     }
 
+    /** Sends gifts of this name from the mall to the room's owner, as that user's client in the room would (paid from its wallet). */
+    public static void sendGift(JSONObject user, JSONObject room, String name, int num) {
+        start();
+        synchronized (Backend.class) {
+            post(user, "/live/gift/sendMallV3", new JSONObject().fluentPut("giftId", first("gift", g -> is(g, "name", name)).get("id"))
+                    .fluentPut("number", num).fluentPut("roomId", room.get("id")).fluentPut("toUsers", List.of(room.get("userId"))));
+        }
+    }
+
     /** A POST from that user's client. */
     private static void post(JSONObject user, String path, JSONObject body) {
         Call c = new Call();

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.BitmapFactory;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.evritec.orangerabbitplanet.R;
 import com.evritec.orangerabbitplanet.mvp.ui.login.LoginJobsTest;
@@ -23,9 +22,7 @@ import runner.AppDriver;
 import standin.backend.Backend;
 
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -124,17 +121,11 @@ public class RoomScreensJobsTest {
         }
         app.tap("打赏记录");
         assertTrue(app.describe(), app.texts().contains("当前暂无数据"));
-        // Gifts from two people, sent to the backend's gift route as their clients send them: the ranking icons beside the
-        // owner show their avatars, the larger giver first.
+        // Gifts from two people in the room: the ranking icons beside the owner show their avatars, the larger giver first.
         app.back();
         JSONObject big = giver("13800000227", "big"), small = giver("13800000327", "small");
-        Object rose = JSON.parseArray(backend("GET", "/op/giftVersion", big, null).getJSONObject("data").getString("body")).stream()
-                .map(g -> (JSONObject) g).filter(g -> "玫瑰".equals(g.getString("name"))).findFirst().get().get("id");
-        for (JSONObject from : Arrays.asList(big, small)) {
-            JSONObject gift = new JSONObject().fluentPut("giftId", rose).fluentPut("number", from == big ? 10 : 1).fluentPut("roomId", room.get("id"))
-                    .fluentPut("toUsers", Arrays.asList(room.get("userId")));
-            assertEquals(0, backend("POST", "/live/gift/sendMallV3", from, gift).getIntValue("code"));
-        }
+        Backend.sendGift(big, room, "玫瑰", 10);
+        Backend.sendGift(small, room, "玫瑰", 1);
         int one = served(big), two = served(small);
         assertTrue(app.describe(), app.until(() -> centre("ranking_one_img") == one && centre("ranking_two_img") == two, 5000));
     }
@@ -143,20 +134,6 @@ public class RoomScreensJobsTest {
         JSONObject u = Backend.mobileUser(mobile).fluentPut("icon", "https://static.example/avatar/" + avatar + ".png");
         u.getJSONObject("wallet").put("diamond", 100);
         return u;
-    }
-
-    private static JSONObject backend(String verb, String path, JSONObject user, JSONObject body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Backend.start() + path).openConnection();
-        c.setRequestMethod(verb);
-        c.setRequestProperty("Authorization", "Bearer " + Backend.token(user));
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.getOutputStream().write(body.toJSONString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getResponseCode() == 200 ? c.getInputStream() : c.getErrorStream()) {
-            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
     }
 
     /** The colour of a user's avatar as the CDN serves it. */
