@@ -101,7 +101,7 @@ public final class Backend {
     /** Uploaded files by key, served at /file/<key>. */
     static final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** The CDN hosts the app names files at (its uploads, default avatars and effects): routed to /file/ (see routeCdnHosts). */
-    static final List<String> CDN_HOSTS = List.of("static.example", "static.media.example", "static.assets.example");
+    static final List<String> CDN_HOSTS = List.of("static.example", "static.media.example", "static.assets.example", "cdn.example", "files.example");
     static final Map<String, Map<Long, JSONObject>> tables = new ConcurrentHashMap<>();
     static final AtomicLong ids = new AtomicLong(100000);
     /** Every call the app made, "VERB path", in order. */

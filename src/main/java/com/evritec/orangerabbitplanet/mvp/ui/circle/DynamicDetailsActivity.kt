@@ -7,10 +7,14 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.circle.feed.CircleLayoutHelper
 import app.common.image.GlideImageLoader
 import app.common.toast.ToastUtil
+import app.device.DensityUtil
 import app.view.DynamicDetailView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -18,12 +22,15 @@ import com.evritec.component.core.model.entity.DynamicCircle
 import com.evritec.component.core.model.entity.DynamicComment
 import com.evritec.component.core.model.entity.DynamicCommentReply
 import com.evritec.component.core.model.entity.DynamicDetails
+import com.evritec.component.core.model.entity.DynamicFile
 import com.evritec.component.core.model.entity.DynamicItem
 import com.evritec.component.core.model.entity.PageBean
 import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.databinding.ActivityDynamicDetailsBinding
+import com.evritec.orangerabbitplanet.databinding.ItemDynamicElementImageBinding
 import com.evritec.orangerabbitplanet.mvp.presenter.DynamicDetailsPresenter
 import com.evritec.orangerabbitplanet.mvp.ui.personal.userinfo.UserInfoActivityNew
+import com.evritec.orangerabbitplanet.mvp.widget.GridSpacingItemDecoration
 
 /**
  * 动态详情：动态内容、点赞（点赞的人）、收藏、所在圈子，热门评论和全部评论；底部输入框发表评论或回复。
@@ -102,6 +109,7 @@ class DynamicDetailsActivity : DynamicBaseActivity<DynamicDetailsPresenter>(), D
         content.tvLocation.visibility = if (item.address.isNullOrEmpty()) View.GONE else View.VISIBLE
         content.tvLocation.text = item.address ?: ""
         content.ivAvatar.setOnClickListener { UserInfoActivityNew.launcher.start3(this, item.userId) }
+        showPictures(if (item.fileType == 1) item.fileList.orEmpty() else emptyList())
 
         val hot = detail.hotComment
         d.groupHot.visibility = if (hot.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -114,6 +122,36 @@ class DynamicDetailsActivity : DynamicBaseActivity<DynamicDetailsPresenter>(), D
         showCircle(detail.circleVO)
         hideLoading2()
         showEmpty()
+    }
+
+    /** The pictures as the feed lays them out: one sized to its shape, more in a grid; a tap opens them big. */
+    private fun showPictures(files: List<DynamicFile>) {
+        val content = details?.index2 ?: return
+        content.flContainer.visibility = if (files.isEmpty()) View.GONE else View.VISIBLE
+        if (files.isEmpty()) return
+        content.flContainer.findViewById<View>(R.id.content_video).visibility = View.GONE
+        val images = ItemDynamicElementImageBinding.bind(content.flContainer.findViewById(R.id.content_image))
+        images.ivImage.visibility = if (files.size == 1) View.VISIBLE else View.GONE
+        images.rvImage.visibility = if (files.size == 1) View.GONE else View.VISIBLE
+        if (files.size == 1) {
+            val size = CircleLayoutHelper.applyImageSize(images.ivImage.layoutParams as ConstraintLayout.LayoutParams, files[0].width, files[0].height)
+            images.ivImage.layoutParams = size
+            GlideImageLoader.instance.loadSized(this, images.ivImage, files[0].url, size.width, size.height)
+            images.ivImage.setOnClickListener { CircleLayoutHelper.openImagePreview(this, files, 0) }
+            return
+        }
+        images.rvImage.layoutParams = CircleLayoutHelper.applyGridSize(images.rvImage.layoutParams as ConstraintLayout.LayoutParams, files.size)
+        val spanCount = if (files.size != 4) 3 else 2
+        images.rvImage.layoutManager = GridLayoutManager(this, spanCount)
+        if (images.rvImage.itemDecorationCount == 0) {
+            images.rvImage.addItemDecoration(GridSpacingItemDecoration(spanCount, DensityUtil.dpToPx(this, 5f), false))
+        }
+        images.rvImage.adapter = object : BaseQuickAdapter<DynamicFile, BaseViewHolder>(R.layout.item_square_image, files.toMutableList()) {
+            override fun convert(holder: BaseViewHolder, item: DynamicFile) {
+                GlideImageLoader.instance.loadDefaultSized(context, holder.getView(R.id.iv_image), item.url)
+                holder.getView<View>(R.id.iv_image).setOnClickListener { CircleLayoutHelper.openImagePreview(context, data, holder.adapterPosition) }
+            }
+        }
     }
 
     /** Likes: count, the heart and the likers' avatars. */

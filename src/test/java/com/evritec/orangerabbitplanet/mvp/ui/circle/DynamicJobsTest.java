@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.common.util.AppDirs;
 import com.evritec.orangerabbitplanet.mvp.ui.MainActivity;
+import com.evritec.orangerabbitplanet.mvp.ui.login.LoginJobsTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -58,11 +59,12 @@ public class DynamicJobsTest {
         return until(app, "已加入").tap("fab");
     }
 
-    /** Publishes the text in the circle 摄影; ends on the circle page. */
-    static AppDriver publish(String mobile, String text) {
+    /** Publishes the text (and a picture picked at each view given) in the circle 摄影; ends on the circle page. */
+    static AppDriver publish(String mobile, String text, String... pictures) {
         AppDriver app = compose(mobile);
         app.tap("right_tv");
         assertEquals("请输入动态内容", app.lastToast());
+        for (String picker : pictures) LoginJobsTest.pickPhoto(app, picker); // a red square each
         app.type("input_edt", text);
         sleep(900); // the button takes one tap per 800 ms of real time
         app.tap("right_tv");
@@ -90,6 +92,23 @@ public class DynamicJobsTest {
         return out;
     }
 
+    /** How many views with this id on the top screen show the picked (red) picture, as drawn. */
+    static int red(AppDriver app, String id) {
+        int n = 0, res = app.activity().getResources().getIdentifier(id, "id", app.activity().getPackageName());
+        java.util.ArrayDeque<android.view.View> todo = new java.util.ArrayDeque<>(java.util.List.of(app.activity().getWindow().getDecorView()));
+        while (!todo.isEmpty()) {
+            android.view.View v = todo.poll();
+            if (!v.isShown() || v.getWidth() == 0) continue;
+            if (v.getId() == res) {
+                android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(v.getWidth(), v.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+                v.draw(new android.graphics.Canvas(b));
+                if (b.getPixel(v.getWidth() / 2, v.getHeight() / 2) == android.graphics.Color.RED) n++;
+            }
+            if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) todo.add(((android.view.ViewGroup) v).getChildAt(i));
+        }
+        return n;
+    }
+
     /** A finger's tap (down, up) on the view: the like and collect hearts react to touches, not clicks. */
     static AppDriver touch(AppDriver app, String id) {
         return app.touch(id).waitMs(100);
@@ -103,9 +122,17 @@ public class DynamicJobsTest {
 
     @Test
     public void job45PublishesIntoACircle() {
-        AppDriver app = publish("13800000045", "今天天气真好");
+        AppDriver app = compose("13800000045");
+        LoginJobsTest.pickPhoto(app, "iv_photo");
+        LoginJobsTest.pickPhoto(app, "iv_add");
+        assertEquals(app.describe(), 2, red(app, "show_img")); // both uploaded pictures, from the CDN
+        app.type("input_edt", "今天天气真好");
+        until(until(app.tap("right_tv"), CircleDetailsActivity.class), "今天天气真好");
         assertTrue(app.describe(), app.texts().contains("今天天气真好"));
         assertTrue(Backend.calls.contains("POST /user/userDynamic"));
+        assertEquals(app.describe(), 2, red(app, "iv_image")); // in the circle's feed
+        until(app.tap("iv_image"), a -> red(a, "photo_view") == 2); // the big image viewer (job 62), the next page ready
+        assertEquals(app.describe(), 2, red(app, "photo_view"));
     }
 
     @Test
@@ -122,13 +149,15 @@ public class DynamicJobsTest {
 
     @Test
     public void job46DetailShowsAPostedComment() {
-        AppDriver app = publish("13800000046", "求评论");
+        AppDriver app = publish("13800000046", "求评论", "iv_photo", "iv_add");
         detail(app, "求评论");
         assertTrue(app.describe(), app.texts().contains("评论 0"));
+        assertEquals(app.describe(), 2, red(app, "iv_image")); // the dynamic's two pictures
+        LoginJobsTest.pickPhoto(app, "menu_picture");
         app.type("input_edt", "好看");
         app.tap("iv_send");
-        until(app, "评论 1");
-        assertTrue(app.describe(), app.texts().contains("好看"));
+        until(until(app, "评论 1"), a -> red(a, "iv_img") == 1);
+        assertTrue(app.describe(), app.texts().contains("好看") && red(app, "iv_img") == 1); // the comment's picture
         assertTrue(Backend.calls.contains("POST /user/userDynamicComment"));
     }
 
