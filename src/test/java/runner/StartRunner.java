@@ -46,7 +46,12 @@ public class StartRunner {
                 case "grant": app.grant(Arrays.stream(arg.split(",")).map(p -> p.contains(".") ? p : "android.permission." + p).toArray(String[]::new)); break;
                 case "pick": app.pick(new File(arg)); break;
                 case "back": app.back(); break;
-                case "wait": app.waitMs(Long.parseLong(arg)); break;
+                case "wait": { // as a user waits: the app's time and the clock's (PictureSelector and throttled clicks count real time)
+                    long until = System.currentTimeMillis() + Long.parseLong(arg);
+                    app.waitMs(Long.parseLong(arg));
+                    Thread.sleep(Math.max(0, until - System.currentTimeMillis()));
+                    break;
+                }
                 default: throw new IllegalArgumentException("unknown step " + step);
             }
             report(app, ++n, step);
