@@ -61,6 +61,7 @@ public class ProfileJobsTest {
         until(app, () -> app.view("customer_name_tv") != null);
         app.tap("customer_name_tv");
         until(app, () -> app.activity() instanceof UserInfoActivityNew && app.view("iv_right") != null);
+        app.waitMs(500); // the page's other parts answered and laid out (gift wall, dynamics), as a user looks before scrolling
         assertEquals(app.describe(), UserInfoActivityNew.class, app.activity().getClass());
         assertTrue(app.describe(), app.texts().contains("ID " + other.get("id")));
         return app;

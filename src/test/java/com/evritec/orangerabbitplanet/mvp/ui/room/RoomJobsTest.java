@@ -139,7 +139,8 @@ public class RoomJobsTest {
         media.setRealPath(photo.getPath());
         media.setMimeType("image/png");
         app.answer(Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        app.waitMs(1500);
+        app.until(() -> ((CreateRoomActivity) app.activity()).coverUrl != null, 10000); // the cover uploaded (slower under load)
+        app.waitMs(1200); // its loading popup goes a second after
         app.tap("create_room_btn");
         waitFor(RoomJobsTest::inRoom);
         assertTrue(Backend.calls.contains("POST /live/insertV2"));
