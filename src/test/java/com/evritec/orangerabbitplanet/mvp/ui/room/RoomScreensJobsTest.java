@@ -57,10 +57,18 @@ public class RoomScreensJobsTest {
                 && room.getString("name").contentEquals(((TextView) app.activity().findViewById(R.id.room_title_tv)).getText());
     }
 
-    /** The colour at the middle of the picture an image view shows (the CDN's art is one plain colour per file). */
+    /** The colour at the middle of the picture an image view shows (the CDN's art is one plain colour per file), 0 while it shows none. */
     private int centre(String id) {
+        if (!(app.<android.widget.ImageView>view(id).getDrawable() instanceof android.graphics.drawable.BitmapDrawable)) return 0;
         android.graphics.Bitmap shown = LoginJobsTest.shown(app, id);
         return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+    }
+
+    /** That colour once the picture has loaded. */
+    private int picture(String id) {
+        app.until(() -> centre(id) != 0, 5000);
+        assertTrue(id + " shows no picture in " + app.describe(), centre(id) != 0);
+        return centre(id);
     }
 
     @Test
@@ -68,18 +76,18 @@ public class RoomScreensJobsTest {
         JSONObject room = Backend.openRoom(Backend.mobileUser("13800000025"), "设置小屋", "唱歌");
         rooms.add(room);
         enter("13800000025", room);
-        int cover = centre("cover_img"); // the room's style picture, behind the room
+        int cover = picture("cover_img"); // the room's style picture, behind the room
         app.tap("iv_room_more").waitMs(500).tap("房间设置").waitMs(500);
         assertEquals(app.describe(), RoomConfigActivity.class, app.activity().getClass());
         assertTrue(app.describe(), app.texts().contains("房间ID:" + room.get("roomNumber")));
-        assertEquals(cover, centre("bg_img")); // the settings' picture of the room's style
+        assertEquals(cover, picture("bg_img")); // the settings' picture of the room's style
         assertTrue(((TextView) app.view("唱歌")).isSelected()); // the room's own topic
         app.type("room_name_edt", "新名字");
         app.tap("room_topic_tv").type("room_tip_edt", "欢迎大家").tap("right_tv");
         app.tap("cl_theme").waitMs(500);
         assertEquals(app.describe(), UpdateRoomStyleActivity.class, app.activity().getClass());
         app.tap("海洋").waitMs(500);
-        int ocean = centre("bg_img");
+        int ocean = picture("bg_img");
         app.tap("tv_ensure");
         app.tap("open_btn").waitMs(1000); // no topic tapped: the room keeps its own
         assertTrue(Backend.calls.contains("PUT /live/update"));
