@@ -47,8 +47,8 @@ public class StartRunner {
                 case "pick": app.pick(new File(arg)); break;
                 case "back": app.back(); break;
                 case "wait": { // as a user waits: the app's time and the clock's (PictureSelector and throttled clicks count real time)
-                    long until = System.currentTimeMillis() + Long.parseLong(arg);
-                    app.waitMs(Long.parseLong(arg));
+                    long ms = Long.parseLong(arg), until = System.currentTimeMillis() + ms;
+                    app.waitMs(ms);
                     Thread.sleep(Math.max(0, until - System.currentTimeMillis()));
                     break;
                 }

@@ -78,33 +78,35 @@ public class DynamicJobsTest {
         return until(app, a -> screen(a).contains(text));
     }
 
-    /** The texts of the top activity's own window. */
-    static java.util.List<String> screen(AppDriver app) {
-        java.util.List<String> out = new java.util.ArrayList<>();
+    /** The views shown in the top activity's own window, parents first. */
+    static java.util.List<android.view.View> views(AppDriver app) {
+        java.util.List<android.view.View> out = new java.util.ArrayList<>();
         java.util.ArrayDeque<android.view.View> todo = new java.util.ArrayDeque<>();
         todo.add(app.activity().getWindow().getDecorView());
         while (!todo.isEmpty()) {
             android.view.View v = todo.poll();
             if (!v.isShown()) continue;
-            if (v instanceof android.widget.TextView) out.add(((android.widget.TextView) v).getText().toString());
+            out.add(v);
             if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) todo.add(((android.view.ViewGroup) v).getChildAt(i));
         }
+        return out;
+    }
+
+    /** The texts of the top activity's own window. */
+    static java.util.List<String> screen(AppDriver app) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (android.view.View v : views(app)) if (v instanceof android.widget.TextView) out.add(((android.widget.TextView) v).getText().toString());
         return out;
     }
 
     /** How many views with this id on the top screen show the picked (red) picture, as drawn. */
     static int red(AppDriver app, String id) {
         int n = 0, res = app.activity().getResources().getIdentifier(id, "id", app.activity().getPackageName());
-        java.util.ArrayDeque<android.view.View> todo = new java.util.ArrayDeque<>(java.util.List.of(app.activity().getWindow().getDecorView()));
-        while (!todo.isEmpty()) {
-            android.view.View v = todo.poll();
-            if (!v.isShown() || v.getWidth() == 0) continue;
-            if (v.getId() == res) {
-                android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(v.getWidth(), v.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-                v.draw(new android.graphics.Canvas(b));
-                if (b.getPixel(v.getWidth() / 2, v.getHeight() / 2) == android.graphics.Color.RED) n++;
-            }
-            if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) todo.add(((android.view.ViewGroup) v).getChildAt(i));
+        for (android.view.View v : views(app)) {
+            if (v.getId() != res || v.getWidth() == 0) continue;
+            android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(v.getWidth(), v.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+            v.draw(new android.graphics.Canvas(b));
+            if (b.getPixel(v.getWidth() / 2, v.getHeight() / 2) == android.graphics.Color.RED) n++;
         }
         return n;
     }
