@@ -127,11 +127,13 @@ public class DynamicJobsTest {
         AppDriver app = compose("13800000045");
         LoginJobsTest.pickPhoto(app, "iv_photo");
         LoginJobsTest.pickPhoto(app, "iv_add");
+        until(app, a -> red(a, "show_img") == 2);
         assertEquals(app.describe(), 2, red(app, "show_img")); // both uploaded pictures, from the CDN
         app.type("input_edt", "今天天气真好");
         until(until(app.tap("right_tv"), CircleDetailsActivity.class), "今天天气真好");
         assertTrue(app.describe(), app.texts().contains("今天天气真好"));
         assertTrue(Backend.calls.contains("POST /user/userDynamic"));
+        until(app, a -> red(a, "iv_image") == 2); // the pictures load after the text
         assertEquals(app.describe(), 2, red(app, "iv_image")); // in the circle's feed
         until(app.tap("iv_image"), a -> red(a, "photo_view") == 2); // the big image viewer (job 62), the next page ready
         assertEquals(app.describe(), 2, red(app, "photo_view"));
@@ -154,6 +156,7 @@ public class DynamicJobsTest {
         AppDriver app = publish("13800000046", "求评论", "iv_photo", "iv_add");
         detail(app, "求评论");
         assertTrue(app.describe(), app.texts().contains("评论 0"));
+        until(app, a -> red(a, "iv_image") == 2);
         assertEquals(app.describe(), 2, red(app, "iv_image")); // the dynamic's two pictures
         LoginJobsTest.pickPhoto(app, "menu_picture");
         app.type("input_edt", "好看");
