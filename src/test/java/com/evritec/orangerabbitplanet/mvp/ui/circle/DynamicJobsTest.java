@@ -235,8 +235,7 @@ public class DynamicJobsTest {
     @Test
     public void job50SharesAPoster() {
         AppDriver app = home(publish("13800000050", "分享我"));
-        until(app, "分享我");
-        app.tap("iv_more");
+        until(app, "分享我").waitMs(1000).tap("iv_more"); // once the feed's refresh is in, as detail() taps
         until(app.tap("分享"), a -> Backend.calls.contains("GET /user/userDynamic/shareByPicture"));
         assertEquals(com.evritec.orangerabbitplanet.mvp.ui.share.DynamicShareActivity.class, app.activity().getClass());
         app.waitMs(1000).tap("tv_wx"); // once the poster's loading is done

@@ -236,7 +236,7 @@ public class WalletJobsTest {
         app.tap("buy_gift_tv");
         toast("购买成功\n已自动加入背包");
         app.tap("right_tv");
-        shows("6天");
+        shows("6天", "玫瑰"); // each tab's page answers on its own
         assertEquals(MyBackpackActivity.class, app.activity().getClass());
         tapUntil("玫瑰", "永久有效"); // a gift never expires
         app.back().tap("头像框").waitMs(500); // the gift's sheet closed; the dress item's tab
