@@ -40,7 +40,11 @@ public class RoomScreensJobsTest {
     }
 
     private JSONObject open(String owner, String name) {
-        JSONObject room = Backend.openRoom(Backend.mobileUser(owner), name, "交友");
+        return open(owner, name, "交友");
+    }
+
+    private JSONObject open(String owner, String name, String topic) {
+        JSONObject room = Backend.openRoom(Backend.mobileUser(owner), name, topic);
         rooms.add(room);
         return room;
     }
@@ -73,8 +77,7 @@ public class RoomScreensJobsTest {
 
     @Test
     public void job25_roomSettings() {
-        JSONObject room = Backend.openRoom(Backend.mobileUser("13800000025"), "设置小屋", "唱歌");
-        rooms.add(room);
+        JSONObject room = open("13800000025", "设置小屋", "唱歌");
         enter("13800000025", room);
         int cover = picture("cover_img"); // the room's style picture, behind the room
         app.tap("iv_room_more").waitMs(500).tap("房间设置").waitMs(500);
