@@ -58,7 +58,7 @@ class UpdateRoomStyleActivity : BaseActivity<ActivityUpdateRoomThemeBinding, Sty
 
     override fun initEvents() {
         presenter?.normalAdapter?.setOnItemClickListener { adapter, view, position ->
-            presenter?.normalAdapter?.selectedPosition = position
+            presenter?.normalAdapter?.setSelectedPosition(position)
             // -1 clears the selection in the other list so only one style is highlighted across
             // both lists.
             presenter?.specialAdapter?.selectedPosition = -1
@@ -76,7 +76,7 @@ class UpdateRoomStyleActivity : BaseActivity<ActivityUpdateRoomThemeBinding, Sty
             if (bean.isHave){
                 presenter?.normalAdapter?.selectedPosition = -1
                 presenter?.normalAdapter?.notifyDataSetChanged()
-                presenter?.specialAdapter?.selectedPosition = position
+                presenter?.specialAdapter?.setSelectedPosition(position)
                 ImageLoader.loadCenterCrop(this, bean.image, findViewById<ImageView>(R.id.bg_img))
                 presenter?.setSelectedStyle(bean)
                 findViewById<ConstraintLayout>(R.id.cl_spec_desc).setVisible()

@@ -1,10 +1,12 @@
 package com.evritec.orangerabbitplanet.mvp.ui.room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.BitmapFactory;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -90,6 +92,8 @@ public class RoomScreensJobsTest {
         app.tap("cl_theme").waitMs(500);
         assertEquals(app.describe(), UpdateRoomStyleActivity.class, app.activity().getClass());
         app.tap("海洋").waitMs(500);
+        assertTrue(app.describe(), ((View) app.view("海洋").getParent()).findViewById(R.id.check_img).isShown()); // the 选 mark moves to 海洋
+        assertFalse(app.describe(), ((View) app.view("星空").getParent()).findViewById(R.id.check_img).isShown()); // and leaves 星空
         int ocean = picture("bg_img");
         app.tap("tv_ensure");
         app.tap("open_btn").waitMs(1000); // no topic tapped: the room keeps its own
