@@ -12,8 +12,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.circle.feed.CircleLayoutHelper
+import app.circle.feed.DynamicNavigator
 import app.common.image.GlideImageLoader
 import app.common.toast.ToastUtil
+import app.common.util.ClickUtils
 import app.device.DensityUtil
 import app.view.DynamicDetailView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -28,7 +30,9 @@ import com.evritec.component.core.model.entity.PageBean
 import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.databinding.ActivityDynamicDetailsBinding
 import com.evritec.orangerabbitplanet.databinding.ItemDynamicElementImageBinding
+import com.evritec.orangerabbitplanet.databinding.ItemDynamicElementVideoBinding
 import com.evritec.orangerabbitplanet.mvp.presenter.DynamicDetailsPresenter
+import com.evritec.orangerabbitplanet.mvp.ui.main.fragment.RecyclerItemNormalHolder
 import com.evritec.orangerabbitplanet.mvp.ui.personal.userinfo.UserInfoActivityNew
 import com.evritec.orangerabbitplanet.mvp.widget.GridSpacingItemDecoration
 
@@ -110,6 +114,7 @@ class DynamicDetailsActivity : DynamicBaseActivity<DynamicDetailsPresenter>(), D
         content.tvLocation.text = item.address ?: ""
         content.ivAvatar.setOnClickListener { UserInfoActivityNew.launcher.start3(this, item.userId) }
         showPictures(if (item.fileType == 1) item.fileList.orEmpty() else emptyList())
+        if (item.fileType == 2) item.fileList?.firstOrNull()?.let { showVideo(item, it) }
 
         val hot = detail.hotComment
         d.groupHot.visibility = if (hot.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -152,6 +157,18 @@ class DynamicDetailsActivity : DynamicBaseActivity<DynamicDetailsPresenter>(), D
                 holder.getView<View>(R.id.iv_image).setOnClickListener { CircleLayoutHelper.openImagePreview(context, data, holder.adapterPosition) }
             }
         }
+    }
+
+    /** The video as the feed shows it: sized to its shape, its cover frame and length; a tap opens the player. */
+    private fun showVideo(item: DynamicItem, file: DynamicFile) {
+        val content = details?.index2 ?: return
+        content.flContainer.visibility = View.VISIBLE
+        content.flContainer.findViewById<View>(R.id.content_image).visibility = View.GONE
+        val video = ItemDynamicElementVideoBinding.bind(content.flContainer.findViewById(R.id.content_video))
+        video.contentVideo.visibility = View.VISIBLE
+        video.contentVideo.layoutParams = CircleLayoutHelper.createImageLayoutParams(file.width, file.height)
+        ClickUtils.throttleClick(video.player) { DynamicNavigator.startMediaPlayer(this, video.contentVideo, file) }
+        RecyclerItemNormalHolder(content.root).onBind(0, video.player, file, item)
     }
 
     /** Likes: count, the heart and the likers' avatars. */
