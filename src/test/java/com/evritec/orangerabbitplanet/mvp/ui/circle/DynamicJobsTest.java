@@ -101,12 +101,17 @@ public class DynamicJobsTest {
 
     /** How many views with this id on the top screen show the picked (red) picture, as drawn. */
     static int red(AppDriver app, String id) {
+        return shows(app, id, android.graphics.Color.RED);
+    }
+
+    /** How many views with this id on the top screen show this colour at their middle, as drawn. */
+    static int shows(AppDriver app, String id, int colour) {
         int n = 0, res = app.activity().getResources().getIdentifier(id, "id", app.activity().getPackageName());
         for (android.view.View v : views(app)) {
             if (v.getId() != res || v.getWidth() == 0) continue;
             android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(v.getWidth(), v.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
             v.draw(new android.graphics.Canvas(b));
-            if (b.getPixel(v.getWidth() / 2, v.getHeight() / 2) == android.graphics.Color.RED) n++;
+            if (b.getPixel(v.getWidth() / 2, v.getHeight() / 2) == colour) n++;
         }
         return n;
     }
@@ -278,14 +283,21 @@ public class DynamicJobsTest {
     }
 
     @Test
-    public void job82PlaysAFeedVideo() {
-        String video = "[{\"url\":\"" + Backend.start() + "/file/video/walk.mp4\",\"width\":720,\"height\":1280,\"duration\":8}]";
+    public void job82PlaysAFeedVideo() throws java.io.IOException {
+        String url = Backend.start() + "/file/video/walk.mp4", video = "[{\"url\":\"" + url + "\",\"width\":720,\"height\":1280,\"duration\":8}]";
         Feed.post(Backend.mobileUser("13800001082"), "看视频").fluentPut("fileType", 2).fluentPut("fileData", video);
         AppDriver app = started = SignIn.toMain("13800000082").tap("active_btn");
         until(app, "看视频");
         app.tap("player");
         until(app, com.evritec.orangerabbitplanet.mvp.ui.media.PlayPickActivity.class);
         assertEquals(com.evritec.orangerabbitplanet.mvp.ui.media.PlayPickActivity.class, app.activity().getClass());
+        // Its detail (job 46) shows the video too: the cover frame the server serves for it, and a tap plays it.
+        int cover = android.graphics.BitmapFactory.decodeStream(new java.net.URL(url + "?vframe/jpg/offset/0.5").openStream()).getPixel(0, 0);
+        detail(app.back(), "看视频");
+        until(app, a -> shows(a, "thumbImage", cover) == 1);
+        assertTrue(app.describe(), shows(app, "thumbImage", cover) == 1 && screen(app).contains("00:08"));
+        until(app.tap("player"), com.evritec.orangerabbitplanet.mvp.ui.media.PlayPickActivity.class);
+        assertEquals(url, ((com.evritec.component.core.model.entity.DynamicFile) app.activity().getIntent().getSerializableExtra("jump_data")).getUrl());
     }
 
     @Test
