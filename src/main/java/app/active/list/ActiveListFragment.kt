@@ -44,13 +44,13 @@ class ActiveListFragment : BaseFragment<FragmentActiveBinding, BannerPresenter>(
         // The view can be gone by the time data arrives. The spinner stops 500 ms later, even when
         // the result is empty.
         if (refresh != null) {
-            refresh.postDelayed({
-                refresh.isRefreshing = false
+            val refreshView = refresh
+            refreshView.postDelayed({
+                refreshView.isRefreshing = false
             }, 500L)
         }
-        // Only null clears the rows and shows the placeholder. An empty list builds zero rows and
-        // shows no placeholder.
-        if (activeItems == null) {
+        // A null or empty result clears the rows and shows the placeholder.
+        if (activeItems == null || activeItems.isEmpty()) {
             groups.clear()
             showEmptyView()
         } else {
