@@ -137,8 +137,6 @@ abstract class BaseFragment<VB : ViewBinding?, P : BasePresenter2<*>?> : Fragmen
         butterknife.ButterKnife.bind(this, view)
         org.simple.eventbus.EventBus.getDefault().register(this)
         toolbar = view.findViewById(com.luck.picture.lib.R.id.toolbar)
-        butterknife.ButterKnife.bind(this, view)
-        org.simple.eventbus.EventBus.getDefault().register(this)
         initInject()
         (mPresenter as BasePresenter2<LoadingView>?)?.attachView(this)
         if (!needLazyInitPage()) {
