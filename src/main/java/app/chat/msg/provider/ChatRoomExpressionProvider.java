@@ -106,6 +106,7 @@ public class ChatRoomExpressionProvider extends BaseItemProvider<ChatRoomMessage
             } else {
                 // Level 0 hides the head frame, 2 is silver and 3 is gold. Any other value, such
                 // as 1, 4 or a negative, falls back to bronze.
+                helper.getView(com.evritec.orangerabbitplanet.R.id.head_role_img).setVisibility(View.VISIBLE);
                 switch (level) {
                     case 0:
                         helper.getView(com.evritec.orangerabbitplanet.R.id.head_role_img).setVisibility(View.GONE);
@@ -123,7 +124,7 @@ public class ChatRoomExpressionProvider extends BaseItemProvider<ChatRoomMessage
                 if (level == 0) {
                     helper.getView(com.evritec.orangerabbitplanet.R.id.guard_img).setVisibility(View.GONE);
                 } else {
-                    helper.getView(com.evritec.orangerabbitplanet.R.id.guard_img).setVisibility(View.GONE);
+                    helper.getView(com.evritec.orangerabbitplanet.R.id.guard_img).setVisibility(View.VISIBLE);
                     GlideImageLoader.Companion.getInstance().loadFitCenter(getContext(),
                             (ImageView) helper.getView(com.evritec.orangerabbitplanet.R.id.guard_img),
                             (String) ext.get("guardGradeIcon"),
@@ -240,6 +241,13 @@ public class ChatRoomExpressionProvider extends BaseItemProvider<ChatRoomMessage
             // Clears the frame so a recycled row does not keep the previous sender's frame while
             // the profile is loading.
             helper.setImageResource(com.evritec.orangerabbitplanet.R.id.head_frame_img, R.color.public_transparent);
+            helper.setImageResource(com.evritec.orangerabbitplanet.spacetime.R.id.head_img, R.color.public_transparent);
+            helper.setText(com.evritec.orangerabbitplanet.spacetime.R.id.username_tv, "");
+            helper.getView(com.evritec.orangerabbitplanet.spacetime.R.id.head_img).setOnLongClickListener(null);
+            helper.getView(com.evritec.orangerabbitplanet.spacetime.R.id.username_tv).setOnLongClickListener(null);
+            helper.getView(com.huawei.updatesdk.R.id.content_layout).setOnClickListener(null);
+            helper.getView(com.evritec.orangerabbitplanet.spacetime.R.id.head_img).setOnClickListener(null);
+            helper.getView(com.evritec.orangerabbitplanet.spacetime.R.id.username_tv).setOnClickListener(null);
         }
     }
 }
