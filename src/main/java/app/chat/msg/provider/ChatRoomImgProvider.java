@@ -112,6 +112,7 @@ public class ChatRoomImgProvider extends BaseItemProvider<ChatRoomMessage> {
 
             } else {
                 // 头像框
+                holder.getView(R.id.head_role_img).setVisibility(View.VISIBLE);
                 if (guardGrade == 0) {
                     holder.getView(R.id.head_role_img).setVisibility(View.GONE);
                 } else if (guardGrade == 2) {
@@ -126,7 +127,7 @@ public class ChatRoomImgProvider extends BaseItemProvider<ChatRoomMessage> {
                 if (guardGrade == 0) {
                     holder.getView(R.id.guard_img).setVisibility(View.GONE);
                 } else {
-                    holder.getView(R.id.guard_img).setVisibility(View.GONE);
+                    holder.getView(R.id.guard_img).setVisibility(View.VISIBLE);
                     GlideImageLoader.Companion.getInstance().loadFitCenter(getContext(), (ImageView) holder.getView(R.id.guard_img), (String) remote.get("guardGradeIcon"), R.color.public_transparent);
                 }
                 holder.getView(R.id.iv_role).setVisibility(View.GONE);
@@ -224,6 +225,13 @@ public class ChatRoomImgProvider extends BaseItemProvider<ChatRoomMessage> {
         } else {
             //设置头像框
             holder.setImageResource(R.id.head_frame_img, R.color.public_transparent);
+            holder.setText(R.id.username_tv, "");
+            holder.setImageResource(R.id.head_img, R.color.public_transparent);
+            holder.getView(R.id.head_img).setOnLongClickListener(null);
+            holder.getView(R.id.username_tv).setOnLongClickListener(null);
+            holder.getView(R.id.content_layout).setOnClickListener(null);
+            holder.getView(R.id.head_img).setOnClickListener(null);
+            holder.getView(R.id.username_tv).setOnClickListener(null);
         }
     }
 
