@@ -46,7 +46,7 @@ public class ChatRoomMessageProvider extends BaseItemProvider<ChatRoomMessage> {
         smallLayoutParams.setMargins(10, 0, 0, 0);
 
         wideLayoutParams.width=MainApplication.getInstance().getResources().getDimensionPixelOffset(R.dimen.dp80);
-        smallLayoutParams.height=ViewGroup.LayoutParams.WRAP_CONTENT;
+        wideLayoutParams.height=ViewGroup.LayoutParams.WRAP_CONTENT;
         wideLayoutParams.setMargins(10, 0, 0, 0);
     }
 
@@ -82,6 +82,7 @@ public class ChatRoomMessageProvider extends BaseItemProvider<ChatRoomMessage> {
                 helper.setImageResource(com.evritec.orangerabbitplanet.R.id.head_role_img, com.evritec.orangerabbitplanet.R.drawable.ic_avatar_super_manager);
                 helper.setImageResource(com.evritec.orangerabbitplanet.R.id.iv_role, com.evritec.orangerabbitplanet.R.drawable.ic_role_super_manager);
             } else {
+                helper.getView(com.evritec.orangerabbitplanet.R.id.head_role_img).setVisibility(View.VISIBLE);
                 if (guardGrade==0) {
                     helper.getView(com.evritec.orangerabbitplanet.R.id.head_role_img).setVisibility(View.GONE);
                 } else if (guardGrade==2) {
@@ -95,7 +96,7 @@ public class ChatRoomMessageProvider extends BaseItemProvider<ChatRoomMessage> {
                 if (guardGrade==0) {
                     helper.getView(com.evritec.orangerabbitplanet.R.id.guard_img).setVisibility(View.GONE);
                 } else {
-                    helper.getView(com.evritec.orangerabbitplanet.R.id.guard_img).setVisibility(View.GONE);
+                    helper.getView(com.evritec.orangerabbitplanet.R.id.guard_img).setVisibility(View.VISIBLE);
                     GlideImageLoader.Companion.getInstance().loadFitCenter(getContext(),(ImageView) helper.getView(com.evritec.orangerabbitplanet.R.id.guard_img),(String) senderExtension.get("guardGradeIcon"),R.color.public_transparent);
                 }
                 helper.getView(com.evritec.orangerabbitplanet.R.id.iv_role).setVisibility(View.GONE);
@@ -185,6 +186,13 @@ public class ChatRoomMessageProvider extends BaseItemProvider<ChatRoomMessage> {
             });
         } else {
             helper.setText(com.evritec.orangerabbitplanet.spacetime.R.id.username_tv, "");
+            ((ImageView) helper.getView(com.evritec.orangerabbitplanet.spacetime.R.id.head_img)).setImageDrawable(null);
+            ((ImageView) helper.getView(com.evritec.orangerabbitplanet.R.id.head_frame_img)).setImageDrawable(null);
+            helper.getView(com.evritec.orangerabbitplanet.spacetime.R.id.head_img).setOnLongClickListener(null);
+            helper.getView(com.evritec.orangerabbitplanet.spacetime.R.id.username_tv).setOnLongClickListener(null);
+            helper.getView(com.huawei.updatesdk.R.id.content_layout).setOnClickListener(null);
+            helper.getView(com.evritec.orangerabbitplanet.spacetime.R.id.head_img).setOnClickListener(null);
+            helper.getView(com.evritec.orangerabbitplanet.spacetime.R.id.username_tv).setOnClickListener(null);
         }
     }
 }
