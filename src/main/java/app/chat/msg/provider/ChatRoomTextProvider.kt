@@ -126,7 +126,7 @@ class ChatRoomTextProvider : BaseItemProvider<ChatRoomMessage>() {
                 if (rolesGrade == 0) {
                     helper.getView<View>(R.id.guard_img).visibility = View.GONE
                 } else {
-                    helper.getView<View>(R.id.guard_img).visibility = View.GONE
+                    helper.getView<View>(R.id.guard_img).visibility = View.VISIBLE
                     GlideImageLoader.instance.loadFitCenter(context, helper.getView<ImageView>(
                             R.id.guard_img),localExtension["guardGradeIcon"] as? String?, R.color.public_transparent)
                 }
@@ -239,6 +239,15 @@ class ChatRoomTextProvider : BaseItemProvider<ChatRoomMessage>() {
             helper.getView<View>(R.id.username_tv).setOnClickListener(UsernameClickListener(imUserExtension))
             helper.getView<View>(R.id.content_layout).setOnClickListener(ContentLayoutClickListener(imUserExtension))
         } else {
+            // 清除复用行上的用户信息与事件
+            GlideImageLoader.instance.loadFitCenter(context, helper.getView<ImageView>(R.id.head_img), null, R.color.public_transparent)
+            GlideImageLoader.instance.loadFitCenter(context, helper.getView<ImageView>(R.id.head_frame_img), null, R.color.public_transparent)
+            helper.setText(R.id.username_tv, "")
+            helper.getView<View>(R.id.head_img).setOnLongClickListener(null)
+            helper.getView<View>(R.id.username_tv).setOnLongClickListener(null)
+            helper.getView<View>(R.id.head_img).setOnClickListener(null)
+            helper.getView<View>(R.id.username_tv).setOnClickListener(null)
+            helper.getView<View>(R.id.content_layout).setOnClickListener(null)
             // 设置默认气泡
             contentLayout.setPadding(bubblePadding, bubblePadding, bubblePadding, bubblePadding)
             contentLayout.background = ContextCompat.getDrawable(context, R.drawable.chat_room_default_bubble_shape_bg)
