@@ -1,6 +1,7 @@
 package app.chat.msg.provider;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.alibaba.fastjson.JSON;
 import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
@@ -51,6 +52,7 @@ public class ChatRoomTipProvider extends BaseItemProvider<ChatRoomMessage> {
         }
         TextView mTvTitle = helper.getView(R.id.tv01);
         TextView mTvMsg = helper.getView(R.id.tip_tv);
+        helper.itemView.setOnClickListener(null);
         if(item.getContent()==null)
             item.setContent("");
         if (item.getContent().contains("时空世界提倡绿色直播")) {
@@ -85,7 +87,12 @@ public class ChatRoomTipProvider extends BaseItemProvider<ChatRoomMessage> {
                     extension=user.getExtension();
                 }
                 if (!TextUtils.isEmpty(extension)) {
-                    ImUserExtension extensionInfo = new Gson().fromJson(extension, ImUserExtension.class);
+                    ImUserExtension extensionInfo = null;
+                    try {
+                        extensionInfo = new Gson().fromJson(extension, ImUserExtension.class);
+                    } catch (JsonParseException e) {
+                        e.printStackTrace();
+                    }
                     if (extensionInfo!=null) {
 
                         helper.setVisible(R.id.tv01, true);
