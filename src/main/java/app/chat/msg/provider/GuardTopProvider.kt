@@ -1,6 +1,7 @@
 package app.chat.msg.provider
 
 import android.graphics.Typeface
+import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.widget.ImageView
 import android.widget.TextView
@@ -27,9 +28,16 @@ class GuardTopProvider(private val typeface: Typeface) : BaseItemProvider<MyGuar
         // placeholder text. The avatar, grade and nickname views are not set in this branch.
         if (item.id == 0L) {
             helper.setGone(R.id.num_tv, true)
-            helper.getView<TextView>(R.id.date_tv).setCompoundDrawables(null, null, null, null)
+            val dateTv = helper.getView<TextView>(R.id.date_tv)
+            if (dateTv.tag == null) dateTv.tag = dateTv.compoundDrawables
+            dateTv.setCompoundDrawables(null, null, null, null)
             helper.setText(R.id.date_tv, "虚位以待")
         } else {
+            helper.setGone(R.id.num_tv, false)
+            val dateTv = helper.getView<TextView>(R.id.date_tv)
+            (dateTv.tag as? Array<*>)?.let { d ->
+                dateTv.setCompoundDrawables(d[0] as Drawable?, d[1] as Drawable?, d[2] as Drawable?, d[3] as Drawable?)
+            }
             helper.getView<ImageView>(R.id.head_img).run {
                 GlideImageLoader.instance.loadPlaceholderSized(this@GuardTopProvider.context, this, item.icon ?: "",
                      com.evritec.orangerabbitplanet.R.drawable.ic_default_avatar)
