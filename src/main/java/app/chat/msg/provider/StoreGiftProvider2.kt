@@ -34,6 +34,7 @@ class StoreGiftProvider2 : BaseItemProvider<StoreDetailBean>() {
 
         // 使用 itemView 批量查找子 View
         val itemView = holder.itemView
+        itemView.isSelected = holder.layoutPosition - (getAdapter()?.headerLayoutCount ?: 0) == selectedPosition
 
         val giftNameTv = itemView.findViewById<TextView>(R.id.gift_name_tv)
         val priceTv = itemView.findViewById<TextView>(R.id.price_tv)
