@@ -29,10 +29,10 @@ import com.evritec.orangerabbitplanet.spacetime.R
 
 class ThreadExpressionProvider : BaseItemProvider<IMMessage>() {
     /**
-     * Maps adapter layout position to the static drawable id. A key being present means the GIF
-     * was already started for that position.
+     * Maps a message uuid to the static drawable id. A key being present means the GIF was
+     * already started for that message.
      */
-    private val gifResIds = HashMap<Int, Int>()
+    private val gifResIds = HashMap<String, Int>()
     /**
      * The ImageView last bound at each position, used by the Glide callbacks to swap in the static
      * image.
@@ -42,19 +42,19 @@ class ThreadExpressionProvider : BaseItemProvider<IMMessage>() {
     override fun convert(helper: BaseViewHolder, message: IMMessage) {
         var cont = helper.getView<ImageView>(com.evritec.component.core.R.id.content_tv)
         val data = NIMClient.getService(UserService::class.java).getUserInfo(message.fromAccount)
-        ImageLoader.loadCircleUrl(context, data.avatar, helper.getView<ImageView>(R.id.head_img))
+        ImageLoader.loadCircleUrl(context, data?.avatar ?: "", helper.getView<ImageView>(R.id.head_img))
         val sessionTypeEnum = message.getSessionType()
         // The sender name is shown only in team sessions.
         if (sessionTypeEnum == SessionTypeEnum.Team) {
             helper.setVisible(R.id.tv_name, true)
-            helper.setText(R.id.tv_name, data.name ?: "")
+            helper.setText(R.id.tv_name, data?.name ?: "")
         } else {
             helper.setGone(R.id.tv_name, true)
         }
         val attachment = message.attachment as ThreadExpressionAttachment
 
         //判断资源是否已经加载过
-        if (gifResIds[helper.layoutPosition] == null) {
+        if (gifResIds[message.uuid] == null) {
             // Register the view before loading, because loadGif reads imageViews[position] with !!
             // for both into() and its callbacks.
             imageViews[helper.layoutPosition] = cont;
@@ -64,10 +64,10 @@ class ThreadExpressionProvider : BaseItemProvider<IMMessage>() {
             // example, "wave_gif" with random 3 becomes "wave3". getIdentifier returns 0 when
             // there is no such drawable.
             val resourceId2 = context.resources.getIdentifier((attachment.localGifSrcName).replace("_gif", "") + attachment.random, "drawable", context.packageName)
-            loadGif(context, resourceId1, resourceId2, cont, helper.layoutPosition)
+            loadGif(context, resourceId1, resourceId2, cont, helper.layoutPosition, message.uuid)
         } else {
             //已经加载过则赋上静态图片
-            cont.setImageResource(gifResIds[helper.layoutPosition]!!)
+            cont.setImageResource(gifResIds[message.uuid]!!)
         }
         //跳转用户信息
         helper.getView<View>(R.id.head_img).setOnClickListener(View.OnClickListener {
@@ -80,7 +80,7 @@ class ThreadExpressionProvider : BaseItemProvider<IMMessage>() {
         })
     }
 
-    fun loadGif(context: Context?, gifResource: Int, PNGResource: Int, view: ImageView?, position: Int) {
+    fun loadGif(context: Context?, gifResource: Int, PNGResource: Int, view: ImageView?, position: Int, uuid: String) {
         val options = RequestOptions()
                 .centerCrop()
                 .error(android.R.drawable.stat_notify_error)
@@ -89,7 +89,7 @@ class ThreadExpressionProvider : BaseItemProvider<IMMessage>() {
 
         // Recorded before the load starts, so any later bind of this position shows the static
         // image, even while the GIF is still playing.
-        gifResIds[position] = PNGResource
+        gifResIds[uuid] = PNGResource
             Glide.with(context!!)
                 .load(gifResource)
                 .apply(options)
@@ -108,7 +108,10 @@ class ThreadExpressionProvider : BaseItemProvider<IMMessage>() {
                             val duration = (resource as GifDrawable?)!!.frameCount
                             //按帧数估算的时长结束后换成静态图片
                             val r = Runnable {
-                                imageViews[position]!!.setImageResource(PNGResource)
+                                // Only swap if the view still shows this animation.
+                                if (imageViews[position]!!.drawable === resource) {
+                                    imageViews[position]!!.setImageResource(PNGResource)
+                                }
                             }
                             // The delay is the frame count times 50 ms, which assumes about 50 ms
                             // per frame. For example, 20 frames switch to the static image after
