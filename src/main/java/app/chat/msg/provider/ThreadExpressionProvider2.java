@@ -23,6 +23,7 @@ import app.common.session.UserPrefsKt;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * 右侧表情消息
@@ -30,10 +31,15 @@ import java.util.Map;
  */
 public class ThreadExpressionProvider2 extends BaseItemProvider<IMMessage> {
     /**
-     * Maps a layout position to the drawable shown once its animation ends. An entry means the
-     * animation already started, so later binds skip replaying it.
+     * Maps a layout position to the drawable shown once its animation ends. An entry records the
+     * end image of an animation that already started at that position.
      */
     public Map<Integer, Integer> resourceIds = new HashMap<>();
+    /**
+     * Maps a message uuid to its end drawable. An entry means the animation already started, so
+     * later binds of that message skip replaying it.
+     */
+    private final Map<String, Integer> endIdsByMessage = new HashMap<>();
     /**
      * Maps a layout position to the view the load callbacks update. The latest view bound at a
      * position replaces the earlier one.
@@ -58,7 +64,8 @@ public class ThreadExpressionProvider2 extends BaseItemProvider<IMMessage> {
 
         ThreadExpressionAttachment img = (ThreadExpressionAttachment) data.getAttachment();
 
-        if (resourceIds.get(holder.getLayoutPosition()) == null) {
+        iv.setTag(R.id.content_tv, data.getUuid());
+        if (endIdsByMessage.get(data.getUuid()) == null) {
             imageViews.put(holder.getLayoutPosition(), iv);
 
             // Resource names are resolved at runtime. For example, "foo_gif" with random 3 plays
@@ -66,8 +73,9 @@ public class ThreadExpressionProvider2 extends BaseItemProvider<IMMessage> {
             loadExpressionImage(getContext(), context.getResources().getIdentifier(img.getLocalGifSrcName(),
                     "drawable", context.getPackageName()), context.getResources().getIdentifier(img.getLocalGifSrcName().replace("_gif", "") + img.getRandom(),
                     "drawable", context.getPackageName()), iv, holder.getLayoutPosition());
+            endIdsByMessage.put(data.getUuid(), resourceIds.get(holder.getLayoutPosition()));
         } else {
-            iv.setImageResource(resourceIds.get(holder.getLayoutPosition()));
+            iv.setImageResource(endIdsByMessage.get(data.getUuid()));
         }
 
     }
@@ -84,6 +92,7 @@ public class ThreadExpressionProvider2 extends BaseItemProvider<IMMessage> {
         // Recorded before the load starts, so a rebind during the animation goes straight to the
         // end image.
         resourceIds.put(i, endDrawableId);
+        final Object owner = view.getTag(R.id.content_tv);
         Glide.with(context).load(drawableId)
                 .listener(new RequestListener() {
                     @Override
@@ -111,10 +120,11 @@ public class ThreadExpressionProvider2 extends BaseItemProvider<IMMessage> {
                             imageViews.get(i).postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    // The view is looked up when the swap runs, so it lands on
-                                    // whichever view is registered for the position at that
-                                    // moment.
-                                    imageViews.get(i).setImageResource(endDrawableId);
+                                    // The swap only lands if the view still shows the
+                                    // message it was loaded for.
+                                    if (Objects.equals(owner, view.getTag(R.id.content_tv))) {
+                                        view.setImageResource(endDrawableId);
+                                    }
                                 }
                             }, width * 50);
                         }
