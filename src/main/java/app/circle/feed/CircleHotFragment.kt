@@ -211,10 +211,10 @@ class CircleHotFragment : BaseFragment<FragmentCircleHotBinding, CircleListPrese
      */
     fun selectCurrentCategory() {
         categoryAdapter?.data?.let {
-            // This also resets when the last category is selected. With 3 categories and
-            // selectedIndex 2, 2 + 1 >= 3 gives 0. An empty list likewise leaves it at 0.
-            if (selectedIndex + 1 >= it.size) {
-                // 当前index是最后一个元素
+            // Resets only when selectedIndex is past the end of the list, as after the list
+            // shrinks. An empty list likewise leaves it at 0.
+            if (selectedIndex >= it.size) {
+                // 当前index超出范围
                 selectedIndex = 0
             }
             // Guards the index read below, so no circles are requested when there are no
