@@ -40,8 +40,8 @@ class GlideImageLoader {
             .override(200, 200)
             .apply(RequestOptions.bitmapTransform(CircleCrop()))
         Glide.with(target.context)
-            .setDefaultRequestOptions(requestOptions)
             .load(bitmap)
+            .apply(requestOptions)
             .into(target)
     }
 
