@@ -113,16 +113,17 @@ public class ImageLoader {
     Glide.with(context).load(placeholder).listener(new RequestListener() {
       @Override
       public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, Target target, boolean isFirstResource) {
+        getImageViews().remove(iv);
         return false;
       }
 
       @Override
       public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         if (resource instanceof GifDrawable) {
-          // Hand the oldest queued view to the callback once the animation has played
+          // Hand this call's queued view to the callback once the animation has played
           iv.postDelayed(()->{
-            callback.display(getImageViews().get(0));
-            getImageViews().remove(0);
+            callback.display(iv);
+            getImageViews().remove(iv);
 
           }, 2070);
         }
