@@ -115,6 +115,14 @@ public class AppUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bfReader != null) {
+                try {
+                    bfReader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return sb.toString();
     }
@@ -204,7 +212,8 @@ public class AppUtils {
         ClipData clipData = clipboard.getPrimaryClip();
         if (clipData == null || clipData.getItemCount() <= 0) return null;
         // Only the first clip item is read.
-        String resultString = String.valueOf(clipData.getItemAt(0).getText());
+        CharSequence clipText = clipData.getItemAt(0).getText();
+        String resultString = clipText == null ? null : clipText.toString();
         return  TextUtils.isEmpty(resultString)?null:resultString;
     }
 
