@@ -88,12 +88,14 @@ public class DateUtils {
         String friendlyTime;
         calendar.setTimeInMillis(currentTime);
         int today = calendar.get(Calendar.DAY_OF_YEAR);
+        int thisYear = calendar.get(Calendar.YEAR);
 
         calendar.setTimeInMillis(timestamp);
         int day = calendar.get(Calendar.DAY_OF_YEAR);
+        int year = calendar.get(Calendar.YEAR);
         // A future timestamp on the same day makes minus negative and yields "刚刚". Hours are
         // truncated, so 90 minutes ago shows "1小时前".
-        if (today - day == 0) {
+        if (today - day == 0 && thisYear == year) {
             long minus = currentTime - timestamp;
             if (minus > 60 * 60 * 1000) {
                 friendlyTime = ((minus / (1000 * 60 * 60l))) + "小时前";
