@@ -65,7 +65,7 @@ class HomeDynamicPresenter(private val requestHelper: ApiRepository) :
                 .subscribe({ data: PageBean<ArrayList<DynamicItem>> ->
                     adapter?.setDisplayMode(0)
                     handlePage(data)
-                }) { throwable -> mView?.showError(throwable); handlePage(null) }
+                }) { throwable -> mView?.showError(throwable); handleLoadError() }
             addSubscribe(addSubscribe)
         } else {
             val addSubscribe = requestHelper.getTopicDynamicPage(page)
@@ -74,7 +74,7 @@ class HomeDynamicPresenter(private val requestHelper: ApiRepository) :
                 .subscribe({ data: PageBean<ArrayList<DynamicItem>> ->
                     adapter?.setDisplayMode(1)
                     handlePage(data)
-                }) { throwable -> mView?.showError(throwable); handlePage(null) }
+                }) { throwable -> mView?.showError(throwable); handleLoadError() }
             addSubscribe(addSubscribe)
         }
     }
@@ -87,6 +87,18 @@ class HomeDynamicPresenter(private val requestHelper: ApiRepository) :
     fun refresh() {
         page = 1
         loadPage()
+    }
+
+    private fun handleLoadError() {
+        // A failed later page steps back so load-more can retry it; a failed first page is handled
+        // like an empty response.
+        if (page > 1) {
+            page--
+            adapter?.loadMoreModule?.loadMoreFail()
+            mView?.showDynamicPage(null)
+        } else {
+            handlePage(null)
+        }
     }
 
     private fun handlePage(data: PageBean<ArrayList<DynamicItem>>?) {
