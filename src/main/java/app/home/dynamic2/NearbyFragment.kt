@@ -28,8 +28,9 @@ class NearbyFragment : BaseFragment<ActivityNearbyBinding, NearbyPresenter>(), M
     //空视图的加载
     private var emptyView: View? = null
     override fun showMemberList(members: MutableList<MemberItem>?) {
-        // A null or empty result leaves memberList unchanged and only attaches the empty view.
+        // A null or empty result clears memberList and attaches the empty view.
         if (members.isNullOrEmpty()) {
+            memberList?.clear()
             showEmptyView()
         } else {
             // The list is cleared and refilled in place because MemberAdapter2 was built over this
