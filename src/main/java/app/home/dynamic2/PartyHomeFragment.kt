@@ -351,7 +351,7 @@ class PartyHomeFragment : BaseFragment<FragmentMainPartyBinding, FriendListPrese
     }
 
     fun finishRefresh() {
-        refreshLayout.finishRefresh()
+        refreshLayout?.finishRefresh()
     }
 
     fun refreshCurrentPage() {
