@@ -115,6 +115,7 @@ class PartyPageFragment :
         }
         // Runs even when bean is null, so every response posts the count event and shows the
         // content state.
+        isLoadingMore = false
         complete()
     }
 
@@ -134,6 +135,13 @@ class PartyPageFragment :
 
     override fun showError(e: Throwable) {
         super.showError(e)
+        if (isLoadingMore) {
+            isLoadingMore = false
+            if (page > 1) {
+                page -= 1
+            }
+            adapter?.loadMoreModule?.loadMoreFail()
+        }
         postUpdateEvent()
         if (rooms.isEmpty()) {
             showEmptyView()
