@@ -107,6 +107,9 @@ class RankListAdapter(list: MutableList<HomeRankItem>?) : BaseQuickAdapter<HomeR
             rootView.findViewById<TextView?>(R.id.num_tv).setCompoundDrawables(null, null, null, null)
             rootView.findViewById<TextView?>(R.id.num_tv).text = "虚位以待"
             rootView.findViewById<TextView?>(R.id.num_tv).textSize = 13f
+            rootView.findViewById<TextView?>(R.id.num_tv).typeface = null
+            rootView.findViewById<TextView?>(R.id.num_tv_unit).visibility = View.GONE
+            rootView.findViewById<ConstraintLayout?>(R.id.content_layout).setOnClickListener(null)
             rootView.findViewById<RoundedImageView?>(R.id.head_img).setImageResource(R.drawable.ic_avatar_default_white)
             rootView.findViewById<TextView?>(R.id.nickname_tv).visibility = View.GONE
             rootView.findViewById<ImageView?>(R.id.cover_img).visibility = View.GONE
