@@ -98,6 +98,7 @@ class RankingListAdapter(list: ArrayList<HomeRankItem>?) : BaseQuickAdapter<Home
             itemView.findViewById<RoundedImageView>(R.id.head_img).setImageResource(R.drawable.ic_avatar_default_white)
             itemView.findViewById<TextView>(R.id.nickname_tv).setVisibility(View.GONE)
             itemView.findViewById<ImageView>(R.id.cover_img).setVisibility(View.GONE)
+            itemView.findViewById<ConstraintLayout>(R.id.content_layout).setOnClickListener(null)
         } else {
             itemView.findViewById<TextView>(R.id.num_tv).setTextSize(20f)
             itemView.findViewById<TextView>(R.id.num_tv).setTypeface(font)
