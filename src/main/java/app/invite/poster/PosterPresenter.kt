@@ -54,10 +54,10 @@ class PosterPresenter(val helper: ApiRepository) : BasePresenter2<PosterHost>(),
         val mScreenWidth = DeviceInfo.getScreenWidth()
         val mScreenHeight = DeviceInfo.getScreenHeight()
         val view = LayoutInflater.from(mView.activity).inflate(R.layout.layout_invitation_poster, null)
-        // The longer screen side becomes the width and the shorter one the height limit. For
-        // example, 1080x2340 gives an exact width of 2340 and a height of at most 1080.
-        val w = Math.max(mScreenWidth, mScreenHeight)
-        val h = Math.min(mScreenWidth, mScreenHeight)
+        // The screen width becomes the exact width and the screen height the height limit. For
+        // example, 1080x2340 gives an exact width of 1080 and a height of at most 2340.
+        val w = mScreenWidth
+        val h = mScreenHeight
         view.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.AT_MOST))
         // The view is never attached, so it needs this manual layout. Without it the drawing cache
