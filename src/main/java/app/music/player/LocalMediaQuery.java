@@ -66,7 +66,7 @@ public class LocalMediaQuery {
         int seconds=duration/1000;
         int mins = seconds/60;
         seconds=seconds%60;
-        int hour=mins%60;
+        int hour=mins;
         // Example: 25000 ms gives seconds 25 and hour 0, so it is rejected. 185000 ms gives mins
         // 3, seconds 5 and hour 3, so it passes on to the size check.
         if(hour<=0&&seconds<=30) {
