@@ -174,6 +174,7 @@ class MusicController {
             if (unavailableSongIds.size < filteredSongs.size) {
                 if (unavailableSongIds.contains(song.id)) {
                     handleUnavailableTrack(pos, true, true)
+                    return
                 }
                 val sb = StringBuffer()
                 sb.append(HttpClients.backendUrl("http://www.kugou.com") + "/yy/index.php?r=play/getdata&hash=")
@@ -251,6 +252,7 @@ class MusicController {
         volume = mediaEngine.audioMixingPublishVolume
         if (volume < 0) volume = 80
         filteredLocalMedia.clear()
+        allLocalMedia.clear()
         allLocalMedia.addAll(LocalMediaQuery.queryLocalMedia(context, null))
         filterLocalMedia()
         released = false
@@ -750,6 +752,7 @@ class MusicController {
                     val body = result.body
                     return body?.string() ?: ""
                 }
+                result.close()
                 return ""
             } catch (e: Exception) {
                 e.printStackTrace()
