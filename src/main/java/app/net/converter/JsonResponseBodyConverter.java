@@ -33,8 +33,13 @@ public class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
         BufferedSource bufferedSource = Okio.buffer(value.source());
         // The whole body is read into one string before parsing, so memory grows with response
         // size.
-        String tempStr = bufferedSource.readUtf8();
-        bufferedSource.close();
+        String tempStr;
+        try {
+            tempStr = bufferedSource.readUtf8();
+        } finally {
+            bufferedSource.close();
+            value.close();
+        }
         // Parsing uses the Type given at construction, so generic type arguments are kept.
         return JSON.parseObject( tempStr, type);
     }
