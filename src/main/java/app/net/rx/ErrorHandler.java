@@ -52,8 +52,15 @@ public class ErrorHandler {
             // drives the toast or dialog.
             if(throwable instanceof HttpException){//处理返回 http_error
                 HttpException httpException = (HttpException) throwable;
-                BaseRsq<T> baseRsq=(BaseRsq<T>)JSON.parseObject(httpException.response().errorBody().string(),BaseRsq.class);
-                handleResponseError(baseRsq);
+                BaseRsq<T> baseRsq = null;
+                try {
+                    baseRsq=(BaseRsq<T>)JSON.parseObject(httpException.response().errorBody().string(),BaseRsq.class);
+                } catch (Exception ignored) {
+                    // body is not a BaseRsq JSON; fall through to the mapped error
+                }
+                if (baseRsq != null) {
+                    handleResponseError(baseRsq);
+                }
             }
             // The stream always ends in error here; handleResponseError only adds UI side effects.
             return Observable
