@@ -30,7 +30,7 @@ public class AvatarUploadPresenter extends BasePresenter2<RoomNoticeCallback> im
     }
 
     public void fetchAndUpload(String path) {
-        // Only a success consumer is passed, so errors from this chain never reach the view.
+        // Errors from this chain are shown on the view as an upload failure.
         addSubscribe(model.getServerTime()
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
@@ -41,6 +41,8 @@ public class AvatarUploadPresenter extends BasePresenter2<RoomNoticeCallback> im
                         File file = new File(path);
                         uploadFile(file, randomKey);
                     }
+                }, throwable -> {
+                    if (isActively()) mView.showToast("上传失败");
                 }));
     }
 
