@@ -279,16 +279,19 @@ class GiftPresenter(private val helper: ApiRepository) : BasePresenter2<LiveRoom
                 val response = okHttpClient.newCall(request).execute()
                 var bufferedSink: BufferedSink? = null
                 try {
+                    if (!response.isSuccessful) return false
                     bufferedSink = directory.buildSvgaFile(cacheKey).sink().buffer()
                     bufferedSink.writeAll(response.body!!.source())
                     bufferedSink.close()
                     Timber.tag("DOWNLOAD").d("download success, totalTime=%s  %s", System.currentTimeMillis() - startTime, giftVersion.code)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    directory.buildSvgaFile(cacheKey).delete()
                     Timber.tag("DOWNLOAD").d("download failed")
                     return false
                 } finally {
                     bufferedSink?.close()
+                    response.close()
                 }
             } else {
                 Timber.tag("DOWNLOAD").d("Already cached: %s", giftVersion.code)
