@@ -41,12 +41,13 @@ class GroupOwnerTransferPresenter(private val friendService: ApiRepository) : Ba
             }
             itemView.findViewById<ImageView>(R.id.iv_sel).setOnClickListener {
                 // Single selection: clear every member before toggling this one
+                val wasSelected = selectedMember != null && selectedMember?.id == item.id
                 for (member in members.orEmpty()) {
                     member.isSelect = false
                 }
-                item.isSelect = !item.isSelect
+                item.isSelect = !wasSelected
                 selectedMember = if (item.isSelect) item else null
-                mView?.showSelectedFriend(item)
+                mView?.showSelectedFriend(selectedMember)
                 this@GroupOwnerTransferPresenter.adapter?.notifyDataSetChanged()
             }
         }
