@@ -93,7 +93,11 @@ public class ImagePresenter extends BasePresenter2<ActionCallback> implements Li
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (!isActively()) {
+                            return;
+                        }
+                        mView.showToast("上传失败");
+                        mView.onActionCompleted();
                     }
                 }).launch();
     }
