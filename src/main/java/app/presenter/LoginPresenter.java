@@ -53,14 +53,20 @@ public class LoginPresenter extends BasePresenter2<LoginResultCallback> implemen
 
             @Override
             public void onFailed(int i) {
-                // An IM failure is only logged and the view is not notified.
+                // An IM failure is logged and reported to the view.
                 Log.d("AudioPlayer", "onFailed: 222222" + i);
+                if (isExecuted()) {
+                    mView.showError(new Throwable("IM login failed: " + i));
+                }
             }
 
             @Override
             public void onException(Throwable throwable) {
-                // An IM exception is only logged and the view is not notified.
+                // An IM exception is logged and reported to the view.
                 Log.d("AudioPlayer", "onException: 33333" + throwable.getMessage());
+                if (isExecuted()) {
+                    mView.showError(throwable);
+                }
             }
         });
     }
