@@ -38,7 +38,7 @@ class MinePresenter(private val helper: ApiRepository) : BasePresenter2<GiftView
                     requestFestival()
                 }
             })
-            .subscribe(FestivalConsumer)
+            .subscribe(FestivalConsumer, Consumer<Throwable> { e -> e.printStackTrace() })
         addSubscribe(disposable)
     }
 
