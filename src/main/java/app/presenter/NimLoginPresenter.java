@@ -37,8 +37,8 @@ public class NimLoginPresenter extends BasePresenter2<LoginStatusCallback> imple
     }
 
     /**
-     * Logs into NIM with the account id and IM token taken from loginBean. Only success reaches
-     * the view.
+     * Logs into NIM with the account id and IM token taken from loginBean. Success and failure
+     * both reach the view.
      */
     public void doLogin(final LoginBean loginBean) {
         LoginInfo loginInfo = new LoginInfo(loginBean.getAccId(), loginBean.getImToken()
@@ -54,16 +54,22 @@ public class NimLoginPresenter extends BasePresenter2<LoginStatusCallback> imple
                         }
                     }
 
-                    // NIM failure codes and exceptions are only logged. The view gets no call for
-                    // either.
+                    // NIM failure codes and exceptions are logged and passed to the view's
+                    // showError.
                     @Override
                     public void onFailed(int code) {
                         Log.d("AudioPlayer","onFailed: "+"222222"+code);
+                        if(isExecuted()) {
+                            mView.showError(new Throwable("NIM login failed: " + code));
+                        }
                     }
 
                     @Override
                     public void onException(Throwable exception) {
                         Log.d("AudioPlayer","onException: "+"33333"+exception.getMessage());
+                        if(isExecuted()) {
+                            mView.showError(exception);
+                        }
                     }
                 });
     }
