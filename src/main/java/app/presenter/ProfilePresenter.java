@@ -90,7 +90,9 @@ public class ProfilePresenter extends BasePresenter2<DefaultTopCallback> impleme
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (mView != null) {
+                            mView.showError(e);
+                        }
                     }
                 }).launch();
     }
@@ -103,6 +105,9 @@ public class ProfilePresenter extends BasePresenter2<DefaultTopCallback> impleme
         // On success the view gets the URL built from the response key. On failure it gets a toast
         // with the upload-failure text.
         uploader.put(file, null, token, (key, info, response) -> {
+            if (mView == null) {
+                return;
+            }
             if (info.isOK()) {
                 // optString gives "" for a missing key, so the view would get the bare prefix.
                 mView.onTopTextChanged("https://static.example/" + response.optString("key"));
