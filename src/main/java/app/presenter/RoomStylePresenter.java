@@ -129,7 +129,9 @@ public class RoomStylePresenter extends BasePresenter2<MyRoomCallback> implement
                     }
 
                     @Override
-                    public void onError(Throwable e) {}
+                    public void onError(Throwable e) {
+                        if (isExecuted()) mView.showToast("上传失败");
+                    }
                 }).launch();
     }
     public final void uploadFile(String randomKey, File file) {
@@ -140,9 +142,10 @@ public class RoomStylePresenter extends BasePresenter2<MyRoomCallback> implement
                 .zone(FixedZone.zone0)
                 .build();
         UploadManager uploader = new UploadManager(config);
-        // The upload callback does not check the lifecycle. It builds the public URL by prefixing
+        // The upload callback returns early once the view has gone. It builds the public URL by prefixing
         // the static media host to the returned key.
         uploader.put(file, null, randomKey, (String key, ResponseInfo info, JSONObject response) -> {
+            if (!isExecuted()) return;
             if (info.isOK()) {
                 mView.onRoomNameChanged("https://static.media.example/" + response.optString("key"));
             } else {
