@@ -76,7 +76,9 @@ public class UploadPresenter extends BasePresenter2<JsonResultCallback> implemen
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (isActively()) {
+                            mView.showError(e);
+                        }
                     }
                 }).launch();
     }
