@@ -105,7 +105,9 @@ public class UserInfoPresenter2 extends BasePresenter2<UserInfoCallback> impleme
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (isActively()) {
+                            mView.showError(e);
+                        }
                     }
                 }).launch();
     }
