@@ -31,7 +31,7 @@ public class RtcThread extends Thread {
     public RtcEngine engine;
     public ChannelState state;
 
-    public boolean running;
+    public volatile boolean running;
     public EngineHandler handler;
 
     public RtcThread(Context context) {
@@ -50,7 +50,7 @@ public class RtcThread extends Thread {
      * Only the first successful call builds and configures the engine. Later calls return the same
      * instance. Creation failure is rethrown unchecked with the stack trace.
      */
-    public final RtcEngine createEngine() {
+    public final synchronized RtcEngine createEngine() {
         if (engine == null) {
             if (TextUtils.isEmpty("YOUR_AGORA_APP_ID")) {
                 throw new RuntimeException("NEED TO use your App ID, get your own ID at https://dashboard.agora.io/");
