@@ -52,10 +52,12 @@ class ShareCodeLifecycle : Application.ActivityLifecycleCallbacks {
         if (activity.javaClass.getAnnotation(RuntimeTypeMarker::class.java) != null) {
             return
         }
-        // Tasks are keyed by simple class name. A second live instance of the same class reuses
-        // the first task, which still points at the first activity.
+        // Tasks are keyed by simple class name. When another instance of the same class resumes,
+        // the task is replaced by one that points at the resumed activity.
         val activityName = activity.javaClass.simpleName
-        if (popupTasks[activityName] == null) {
+        val existingTask = popupTasks[activityName]
+        if (existingTask?.activityRef?.get() !== activity) {
+            existingTask?.let { mainHandler.removeCallbacks(it) }
             popupTasks[activityName] = ShareCodeTask(activity)
         }
         popupTasks[activityName]?.let {
