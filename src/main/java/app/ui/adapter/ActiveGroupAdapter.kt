@@ -42,13 +42,13 @@ class ActiveGroupAdapter(list: ArrayList<ActiveGroup>?) :
             item.data4?.image,
             R.drawable.img_more_h
         )
-        // Unlike the other three slots, the first has no "coming soon" toast. Without data1, no
-        // listener is set here.
+        // Unlike the other three slots, the first has no "coming soon" toast. Without data1, the
+        // listener is cleared here.
         item.data1?.let { data1 ->
             findViewById<RoundedImageView>(R.id.show_img).setOnClickListener {
                 WebActivity.start(context, WebPage(data1.title, data1.url))
             }
-        }
+        } ?: findViewById<RoundedImageView>(R.id.show_img).setOnClickListener(null)
         // The listener reads item.data2 when tapped. A null entry shows a toast instead of opening
         // a web page.
         findViewById<RoundedImageView>(R.id.show_img_01).setOnClickListener {
