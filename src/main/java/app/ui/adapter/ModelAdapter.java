@@ -49,8 +49,8 @@ public class ModelAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         // shows now.
         Boolean aBoolean = checkedMap.get(helper.getLayoutPosition());
         // The listener from an earlier bind is still attached here. It writes this same value back
-        // to this same position, so the map does not change.
-        switchButton.setChecked(aBoolean);
+        // to this same position, so the map holds the value the switch shows.
+        switchButton.setChecked(aBoolean != null && aBoolean);
         switchButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
