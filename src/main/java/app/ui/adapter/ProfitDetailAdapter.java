@@ -26,7 +26,7 @@ public class ProfitDetailAdapter extends BaseQuickAdapter<ProfitDetailBean, Base
         helper.setText(com.evritec.orangerabbitplanet.spacetime.R.id.title_tv, item.getName())
                 .setText(com.evritec.orangerabbitplanet.spacetime.R.id.room_id_tv, "房间ID:" + item.getRoomNumber())
                 .setText(com.evritec.orangerabbitplanet.spacetime.R.id.date_tv, DateUtils.formatDateTime(item.getCreateTime()));
-        helper.setTextColor(com.evritec.orangerabbitplanet.spacetime.R.id.price_tv, com.evritec.component.core.R.color.green)
+        helper.setTextColorRes(com.evritec.orangerabbitplanet.spacetime.R.id.price_tv, com.evritec.component.core.R.color.green)
                 .setText(com.evritec.orangerabbitplanet.spacetime.R.id.price_tv, item.getWithdrawDiamond() + "");
         // The room label was already set with its prefix even when the number is empty, so it is
         // hidden here. INVISIBLE keeps its space, so all rows keep the same layout.
