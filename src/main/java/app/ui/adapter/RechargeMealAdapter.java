@@ -15,7 +15,7 @@ public class RechargeMealAdapter extends BaseQuickAdapter<PayMealBean, BaseViewH
     public int selectedPosition = -1;
 
     public RechargeMealAdapter(List<PayMealBean> version) {
-        super(R.layout.item_recharge);
+        super(R.layout.item_recharge, version);
     }
 
     @Override
