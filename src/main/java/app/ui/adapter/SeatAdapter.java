@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -165,10 +166,15 @@ public class SeatAdapter extends BaseQuickAdapter<RoomImSeatDetailBean, BaseView
         if (info == null) {
             frameImg.setVisibility(View.INVISIBLE);
         } else {
-            JSONObject jsonObject = JSON.parseObject(info.getExtension());
+            JSONObject jsonObject = null;
+            try {
+                jsonObject = JSON.parseObject(info.getExtension());
+            } catch (JSONException e) {
+                jsonObject = null;
+            }
             // The frame URL is read from the "avatarFrame" key of the user's extension JSON.
             // Without that key, the frame is hidden.
-            if (jsonObject.containsKey("avatarFrame")) {
+            if (jsonObject != null && jsonObject.containsKey("avatarFrame")) {
                 frameImg.setVisibility(View.VISIBLE);
 
                 GlideImageLoader.Companion.getInstance().loadPlaceholderSized(getContext(), frameImg,
