@@ -29,9 +29,11 @@ class TopDealAdapter(dealList: ArrayList<String>, dealType: MemberType?):BaseQui
         MainApplication.getInstance().resources.obtainTypedArray(R.array.chat_more_deal_normal_icon)
     }
 
+    private val iconIds = IntArray(iconArray.length()) { iconArray.getResourceId(it, 0) }.also { iconArray.recycle() }
+
     override fun convert(holder: BaseViewHolder, item: String) {
         holder.setText(R.id.content_tv,item)
         // Row n takes the n-th icon, so list order must match the array order.
-        iconArray?.let { TextHelper.setTopDrawable(holder.getView<TextView>(R.id.content_tv),it.getResourceId(holder.layoutPosition,0)) }
+        iconIds.let { TextHelper.setTopDrawable(holder.getView<TextView>(R.id.content_tv),it[holder.layoutPosition]) }
     }
 }
