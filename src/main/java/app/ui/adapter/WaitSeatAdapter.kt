@@ -88,9 +88,10 @@ class WaitSeatAdapter(list: ArrayList<WaitSeatBean>?) :
         if (info == null) {
             return
         }
+        val id = JSON.parseObject(info.extension)?.get("id") ?: return
         UserInfoActivityNew.start(
             context,
-            JSON.parseObject(info.extension).get("id").toString()
+            id.toString()
         )
     }
 }
