@@ -24,7 +24,7 @@ public class WithdrawHistoryAdapter extends BaseQuickAdapter<WithdrawDetailBean,
     @Override
     public void convert(BaseViewHolder helper, WithdrawDetailBean getNecessary) {
         // The reason text and index2 are always shown or hidden together.
-        if (TextUtils.isEmpty(getNecessary.getReason())) {
+        if (!TextUtils.isEmpty(getNecessary.getReason())) {
             helper.setVisible(R.id.reason_tv, true)
                     .setVisible(R.id.index2, true);
         } else {
