@@ -31,6 +31,7 @@ public class ApkUpdater {
       startInstallIntent(context, path);
     } catch (Exception e) {
       e.printStackTrace();
+      Toast.makeText(context, "安装失败", Toast.LENGTH_LONG).show();
     }
   }
 
