@@ -72,7 +72,7 @@ public class RequestSigner {
             hashMap.put("sign", sign);
         }
 
-        return buildJsonBody(hashMap);
+        return hashMap == null ? request.body() : buildJsonBody(hashMap);
     }
 
     public static HttpUrl.Builder signUrl(Request request, String appKey) {
