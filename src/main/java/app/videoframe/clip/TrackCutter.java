@@ -95,9 +95,12 @@ public class TrackCutter {
             file.mkdirs();
             FileOutputStream fileOutputStream = new FileOutputStream(new File(file, this.outputName));
             FileChannel fc = fileOutputStream.getChannel();
-            container.writeContainer(fc);
-            fc.close();
-            fileOutputStream.close();
+            try {
+                container.writeContainer(fc);
+            } finally {
+                fc.close();
+                fileOutputStream.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
