@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.FutureTarget
 import com.evritec.component.commonres.widght.combineimg.layout.RabbitLayoutManager
 import com.evritec.component.commonres.widght.combineimg.listener.OnProgressListener
 
@@ -55,14 +56,16 @@ object CombineBitmap {
             val app = context.applicationContext
             val main = Handler(Looper.getMainLooper())
             Thread {
+                val targets = mutableListOf<FutureTarget<Bitmap>>()
                 val bitmaps = picked.map { url ->
                     try {
-                        Glide.with(app).asBitmap().load(url).submit(sub, sub).get()
+                        Glide.with(app).asBitmap().load(url).submit(sub, sub).also { targets.add(it) }.get()
                     } catch (e: Exception) {
                         placeholderBitmap(app, sub)
                     }
                 }
                 val result = layoutManager.combineBitmap(sizePx, gapPx, gapColor, bitmaps)
+                targets.forEach { Glide.with(app).clear(it) }
                 main.post { listener?.onComplete(result) }
             }.start()
         }
