@@ -39,8 +39,9 @@ abstract class LifecycleObserverHelper : LifecycleObserver, DisposableHost {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         Log.d("BusinessHelper", "onDestroy: ")
-        // clear disposes every held disposable but leaves the container usable.
+        // clear disposes every held disposable; dispose then makes later additions dispose at once.
         clear2()
+        disposables?.dispose()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
