@@ -71,7 +71,7 @@ public class WelcomeAttachment extends CustomAttachment {
     @Override
     public void parseData(JSONObject data) {
         this.account=data.getString("account");
-        this.guardLevel=data.getIntValue("fromIcon");
+        this.guardLevel=data.getIntValue("guardLevel");
         this.name=data.getString("name");
         this.guardGradeIcon=data.getString("guardGradeIcon");
     }
