@@ -47,6 +47,8 @@ class SocketManager {
     private var lifecycle: Lifecycle? = null
     private var activityRef: WeakReference<FragmentActivity>? = null
     private var parser: SocketMsgAttachmentParser? = null
+    @Volatile
+    private var disconnects = 0
 
     private var openCallback: ((Boolean) -> Unit)? = null
     private var messageCallback: ((ResultMarker) -> Unit)? = null
@@ -74,16 +76,19 @@ class SocketManager {
     }
 
     fun attach(activity: FragmentActivity, parser: SocketMsgAttachmentParser) {
-        // A repeat attach only logs and then carries on.
-        this.lifecycle?.let { Timber.tag(tag).e("Socket Already attached") }
+        // A repeat attach logs, closes the earlier client and then carries on.
+        this.lifecycle?.let { Timber.tag(tag).e("Socket Already attached"); disconnect() }
         this.activityRef = WeakReference(activity)
         this.parser = parser
         createClient()
         // Set after createClient, so lifecycle stays null if building the client throws.
-        lifecycle = activity.lifecycle
+        val owner = activity.lifecycle
+        lifecycle = owner
         lifecycle?.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             fun onDestroyView() {
+                // Only the page that is still attached tears the socket down.
+                if (lifecycle !== owner) return
                 // The callbacks are cleared before disconnect so that the close it triggers is not
                 // reported to the destroyed page.
                 openCallback = null
@@ -104,7 +109,10 @@ class SocketManager {
                 // Called on the client's own thread, not the handler's. The first heartbeat starts
                 // only after a successful open.
                 override fun onOpen(handshakedata: ServerHandshake?) {
+                    // A socket replaced or disconnected while it was still connecting closes itself.
+                    if (client !== this) { close(); return }
                     openCallback?.invoke(true)
+                    handler.removeCallbacks(heartbeatRunnable)
                     handler.postDelayed(heartbeatRunnable, 10_000)
                 }
 
@@ -143,6 +151,7 @@ class SocketManager {
      * activity 销毁时会调用此方法
      */
     fun disconnect() {
+        disconnects++
         // Stop the heartbeat first so it cannot build a new client while this one is closing.
         handler.removeCallbacks(heartbeatRunnable)
 
@@ -173,11 +182,16 @@ class SocketManager {
         // Reconnecting runs on a separate thread, so the handler's thread is not held up by
         // connection work.
         handler.removeCallbacks(heartbeatRunnable)
+        val current = client
+        val epoch = disconnects
 
         object : Thread() {
             override fun run() {
                 try {
-                    client?.reconnect() ?: createClient()
+                    synchronized(this@SocketManager) {
+                        if (client !== current || disconnects != epoch) return
+                        current?.reconnect() ?: createClient()
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
