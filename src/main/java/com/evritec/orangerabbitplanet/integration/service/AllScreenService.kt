@@ -148,6 +148,8 @@ class AllScreenService : Service() {
 		if (AppManager.getAppManager().currentActivity is FragmentActivity) {
 			val currentActivity = AppManager.getAppManager().currentActivity as FragmentActivity
 			showPopup(currentActivity, allScreenQueue.data)
+		} else {
+			reset()
 		}
 		false
 	}
@@ -160,7 +162,7 @@ class AllScreenService : Service() {
 		// disposed first, so repeated start commands never leave two timers polling.
 		timerDisposable = Flowable.intervalRange(Long.MIN_VALUE, Long.MAX_VALUE, 1000, 500, TimeUnit.MILLISECONDS)
 			.onBackpressureDrop()
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
 				pollNextQueued()
 				if (it > Long.MAX_VALUE - 10000) {
@@ -359,6 +361,7 @@ class AllScreenService : Service() {
 		if (activity == null || activity.isFinishing
 			|| activity.isDestroyed || floatGiftBean == null
 		) {
+			reset()
 			return
 		}
 		activityRef = WeakReference(activity)
@@ -451,6 +454,7 @@ class AllScreenService : Service() {
 		}?.let {
 			// If the host activity is destroyed while the popup is up, the pending dismiss is
 			// dropped and the popup is torn down at once.
+			val shownQueue = currentQueue
 			it.lifecycle.addObserver(object : DefaultLifecycleObserver {
 				override fun onCreate(owner: LifecycleOwner) {
 				}
@@ -468,8 +472,11 @@ class AllScreenService : Service() {
 				}
 
 				override fun onDestroy(owner: LifecycleOwner) {
-					mainHandler.removeCallbacks(dismissRunnable)
-					reset()
+					owner.lifecycle.removeObserver(this)
+					if (currentQueue === shownQueue) {
+						mainHandler.removeCallbacks(dismissRunnable)
+						reset()
+					}
 					super.onDestroy(owner)
 				}
 			})
