@@ -336,7 +336,8 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
             extension.put("avatar", userInfo.getAvatar());
             extension.put("accId", userInfo.getAccount());
             extension.put("gender", userInfo.getGenderEnum().getValue());
-            extension.put("userId", JSON.parseObject(userInfo.getExtension()).getString("id"));
+            JSONObject userExtension = JSON.parseObject(userInfo.getExtension());
+            extension.put("userId", userExtension == null ? null : userExtension.getString("id"));
         }
         enterChatRoomData.setExtension(extension);
         // The same map is sent as the member extension and as the notify extension, so the enter
@@ -608,7 +609,7 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
         super.onCreate();
         Timber.tag(TAG).i("onCreate RoomService..");
         Intent notificationIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app-home.example/"));
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
 
         NotificationCompat.Builder notificationCompat = new NotificationCompat.Builder(this, "Channel id");
         notificationCompat.setContentTitle("Nature")
