@@ -21,6 +21,7 @@ import com.evritec.orangerabbitplanet.R;
 import com.evritec.orangerabbitplanet.integration.broadcast.SystemNotificationClickBroadCast;
 import com.evritec.orangerabbitplanet.mvp.ui.circle.DynamicMessageActivity;
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import timber.log.Timber;
 
 /**
@@ -71,7 +72,12 @@ public class SysNotificationService extends Service {
     private void showNotification(CustomNotification message) {
         String content = message.getContent();
         Timber.tag("BBBB").i("SystemNotificationService revived msg: %s", content);
-        SystemContentBean contentBean = JSON.parseObject(content, SystemContentBean.class);
+        SystemContentBean contentBean = null;
+        try {
+            contentBean = JSON.parseObject(content, SystemContentBean.class);
+        } catch (JSONException e) {
+            Timber.tag("BBBB").w(e, "SystemNotificationService content is not valid JSON");
+        }
         // type stays 0 when content does not parse. It is also the notification id.
         int type = 0;
         if (contentBean != null) {
@@ -121,7 +127,7 @@ public class SysNotificationService extends Service {
             //动态消息
             intent.setClass(getApplicationContext(), DynamicMessageActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
+            pendingIntent = PendingIntent.getActivity(this, 0, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
         } else if (type == 102 || type == 107) {
             intent.setAction("android.intent.action.VIEW");
             intent.setClass(this, SystemNotificationClickBroadCast.class);
@@ -129,7 +135,7 @@ public class SysNotificationService extends Service {
             // The request code and intent are the same for every 102/107 message, so
             // FLAG_UPDATE_CURRENT replaces the extras. An older notification then delivers the
             // newest data.
-            pendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0));
         }
         return pendingIntent;
     }
