@@ -172,12 +172,12 @@ class BroadcastStationAitPresenter @Inject constructor(model: StationApi?, rootV
     }
 
     fun searchMembers() {
-        // This branch does not return, so the request below still goes out with the blank keyword
-        // after the prompt is shown.
+        // With a blank keyword the list is cleared, the prompt is shown and no request goes out.
         if (searchKeyword == null || searchKeyword!!.isEmpty()) {
             searchResults?.clear()
             searchAdapter?.notifyDataSetChanged()
             updateEmptyView()
+            return
         }
         val model = mModel
         if (model != null) {
