@@ -114,9 +114,9 @@ class ChatGroupEditPresenter(helper: ApiRepository) : BasePresenter2<ChatGroupVi
 
     @SuppressLint("CheckResult")
     fun updateTeamName(name: String) {
-        // Any operator value other than 0 returns here with no request and no message.
+        // Operator 0 (no hit) and 3 (server-side check) send the request; other values show a message.
         val result = NIMClient.getService(MsgService::class.java).checkLocalAntiSpam(name, "")
-        if (result.operator == 0){
+        if (result.operator == 0 || result.operator == 3){
             //名称不包含敏感词汇
             NIMClient.getService(TeamService::class.java).updateTeam(sessionId, TeamFieldEnum.Name, name)
                 .setCallbackWithLifeCycle(this, object : RequestCallback<Void?> {
@@ -144,6 +144,8 @@ class ChatGroupEditPresenter(helper: ApiRepository) : BasePresenter2<ChatGroupVi
                         }
                     }
                 })
+        } else {
+            ToastUtil.showToast("名称包含敏感词汇，请重新填写")
         }
 
     }
@@ -323,7 +325,8 @@ class ChatGroupEditPresenter(helper: ApiRepository) : BasePresenter2<ChatGroupVi
                 // The old rows are cleared first so members are replaced, not appended. A null
                 // member list leaves the adapter empty.
                 memberAdapter?.data?.clear()
-                it?.members?.let { memberAdapter?.addData(it) }
+                it?.members?.let { memberAdapter?.data?.addAll(it) }
+                memberAdapter?.notifyDataSetChanged()
             }) {
                 mView?.showError(it)
                 // On error the header is cleared, but the existing member rows are kept.
