@@ -33,13 +33,12 @@ class CircleListPresenter(private val helper: ApiRepository) : BasePresenter2<Ci
     var titleItem: VpTitleItem? = null
 
     /**
-     * Holds only the request started last among quit, list load, membership and pin; each
-     * assignment drops the previous reference without disposing it.
+     * Holds only the latest list load request; loadCircles disposes it before starting another.
      */
     private var disposable: Disposable? = null
 
     fun quitCircle(item: DynamicCircle) {
-        disposable=helper.removeFriend(item.id)
+        addSubscribe(helper.removeFriend(item.id)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe(object : Consumer<Boolean> {
@@ -57,13 +56,12 @@ class CircleListPresenter(private val helper: ApiRepository) : BasePresenter2<Ci
                     ToastUtil.showToast("退出失败啦~");
 
                 }
-            })
+            }))
     }
 
     @SuppressLint("CheckResult")
     fun loadCircles(categoryId: Long) {
-        // Cancels whatever was stored last, which may be a pending quit, pin or membership call as
-        // well as an earlier list load.
+        // Cancels an earlier list load that may still be pending.
         disposable?.dispose()
         disposable = helper.getCircleDynamicList(categoryId)
                 .compose(IoMainThreadTransformer())
@@ -82,9 +80,8 @@ class CircleListPresenter(private val helper: ApiRepository) : BasePresenter2<Ci
 
     @SuppressLint("CheckResult")
     fun loadCategories() {
-        // Disposes the shared field, but this request is tracked by addSubscribe instead, so a
+        // This request is tracked by addSubscribe instead of the shared field, so a
         // later loadCircles does not cancel it.
-        disposable?.dispose()
         addSubscribe(helper.getDynamicCategories()
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
@@ -114,7 +111,7 @@ class CircleListPresenter(private val helper: ApiRepository) : BasePresenter2<Ci
 
 
     fun checkMembership(id: Long) {
-        disposable=helper.setDynamicPrivacy(id)
+        addSubscribe(helper.setDynamicPrivacy(id)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe(object : Consumer<Boolean> {
@@ -127,7 +124,7 @@ class CircleListPresenter(private val helper: ApiRepository) : BasePresenter2<Ci
                     // Any error is reported to the view as not following.
                     mView?.updateFollow(false, id)
                 }
-            })
+            }))
     }
 
     fun showCircleOptPop(view: View, item: DynamicCircle) {
@@ -157,7 +154,7 @@ class CircleListPresenter(private val helper: ApiRepository) : BasePresenter2<Ci
     }
 
     fun pinCircle(item: DynamicCircle) {
-        disposable=helper.setBlockStatus(item.id)
+        addSubscribe(helper.setBlockStatus(item.id)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe(object :Consumer<Boolean> {
@@ -176,7 +173,7 @@ class CircleListPresenter(private val helper: ApiRepository) : BasePresenter2<Ci
                     mView?.showError(t)
                     ToastUtil.showToast("置顶失败啦~");
                 }
-            })
+            }))
     }
 
 
