@@ -86,6 +86,7 @@ class DynamicCreatePresenter(private val helper: ApiRepository) : BasePresenter2
             // again.
             noticePopup = UploadNoticePopup(mView?.getHostActivity(),"正在压缩视频","请稍等~"){
                 cancelled = true
+                compressTask?.cancel()
             }
 
             loadingPopup = XPopup.Builder(mView?.getHostActivity()).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(noticePopup)
@@ -154,7 +155,8 @@ class DynamicCreatePresenter(private val helper: ApiRepository) : BasePresenter2
                 }
 
                 override fun onError(e: Throwable) {
-
+                    e.printStackTrace()
+                    mView?.showToast("图片压缩失败")
                 }
             }).launch()
     }
