@@ -238,12 +238,14 @@ class DynamicDetailsPresenter(helper: ApiRepository) :
      }
 
     fun onCommentReply(position:Int,comment:DynamicCommentReply?) {
+        hotTarget = false
         // The position indexes comments directly and the reply argument is not used. The position
         // must be within comments.
         openCommentActivity(position, comments!![position])
     }
 
     fun onHotCommentReply(position:Int,comment:DynamicCommentReply?) {
+        hotTarget = true
         openCommentActivity(position, hotComments!![position])
     }
 
@@ -317,7 +319,7 @@ class DynamicDetailsPresenter(helper: ApiRepository) :
                       mView?.hideLoading2()
                   }) { throwable: Throwable? ->
                       mView?.showError(throwable)
-                      applyCommentPage(null)
+                      mView?.hideLoading2()
                   }
          )
      }
@@ -344,7 +346,7 @@ class DynamicDetailsPresenter(helper: ApiRepository) :
              replyAdapter?.loadMoreModule?.loadMoreEnd()
              replyAdapter?.loadMoreModule?.isEnableLoadMore = false
          }
-         if (comments == null || comments!!.isEmpty()) {
+         if (replyAdapter?.data.isNullOrEmpty()) {
              showEmptyView()
          } else {
              replyAdapter?.notifyDataSetChanged()
@@ -1060,8 +1062,8 @@ class DynamicDetailsPresenter(helper: ApiRepository) :
         // A null key leaves naming to the upload service; the assigned key is read back from the
         // response.
         uploader.put(file, null, token, object : UpCompletionHandler {
-            override fun complete(key: String?, info: ResponseInfo, response: org.json.JSONObject) {
-                if (info.isOK()) {
+            override fun complete(key: String?, info: ResponseInfo, response: org.json.JSONObject?) {
+                if (info.isOK() && response != null) {
                     // imageUrl is replaced by the base URL plus the uploaded key, so the submitted
                     // comment carries the remote address rather than the local path.
                     imageUrl = "https://files.example/" + response.optString("key")
