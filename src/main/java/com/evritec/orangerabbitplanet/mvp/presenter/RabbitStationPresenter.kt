@@ -251,12 +251,12 @@ class RabbitStationPresenter(
                     viewOf(presenter)?.setRefreshEnabled(false)
                 }
                 //设置空数据提示
-                if (entity.data!!.total == 0) {
+                if (entity.data?.total == 0) {
                     refreshEmptyView(presenter)
                 }
 
                 //集合中有新数据才会增加页码
-                if (entity.data!!.records.isNotEmpty()) {
+                if (entity.data?.records?.isNotEmpty() == true) {
                     presenter.page++
                 }
                 viewOf(presenter)?.showMessages(entity.data?.records, isRefresh)
