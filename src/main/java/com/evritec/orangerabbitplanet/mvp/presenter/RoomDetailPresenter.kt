@@ -527,7 +527,7 @@ class RoomDetailPresenter(
             // Background location is also requested from Android Q on. The granted flag is ignored
             // and hasLocationPermission is checked again. It tests only coarse and fine, so a
             // denied background permission still leads to locating.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                 RxPermissions(mView?.getActivity()!!).request(
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_BACKGROUND_LOCATION,
@@ -664,11 +664,9 @@ class RoomDetailPresenter(
                     override fun upWait() {
                         val accId = accountId
                         if (!accId.isNullOrEmpty()) {
-                            val seatJson = JSONObject.toJSONString(seatArray)
-                            // Treats the user as already seated if the account id appears anywhere
-                            // in the JSON text of seatArray, not just in one field. With an empty
-                            // or null account id the check is skipped and queueing goes ahead.
-                            if (seatJson.contains(accId)) {
+                            // Treats the user as already seated if a seat's accId is the account
+                            // id. With an empty or null account id the check is skipped.
+                            if (seatArray?.any { it.accId == accId } == true) {
                                 ToastUtil.showToast("你已经在麦上了")
                                 return
                             }
@@ -919,6 +917,7 @@ class RoomDetailPresenter(
         // The tag records the state: "1" means paused or stopped by the controls, "0" means
         // normal. If not animating, the asset is reloaded. If animating with tag "1",
         // startAnimation is called again. The tag always ends as "0".
+        switchImageButton.clearAnimation()
         switchImageButton.rotation = 0f
         if (!svgaImageView.isAnimating) playRoomMusicSvga(svgaImageView)
         else if (svgaImageView.tag?.toString() == "1") svgaImageView.startAnimation()
