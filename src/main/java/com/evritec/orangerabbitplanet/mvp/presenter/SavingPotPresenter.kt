@@ -310,6 +310,7 @@ class SavingPotPresenter(model: SavingPotSayModel, rootView: SavingPotView) :
             }
             else -> data.gifts?.let { gifts ->
                 var agoPoint = 0
+                giftIndex = 0
                 // The loop only counts collected gifts in an unbroken run from the start and stops
                 // at the first uncollected one.
                 for ((idx, gift) in gifts.withIndex()) {
