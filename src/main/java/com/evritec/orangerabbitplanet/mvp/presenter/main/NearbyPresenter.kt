@@ -61,22 +61,22 @@ class NearbyPresenter(
                 // On Android Q and later, background location is requested as well. The check
                 // after the request only needs coarse and fine, so locating still starts if
                 // background access is denied.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                     RxPermissions(activity).request(
                         Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.ACCESS_BACKGROUND_LOCATION,
                         Manifest.permission.ACCESS_FINE_LOCATION
                     ).subscribe {
                         // The host activity is read again after the asynchronous permission
-                        // result. `!!` throws if the view lost it in the meantime.
-                        if (hasLocationPermission(mView?.getHostActivity()!!)) {
+                        // result. Nothing starts if the view lost it in the meantime.
+                        if (mView?.getHostActivity()?.let { hasLocationPermission(it) } == true) {
                             startLocating()
                         }
                     }
                 } else {
                     RxPermissions(activity).request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
                         .subscribe {
-                            if (hasLocationPermission(mView?.getHostActivity()!!)) {
+                            if (mView?.getHostActivity()?.let { hasLocationPermission(it) } == true) {
                                 startLocating()
                             }
                         }
