@@ -101,8 +101,10 @@ class ChatFragPresenter(helper: ApiRepository) : BasePresenter2<ImMessageView>()
     // 接收到消息
     private val messageObserver = Observer<List<IMMessage>> {
         if (it != null) {
-            // Only the first message of each received batch is passed to the view.
-            mView?.updateMessage(it[0])
+            // Every message of each received batch is passed to the view, in order.
+            for (message in it) {
+                mView?.updateMessage(message)
+            }
         }
     }
 
