@@ -93,7 +93,7 @@ class ChatGroupEditActivity : BaseActivity<ActivityChatGroupEditBinding, ChatGro
      * The switch is checked only for Mute; every other notify type shows it off.
      */
     override fun showNotifyType(type: TeamMessageNotifyTypeEnum) {
-        (cachedView(R.id.push_switch_btn) as SwitchButton).setChecked(type == TeamMessageNotifyTypeEnum.Mute)
+        (cachedView(R.id.push_switch_btn) as SwitchButton).setCheckedNoEvent(type == TeamMessageNotifyTypeEnum.Mute)
     }
 
     override fun initRefreshLayout() {
