@@ -70,7 +70,7 @@ class ChatGroupManageActivity : BaseActivity<ActivityChatGroupManageBinding, Gro
         }
 
         (cachedView(R.id.add_member_switch_btn) as SwitchButton).setOnCheckedChangeListener { _, isChecked ->
-            (cachedView(R.id.name_switch_btn) as SwitchButton).setOnCheckedChangeListener(null)
+            (cachedView(R.id.add_member_switch_btn) as SwitchButton).setOnCheckedChangeListener(null)
             showDefaultLoading()
             presenter?.updateGroupSettings(null, !isChecked)
         }
