@@ -86,14 +86,23 @@ public class ChatSettingActivity extends BaseActivity<ActivityChatSettingBinding
             ImageLoader.loadCircleUrl(this, userInfo.getAvatar(), headImg);
             nickNameTv.setText(userInfo.getName());
             JSONObject userExtension = JSON.parseObject(userInfo.getExtension());
-            // "暂无" is shown when the extension has no unionId key.
-            userIdTv.setText("ID:" + (userExtension.containsKey("unionId") ? userExtension.getString("unionId") : "暂无"));
+            // "暂无" is shown when the extension is missing or has no unionId key.
+            userIdTv.setText("ID:" + (userExtension != null && userExtension.containsKey("unionId") ? userExtension.getString("unionId") : "暂无"));
         }
         // 获取置顶列表
         List<StickTopSessionInfo> stickTopList = NIMClient.getService(MsgService.class)
                 .queryStickTopSessionBlock();
         // The switch starts checked only when the pinned-session list contains the target.
-        topSwitchBtn.setChecked(JSON.toJSONString(stickTopList).contains(targetUserId));
+        boolean pinned = false;
+        if (stickTopList != null) {
+            for (StickTopSessionInfo info : stickTopList) {
+                if (info.getSessionType() == SessionTypeEnum.P2P && targetUserId.equals(info.getSessionId())) {
+                    pinned = true;
+                    break;
+                }
+            }
+        }
+        topSwitchBtn.setChecked(pinned);
     }
 
     @OnClick({com.evritec.orangerabbitplanet.R.id.userinfo_view, com.evritec.orangerabbitplanet.R.id.alias_tv,
@@ -121,7 +130,7 @@ public class ChatSettingActivity extends BaseActivity<ActivityChatSettingBinding
                 JSONObject userExtension = JSON.parseObject(userInfo.getExtension());
                 Intent intent = new Intent();
                 intent.putExtra("user_id", userId);
-                intent.putExtra("user_number", userExtension.containsKey("unionId") ? userExtension.getString("unionId") : "暂无");
+                intent.putExtra("user_number", userExtension != null && userExtension.containsKey("unionId") ? userExtension.getString("unionId") : "暂无");
                 intent.putExtra("type", 1);
                 navigateTo(ReportActivity.class, intent);
                 break;
