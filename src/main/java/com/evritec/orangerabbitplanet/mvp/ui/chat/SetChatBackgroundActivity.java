@@ -117,20 +117,27 @@ public class SetChatBackgroundActivity extends BaseActivity<ActivitySetChatBackg
                 return;
             }
 
+            int selectedPosition = adapter.getSelectedPosition();
+            if (selectedPosition < 0 || selectedPosition >= adapter.getData().size()) {
+                ToastUtil.showToast("请先选择背景");
+                return;
+            }
             JSONObject object = new JSONObject();
             // The key is the current account id and the value is the selected item's image. The
             // selected position must point at an existing item.
-            object.put(UserPrefsKt.getAccountId(), adapter.getItem(adapter.getSelectedPosition()).getImage());
+            object.put(UserPrefsKt.getAccountId(), adapter.getItem(selectedPosition).getImage());
             Map<FriendFieldEnum, Object> updateContent = new HashMap<>();
             updateContent.put(FriendFieldEnum.EXTENSION, JSON.parseObject(object.toJSONString(), Map.class));
             CallbackLifecycleKt.setCallbackWithLifeCycle(NIMClient.getService(FriendService.class)
                     .updateFriendFields(targetUserId, updateContent), this, new RequestCallbackWrapper<Void>() {
                 @Override
                 public void onResult(int i, Void unused, Throwable throwable) {
-                    // Non-200 results are ignored: no toast is shown and the screen stays open.
+                    // Non-200 results show a toast and the screen stays open.
                     if (i == 200) {
                         finish();
                         ToastUtil.showToast("修改成功");
+                    } else {
+                        ToastUtil.showToast("修改失败");
                     }
                 }
             });
