@@ -811,6 +811,7 @@ open class ChatFragmentNew :
         targetUserId = userId
         messageAdapter?.data?.clear()
         messageAdapter?.notifyDataSetChanged()
+        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setEnableLoadMore(true)
         mPresenter?.clearMessages()
         updateHeader()
     }
@@ -1290,6 +1291,7 @@ open class ChatFragmentNew :
                     iterator.remove()
                 }
             }
+            messageAdapter?.notifyDataSetChanged()
         }
     }
 
