@@ -10,6 +10,7 @@ import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.RequestCallbackWrapper
 import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.MsgService
+import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.evritec.orangerabbitplanet.R
 import java.util.HashMap
 
@@ -28,6 +29,8 @@ internal class MessageMenuBinder(
     }
 
     inner class DeleteMessageClickListener : View.OnClickListener {
+        private val message = fragment.messageAdapter()?.data?.getOrNull(position)
+
         override fun onClick(v: View) {
             DialogManager.getInstance().showSimpleConfirm(
                 fragment.hostContext(), null, "确定删除？", true, DeleteConfirmCallback()
@@ -38,23 +41,15 @@ internal class MessageMenuBinder(
 
         inner class DeleteConfirmCallback : ConfirmCallback {
             override fun onEnsure() {
-                // This bounds check covers an adapter that is missing or has shrunk since the menu
-                // opened.
-                if (
-                    null != fragment.messageAdapter()
-                    && null != fragment.messageAdapter()!!.data
-                    && fragment.messageAdapter()!!.data.size > position
-                ) {
-                    // The stored message is deleted before the row is removed, because removing
-                    // first would shift the list and delete the wrong message.
+                // The row is looked up again by message, because the list may have changed
+                // while the confirm dialog was open.
+                val index = fragment.messageAdapter()?.data
+                    ?.indexOfFirst { it.uuid == message?.uuid } ?: -1
+                if (message != null && index >= 0) {
                     NIMClient.getService(
                         MsgService::class.java
-                    ).deleteChattingHistory(
-                        if (null == fragment.messageAdapter() || null == fragment.messageAdapter()!!
-                                .data
-                        ) null else fragment.messageAdapter()!!.data[position], true
-                    )
-                    fragment.messageAdapter()?.removeAt(position)
+                    ).deleteChattingHistory(message, true)
+                    fragment.messageAdapter()?.removeAt(index)
                     showToast("消息已删除")
                 }
             }
@@ -62,13 +57,16 @@ internal class MessageMenuBinder(
     }
 
     inner class RevokeMessageClickListener : View.OnClickListener {
+        private var revokedMessage: IMMessage? = null
+
         override fun onClick(v: View) {
+            revokedMessage = if (null == fragment.messageAdapter() || null == fragment.messageAdapter()!!
+                    .data
+            ) null else fragment.messageAdapter()!!.data[position]
             NIMClient.getService(
                 MsgService::class.java
             ).revokeMessage(
-                if (null == fragment.messageAdapter() || null == fragment.messageAdapter()!!
-                        .data
-                ) null else fragment.messageAdapter()!!.data[position], null, null,
+                revokedMessage, null, null,
                 false
             ).setCallbackWithLifeCycle(fragment, RevokeMessageCallback())
             fragment.menuPopup()?.dismiss()
@@ -91,14 +89,16 @@ internal class MessageMenuBinder(
                         MsgService::class.java
                     ).sendMessage(temp, true).setCallbackWithLifeCycle(fragment, fragment.sendCallback(temp))
 
-                    // This repeats the delete bounds check, because the list may have changed
+                    // The row is looked up again by message, because the list may have changed
                     // while the request was pending.
+                    val index = fragment.messageAdapter()?.data
+                        ?.indexOfFirst { it.uuid == revokedMessage?.uuid } ?: -1
                     if (
                         null != fragment.messageAdapter()
                         && null != fragment.messageAdapter()!!.data
-                        && fragment.messageAdapter()!!.data.size > position
+                        && index >= 0
                     ) {
-                        fragment.messageAdapter()?.removeAt(position)
+                        fragment.messageAdapter()?.removeAt(index)
                         showToast("消息已撤回")
                     }
                 } else if (code == 508) {
