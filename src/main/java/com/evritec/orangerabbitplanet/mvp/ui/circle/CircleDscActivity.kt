@@ -235,6 +235,7 @@ class CircleDscActivity : BaseActivity<ActivityCircleDescBinding?, BasePresenter
          * starts nothing.
          */
         fun start(context: Context?, bean: DynamicCircle?,index:Int) {
+            if (context == null) return
             val intent = Intent(context, CircleDscActivity::class.java)
             intent.putExtra("jump_entity", bean)
             intent.putExtra("jump_type", index)
