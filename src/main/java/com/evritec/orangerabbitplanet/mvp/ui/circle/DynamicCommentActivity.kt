@@ -190,9 +190,9 @@ class DynamicCommentActivity : DynamicBaseActivity<DynamicDetailsPresenter>(), D
                     it.setPendingTarget(-1, it.getCurrentComment(), null)
                 }
                 presenter?.showCommentOptions()
-                // Returning false leaves the long press unconsumed, so the click listener may
-                // still run when the finger lifts.
-                false
+                // Returning true consumes the long press, so the click listener does not run
+                // when the finger lifts.
+                true
             }
 
             tv_praise.setOnClickListener {
