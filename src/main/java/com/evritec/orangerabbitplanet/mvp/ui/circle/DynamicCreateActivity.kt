@@ -160,10 +160,11 @@ class DynamicCreateActivity : BaseActivity<ActivityDynamicCreateBinding, Dynamic
             override fun accept(position: Int) {
                 // Deletes within 200 ms of the last accepted delete are dropped, so a fast double
                 // tap cannot remove two entries.
-                if (lastDeleteTime == 0L) {
+                val firstDelete = lastDeleteTime == 0L
+                if (firstDelete) {
                     lastDeleteTime = System.currentTimeMillis()
                 }
-                if (System.currentTimeMillis() - lastDeleteTime > 200) {
+                if (firstDelete || System.currentTimeMillis() - lastDeleteTime > 200) {
                     lastDeleteTime = System.currentTimeMillis()
                     // The same index is removed from both the adapter and fileList, so this relies
                     // on both lists keeping the same order.
@@ -204,9 +205,9 @@ class DynamicCreateActivity : BaseActivity<ActivityDynamicCreateBinding, Dynamic
             // location lookup.
             val mapBundle = MainApplication.getInstance().mapBundle
             if (mapBundle == null) {
-                // Android 10+ also asks for background location, but hasLocationPermission checks
+                // Android 10 also asks for background location, but hasLocationPermission checks
                 // only coarse and fine. Refusing background still proceeds.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                     RxPermissions(this)
                             .request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
                             .subscribe {
@@ -483,6 +484,7 @@ class DynamicCreateActivity : BaseActivity<ActivityDynamicCreateBinding, Dynamic
             locationHelper.startLocation(this, object : LocationHelper.LocationCallback {
                 override fun onLocationSuccess(aMapLocation: AMapLocation) {
                     super.onLocationSuccess(aMapLocation)
+                    presenter?.address = aMapLocation.city
                 }
 
                 // The label is refreshed from presenter.address when the lookup finishes. The
