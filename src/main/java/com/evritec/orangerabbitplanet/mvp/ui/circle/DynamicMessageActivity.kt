@@ -295,9 +295,11 @@ class DynamicMessageActivity : BaseActivity<ActivityDynamicMessageBinding, BaseP
 
     private fun loadMessages(){
         // The observer is kept in a field so that onDestroy can dispose it. Each load replaces it.
+        messageObserver?.dispose()
         messageObserver = RequestObserver(null, object : ResultCallback<PageBean<List<DynamicMessage>>> {
             override fun onError(apiException: ApiException) {
                 super.onError(apiException)
+                if (pageIndex > firstPage) pageIndex -= 1
                 refreshLayout?.finishLoadMore(false)
                 refreshLayout?.finishRefresh(false)
             }
@@ -330,8 +332,8 @@ class DynamicMessageActivity : BaseActivity<ActivityDynamicMessageBinding, BaseP
                 }
                 adapter?.notifyDataSetChanged()
                 refreshLayout?.finishRefresh(0, true,
-                    isMoreData)
-                refreshLayout?.finishLoadMore(0, true, isMoreData)
+                    !isMoreData)
+                refreshLayout?.finishLoadMore(0, true, !isMoreData)
             }
 
         })
