@@ -71,6 +71,7 @@ class ParRecordActivity : BaseActivity<ActivityParRecordBinding, ParRecordPresen
             // showParRecords appends, so old rows must be cleared first or a refresh would show
             // them twice.
             records.clear()
+            adapter?.notifyDataSetChanged()
             presenter?.loadNextPage(page)
             record_refresh?.finishRefresh()
 
