@@ -468,10 +468,10 @@ class SavingPotActivity : BaseEtcActivity<ActivitySavingPotBinding, SavingPotPre
             if (needCountdown) {
                 countdownDisposable?.dispose()
 
-                // Emits 0 to countDownSec − 1, the first at once and then one per second, so 90
-                // seconds shows 90 down to 1. With countDownSec 0 it completes without emitting,
-                // leaving the initial text.
-                countdownDisposable = Flowable.intervalRange(0, countDownSec, 0, 1, TimeUnit.SECONDS)
+                // Emits 0 to countDownSec, the first at once and then one per second, so 90
+                // seconds shows 90 down to 0. With countDownSec 0 it emits once and shows the
+                // clean state.
+                countdownDisposable = Flowable.intervalRange(0, countDownSec + 1, 0, 1, TimeUnit.SECONDS)
                     .onBackpressureDrop()
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext { aLong: Long? ->
