@@ -90,10 +90,12 @@ class SavingPotEffectHelper {
         viewRef = WeakReference(view)
         lifecycle = activity.lifecycle
         lifecycle?.addObserver(object : LifecycleObserver {
-            // Detaches when the activity is destroyed, so the timer stops with it.
+            // Detaches when the activity is destroyed while still attached, so the timer stops with it.
             @OnLifecycleEvent(value = Lifecycle.Event.ON_DESTROY)
             fun onDestroyView() {
-                detach()
+                if (activityRef?.get() === activity) {
+                    detach()
+                }
             }
         })
         startTimer()
