@@ -86,7 +86,9 @@ class SavingPotGossipAnimHelper {
         lifecycle?.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             fun onDestroyView() {
-                release()
+                if (activityRef?.get() === activity) {
+                    release()
+                }
             }
         })
 
