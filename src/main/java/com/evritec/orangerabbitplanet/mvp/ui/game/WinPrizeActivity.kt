@@ -106,7 +106,7 @@ class WinPrizeActivity : BaseActivity<ActivityWinPrizeBinding, WinRecordPresente
     override fun showWinRecords(records: ArrayList<StarPoolWinRecord>?) {
         // Cleared first so rows from the other tab never remain.
         winRecords.clear()
-        if (records?.isEmpty()!!) {
+        if (records.isNullOrEmpty()) {
             showEmptyView()
         } else {
             winRecords.addAll(records)
