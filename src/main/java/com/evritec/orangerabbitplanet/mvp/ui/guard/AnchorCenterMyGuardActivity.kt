@@ -54,7 +54,11 @@ class AnchorCenterMyGuardActivity : BaseActivity<ActivityMyGuardAnchorBinding, R
         findViewById<SwipeRefreshLayout>(R.id.refresh)?.isRefreshing =false
         // Content is shown first for any result, and only the empty branch below overrides it.
         findViewById<MultipleStatusView>(R.id.multipleStatusView)?.showContent()
-        // Only this branch replaces the adapter's list. Entries 0 to 2 fill the three podium
+        // Podium slots that this result does not reach are blanked.
+        if (pageBean.size < 3) clearRankSlot(R.id.rank_three_name_tv, R.id.rank_three_head_img, R.id.rank_three_num_tv, R.id.grade_three_img, R.id.rank_three_date_tv)
+        if (pageBean.size < 2) clearRankSlot(R.id.rank_two_name_tv, R.id.rank_two_head_img, R.id.rank_two_num_tv, R.id.grade_two_img, R.id.rank_two_date_tv)
+        if (pageBean.size < 1) clearRankSlot(R.id.rank_one_name_tv, R.id.rank_one_head_img, R.id.rank_one_num_tv, R.id.grade_one_img, R.id.rank_one_date_tv)
+        // Only this branch puts guards in the adapter's list. Entries 0 to 2 fill the three podium
         // slots, and everything after them goes to the RecyclerView.
         if (pageBean.size > 3) {
             //第一名
@@ -187,7 +191,20 @@ class AnchorCenterMyGuardActivity : BaseActivity<ActivityMyGuardAnchorBinding, R
             // state.
             findViewById<MultipleStatusView>(R.id.multipleStatusView)?.showEmpty()
         }
+        // Three or fewer guards all fit on the podium, so nothing is left for the list.
+        if (pageBean.size <= 3) adapter?.setNewInstance(mutableListOf())
 
+    }
+
+    /**
+     * Blanks one podium slot that the current result does not fill.
+     */
+    private fun clearRankSlot(nameId: Int, headId: Int, numId: Int, gradeId: Int, dateId: Int) {
+        findViewById<TextView>(nameId)?.text = ""
+        findViewById<RoundedImageView>(headId)?.setImageDrawable(null)
+        findViewById<TextView>(numId)?.text = ""
+        findViewById<ImageView>(gradeId)?.setImageDrawable(null)
+        findViewById<TextView>(dateId)?.text = ""
     }
 
     override fun initObservers() {
