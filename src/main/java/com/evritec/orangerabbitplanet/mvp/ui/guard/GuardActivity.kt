@@ -303,6 +303,7 @@ class GuardActivity : BaseActivity<ActivityGuardBinding, GuardPresenter>(), View
             else -> {
                 silver_btn_upgrade.visibility = View.GONE
                 gold_btn_upgrade.visibility = View.GONE
+                upgrading = false
             }
         }
     }
