@@ -142,7 +142,6 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding, Lo
                         getCodeBtn.setTextColor(ContextCompat.getColor(BindPhoneActivity.this, R.color.orange));
                         getCodeBtn.setBackgroundTintList(ContextCompat.getColorStateList(BindPhoneActivity.this, R.color.orange));
                     }
-                    hideKeyboard();
                 } else {
                     if (getCodeBtn.isEnabled()) {
                         getCodeBtn.setTextColor(ContextCompat.getColor(BindPhoneActivity.this, R.color.rgb_207_207_207));
@@ -318,6 +317,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding, Lo
     public void onDestroy() {
         // Releases the Geetest helper before the base class tears down.
         geetestUtils.destory();
+        countDownTimer.cancel();
         super.onDestroy();
     }
 }
