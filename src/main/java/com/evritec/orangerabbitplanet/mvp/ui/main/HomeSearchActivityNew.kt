@@ -182,6 +182,7 @@ class HomeSearchActivityNew : BaseActivity<ActivityHomeSearchNewBinding,
                     roomAdapter?.data?.clear()
                     roomAdapter?.notifyDataSetChanged()
                     searchResults.clear()
+                    clickedPosition = -1
                     memberAdapter?.notifyDataSetChanged()
                     presenter?.loadHistory()
                 }
@@ -244,6 +245,7 @@ class HomeSearchActivityNew : BaseActivity<ActivityHomeSearchNewBinding,
         // With no keyword, clear the list and end the refresh instead of requesting.
         if (TextUtils.isEmpty(keyword)) {
             memberAdapter?.data?.clear()
+            clickedPosition = -1
             memberAdapter?.notifyDataSetChanged()
             refreshLayout?.finishRefresh()
             return
@@ -321,6 +323,7 @@ class HomeSearchActivityNew : BaseActivity<ActivityHomeSearchNewBinding,
         // Page 1 replaces earlier results. Later pages append.
         if (bean.current == 1) {
             searchResults.clear()
+            clickedPosition = -1
         }
         searchResults.addAll(list)
         // The last page ends load-more. With current 3 and pages 3 no further request fires, and
@@ -362,6 +365,7 @@ class HomeSearchActivityNew : BaseActivity<ActivityHomeSearchNewBinding,
         if (isEmpty) {
             // Marks the tapped row as followed (relation 1) and clears the stored position.
             val adapter = memberAdapter ?: return
+            if (clickedPosition !in adapter.data.indices) return
             val bean = adapter.data[clickedPosition]
             bean.relation = 1
             memberAdapter?.setData(clickedPosition, bean)
@@ -373,6 +377,7 @@ class HomeSearchActivityNew : BaseActivity<ActivityHomeSearchNewBinding,
         if (isRefreshing) {
             // Marks the tapped row as not followed (relation 0) and clears the stored position.
             val adapter = memberAdapter ?: return
+            if (clickedPosition !in adapter.data.indices) return
             val bean = adapter.data[clickedPosition]
             bean.relation = 0
             memberAdapter?.setData(clickedPosition, bean)
