@@ -140,8 +140,8 @@ public class TeenagerPasswordActivity extends BaseActivity<ActivityTeenagerPassw
                 break;
             case R.id.next_btn:
                 Intent intent = new Intent();
-                // Turning off checks the stored entry's length. Turning on checks the confirmation
-                // field's length but returns the first entry.
+                // Turning off checks the stored entry's length. Turning on requires the confirmed
+                // entry to equal the first entry, then returns it.
                 if (UserPrefsKt.isTeenagerModel()){
                     if (password.length() == 4) {
                         intent.putExtra("pswd", password);
@@ -152,7 +152,8 @@ public class TeenagerPasswordActivity extends BaseActivity<ActivityTeenagerPassw
                         ToastUtil.showToast("请输入完整的密码");
                     }
                 }else {
-                    if (confirmEdt.length() == 4) {
+                    if (confirmedPassword != null && password.length() == 4
+                            && confirmedPassword.equals(password)) {
                         intent.putExtra("pswd", password);
                         setResult(RESULT_OK, intent);
                         finish();
