@@ -424,6 +424,7 @@ class HomeFragment : BaseFragment<FragmentMainHomeBinding, HomePresenter>(), Hom
                             R.drawable.ic_main_avatar_default
                         )
                         helper.setText(SpacetimeR.id.tv_member_title, "时小界")
+                        helper.setVisible(R.id.tv_member_subtitle, true)
                         helper.setText(R.id.tv_member_subtitle, "暂无附近的人哦~")
                         helper.getView<TextView>(SpacetimeR.id.tv_member_title)
                             .setCompoundDrawables(null, null, null, null)
@@ -623,7 +624,7 @@ class HomeFragment : BaseFragment<FragmentMainHomeBinding, HomePresenter>(), Hom
     }
 
     fun finishRefreshing() {
-        refreshLayout.finishRefresh()
+        refreshLayout?.finishRefresh()
     }
 
     /**
