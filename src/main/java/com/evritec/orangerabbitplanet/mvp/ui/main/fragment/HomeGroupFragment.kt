@@ -117,6 +117,7 @@ class HomeGroupFragment : BaseFragment<FragmentHomeNewBinding, BasePresenter2<*>
     private fun subscribeBanners() {
         // Errors go to ErrorLogConsumer. A failed request only logs, and the banner keeps its
         // current state.
+        bannerDisposable?.dispose()
         bannerDisposable = MainApplication.getInstance().appComponent.repositoryManager()
             .obtainRetrofitService(AppApiService::class.java)
             .getRoomBannerList(5)
