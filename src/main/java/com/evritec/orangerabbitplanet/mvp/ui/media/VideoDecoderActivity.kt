@@ -65,6 +65,7 @@ class VideoDecoderActivity : BaseActivity<ActivityVideoDecoderBinding, BasePrese
     private var frameExtractor: VideoFrameRetriever? = null
     private var frameThread: Thread? = null
     private var playStatus: PLAY_STATUS? = null
+    private var resumeStatus: PLAY_STATUS? = null
 
     private var context: Context? = null
 
@@ -99,6 +100,7 @@ class VideoDecoderActivity : BaseActivity<ActivityVideoDecoderBinding, BasePrese
                 showFinishedState()
                 videoView?.pause()
                 progressHandler?.removeCallbacks(this)
+                return
             }
             progressHandler?.postDelayed(this, 1000)
         }
@@ -135,6 +137,7 @@ class VideoDecoderActivity : BaseActivity<ActivityVideoDecoderBinding, BasePrese
         media = intent.getParcelableExtra("data")
         if (media == null) {
             finish()
+            return
         }
         duration = (if (media != null) media!!.duration else 0L) / 1000
 
@@ -202,7 +205,7 @@ class VideoDecoderActivity : BaseActivity<ActivityVideoDecoderBinding, BasePrese
                     PLAY_STATUS.PAUSE -> startPlayback()
                     PLAY_STATUS.FINISH -> {
                         showControls()
-                        resumePlayback()
+                        startProgressTicker()
                         scheduleHideIcon()
                     }
                     else -> {}
@@ -233,6 +236,7 @@ class VideoDecoderActivity : BaseActivity<ActivityVideoDecoderBinding, BasePrese
 
     override fun onPause() {
         super.onPause()
+        resumeStatus = playStatus
         pausePlayback()
         // Saved so onResume can seek back to the same spot.
         playPosition = videoView.currentPosition.toFloat()
@@ -244,11 +248,11 @@ class VideoDecoderActivity : BaseActivity<ActivityVideoDecoderBinding, BasePrese
         // At position 0 the ticker restart also seeks to the range start. Otherwise playback
         // continues where it paused.
         if (playPosition == 0f) {
-            if (playStatus == PLAY_STATUS.START) {
+            if (resumeStatus == PLAY_STATUS.START) {
                 startProgressTicker()
             }
         } else {
-            if (playStatus == PLAY_STATUS.START) {
+            if (resumeStatus == PLAY_STATUS.START) {
                 startPlayback()
             }
         }
@@ -331,6 +335,7 @@ class VideoDecoderActivity : BaseActivity<ActivityVideoDecoderBinding, BasePrese
     }
 
     private fun startProgressTicker() {
+        progressHandler?.removeCallbacks(progressTicker!!)
         progressHandler?.post(progressTicker!!)
         resumePlayback()
     }
@@ -654,12 +659,16 @@ class VideoDecoderActivity : BaseActivity<ActivityVideoDecoderBinding, BasePrese
                             true
                         )
                         // After onDestroy, frames is null, so late callbacks add nothing.
-                        if (frames != null) {
-                            frames?.add(scaledBitmap)
-                            // Frames arrive off the main thread. The adapter refresh is posted to
-                            // the main looper.
-                            messageHandler.sendEmptyMessage(0)
-                        }
+                        runOnUiThread(object : Runnable {
+                            override fun run() {
+                                if (frames != null) {
+                                    frames?.add(scaledBitmap)
+                                    // Frames arrive off the main thread. The adapter refresh is posted to
+                                    // the main looper.
+                                    messageHandler.sendEmptyMessage(0)
+                                }
+                            }
+                        })
                     }
                 })
             }
