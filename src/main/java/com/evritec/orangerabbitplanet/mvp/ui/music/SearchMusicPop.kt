@@ -114,13 +114,17 @@ class SearchMusicPop(context: Context) : FullScreenPopupView(context) {
             page=1
             searchListener?.onText(keyword)
         }
-        // Switching source re-runs the query but leaves page and loadingMore as they were.
+        // Switching source re-runs the query from page 1 in replace mode.
         onlineBtn.setOnClickListener {
             type=1
+            loadingMore=false
+            page=1
             searchListener?.onText(keyword)
         }
         findViewById<RadioButton>(R.id.local_btn).setOnClickListener {
             type=2
+            loadingMore=false
+            page=1
             searchListener?.onText(keyword)
         }
         findViewById<TextView>(R.id.tv_back).setOnClickListener {
