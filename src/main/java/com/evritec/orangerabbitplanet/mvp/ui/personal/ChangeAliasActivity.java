@@ -131,12 +131,14 @@ public class ChangeAliasActivity extends BaseActivity<ActivityChangeAliasBinding
                             .updateFriendFields(targetUserId, updateMap), ChangeAliasActivity.this, new RequestCallbackWrapper<Void>() {
                         @Override
                         public void onResult(int code, Void result, Throwable exception) {
-                            // Only success closes the page. Any other code shows nothing, and the
-                            // page stays open for another try.
+                            // Only success closes the page. Any other code shows a failure toast,
+                            // and the page stays open for another try.
                             if (code == ResponseCode.RES_SUCCESS) {
                                 ToastUtil.showToast("备注修改成功");
                                 finish();
 
+                            } else {
+                                ToastUtil.showToast("备注修改失败");
                             }
                         }
 
