@@ -154,6 +154,10 @@ class ContributionActivity : BaseStatusActivity<ActivityContributionBinding, Ran
 
     override fun showError(e: Throwable) {
         refresh?.isRefreshing = false
+        if (page > 1) {
+            page--
+            adapter?.loadMoreModule?.loadMoreFail()
+        }
         super.showError(e)
     }
 
