@@ -314,6 +314,7 @@ class PersonDynamicListActivity : BaseActivity<ActivityPersonDynamicListBinding,
     }
 
     private fun resetNoticeIcon(view: SVGAImageView) {
+        view.stopAnimation(true)
         view.clearAnimation()
         view.scaleType = ImageView.ScaleType.CENTER_INSIDE
         view.setImageResource(R.drawable.ic_dynamic_notice)
