@@ -199,8 +199,8 @@ class ReportActivity : BaseActivity<ActivityReportBinding?, ImagePresenter?>(), 
         photoAdapter?.setDeletePhotoListener(object : IndexCallback {
             override fun accept(position: Int) {
                 // Ignore taps that follow the previous one within 200 ms
-                if (lastClickTime == 0L) lastClickTime = System.currentTimeMillis()
-                if (System.currentTimeMillis() - lastClickTime > 200) {
+                val firstTap = lastClickTime == 0L
+                if (firstTap || System.currentTimeMillis() - lastClickTime > 200) {
                     lastClickTime = System.currentTimeMillis()
                     DialogManager.getInstance().showSimpleConfirm(this@ReportActivity, null,
                             "确定删除该图片？", true, object : ConfirmCallback {
