@@ -113,7 +113,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Switch
     }
 
     /**
-     * Emits one timestamp only after both deletions finish, with no onComplete. If either step
+     * Emits one timestamp only after both deletions finish, then completes. If either step
      * throws, the error goes to printStackTrace and no done toast is shown.
      */
     private void clearDiskCacheAsync(FlowableEmitter emitter) throws Exception {
@@ -123,6 +123,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Switch
         Glide.get(SettingActivity.this).clearDiskCache();
         // 末尾发送数据
         emitter.onNext(System.currentTimeMillis());
+        emitter.onComplete();
     }
 
     /**
