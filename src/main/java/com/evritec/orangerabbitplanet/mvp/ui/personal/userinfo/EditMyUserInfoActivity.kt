@@ -182,10 +182,11 @@ class EditMyUserInfoActivity : BaseActivity<ActivityEditMyUserinfoBinding, UserI
         photoAdapter?.setDeletePhotoListener(IndexCallback { position ->
             binding.run {
                 // ignore repeated taps within 200 ms
-                if (this@EditMyUserInfoActivity.lastClickTime == 0L) {
+                val firstTap = this@EditMyUserInfoActivity.lastClickTime == 0L
+                if (firstTap) {
                     this@EditMyUserInfoActivity.lastClickTime = System.currentTimeMillis()
                 }
-                if (System.currentTimeMillis() - this@EditMyUserInfoActivity.lastClickTime > 200) {
+                if (firstTap || System.currentTimeMillis() - this@EditMyUserInfoActivity.lastClickTime > 200) {
                     this@EditMyUserInfoActivity.lastClickTime = System.currentTimeMillis()
                     DialogManager.getInstance().showSimpleConfirm(this@EditMyUserInfoActivity, null as String?, "确定删除该图片？", true, object :
                         app.confirm.ConfirmCallback {
@@ -223,7 +224,7 @@ class EditMyUserInfoActivity : BaseActivity<ActivityEditMyUserinfoBinding, UserI
                     // the shortened text in signature, because s was read before the cut.
                     if (!TextUtils.isEmpty(editable) && editable!!.length > maxSignatureLength) {
                         val i = maxSignatureLength
-                        editable.delete(i, etSignature.selectionEnd)
+                        editable.delete(i, editable.length)
                     }
                     // The counter is clamped to the maximum. For example, pasting 150 characters
                     // shows "140/140" while the text is being cut back.
@@ -243,6 +244,7 @@ class EditMyUserInfoActivity : BaseActivity<ActivityEditMyUserinfoBinding, UserI
                     if (mediaPlayer?.isPlaying == true) {
                         return
                     }
+                    mediaPlayer?.release()
                     mediaPlayer = MediaPlayer()
                     try {
                         mediaPlayer?.run {
@@ -575,13 +577,13 @@ class EditMyUserInfoActivity : BaseActivity<ActivityEditMyUserinfoBinding, UserI
     }
 
     override fun onDestroy() {
-        // The player is stopped and released only if it is still playing. The reference is cleared
-        // either way.
+        // The player is stopped only if it is still playing. It is released and the reference is
+        // cleared either way.
         if (mediaPlayer?.isPlaying == true ) {
             mediaPlayer?.stop()
-            mediaPlayer?.release()
             RoomSoundPlayer.stopPlaying()
         }
+        mediaPlayer?.release()
         mediaPlayer = null
         super.onDestroy()
     }
