@@ -63,6 +63,7 @@ public class UpdateSignatureActivity extends BaseActivity<ActivityUpdateUserinfo
                     signature = charSequence.toString().trim();
                     setRightViewEnabled(true);
                 } else {
+                    signature = "";
                     setRightViewEnabled(false);
                 }
                 numTv.setText(signature.length() + "/80");
