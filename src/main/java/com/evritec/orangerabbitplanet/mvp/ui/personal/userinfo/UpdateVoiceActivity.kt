@@ -263,10 +263,16 @@ class UpdateVoiceActivity : BaseActivity<ActivityUpdateUserinfoVoiceBinding, Ava
         }
         timerHandler.removeCallbacks(timerTask)
         dismissLoading()
+        binding.voiceAnimationView.stop()
+        binding.startImg.visibility = View.VISIBLE
+        binding.voiceAnimationView.visibility = View.GONE
     }
 
     override fun onRecordReachedMaxTime(maxTime: Int) {
         RoomSoundPlayer.stopPlaying()
+        recordStarted = false
+        window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        binding.voiceAnimationView.stop()
         recorder?.handleEndRecord(true, maxTime)
     }
 
@@ -297,6 +303,7 @@ class UpdateVoiceActivity : BaseActivity<ActivityUpdateUserinfoVoiceBinding, Ava
             // audioLength is in milliseconds. Below 3000 the take is dropped and the screen
             // returns to its idle state.
             ToastUtil.showToast("时间太短，请重试")
+            RoomSoundPlayer.stopPlaying()
             binding.startImg.visibility = View.VISIBLE
             binding.voiceAnimationView.visibility = View.GONE
             binding.timeTv.text = "00:00"
