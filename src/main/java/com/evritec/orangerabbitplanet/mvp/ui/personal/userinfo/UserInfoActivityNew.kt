@@ -174,7 +174,8 @@ class UserInfoActivityNew : BaseStatusActivity<ActivityUserinfoNewBinding, UserI
             if (mediaPlayer!=null && mediaPlayer!!.isPlaying){
                 return@setOnClickListener
             }
-            // Each tap builds a new player.
+            // Each tap builds a new player; the previous one is released first.
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer()
             try {
                 // On completion the icon goes back to the static frame and the play button shows
@@ -506,7 +507,7 @@ class UserInfoActivityNew : BaseStatusActivity<ActivityUserinfoNewBinding, UserI
            refreshPresenter()
            // Background location is requested only on Q and later, where it is a separate
            // permission.
-           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+           if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                RxPermissions(this)
                    .request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
                    .subscribe {
@@ -714,7 +715,7 @@ class UserInfoActivityNew : BaseStatusActivity<ActivityUserinfoNewBinding, UserI
 
 
     private fun startLocation() {
-        // Without a network no location is started and only a toast is shown.
+        // Without a network no location is started; a toast is shown and the page loads without it.
         if (NetworkUtils.isNetworkConnected(this)) {
             locationHelper.startLocation(this, object : LocationHelper.LocationCallback {
                 override fun onLocationFinished() {
@@ -724,6 +725,7 @@ class UserInfoActivityNew : BaseStatusActivity<ActivityUserinfoNewBinding, UserI
             })
         } else {
             showToast("网络连接异常，请检查你的网络")
+            refreshPresenter()
         }
     }
 
@@ -826,15 +828,15 @@ class UserInfoActivityNew : BaseStatusActivity<ActivityUserinfoNewBinding, UserI
 
     override fun onDestroy() {
         tryCatch {
-            // The player is stopped and released only while it is playing; the field is set to
-            // null in either case.
+            // The player is stopped only while it is playing; it is released and the field is
+            // set to null in either case.
             if (mediaPlayer != null && mediaPlayer!!.isPlaying) {
                 mediaPlayer?.stop()
-                mediaPlayer?.release()
-                mediaPlayer?.setOnCompletionListener(null)
-                mediaPlayer?.setOnPreparedListener(null)
                 RoomSoundPlayer.stopPlaying()
             }
+            mediaPlayer?.setOnCompletionListener(null)
+            mediaPlayer?.setOnPreparedListener(null)
+            mediaPlayer?.release()
 
             mediaPlayer = null
         }
