@@ -13,10 +13,11 @@ class RemoveItemsRunnable(
      * when this runs, not when it was created.
      */
     override fun run() {
+        val sizeBefore = list.size
         list.removeRangeSafely(0, ref.element)
         activity.messageAdapter?.notifyItemRangeRemoved(
             0,
-            ref.element
+            sizeBefore - list.size
         )
         activity.messageAdapter?.notifyItemRangeChanged(0, list.size)
     }
