@@ -1439,6 +1439,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
 		startTimerTask()
 
 		// 每500毫秒执行一次定时任务
+		timer?.cancel()
 		timer = Timer()
 		timer?.apply {
 			schedule(timerTask, 0, 500)
@@ -2065,6 +2066,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
             // Runs on the timer thread and only posts messages, so the work happens on the
             // handler's thread: what 0 for pending messages, 1 for chat users, 2 for the queue.
             override fun run() {
+                handler5.post {
                 //先接收大消息
                 if (!effectMessages.isNullOrEmpty()) {
                     // Reads the first pending message without removing it, and the cast fails if
@@ -2081,6 +2083,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                 }
                 if (!screenQueue.isNullOrEmpty()) {
                     handler5.sendEmptyMessage(2)
+                }
                 }
             }
         }
@@ -2318,12 +2321,11 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                                     view.findViewById<View>(R.id.mike_tv)
                                         .setOnClickListener(object : View.OnClickListener {
                                             override fun onClick(v: View?) {
-                                                // The account id is searched for in the serialized
-                                                // seat list. A match shows the already-on-seat toast
+                                                // The account id is matched on each seat's accId.
+                                                // A match shows the already-on-seat toast
                                                 // instead of sending a request.
-                                                val seatJson = JSONObject.toJSONString(presenter?.seatArray)
                                                 val accountId = accountId
-                                                if (seatJson.contains(accountId ?: "")) {
+                                                if (presenter?.seatArray?.any { it.accId == accountId } == true) {
                                                     ToastUtil.showToast("你已经在麦上了")
                                                 } else {
                                                     presenter?.seatArray?.let {
@@ -3073,7 +3075,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                 findViewById<SVGAImageView>(R.id.svga_host).setVisibility(View.GONE)
                 return
             }
-            RoomSeatResources.seatVoiceGifUrl = presenter?.seatArray!!.get(0).accId
+            RoomSeatResources.seatVoiceGifUrl = RoomSeatResources.seatVoiceGifFile
 
             for (i in presenter?.seatArray!!.indices) {
                 val bean = presenter?.seatArray!![i]
@@ -3187,15 +3189,12 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
             findViewById<TextView?>(R.id.tv_seat_wait)?.setText(buildCountText(0))
             (findViewById<ConstraintLayout?>(R.id.cl_seat_wait))?.setVisibility(View.GONE)
         }
-        // This is a plain substring test on the seat array's JSON. With no account id, the empty
-        // string is always found and the status toggle is skipped.
-        val json = JSON.toJSONString(presenter?.seatArray)
         //我不在麦上时，按是否在排麦列表中切换状态
-        if (!json.contains(accountId ?: "")) {
-            // Off the seat, the status reads "排麦" when my id appears in the raw queue text,
+        if (presenter?.seatArray?.any { it.accId == accountId } != true) {
+            // Off the seat, the status reads "排麦" when a queue entry's accId is my id,
             // otherwise "上麦".
             if (presenter?.waitSeatList != null &&
-                waitSeat!!.contains(accountId ?: "")
+                presenter!!.waitSeatList.any { it.accId == accountId }
             ) {
                 (findViewById<View?>(R.id.tv_voice_status))?.apply {
                     this as TextView
@@ -3932,6 +3931,10 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
         }
         KeyboardWatcher.unregister(this)
         RoomMessageDispatcher.removeListener(this)
+        timer?.cancel()
+        timer = null
+        timerTask?.cancel()
+        timerTask = null
         super.onDestroy()
         // This runs after super.onDestroy so that pending hide and combo-reset runnables cannot
         // fire on a destroyed activity.
@@ -4355,8 +4358,6 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                         return
                     }
                 } else if (attachment is ThreadExpressionAttachment) { // 线程表情
-                    // ✅ 缓存数据
-                    messageList.add(message)
 
                     // ✅ 获取 GIF 资源名称
                     val gifSrcId = getResources().getIdentifier(
@@ -4385,6 +4386,8 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                                     findViewById<ImageView>(R.id.room_master_gif_img)
                                 )
 
+                                // ✅ 缓存数据
+                                messageList.add(message)
                                 // 播放结束后隐藏
                                 findViewById<ImageView>(R.id.room_master_gif_img)?.postDelayed({
                                     // Each delayed callback shows the oldest queued
@@ -4414,6 +4417,8 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                                         // text until the 4 s hide callback runs, because the loop
                                         // variable is gone by then.
                                         targetThreadPositions.add((i - 1).toString())
+                                        // ✅ 缓存数据
+                                        messageList.add(message)
                                         // ✅ 显示 gif 在指定 itemView
                                         seatAdapter?.getViewByPosition(i - 1, R.id.gif_img)?.setVisibility(View.VISIBLE)
 
@@ -4454,7 +4459,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                             }
                         } else {
                             // As in the normal-expression branch, return here drops the remaining
-                            // messages of this batch. The message stays in messageList.
+                            // messages of this batch. The message is not queued in messageList.
                             return
                         }
                     } else {
@@ -4823,9 +4828,9 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
                         val older = notifyAttachment.getExtension()["serviceRole"] == "roomHost"
                         val now = notifyAttachment.getExtension()["serviceRole"] == "roomManage"
                         // 移除管理员后直接更新缓存，无需重新请求网络
-                        presenter?.joinRoomConfig?.isHost = !older // 房主身份更新（取消）
-                        presenter?.joinRoomConfig?.isManage = !now // 管理员身份更新（取消）
-                        presenter?.updateMemberType(MemberType.NORMAL, !older)
+                        if (older) presenter?.joinRoomConfig?.isHost = false // 房主身份更新（取消）
+                        if (now) presenter?.joinRoomConfig?.isManage = false // 管理员身份更新（取消）
+                        presenter?.updateMemberType(MemberType.NORMAL, presenter?.joinRoomConfig?.isHost == true)
                         // After losing a role, the wait-seat entry is hidden whatever the wait
                         // list holds.
                         findViewById<ConstraintLayout>(R.id.cl_seat_wait)?.setVisibility(View.GONE) // 将等待位按钮隐藏
