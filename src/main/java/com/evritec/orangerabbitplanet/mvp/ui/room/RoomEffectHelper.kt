@@ -59,7 +59,7 @@ class RoomEffectHelper {
         activity.lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(value = Lifecycle.Event.ON_DESTROY)
             fun onDestroyView() {
-                detach()
+                if (activityRef?.get() === activity) detach()
             }
         })
         timer = Timer()
