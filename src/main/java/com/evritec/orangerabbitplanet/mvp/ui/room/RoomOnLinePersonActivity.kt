@@ -290,6 +290,7 @@ class RoomOnLinePersonActivity : BaseActivity<ActivityRoomLinePersonBinding, Roo
         // Only a first-page result replaces the list; later pages append to it.
         if (pageIndex == 1) {
             members.clear()
+            adapter?.notifyDataSetChanged()
         }
         if (group?.members == null) {
             adapter?.loadMoreModule?.loadMoreEnd()
@@ -329,7 +330,7 @@ class RoomOnLinePersonActivity : BaseActivity<ActivityRoomLinePersonBinding, Roo
             } else {
                 adapter?.loadMoreModule?.isEnableLoadMore = true
                 // A full page leaves load-more enabled so scrolling can request the next page.
-                adapter?.loadMoreModule?.loadMoreFail()
+                adapter?.loadMoreModule?.loadMoreComplete()
             }
         }
     }
@@ -338,7 +339,7 @@ class RoomOnLinePersonActivity : BaseActivity<ActivityRoomLinePersonBinding, Roo
         // The user extension is parsed as JSON. Its "id" becomes the invite uid, and `toLong`
         // throws if that value is not numeric.
         val jsonObject = JSONObject.parseObject(info.extension ?: "")
-        val touchId = jsonObject.getString("id")
+        val touchId = jsonObject?.getString("id") ?: return
         // Inviting directly needs a preset seat. Without one, the user detail is loaded, and the
         // popup in `aboutMikeDeal` then depends on it.
         if (!TextUtils.isEmpty(this.seatId)) {
