@@ -42,10 +42,10 @@ public class UpdateRoomNameActivity extends BaseActivity<ActivityUpdateRoomNameB
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Save is enabled only for more than 3 characters that differ from the starting
-                // name. For example, "abcd" enables it and "abc" does not. The untrimmed text is
-                // compared, so adding a trailing space counts as a change.
-                if (s.length() > 3 && !s.toString().equals(roomName)) {
+                // Save is enabled only for more than 3 characters, counted after trimming, that
+                // differ from the starting name. For example, "abcd" enables it and "abc" does
+                // not. The untrimmed text is compared, so adding a trailing space counts as a change.
+                if (s.toString().trim().length() > 3 && !s.toString().equals(roomName)) {
                     setRightViewEnabled(true);
                 } else {
                     setRightViewEnabled(false);
@@ -84,7 +84,7 @@ public class UpdateRoomNameActivity extends BaseActivity<ActivityUpdateRoomNameB
             roomNameEdt.setText(null);
         } else if (id == R.id.right_tv) {
             Intent intent = new Intent();
-            // The returned name is trimmed, while the length check above counts spaces.
+            // The returned name is trimmed, as is the text whose length is checked above.
             intent.putExtra("room_name", roomNameEdt.getText().toString().trim());
             setResult(RESULT_OK, intent);
             finish();
