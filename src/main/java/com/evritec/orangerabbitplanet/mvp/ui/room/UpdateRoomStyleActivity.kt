@@ -161,6 +161,7 @@ class UpdateRoomStyleActivity : BaseActivity<ActivityUpdateRoomThemeBinding, Sty
             }
             presenter?.specialAdapter?.notifyDataSetChanged()
         }
+        loadBackground()
     }
 
     override fun getTitleStyle(): TitleStyle {
