@@ -1,6 +1,7 @@
 package com.evritec.orangerabbitplanet.mvp.ui.room.roompopup
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +14,7 @@ import com.evritec.orangerabbitplanet.mvp.widget.decoration.DefaultDecoration
 import app.ui.adapter.RoomGiftAdapter
 
 @SuppressLint("ViewConstructor")
-class RoomGiftListPopup protected constructor() : BottomPopupView(null) {
+class RoomGiftListPopup(context: Context) : BottomPopupView(context) {
 
     private var giftAdapter: RoomGiftAdapter? = null
 
