@@ -98,6 +98,7 @@ class RoomHostAddPopup(
 
     private fun queryUser(input: String) {
         (context as? LoadingView)?.displayLoading()
+        requestDisposable?.dispose()
         requestDisposable = api.getSimpleUserData(input)
             .compose(IoMainThreadTransformer<BaseRsq<UserSimpleInfo>>())
             .subscribe(
