@@ -100,6 +100,8 @@ class RoomInfoDialog : BottomPopupView {
     }
 
     private var roomExtraInfo: RoomExtraInfoBean? = null
+    private var hostCount = 0
+    private var managerCount = 0
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_room_info
     }
@@ -139,7 +141,7 @@ class RoomInfoDialog : BottomPopupView {
         val disposable = api.getRoomDetailExtra(roomUid) // 获取房间信息
             .compose<BaseRsq<RoomExtraInfoBean>>(IoMainThreadTransformer())
             .subscribe(Consumer { rsq: BaseRsq<RoomExtraInfoBean> ->
-                if (!rsq.isSuccess && rsq.data != null) {
+                if (!rsq.isSuccess || rsq.data == null) {
                     ToastUtil.showToast(rsq.message ?: "查询失败")
                 } else {
                     setPageData(rsq.data)
@@ -192,6 +194,8 @@ class RoomInfoDialog : BottomPopupView {
 
         // Counts are written before the placeholders are added, so a room with no hosts shows 0,
         // not 1.
+        hostCount = _roomExtraInfo.roomHosts?.size ?: 0
+        managerCount = _roomExtraInfo.roomManages?.size ?: 0
         findViewById<TextView>(R.id.tv_host_num).text =
             "" + if (_roomExtraInfo.roomHosts == null) 0 else _roomExtraInfo.roomHosts!!.size
 
@@ -440,7 +444,7 @@ class RoomInfoDialog : BottomPopupView {
                             Intent(context, RoomHostActivity::class.java).putExtra(
                                 "jump_id",
                                 hostRoomId
-                            ).putExtra("jump_data", roomExtraInfo?.roomHosts?.size ?: 0
+                            ).putExtra("jump_data", hostCount
                             ).putExtra(
                                 "jump_extra_option",
                                 if (roomExtraInfo == null) 0 else roomExtraInfo!!.hostUpperLimit
@@ -459,7 +463,7 @@ class RoomInfoDialog : BottomPopupView {
                             userId.toString() + ""
                         ).putExtra("jump_extra_option_01", roomUid ?: ""
                         ).putExtra("jump_data",
-                            roomExtraInfo?.roomManages?.size ?: 0
+                            managerCount
                         ).putExtra(
                             "jump_extra_option",
                             if (roomExtraInfo == null) 0 else roomExtraInfo!!.manageUpperLimit
