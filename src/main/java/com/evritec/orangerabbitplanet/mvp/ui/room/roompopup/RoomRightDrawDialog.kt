@@ -217,6 +217,7 @@ class RoomRightDrawDialog(
         dealAdapter?.let {
             it.dealType = type
             loadUserInfo()
+            it.notifyDataSetChanged()
         }
     }
 
@@ -296,9 +297,9 @@ class RoomRightDrawDialog(
         loadDealItems()
         dealAdapter?.let {
             it.dealType = type
-            // The same dealItems list is passed back after being refilled, so the grid shows the
-            // new entries.
-            it.setNewInstance(dealItems)
+            // The adapter already holds dealItems, so after it is refilled the adapter is
+            // notified and the grid shows the new entries.
+            it.notifyDataSetChanged()
         }
     }
 
