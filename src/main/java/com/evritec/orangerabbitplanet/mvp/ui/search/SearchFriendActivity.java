@@ -54,8 +54,8 @@ public class SearchFriendActivity extends BaseActivity<ActivitySearchFriendBindi
     public List<BaseSearchBean> results = new ArrayList<>();
     public SearchCustomerAdapter adapter;
     /**
-     * Starts at 1 and is only increased by load-more. A search from the button sends whatever page
-     * is current.
+     * Starts at 1 and is only increased by load-more. A search from the button resets it to page
+     * 1.
      */
     public int pageNum = 1;
     public String keyword;
@@ -147,6 +147,7 @@ public class SearchFriendActivity extends BaseActivity<ActivitySearchFriendBindi
                 ToastUtil.showToast("请输入搜索内容");
                 return;
             }
+            pageNum = 1;
             presenter.onSelected(keyword, pageNum);
         }
     }
