@@ -62,7 +62,7 @@ class DynamicShareActivity : ShareBaseActivity<BasePresenter2<*>>() {
 				platform == ShareSDK.getPlatform(QZone.NAME) ||
 				platform == ShareSDK.getPlatform(WechatMoments.NAME)) {
 			// If the poster has not arrived yet, fetch it and open sharing once it loads.
-			if (posterUrl == null) {
+			if (posterUrl.isNullOrEmpty()) {
 				generatePoster(true)
 			} else
 				showShareDialog()
@@ -89,6 +89,7 @@ class DynamicShareActivity : ShareBaseActivity<BasePresenter2<*>>() {
 	}
 
 	fun generatePoster(showDialog: Boolean) {
+		shareDisposable?.dispose()
 		shareDisposable = api.getDynamicShareUrl(dynamicId)
 				.compose(IoMainThreadTransformer())
 				.compose(ErrorHandler.resultTransformer())
