@@ -88,7 +88,7 @@ class RoomShareActivity : ShareBaseActivity<BasePresenter2<*>>() {
             }
 
             ShareSDK.getPlatform(QQ.NAME), ShareSDK.getPlatform(QZone.NAME), ShareSDK.getPlatform(WechatMoments.NAME) -> {
-                if (posterUrl == null) {
+                if (posterUrl.isNullOrEmpty()) {
                     requestPoster(shareNow = true)
                 } else sharePoster()
             }
@@ -211,7 +211,7 @@ class RoomShareActivity : ShareBaseActivity<BasePresenter2<*>>() {
     /**
      * Runs for both success and failure; failure passes null. The invite-all button is shown only
      * while the server reports at least one member (total > 0), and null or errors hide it and
-     * leave the list and load-more state as they were.
+     * leave the list as it was; a failed later page marks load-more as failed so it can be retried.
      */
     private fun onMembersLoaded(data: PageBean<ArrayList<RoomInviteMember>>?) {
 
@@ -223,6 +223,10 @@ class RoomShareActivity : ShareBaseActivity<BasePresenter2<*>>() {
         }
 
         if (data == null) {
+            if (page > 1) {
+                page--
+                memberAdapter?.loadMoreModule?.loadMoreFail()
+            }
             showEmptyView()
             return
         }
