@@ -119,6 +119,7 @@ class UserInfoShareActivity : ShareBaseActivity<BasePresenter2<*>>() {
                             // A null or empty URL counts as failure: a toast is shown and nothing
                             // is shared.
                             if (posterUrl == null || posterUrl!!.isEmpty()) {
+                                posterUrl = null
                                 ToastUtil.showToast("生成海报失败~")
                             } else if (shareAfterLoad) {
                                 shareWithPoster()
