@@ -96,6 +96,7 @@ class SplashActivity : com.evritec.orangerabbitplanet.base.BaseActivity<Activity
         if (one == null || one.id == 0L) {
             findViewById<android.view.View>(com.evritec.orangerabbitplanet.R.id.cl_content)?.postDelayed(object : java.lang.Runnable {
                 override fun run() {
+                    if (this@SplashActivity.isFinishing || this@SplashActivity.isDestroyed) return
                     enterApp()
                 }
             }, 1000)
@@ -128,6 +129,7 @@ class SplashActivity : com.evritec.orangerabbitplanet.base.BaseActivity<Activity
         if (findViewById<android.view.View>(com.evritec.orangerabbitplanet.R.id.cl_default) == null) return
         findViewById<android.view.View>(com.evritec.orangerabbitplanet.R.id.cl_default).postDelayed(object : java.lang.Runnable {
             override fun run() {
+                if (this@SplashActivity.isFinishing || this@SplashActivity.isDestroyed) return
                 findViewById<ConstraintLayout>(com.evritec.orangerabbitplanet.R.id.cl_default).setVisibility(android.view.View.GONE)
                 findViewById<ConstraintLayout>(com.evritec.orangerabbitplanet.R.id.cl_content).setVisibility(android.view.View.VISIBLE)
                 // intervalRange(0, 5, 0, 1s) emits 0..4 at one-second steps starting immediately,
