@@ -128,7 +128,7 @@ class MyBackpackActivity : BaseActivity<ActivityMyBackpackBinding, BackpackPrese
 
         // Tab 0 is already selected when the listener is added, so the listener never sees it. Its
         // selected style is applied here by hand.
-        updateTabStyle(findViewById<MyTabLayout>(R.id.backpack_tab).getTabAt(0)!!, true, mList)
+        findViewById<MyTabLayout>(R.id.backpack_tab).getTabAt(0)?.let { updateTabStyle(it, true, mList) }
         findViewById<MyTabLayout>(R.id.backpack_tab).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 updateTabStyle(tab!!, true, mList)
