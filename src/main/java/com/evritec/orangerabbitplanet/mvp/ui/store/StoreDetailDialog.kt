@@ -44,12 +44,12 @@ class StoreDetailDialog(
         super.onCreate()
         setPageData()
         // Returning false leaves the event to the view's own handling, so the click and long-click
-        // listeners below still fire; ACTION_UP only stops a running long-press stream.
+        // listeners below still fire; ACTION_UP or ACTION_CANCEL only stops a running long-press stream.
         findViewById<ImageView>(R.id.add_img).setOnTouchListener { v, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {}
                 MotionEvent.ACTION_MOVE -> {}
-                MotionEvent.ACTION_UP -> pressDisposable?.dispose()
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> pressDisposable?.dispose()
             }
             false
         }
@@ -98,7 +98,7 @@ class StoreDetailDialog(
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {}
                 MotionEvent.ACTION_MOVE -> {}
-                MotionEvent.ACTION_UP -> pressDisposable?.dispose()
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> pressDisposable?.dispose()
             }
             false
         }
@@ -152,6 +152,7 @@ class StoreDetailDialog(
     private var lastClickTime: Long = 0
     override fun onDismiss() {
         super.onDismiss()
+        pressDisposable?.dispose()
         clickCount = 1
         findViewById<View>(R.id.iv_notice).visibility = View.GONE
     }
