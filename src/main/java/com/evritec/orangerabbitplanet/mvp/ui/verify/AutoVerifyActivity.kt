@@ -74,6 +74,11 @@ class AutoVerifyActivity : BaseActivity<ActivityAutoVerifyBinding, StationReques
                 // The trim removes spaces and control characters, so a name of only whitespace
                 // counts as empty for the commit check.
                 userName = s.toString().trim { it <= ' ' }
+                try {
+                    updateCommitButton(!TextUtils.isEmpty(userName) && IdCardUtils.isValid(cardNo))
+                } catch (e: ParseException) {
+                    e.printStackTrace()
+                }
                 if (!TextUtils.isEmpty(s)) {
                     binding.clearNameImg.visibility = View.VISIBLE
                 } else {
@@ -86,8 +91,8 @@ class AutoVerifyActivity : BaseActivity<ActivityAutoVerifyBinding, StationReques
         })
         binding.cardNumEdt.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                // The commit button is re-checked only when the card number changes. It uses
-                // whatever userName held at that moment.
+                // The commit button is re-checked when the card number or the name changes. It
+                // uses whatever userName held at that moment.
                 cardNo = s.toString().trim { it <= ' ' }
                 try {
                     if (!TextUtils.isEmpty(userName) && IdCardUtils.isValid(cardNo)) {
