@@ -323,6 +323,7 @@ class PayActivity : BaseActivity<ActivityPayBinding, PayMealPresenter>(),
         override fun onDestroy() {
             super.onDestroy()
             handler6.removeCallbacksAndMessages(null)
+            payDisposable?.dispose()
         }
 
         override fun onNewIntent(intent: Intent) {
