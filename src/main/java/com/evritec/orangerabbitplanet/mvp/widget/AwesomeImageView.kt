@@ -46,15 +46,16 @@ open class AwesomeImageView @JvmOverloads constructor(context: Context, attrs: A
         setImageResource(R.color.public_transparent)
         //播放前设置size
         if (SVGAPlayerFactory.player == null) {
-            SVGAParser(context).setFrameSize(width, height)
+            val parser = SVGAParser(context)
+            parser.setFrameSize(width, height)
             if (isLocal) {
                 // A missing local asset leaves the view transparent and starts no parse.
                 if (!GiftEffectPlayer.getInstance().assetExists(context, url ?: "")) {
                     return
                 }
-                SVGAParser(context).decodeFromAssets(url ?: "", DefaultParserComponentListener(this))
+                parser.decodeFromAssets(url ?: "", DefaultParserComponentListener(this))
             } else {
-                SVGAParser(context).decodeFromURL(URL(url), DefaultParserComponentListener(this))
+                parser.decodeFromURL(URL(url), DefaultParserComponentListener(this))
             }
         } else {
             SVGAPlayerFactory.player?.play(this, url)
@@ -103,6 +104,8 @@ open class AwesomeImageView @JvmOverloads constructor(context: Context, attrs: A
     fun show(url: String?) {
         // A null or empty URL clears the view instead of loading anything.
         if (TextUtils.isEmpty(url)) {
+            this.url = url
+            this.resId = 0
             clear()
             return
         }
