@@ -85,7 +85,8 @@ public class RangeSeekBar<T extends Number> extends View {
         double n = Math.min(1d, Math.max(0d, (event.getX() - thumbRadius) / (getWidth() - 2 * thumbRadius)));
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                draggingMin = Math.abs(n - normalizedMin) <= Math.abs(n - normalizedMax);
+                draggingMin = normalizedMin == normalizedMax ? (n < normalizedMin || normalizedMax >= 1d)
+                        : Math.abs(n - normalizedMin) <= Math.abs(n - normalizedMax);
                 if (getParent() != null) {
                     getParent().requestDisallowInterceptTouchEvent(true);
                 }
