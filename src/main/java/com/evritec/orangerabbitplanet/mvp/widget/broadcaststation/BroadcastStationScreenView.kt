@@ -190,7 +190,7 @@ class BroadcastStationScreenView : LinearLayout {
                     translationInAnim.interpolator = DecelerateInterpolator(1f)
                     val translationOutAnim = ObjectAnimator.ofFloat(
                         view.view, "translationX",
-                        0f,
+                        60.dpToPx().toFloat(),
                         -1f * tvContentWidth
                     ).setDuration(1000)
                     translationOutAnim.interpolator = AccelerateInterpolator(1f)
@@ -270,6 +270,7 @@ class BroadcastStationScreenView : LinearLayout {
                 BroadcastStationView(view).apply {
                     this.viewHolder?.tvContent =
                         view.findViewById<TextView>(com.evritec.component.core.R.id.tv_content)
+                            .apply { id = View.generateViewId() }
                 }
             // The swipe and click listener is attached only in Cancel_Swipe mode.
             if (cancelModel == Cancel_Swipe) {
@@ -448,6 +449,7 @@ class BroadcastStationScreenView : LinearLayout {
         // nothing to replay. The rows are kept, and a later pushData restarts the timer.
         clearData()
         childList.forEach {
+            if (it.disposable?.isDisposed == false) it.isAnim = false
             it.disposable?.dispose()
             it.disposable = null
             it.animSet?.cancel()
@@ -460,7 +462,7 @@ class BroadcastStationScreenView : LinearLayout {
         // If the batch does not fit, every message already waiting is discarded before the batch
         // is added.
         if (stageStack.remainingCapacity() < dataList.size) stageStack.clear()
-        stageStack.addAll(dataList)
+        dataList.forEach { stageStack.offer(it) }
         judge2Start()
     }
 
