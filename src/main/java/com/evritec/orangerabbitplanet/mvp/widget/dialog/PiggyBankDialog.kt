@@ -45,7 +45,7 @@ class PiggyBankDialog(val mContext: Context,
     //规则提示
     private fun ruleNote(i: Int) {
         // Rule text is fetched with i as the argument. On success the scroll area grows to 350dp
-        // and the first entry is rendered as HTML. Errors are only printed.
+        // and the first entry is rendered as HTML. Errors are printed and their message is shown in the text area.
         disposable = ArmsUtils.obtainAppComponentFromContext(context).repositoryManager()
                 .obtainRetrofitService(StarApi::class.java)
                 .getStarRules(i)
@@ -58,6 +58,7 @@ class PiggyBankDialog(val mContext: Context,
                     findViewById<TextView>(R.id.tv_piggy_msg).text = Html.fromHtml(it[0].content)
                 }, Consumer {
                     it?.printStackTrace()
+                    findViewById<TextView>(R.id.tv_piggy_msg).text = it?.localizedMessage ?: it?.toString()
                 })
     }
 
