@@ -20,9 +20,10 @@ import kotlinx.android.synthetic.main.dialog_roast.view.*
 class RoastDialog(val mContext: Context, val callback: () -> Unit) : BottomPopupView(mContext) {
     val roastList = ArrayList<SavingPotStarTalkBean>()
     var roastAdapter: RoastAdapter? = null
-    // Shared by both requests, so roast() replaces the list request's handle and only the latest
-    // one is disposed on dismiss.
+    // Holds the list request's handle, which is disposed on dismiss.
     private var disposable: Disposable? = null
+    // The roast request is left to finish after the dialog closes so its result is still reported.
+    private var roastDisposable: Disposable? = null
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_roast
@@ -49,15 +50,18 @@ class RoastDialog(val mContext: Context, val callback: () -> Unit) : BottomPopup
 
 
     private fun roast(id: Long) {
-        disposable = createService(context, StarApi::class.java)
+        roastDisposable = createService(context, StarApi::class.java)
             .postStarTalk(id)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe(Consumer {
-                // The callback runs only when the server answers true. A false answer shows a
-                // toast, and errors are only printed.
+                // The callback runs only when the server answers true. A false answer or an
+                // error shows a toast.
                 if (!it) ToastUtil.showToast("吐槽失败") else callback.invoke()
-            }, Consumer { it?.printStackTrace() })
+            }, Consumer {
+                it?.printStackTrace()
+                ToastUtil.showToast("吐槽失败")
+            })
     }
 
     private fun roastList() {
