@@ -56,9 +56,8 @@ class RoomWaitSeatPopup(
         //设置空的提示控件
         findViewById<DrawableCenterTextView>(R.id.empty_view).isVisible = waitSeatArray.isEmpty()
 
-        // The account id is first looked for anywhere in the serialized list, then matched exactly
-        // on accId below.
-        if (accountId != null && JSONObject.toJSONString(waitSeatArray).contains(accountId!!)) {
+        // The account id is matched exactly on accId, here and below.
+        if (accountId != null && waitSeatArray.any { it.accId == accountId }) {
             //存在排麦
             //自己在排麦列表中的位置
             var position = 0
