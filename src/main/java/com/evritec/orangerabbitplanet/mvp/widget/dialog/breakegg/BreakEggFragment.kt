@@ -640,6 +640,7 @@ class BreakEggFragment : BaseFragment<FragmentBreakEggBinding?, BreakEggPresente
         if (page != null && page.current == 1) {
             binding.breakEggLuckyRecycler.scrollToPosition(0)
             mPresenter?.breakEggLuckyAdapter?.data?.clear()
+            mPresenter?.breakEggLuckyAdapter?.notifyDataSetChanged()
         }
         if (page != null) {
             if (page.records != null)
@@ -791,7 +792,7 @@ class BreakEggFragment : BaseFragment<FragmentBreakEggBinding?, BreakEggPresente
                 }
                  // Two entries fill the first two podium slots only.
                  list.size == 2 -> {
-                    showAll1()
+                    onlyShowOneAndTwo1()
                     binding.breakEggTodayRecycler.visibility = View.GONE
                     //第一名
                     binding.breakEggRankingOneNameTv.text = list[0]!!.nickName
@@ -828,7 +829,7 @@ class BreakEggFragment : BaseFragment<FragmentBreakEggBinding?, BreakEggPresente
                 }
                 // One entry fills only the first podium slot.
                 list.size == 1 -> {
-                    showAll1()
+                    onlyShowOne1()
                     binding.breakEggTodayRecycler.visibility = View.GONE
                     //第一名
                     binding.breakEggRankingOneNameTv.text = list[0]!!.nickName
@@ -852,7 +853,7 @@ class BreakEggFragment : BaseFragment<FragmentBreakEggBinding?, BreakEggPresente
                     binding.todayLayout.visibility = View.VISIBLE
                     mPresenter?.breakEggTodayAdapter?.data?.clear()
                     mPresenter?.breakEggTodayAdapter?.notifyDataSetChanged()
-                    showAll1()
+                    showEmpty1()
                 }
             }
         } else {
