@@ -59,7 +59,8 @@ class BreakEggPopup(
         EventBus.getDefault().unregister(this)
         fragment?.destroySvga()
         super.onDestroy()
-        fragment?.onDestroy()
+        fragment?.let { fm.beginTransaction().remove(it).commitAllowingStateLoss() }
+        fragment = null
     }
 
     override fun onDismiss() {
