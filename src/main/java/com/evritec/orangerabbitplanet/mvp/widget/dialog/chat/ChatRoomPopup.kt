@@ -53,7 +53,8 @@ class ChatRoomPopup(context: Context, private val fm: FragmentManager) : BottomP
         super.onDestroy()
         // Unregistered so that close events never reach a destroyed popup.
         EventBus.getDefault().unregister(this)
-        popFragment?.onDestroy()
+        popFragment?.let { fm.beginTransaction().remove(it).commitAllowingStateLoss() }
+        popFragment = null
     }
 
     fun setChatUserInfo(sessionId: String?, type: SessionTypeEnum?) {
