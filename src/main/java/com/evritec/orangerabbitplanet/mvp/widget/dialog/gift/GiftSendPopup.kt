@@ -49,6 +49,8 @@ class GiftSendPopup(
         super.onDestroy()
         EventBus.getDefault().unregister(this)
         popFragment?.onDestroy()
+        popFragment?.let { fm.beginTransaction().remove(it).commitAllowingStateLoss() }
+        popFragment = null
     }
 
     override fun onDismiss() {
