@@ -203,6 +203,7 @@ open class GiftViewBinder(
                 viewHolder.itemView.findViewById<ImageView>(R.id.iv_guard_grade).visibility=View.GONE
             }
         }else{
+            viewHolder.itemView.findViewById<TextView>(R.id.gift_name_tv).setTextColor(Color.parseColor("#FFFFFF"))
             viewHolder.itemView.findViewById<ImageView>(R.id.iv_guard_grade).visibility=View.GONE
         }
     }
