@@ -193,6 +193,8 @@ class GiftPopFragment : BaseFragment<DialogGiftPopupBinding, GiftPopPresenter>()
                                 ImageLoader.loadCenterCrop(
                                     context, userInfo.avatar, holder.getView<ImageView>(R.id.iv_avatar)
                                 )
+                            } else {
+                                holder.getView<ImageView>(R.id.iv_avatar).setImageResource(R.drawable.ic_default_avatar)
                             }
                         }
 
@@ -623,6 +625,7 @@ class GiftPopFragment : BaseFragment<DialogGiftPopupBinding, GiftPopPresenter>()
 
     fun onDismiss(){
         restoreSelNum()
+        requireView().findViewById<RecyclerView>(R.id.rv_number_sel)?.adapter?.notifyDataSetChanged()
         // Clear the avatar so that the next opening does not briefly show the previous recipient.
         requireView().findViewById<RoundedImageView>(R.id.iv_avatar)?.setImageResource(R.color.public_transparent)
     }
