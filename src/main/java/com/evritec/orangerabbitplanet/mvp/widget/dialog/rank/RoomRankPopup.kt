@@ -53,7 +53,8 @@ class RoomRankPopup(context: Context, private val fm: FragmentManager, val roomI
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
-        popFragment?.onDestroy()
+        popFragment?.let { fm.beginTransaction().remove(it).commitAllowingStateLoss() }
+        popFragment = null
     }
 
     override fun onShow() {
