@@ -198,6 +198,7 @@ class BroadcastStationWindowManager(var context:WeakReference<Context>?) {
      * 推流
      * */
     fun pushData(data: BroadcastStationMsgItem){
+        if (!showBroadCastFloat) return
         containerView?.pushData(data)
     }
 
