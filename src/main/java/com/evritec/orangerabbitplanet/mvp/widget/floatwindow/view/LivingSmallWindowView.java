@@ -209,7 +209,7 @@ public class LivingSmallWindowView extends FrameLayout {
                         callback.onPositionChanged(mParams.x, mParams.y);
                     }
                 }
-                // New drags are accepted again only from here.
+                // New drags are accepted again from here.
                 isAnchoring = false;
                 return;
             }
@@ -224,6 +224,7 @@ public class LivingSmallWindowView extends FrameLayout {
             // While not showing, the new position is stored but not applied, and no further frame
             // is posted.
             if (!isShowing) {
+                isAnchoring = false;
                 return;
             }
             windowManager.updateViewLayout(LivingSmallWindowView.this, mParams);
