@@ -71,6 +71,7 @@ class UserStateWindowManager(
                         if (parent is ViewGroup) {
                             parent.removeView(view)
                         }
+                        dismissWindow(view)
                         screenStack.offer(view)
                         screenFloatingInfoMap.remove(item.id)
                     }
@@ -99,6 +100,7 @@ class UserStateWindowManager(
 
     private val animTime = 6000L
     private var disposable: Disposable? = null
+    private val svgaLoads = HashMap<View, Disposable>()
     private var curAnimSet: AnimatorSet? = null
     private var mHeight = 0
     private var viewWidth = 0
@@ -312,6 +314,7 @@ class UserStateWindowManager(
         try {
             for ((_, view) in screenFloatingInfoMap) {
                 view.clearAnimation()
+                dismissWindow(view)
             }
         } catch (e: Exception) {
         }
@@ -346,8 +349,8 @@ class UserStateWindowManager(
         if (context?.get() == null) {
             return
         }
-        // Only the latest bitmap load is kept. An earlier pending one is disposed.
-        disposable?.dispose()
+        // Only the latest bitmap load per view is kept. An earlier pending one on this view is disposed.
+        svgaLoads[view]?.dispose()
         if (view.isAnimating) view.stopAnimation()
         val instance: GiftEffectPlayer = GiftEffectPlayer.getInstance()
         val assetExists = instance.assetExists(context?.get(), "user_enter.svga")
@@ -421,6 +424,7 @@ class UserStateWindowManager(
             }, {
                 it.printStackTrace()
             })
+        disposable?.let { svgaLoads[view] = it }
     }
 
     private fun updateView(view: View, params: WindowManager.LayoutParams): Boolean {
