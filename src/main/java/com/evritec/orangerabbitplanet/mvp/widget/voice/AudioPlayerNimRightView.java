@@ -52,7 +52,7 @@ public class AudioPlayerNimRightView extends AppCompatTextView {
         long minute = newDuration / 60;
         long second = newDuration % 60;
         // 75000 ms gives "1:15"; 42000 ms gives "42''" because the minute part is zero.
-        return minute != 0 ? minute + ":" + second : newDuration + "''";
+        return minute != 0 ? minute + ":" + (second < 10 ? "0" : "") + second : newDuration + "''";
     }
 
     public AudioPlayer getMediaPlayer() {
@@ -125,6 +125,7 @@ public class AudioPlayerNimRightView extends AppCompatTextView {
     public void setUrl(Context context, final String url) {
         // Each call replaces the player. The label and hasprepared are set only once onPrepared
         // fires.
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) stopPlay();
         mediaPlayer = new AudioPlayer(context, url, new OnPlayListener() {
             @Override
             public void onPrepared() {
