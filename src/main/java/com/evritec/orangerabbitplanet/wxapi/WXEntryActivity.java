@@ -96,7 +96,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         // nothing.
         if (baseResp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
             WXLaunchMiniProgram.Resp launchMiniProgramResp = (WXLaunchMiniProgram.Resp) baseResp;
-            String extraData =launchMiniProgramResp.extMsg;
+            String extraData =launchMiniProgramResp.extMsg == null ? "" : launchMiniProgramResp.extMsg;
             switch (extraData){
                 // Both success codes send the same analytics event as the direct WeChat Pay path.
                 case "0000": //正常返回
