@@ -82,7 +82,13 @@ class HomeDynamicPresenter(private val service: ApiRepository) : BasePresenter2<
                 // Passing null sends onPageLoaded down its end-of-paging path, which stops the
                 // load-more spinner and shows the empty view if nothing is loaded.
                 mView?.showError(it)
-                onPageLoaded(null)
+                if (page > 1) {
+                    page--
+                    adapter?.loadMoreModule?.loadMoreFail()
+                    mView?.showDynamicPage(null)
+                } else {
+                    onPageLoaded(null)
+                }
             })
         addSubscribe(request)
     }
