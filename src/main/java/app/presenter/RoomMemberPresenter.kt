@@ -224,7 +224,7 @@ class RoomMemberPresenter constructor(
                 // On Q and above, background location is requested as well. The check afterwards
                 // looks only at coarse and fine, so a denied background permission still allows
                 // locating.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                     RxPermissions(mView?.activity!!)
                         .request(
                             Manifest.permission.ACCESS_COARSE_LOCATION,
