@@ -81,9 +81,8 @@ class AudioLeftProvider : BaseItemProvider<IMMessage>() {
         }
         val second = ms / 1000
         val minute = second / 60
-        // No zero padding is applied. 5000 ms gives "5s", 75000 ms gives "1:15" and 65000 ms gives
-        // "1:5".
-        val duration = if (minute == 0L) "${second}s" else "$minute:${second % 60}"
+        // 5000 ms gives "5s", 75000 ms gives "1:15" and 65000 ms gives "1:05".
+        val duration = if (minute == 0L) "${second}s" else "$minute:${"%02d".format(second % 60)}"
 
         return duration
     }

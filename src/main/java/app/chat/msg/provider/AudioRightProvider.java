@@ -74,7 +74,7 @@ public class AudioRightProvider extends BaseItemProvider<IMMessage> {
         long hour = diff / 60;
         long second = diff % 60;
         if (hour != 0) {
-            return hour + ":" + second;
+            return hour + ":" + (second < 10 ? "0" : "") + second;
         } else {
             return diff + "s";
         }
