@@ -131,7 +131,10 @@ public class ProfileJobsTest {
         app.tap("幽默");
         app.tap("right_tv");
         app.type("et_nickname", "新名字55");
-        app.drag("recycler", 0.5f, 1f, 0.5f, -1f).type("et_signature", "你好呀"); // the page scrolled up to the signature
+        app.drag("recycler", 0.5f, 1f, 0.5f, -1f).type("et_signature", "好".repeat(150)); // the page scrolled up to the signature
+        assertEquals(app.describe(), 140, app.<TextView>view("et_signature").length()); // a long one is cut back to 140
+        assertEquals(app.describe(), "140/140", app.<TextView>view("tv_sign_text_num").getText().toString());
+        app.type("et_signature", "你好呀");
         app.tap("right_tv");
         until(app, () -> app.activity() instanceof UserInfoActivityNew && app.texts().contains("新名字55"));
         assertEquals("新名字55", Backend.mobileUser("13800000055").getString("nickName"));
