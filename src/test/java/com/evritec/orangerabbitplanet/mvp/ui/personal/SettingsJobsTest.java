@@ -155,6 +155,9 @@ public class SettingsJobsTest {
         assertTrue(app.texts().contains("再次输入,确认密码"));
         app.type("confirm_edt", "4321");
         assertTrue(app.describe(), app.texts().contains("设置独立密码已开启青少年模式"));
+        app.tap("next_btn").waitMs(300); // the mismatch is not turned on
+        assertEquals(app.describe(), "请输入完整的密码", app.lastToast());
+        assertEquals(app.describe(), TeenagerPasswordActivity.class, app.activity().getClass());
         app.type("code_edt", "1234");
         app.type("confirm_edt", "1234");
         app.tap("next_btn");
