@@ -186,7 +186,9 @@ public class SettingsJobsTest {
         }
         app.back();
         app.tap("verify_btn");
+        app.type("card_num_edt", "11010519491231002X"); // the number first, then the name
         app.type("username_edt", "张三");
+        assertTrue(app.describe(), app.view("commit_btn").isClickable());
         app.type("card_num_edt", "11010519491231002");
         assertFalse(app.view("commit_btn").isClickable());
         assertThrows(AssertionError.class, () -> app.tap("commit_btn")); // a finger's tap does not submit it
