@@ -122,11 +122,15 @@ public class MessageJobsTest {
         app.tap("聊天背景").waitMs(500);
         assertEquals(SetChatBackgroundActivity.class, app.activity().getClass());
         assertTrue(Backend.calls.contains("GET /op/imBackground/list"));
-        RecyclerView list = app.view("recycler");
-        list.getChildAt(1).performClick();
         app.tap("保存").waitMs(300);
         assertEquals("对不起你们还不是好友", app.lastToast());
         NimCore.putFriend(acc); // friends now, as after following each other
+        // No background picked yet: the friend is asked to pick one and the screen stays.
+        app.tap("保存").waitMs(300);
+        assertEquals("请先选择背景", app.lastToast());
+        assertEquals(SetChatBackgroundActivity.class, app.activity().getClass());
+        RecyclerView list = app.view("recycler");
+        list.getChildAt(1).performClick();
         app.tap("保存").waitMs(300);
         assertEquals("修改成功", app.lastToast());
         assertEquals(ChatSettingActivity.class, app.activity().getClass());
