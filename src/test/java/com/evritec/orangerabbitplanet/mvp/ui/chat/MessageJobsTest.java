@@ -1,9 +1,12 @@
 package com.evritec.orangerabbitplanet.mvp.ui.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -182,6 +185,13 @@ public class MessageJobsTest {
         assertTrue(Backend.calls.contains("DELETE /user/userTeamChat/kick"));
         assertTrue(app.describe(), !app.texts().contains("阿戊"));
         app.tap("tv_manage_title").waitMs(500).tap("tv_master_change").waitMs(500);
+        tapInRow(app, "阿丙", R.id.iv_sel);
+        // A second tap on the same member takes the pick back: 完成 greys and asks for a pick.
+        tapInRow(app, "阿丙", R.id.iv_sel);
+        app.tap("right_tv");
+        assertFalse(app.describe(), app.texts().toString().contains("为新群主"));
+        assertEquals("请先选择", app.lastToast());
+        assertEquals(Color.parseColor("#C0C0C0"), ((TextView) app.view("right_tv")).getCurrentTextColor());
         tapInRow(app, "阿丙", R.id.iv_sel);
         app.tap("right_tv").tap("确定").waitMs(1000);
         assertTrue(Backend.calls.contains("POST /user/userTeamChat/changeOwner"));
