@@ -196,12 +196,21 @@ public class WalletJobsTest {
         app.tap("open_tv");
         shows("续费守护成功", "59天23小时");
         app.tap("tv_ensure").tap("tv_upgrade");
-        shows("升级");
+        shows("升级黄金");
+        app.tap("升级黄金"); // straight to the top level
         app.waitMs(2000);
         app.tap("open_tv");
         shows("升级守护成功");
+        // At gold the greyed 已最高 offers no upgrade: 续费 after tapping it still renews.
+        app.tap("tv_ensure");
+        shows("已最高");
+        Backend.calls.clear();
+        app.tap("tv_upgrade").tap("open_tv").waitMs(1000);
+        assertFalse(Backend.calls.toString(), Backend.calls.contains("POST /user/userGuard/upgrade"));
+        shows("续费守护成功", "89天23小时");
+        assertTrue(Backend.calls.toString(), Backend.calls.contains("POST /user/userGuard"));
         app.tap("tv_ensure").back().back().tap("iv_sh");
-        shows("守护对象的守护骑士团(1)", "查看守护", "剩余59天23小时");
+        shows("守护对象的守护骑士团(1)", "查看守护", "剩余89天23小时");
         SignIn.mineEnd(app.back().back().back().tap("mine_btn")).tap("my_guard_tv");
         shows("守护对象");
         assertEquals(MyGuardAnchorActivity.class, app.activity().getClass());
