@@ -131,6 +131,10 @@ public class DynamicJobsTest {
     public void job45PublishesIntoACircle() {
         AppDriver app = compose("13800000045");
         LoginJobsTest.pickPhoto(app, "iv_photo");
+        until(app, a -> red(a, "show_img") == 1);
+        until(app.tap("delete_tag_img"), a -> red(a, "show_img") == 0); // the first tap on its delete mark removes it
+        assertEquals(app.describe(), 0, red(app, "show_img"));
+        LoginJobsTest.pickPhoto(app, "iv_photo");
         LoginJobsTest.pickPhoto(app, "iv_add");
         until(app, a -> red(a, "show_img") == 2);
         assertEquals(app.describe(), 2, red(app, "show_img")); // both uploaded pictures, from the CDN
@@ -194,6 +198,34 @@ public class DynamicJobsTest {
         assertEquals(DynamicCommentActivity.class, app.activity().getClass());
         assertTrue(app.describe(), screen(app).contains("楼主好"));
         assertTrue(Backend.calls.stream().anyMatch(c -> c.startsWith("GET /user/userDynamicComment/reply/detail/allReply/")));
+    }
+
+    @Test
+    public void replyThreadUpdatesTheCommentsRowAfterAHotOneIsLiked() {
+        com.alibaba.fastjson.JSONObject other = Backend.mobileUser("13800001047");
+        Feed.post(other, "热评在上");
+        for (int i = 1; i <= 5; i++) Feed.comment(other, "热评在上", "第" + i + "条"); // 第1-3条 also show as hot comments
+        AppDriver app = started = SignIn.toMain("13800002047").tap("active_btn");
+        detail(until(app, "热评在上"), "热评在上");
+        for (int i = 0; i < 3; i++) app.drag("sv", 0.5f, 0.9f, 0.5f, 0.1f); // down to the last comment, the 5th
+        app.waitMs(1000).tap("第1条");
+        app.type("input_edt", "顶第一条");
+        sleep(900);
+        app.tap("iv_send");
+        until(app, a -> ((android.widget.TextView) a.view("input_edt")).length() == 0);
+        for (int i = 0; i < 3; i++) app.drag("sv", 0.5f, 0.1f, 0.5f, 0.9f);
+        touch(app.drag("sv", 0.5f, 0.9f, 0.5f, 0.1f), "iv_praise"); // the first hot comment's (the dynamic's own is scrolled off)
+        until(app, a -> Backend.calls.contains("POST /user/userDynamicCommentZan/comment"));
+        for (int i = 0; i < 3; i++) app.drag("sv", 0.5f, 0.9f, 0.5f, 0.1f);
+        until(app.tap("顶第一条"), DynamicCommentActivity.class); // the 5th comment's reply opens its thread
+        until(app, a -> screen(a).contains("顶第一条"));
+        app.type("input_edt", "再顶一次");
+        sleep(900);
+        app.tap("iv_send");
+        until(app, a -> ((android.widget.TextView) a.view("input_edt")).length() == 0);
+        until(app.back(), a -> screen(a).contains("再顶一次"));
+        assertEquals(DynamicDetailsActivity.class, app.activity().getClass());
+        assertTrue(app.describe(), screen(app).contains("再顶一次")); // the thread's new reply under the 5th comment
     }
 
     @Test
