@@ -128,6 +128,10 @@ public class HomeJobsTest {
             assertTrue(app.describe(), app.texts().contains("1.5km"));
             app.tap("right_tv").tap("只看女生").waitMs(1000);
             assertTrue(app.describe(), app.texts().contains("近邻小美") && !app.texts().contains("近邻小王"));
+            // 小美 hides from nearby people: girls only again finds no one, and 小王 is not left listed.
+            Backend.mobileUser("13800000212").getJSONObject("settings").put("aroundHide", 1);
+            app.tap("right_tv").tap("只看男生").waitMs(1000).tap("right_tv").tap("只看女生").waitMs(1000);
+            assertTrue(app.describe(), app.texts().contains("当前暂无数据") && !app.texts().contains("近邻小王"));
         } finally {
             System.clearProperty("amap.location");
         }
