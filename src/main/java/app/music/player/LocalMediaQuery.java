@@ -12,18 +12,18 @@ import java.util.List;
 public class LocalMediaQuery {
 
     /**
-     * countInList is the selection clause with no arguments; null selects all audio. Rows come
+     * selection has no arguments; null selects all audio. Rows come
      * newest first by DATE_ADDED. Rows failing isValidMedia are skipped. Any exception returns the
      * rows read so far, and the cursor is closed either way.
      */
-    public static List<LocalMediaEntity> queryLocalMedia(Context context, String countInList) {//过滤掉无用的Audio
+    public static List<LocalMediaEntity> queryLocalMedia(Context context, String selection) {//过滤掉无用的Audio
         List<LocalMediaEntity> medias = new ArrayList<>();
         Cursor cursor = null;
         try {
             cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                     new String[]{MediaStore.Audio.Media._ID,MediaStore.Audio.Media.TITLE,MediaStore.Audio.Media.DISPLAY_NAME
                     , MediaStore.Audio.Media.DURATION, MediaStore.Audio.Media.ARTIST, MediaStore.Audio.Media.DATA,MediaStore.Audio.Media.SIZE},
-                    countInList, null,
+                    selection, null,
                     MediaStore.Audio.Media.DATE_ADDED + " DESC");
             if (cursor == null) {
                 return medias;

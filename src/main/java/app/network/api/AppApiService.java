@@ -185,11 +185,8 @@ public interface AppApiService {
     @GET("/live/roomUserMusic/list")
     Observable<BaseRsq<List<SongBean>>> getMySongList();
 
-    /**
-     * The argument named roomId is sent as roomNumber.
-     */
     @GET("/user/followFans/hasFollowInRoom")
-    Observable<BaseRsq<JSONObject>> getIsRoomFollowStatue(@Query("roomNumber") long roomId);
+    Observable<BaseRsq<JSONObject>> getIsRoomFollowStatue(@Query("roomNumber") long roomNumber);
 
     @DELETE("/user/userTeamChat/leave")
     Observable<BaseRsq<Boolean>> quitTalkingTeam(@Query("tid") String tid);
@@ -844,11 +841,8 @@ public interface AppApiService {
     @GET("/live/forceCloseRoom")
     Observable<BaseRsq<Boolean>> forceCloseLiveRoom(@Query("roomId") String roomId);
 
-    /**
-     * The argument named recharge is sent as the type parameter.
-     */
     @GET("/tran/userExperienceRecord/detail")
-    Observable<BaseRsq<PageBean<List<WalletDetailBean>>>> getActiveRecordList(@Query("type") int recharge,
+    Observable<BaseRsq<PageBean<List<WalletDetailBean>>>> getActiveRecordList(@Query("type") int type,
                                                                               @Query("current") int page,
                                                                               @Query("size") int pageSize
     );
@@ -950,11 +944,8 @@ public interface AppApiService {
     @GET("/user/userDiamondWallet/profit")
     Observable<BaseRsq<ProfitBean>> getUserProfit();
 
-    /**
-     * The argument named earnings is sent as the type parameter.
-     */
     @GET("/tran/userWealthRecord/detail")
-    Observable<BaseRsq<PageBean<List<WalletDetailBean>>>> getAvailableRecordList(@Query("type") int earnings,
+    Observable<BaseRsq<PageBean<List<WalletDetailBean>>>> getAvailableRecordList(@Query("type") int type,
                                                                                  @Query("current") int page,
                                                                                  @Query("size") int pageSize
     );

@@ -112,9 +112,8 @@ public class ThreadExpressionProvider2 extends BaseItemProvider<IMMessage> {
                             GifDrawable gifDrawable = (GifDrawable) o;
                             // Plays once, so the swap below lands after a single run.
                             gifDrawable.setLoopCount(1);
-                            // Despite the name, this holds the frame count. The delay assumes 50
-                            // ms per frame, so 20 frames swap after 1000 ms.
-                            int width = gifDrawable.getFrameCount();
+                            // The delay assumes 50 ms per frame, so 20 frames swap after 1000 ms.
+                            int frameCount = gifDrawable.getFrameCount();
 
                             // 动图播放一遍后换成结果图
                             imageViews.get(i).postDelayed(new Runnable() {
@@ -126,7 +125,7 @@ public class ThreadExpressionProvider2 extends BaseItemProvider<IMMessage> {
                                         view.setImageResource(endDrawableId);
                                     }
                                 }
-                            }, width * 50);
+                            }, frameCount * 50);
                         }
 
                         return false;

@@ -124,10 +124,10 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
         }else{
             if (data.isLock()){
                 //房间上锁
-                ToastUtil.showInputPasswordPopup(activity,null,null, (videoPopup, tvExpected, data1) -> onLockPasswordEntered(activity, roomNumber, videoPopup, tvExpected, data1));
+                ToastUtil.showInputPasswordPopup(activity,null,null, (tipTv, codeView, password) -> onLockPasswordEntered(activity, roomNumber, tipTv, codeView, password));
             }else if (data.getStatus()==1){
                 //房间有密码
-                ToastUtil.showInputPasswordPopup(activity,null,"密码错误", (videoPopup, tvExpected, data12) -> onRoomPasswordEntered(activity, roomNumber, videoPopup, tvExpected, data12));
+                ToastUtil.showInputPasswordPopup(activity,null,"密码错误", (tipTv, codeView, password) -> onRoomPasswordEntered(activity, roomNumber, tipTv, codeView, password));
             }else{
                 //正常加入房间
                 releaseRoomResources();
@@ -195,12 +195,12 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
         handler.postDelayed(closeRunnable, 5000);
     }
 
-    private void onLockPasswordEntered(Activity activity, long roomNumber, TextView tvExpected, CodeEditText videoPopup, String data1){
-        joinRoom(activity, roomNumber, data1);
+    private void onLockPasswordEntered(Activity activity, long roomNumber, TextView tipTv, CodeEditText codeView, String password){
+        joinRoom(activity, roomNumber, password);
     }
 
-    private void onRoomPasswordEntered(Activity activity, long roomNumber, TextView tvExpected, CodeEditText videoPopup, String data1){
-        joinRoom(activity, roomNumber, data1);
+    private void onRoomPasswordEntered(Activity activity, long roomNumber, TextView tipTv, CodeEditText codeView, String password){
+        joinRoom(activity, roomNumber, password);
     }
 
     private String getCurrentAccId(){
@@ -243,11 +243,11 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
                         muteAndStopMixing();
                     } else {
                         // the host stays muted while offline or not allowed to speak
-                        boolean z = false;
+                        boolean mute = false;
                         if (userSetBean.getOnLine() != 1 || !userSetBean.isSpeak()) {
-                            z = true;
+                            mute = true;
                         }
-                        MainApplication.getInstance().getWorkerThread().getEngine().muteLocalAudioStream(z);
+                        MainApplication.getInstance().getWorkerThread().getEngine().muteLocalAudioStream(mute);
                     }
                 }
             } else {

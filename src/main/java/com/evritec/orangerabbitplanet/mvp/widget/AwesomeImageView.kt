@@ -68,7 +68,7 @@ open class AwesomeImageView @JvmOverloads constructor(context: Context, attrs: A
         // On reattach, a loaded SVGA drawable is only restarted; otherwise the last URL is loaded
         // again, or else the last resource id.
         if ((drawable != null
-                    && (isSvag(url)))) {
+                    && (isSvga(url)))) {
             if (!isAnimating) startAnimation()
         } else if (!TextUtils.isEmpty(url)) {
             show(url)
@@ -111,7 +111,7 @@ open class AwesomeImageView @JvmOverloads constructor(context: Context, attrs: A
         }
         // Anything that is not an HTTP URL is treated as a local asset name.
         val isHttp = UrlValidator.isHttpUrl(url)
-        if (isSvag(url)) {
+        if (isSvga(url)) {
             showSvgaImage(url, !isHttp)
         } else {
             showStaticImage(url)
@@ -133,7 +133,7 @@ open class AwesomeImageView @JvmOverloads constructor(context: Context, attrs: A
 
     companion object {
         @JvmStatic
-        fun isSvag(url: String?): Boolean {
+        fun isSvga(url: String?): Boolean {
             // Matches "svga" anywhere in the string, so "a.svga?x=1" counts as SVGA.
             return url != null && url.contains("svga")
         }

@@ -449,17 +449,17 @@ class VideoDecoderActivity : BaseActivity<ActivityVideoDecoderBinding, BasePrese
         videoView?.setOnPreparedListener(object : MediaPlayer.OnPreparedListener {
             override fun onPrepared(mediaPlayer: MediaPlayer) {
                 mediaPlayer.setOnInfoListener(object : MediaPlayer.OnInfoListener {
-                    override fun onInfo(mediaPlayer: MediaPlayer, i: Int, i2: Int): Boolean {
-                        var z = true
+                    override fun onInfo(mediaPlayer: MediaPlayer, what: Int, extra: Int): Boolean {
+                        var handled = true
                         // 3 is MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START. Once the first frame
                         // renders, the black background set in setupFrameList is cleared so it no
                         // longer covers the video.
-                        if (i != 3) {
-                            z = false
+                        if (what != 3) {
+                            handled = false
                         } else {
                             videoView?.setBackgroundColor(0)
                         }
-                        return z
+                        return handled
                     }
                 })
             }

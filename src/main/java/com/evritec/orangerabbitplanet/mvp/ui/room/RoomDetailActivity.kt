@@ -2832,17 +2832,17 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
         var iMMessage: ChatRoomMessage
         if (!closePublicScreen) {
             // Only the first three messages are checked for the "closed" notice
-            var i2 = 0
+            var index = 0
             // Throws if messageAdapter is null.
             for (chatRoomMessage in messageAdapter?.data!!) {
                 if (chatRoomMessage.subtype == 1002) {
                     // Returns right after removing, so the loop never continues over the list it
                     // just changed.
-                    messageAdapter?.removeAt(i2)
+                    messageAdapter?.removeAt(index)
                     return
                 }
-                i2++
-                if (i2 > 2) {
+                index++
+                if (index > 2) {
                     return
                 }
             }
@@ -5237,6 +5237,6 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
     }
 
 
-    override fun showWaitSeats(seatCount: List<WaitSeatBean>) {
+    override fun showWaitSeats(waitingSeats: List<WaitSeatBean>) {
     }
 }

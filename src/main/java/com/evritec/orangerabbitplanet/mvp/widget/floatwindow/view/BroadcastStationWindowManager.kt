@@ -145,13 +145,13 @@ class BroadcastStationWindowManager(var context:WeakReference<Context>?) {
     }
 
     /** 移除一个窗口 */
-    private fun dismissWindow(context: View?) {
+    private fun dismissWindow(view: View?) {
         // Removing a view that is not attached throws, so it is checked first.
         if (windowManager != null
-            && null != context
-            && context.isAttachedToWindow
+            && null != view
+            && view.isAttachedToWindow
         ) {
-            windowManager?.removeViewImmediate(context)
+            windowManager?.removeViewImmediate(view)
         }
     }
 
