@@ -1,9 +1,9 @@
 package app.font
 
 import android.graphics.Typeface
-import app.base2.d_2
+import com.jess.arms.base.BaseApplication
 
-open class FontHolder : d_2() {
+open class FontHolder : BaseApplication() {
     var label: String? = null
     private var typeface: Typeface? = null
 

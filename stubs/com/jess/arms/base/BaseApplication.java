@@ -1,18 +1,18 @@
-package app.base2;
+// Stand-in for MVPArms (com.jess.arms): the Application base that hands its lifecycle to AppDelegate.
+package com.jess.arms.base;
 
 import android.app.Application;
 import android.content.Context;
 
-import com.jess.arms.base.App;
 import com.jess.arms.base.delegate.AppDelegate;
 import com.jess.arms.base.delegate.AppLifecycles;
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * The application base (MVPArms' BaseApplication): hands its lifecycle to the AppDelegate, which runs the
- * ConfigModules named in the manifest and builds the AppComponent.
+ * Hands its lifecycle to the AppDelegate, which runs the ConfigModules named in the manifest and builds the
+ * AppComponent.
  */
-public class d_2 extends Application implements App {
+public class BaseApplication extends Application implements App {
     private AppLifecycles appDelegate;
 
     @Override
