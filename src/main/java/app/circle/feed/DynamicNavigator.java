@@ -41,7 +41,7 @@ public class DynamicNavigator {
         mIntent.putExtra("jump_data", entity);
         mIntent.putExtra("TRANSITION",true);
         // Shared-element scene transitions need API 21; older devices fall back to a plain fade.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // "IMG_TRANSITION" must match the transition name of the receiving view in
             // PlayPickActivity, or no shared-element animation runs.
             ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, new Pair<View, String>(view, "IMG_TRANSITION"));

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.evritec.component.core.model.entity.GoodsType
 import com.evritec.component.core.model.entity.StoreDetailBean
 import com.evritec.orangerabbitplanet.R
 import app.device.DensityUtil
@@ -102,7 +103,7 @@ class StoreGiftProvider2 : BaseItemProvider<StoreDetailBean>() {
 
         // Business type 3 shows the type icon on a dark tint. All other types hide it and use a
         // light tint.
-        if (item.businessType != 3) {
+        if (item.businessType != GoodsType.TYPE_BUBBLE) {
             ivType.setGone()
 
             viewBg.backgroundTintList = ContextCompat.getColorStateList(

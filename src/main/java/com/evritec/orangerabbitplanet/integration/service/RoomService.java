@@ -43,6 +43,7 @@ import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.netease.nimlib.sdk.util.Entry;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import io.agora.rtc.Constants;
 import com.evritec.component.core.integration.im.attachment.CustomAttachment;
 import com.evritec.component.core.integration.im.attachment.DownMikeAttachment;
 import com.evritec.component.core.integration.im.attachment.RoomClosedAttachment;
@@ -133,7 +134,7 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
                 releaseRoomResources();
                 // Everyone starts as role 2. Only handleSeatResult switches to role 1, once the
                 // account is found on a seat.
-                MainApplication.getInstance().getWorkerThread().getEngine().setClientRole(2);
+                MainApplication.getInstance().getWorkerThread().getEngine().setClientRole(Constants.CLIENT_ROLE_AUDIENCE);
                 // roomConfig must be assigned before joinRtcChannelSafely, which does nothing
                 // while it is null.
                 roomConfig = data;
@@ -237,7 +238,7 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
                 // True only when the seat's accId is non-empty and equals the current account.
                 if (!(TextUtils.isEmpty(userSetBean.getAccId()) || !userSetBean.getAccId().equals(getCurrentAccId()))) {
                     applySeatAudioState(userSetBean);
-                    MainApplication.getInstance().getWorkerThread().getEngine().setClientRole(1);
+                    MainApplication.getInstance().getWorkerThread().getEngine().setClientRole(Constants.CLIENT_ROLE_BROADCASTER);
                     micSeatIndex = k;
                     if (userSetBean.isMute()) {
                         muteAndStopMixing();
@@ -256,7 +257,7 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
                 // leaves micSeatIndex pointing at the old seat.
                 if (micSeatIndex == k && (userSetBean.getAccId() == null || !userSetBean.getAccId().equals(getCurrentAccId()))) {
                     micSeatIndex = -1;
-                    MainApplication.getInstance().getWorkerThread().getEngine().setClientRole(2);
+                    MainApplication.getInstance().getWorkerThread().getEngine().setClientRole(Constants.CLIENT_ROLE_AUDIENCE);
                     muteAndStopMixing();
                 }
                 if (!(TextUtils.isEmpty(userSetBean.getAccId()) || !userSetBean.getAccId().equals(accId))) {
@@ -265,7 +266,7 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
                     // 5 to 2, finds the account at k=2 while the index is still 5, so the role
                     // already set is kept.
                     if (micSeatIndex == -1) {
-                        MainApplication.getInstance().getWorkerThread().getEngine().setClientRole(1);
+                        MainApplication.getInstance().getWorkerThread().getEngine().setClientRole(Constants.CLIENT_ROLE_BROADCASTER);
                     }
                     micSeatIndex = k;
                     // A seat-level mute always wins over the user's own local mute.
@@ -505,16 +506,16 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
     public void dispatch(int action, Object... objects) {
         if (action == 19){
             switch (Integer.parseInt(objects[0].toString())){
-                case 710:
+                case Constants.AUDIO_MIXING_STATE_PLAYING:
                     MusicController.getInstance().initTrackDuration();
                     break;
-                case 711:
+                case Constants.AUDIO_MIXING_STATE_PAUSED:
                     MusicController.getInstance().disposeProgressTimer();
                     break;
-                case 713:
+                case Constants.AUDIO_MIXING_STATE_STOPPED:
                     MusicController.getInstance().cancelProgressTimer();
                     break;
-                case 714:
+                case Constants.AUDIO_MIXING_STATE_FAILED:
                     MusicController.getInstance().playNext(true, true);
                     break;
                 default:
@@ -574,7 +575,7 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
             micSeatIndex = -1;
             // Handler.hasCallbacks exists from API 29. Older versions just call removeCallbacks,
             // which does nothing when nothing is queued.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 if (handler.hasCallbacks(closeRunnable)) {
                     handler.removeCallbacks(closeRunnable);
                 }

@@ -122,7 +122,7 @@ class DynamicCommentActivity : DynamicBaseActivity<DynamicDetailsPresenter>(), D
 
         // compoundDrawableTintList exists only from API 23. On older devices the back icon keeps
         // its default tint.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             tv_back.compoundDrawableTintList = ContextCompat.getColorStateList(this@DynamicCommentActivity,  colorResId);
         }
 

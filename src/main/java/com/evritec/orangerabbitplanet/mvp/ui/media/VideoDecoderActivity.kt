@@ -162,8 +162,8 @@ class VideoDecoderActivity : BaseActivity<ActivityVideoDecoderBinding, BasePrese
 
         title_left.setOnClickListener(object : OnClickListener {
             override fun onClick(view: View) {
-                // -1 is RESULT_OK, sent with no "data" extra.
-                setResult(-1, Intent())
+                // Sent with no "data" extra.
+                setResult(RESULT_OK, Intent())
                 finish()
             }
         })
@@ -368,7 +368,7 @@ class VideoDecoderActivity : BaseActivity<ActivityVideoDecoderBinding, BasePrese
                         dismissLoadingDialog()
                         val intent = Intent()
                         intent.putExtra("data", cutParam)
-                        setResult(-1, intent)
+                        setResult(RESULT_OK, intent)
                         finish()
                     } else {
                         dismissLoadingDialog()
@@ -451,10 +451,9 @@ class VideoDecoderActivity : BaseActivity<ActivityVideoDecoderBinding, BasePrese
                 mediaPlayer.setOnInfoListener(object : MediaPlayer.OnInfoListener {
                     override fun onInfo(mediaPlayer: MediaPlayer, what: Int, extra: Int): Boolean {
                         var handled = true
-                        // 3 is MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START. Once the first frame
-                        // renders, the black background set in setupFrameList is cleared so it no
-                        // longer covers the video.
-                        if (what != 3) {
+                        // Once the first frame renders, the black background set in setupFrameList
+                        // is cleared so it no longer covers the video.
+                        if (what != MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
                             handled = false
                         } else {
                             videoView?.setBackgroundColor(0)

@@ -3875,7 +3875,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
             // Handler.hasCallbacks exists from API 29, so only there is a second post of
             // comboResetRunnable skipped while one is still queued. Older versions post on every
             // click.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 if (!handler5.hasCallbacks(comboResetRunnable)) {
                     handler5.post(comboResetRunnable)
                 }

@@ -12,6 +12,7 @@ import app.common.image.GlideImageLoader
 import app.common.util.TextHelper
 import com.lxj.xpopup.core.BottomPopupView
 import com.evritec.component.commonres.widght.roundedimageview.RoundedImageView
+import com.evritec.component.core.model.entity.GoodsType
 import com.evritec.component.core.model.entity.StoreDetailBean
 import com.evritec.component.core.model.entity.WalletBean
 import com.evritec.orangerabbitplanet.R
@@ -198,7 +199,7 @@ class StoreDetailDialog(
 
     @SuppressLint("SetTextI18n")
     fun setPageData() {
-        if (data.businessType == 3) {
+        if (data.businessType == GoodsType.TYPE_BUBBLE) {
             findViewById<RoundedImageView>(R.id.iv_bg).setImageResource(R.drawable.img_shoping_bubble_bg)
         } else {
             findViewById<RoundedImageView>(R.id.iv_bg).setImageResource(R.drawable.img_store_detail)

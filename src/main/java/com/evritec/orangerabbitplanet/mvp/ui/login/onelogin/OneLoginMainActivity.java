@@ -38,7 +38,7 @@ public class OneLoginMainActivity extends BaseActivity<ActivityOneloginMainBindi
             super.onDetach();
             Intent intent = new Intent();
             intent.putExtra("jump_type", 6);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             OneLoginHelper.with().dismissAuthActivity();
             finish();
         }
@@ -48,7 +48,7 @@ public class OneLoginMainActivity extends BaseActivity<ActivityOneloginMainBindi
             ToastUtil.showToast(msg);
             Intent intent = new Intent();
             intent.putExtra("jump_type", 5);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             OneLoginHelper.with().dismissAuthActivity();
             finish();
         }
@@ -64,7 +64,7 @@ public class OneLoginMainActivity extends BaseActivity<ActivityOneloginMainBindi
         public void onStop() {
             Intent intent = new Intent();
             intent.putExtra("jump_type", 1);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             OneLoginHelper.with().dismissAuthActivity();
             finish();
         }
@@ -73,7 +73,7 @@ public class OneLoginMainActivity extends BaseActivity<ActivityOneloginMainBindi
         public void onCancel() {
             Intent intent = new Intent();
             intent.putExtra("jump_type", 3);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             OneLoginHelper.with().dismissAuthActivity();
             finish();
         }
@@ -85,7 +85,7 @@ public class OneLoginMainActivity extends BaseActivity<ActivityOneloginMainBindi
             // Only this path adds "jump_data", holding the callback's JSON as a string. A null
             // arg0 throws here, before any result is set.
             intent.putExtra("jump_data", arg0.toString());
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             OneLoginHelper.with().dismissAuthActivity();
 
             finish();
@@ -95,7 +95,7 @@ public class OneLoginMainActivity extends BaseActivity<ActivityOneloginMainBindi
         public void onFinish() {
             Intent intent = new Intent();
             intent.putExtra("jump_type", 2);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             OneLoginHelper.with().dismissAuthActivity();
             finish();
         }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.common.util.TextHelper
 import app.common.image.ImageLoader
 import app.common.toast.ToastUtil
+import com.evritec.component.core.model.entity.GoodsType
 import com.evritec.component.core.model.entity.StoreDetailBean
 import com.evritec.orangerabbitplanet.R
 import com.evritec.orangerabbitplanet.mvp.ui.login.RuleWebActivity
@@ -120,7 +121,7 @@ open class GiftViewBinder(
         viewHolder.itemView.findViewById<ConstraintLayout>(R.id.content_layout).setOnClickListener {
             // businessType 6 items can be selected only when isLevelEnough(); otherwise a toast is
             // shown, the selection stays unchanged and the listener is not called.
-            if(entity.businessType==6){
+            if(entity.businessType==GoodsType.TYPE_PROTECTED){
                 //守护判断
                 if(entity.isLevelEnough()){
                     defaultSelectedPosition = viewHolder.layoutPosition
@@ -178,7 +179,7 @@ open class GiftViewBinder(
         }
 
         //守护等级控制
-        if(entity.businessType==6){
+        if(entity.businessType==GoodsType.TYPE_PROTECTED){
             // The grade badge is shown only when the level is not enough; levels outside 1 to 3
             // hide it.
             if(!entity.isLevelEnough()){

@@ -12,6 +12,7 @@ import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
 import com.netease.nimlib.sdk.util.Entry
 import com.evritec.component.core.model.entity.BackpackBean
 import com.evritec.component.core.model.entity.GiftMemberSelItem
+import com.evritec.component.core.model.entity.GoodsType
 import com.evritec.component.core.model.entity.StoreDetailBean
 import com.evritec.component.core.model.entity.WalletBean
 import com.evritec.orangerabbitplanet.mvp.widget.dialog.gift.view.GiftPopView
@@ -162,7 +163,7 @@ class GiftPopPresenter(private val helper: ApiRepository) : BasePresenter2<GiftP
                 /**
                  * businessType: 4
                  */
-                if (item.businessType == 4){
+                if (item.businessType == GoodsType.TYPE_BOX){
                     sendMagicGift(reqParam)
                 }else{
                     sendStoreGift(reqParam)
