@@ -240,9 +240,8 @@ class GiftPresenter(private val helper: ApiRepository) : BasePresenter2<LiveRoom
             .subscribe(RequestObserver(this, object : ResultCallback<Int?> {
                 override fun onSuccess(result: Int?) {
                     if (result != null) {
-                        val i: Int = result
                         val activity = mView
-                        if (activity is MainActivity) activity.updateDynamicUnread(i)
+                        if (activity is MainActivity) activity.updateDynamicUnread(result)
                     }
                 }
             }))

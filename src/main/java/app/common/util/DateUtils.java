@@ -34,13 +34,11 @@ public class DateUtils {
     public static long daysUntil(long timestamp){
         // Division truncates toward zero, so 36 hours ahead gives 1 and past timestamps give zero
         // or negative values.
-        long days = (timestamp - System.currentTimeMillis())/1000/60/60/24;
-        return days;
+        return (timestamp - System.currentTimeMillis())/1000/60/60/24;
     }
 
     public static long toDays(long timestamp){
-        long days = timestamp/1000/60/60/24;
-        return days;
+        return timestamp/1000/60/60/24;
     }
 
     public static int hoursUntil(long timestamp){

@@ -58,7 +58,7 @@ public class ThreadExpressionProvider2 extends BaseItemProvider<IMMessage> {
 
     @Override
     public void convert(BaseViewHolder holder, final IMMessage data) {
-        ImageView iv = (ImageView) holder.getView(R.id.content_tv);
+        ImageView iv = holder.getView(R.id.content_tv);
 
         ImageLoader.loadCircleUrl(getContext(), UserPrefsKt.getHeaderUrl(),(ImageView) holder.getView(R.id.head_img));
 

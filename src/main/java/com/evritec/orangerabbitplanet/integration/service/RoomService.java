@@ -102,8 +102,7 @@ public class RoomService extends Service implements ViewClickListener, RtcCallba
      * The float window shows the stored room name, with the fetched detail as its title.
      */
     private void updateWindowData(String title)throws Exception{
-        String name = roomName;
-        LivingSmallWindowManager.getInstance(MainApplication.getInstance()).setData(name, title);
+        LivingSmallWindowManager.getInstance(MainApplication.getInstance()).setData(roomName, title);
     }
 
     /**

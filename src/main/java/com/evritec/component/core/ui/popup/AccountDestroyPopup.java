@@ -82,9 +82,9 @@ public class AccountDestroyPopup extends CenterPopupView {
     }
 
     public void initWidget() {
-        contentTv = (TextView) findViewById(R.id.content_tv);
-        cancelTv = (TextView) findViewById(R.id.cancel_tv);
-        enterTv = (TextView) findViewById(R.id.enter_tv);
+        contentTv = findViewById(R.id.content_tv);
+        cancelTv = findViewById(R.id.cancel_tv);
+        enterTv = findViewById(R.id.enter_tv);
         cancelTv.setText("继续注销");
         enterTv.setText("恢复账号");
     }

@@ -223,8 +223,7 @@ class EditMyUserInfoActivity : BaseActivity<ActivityEditMyUserinfoBinding, UserI
                     // Deleting from the Editable fires this watcher again. The second pass stores
                     // the shortened text in signature, because s was read before the cut.
                     if (!TextUtils.isEmpty(editable) && editable!!.length > maxSignatureLength) {
-                        val i = maxSignatureLength
-                        editable.delete(i, editable.length)
+                        editable.delete(maxSignatureLength, editable.length)
                     }
                     // The counter is clamped to the maximum. For example, pasting 150 characters
                     // shows "140/140" while the text is being cut back.
