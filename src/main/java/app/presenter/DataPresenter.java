@@ -21,7 +21,7 @@ public class DataPresenter extends BasePresenter2<ForbidListCallback> implements
      * Loads the forbid list for userId into onForbidListLoaded.
      */
     public void fetchDetail(String userId) {
-        Disposable disposable = apiService.getForbidList(userId)
+        Disposable disposable = apiService.getRoomMuteList(userId)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onForbidListLoaded, mView::showError);
@@ -31,7 +31,7 @@ public class DataPresenter extends BasePresenter2<ForbidListCallback> implements
     public void submitRecord(String noticeShieldUserIds, String userId) {
         // noticeShieldUserIds is the first argument and userId the second. Both are Strings, so
         // swapping them would still compile.
-        Disposable disposable = apiService.setRoomPassword(noticeShieldUserIds, userId)
+        Disposable disposable = apiService.unmuteRoomUser(noticeShieldUserIds, userId)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onForbidFlagChanged, mView::showError);

@@ -60,8 +60,8 @@ public class ProfilePresenter extends BasePresenter2<DefaultTopCallback> impleme
     }
 
     public void saveInfo(JSONObject params) {
-        // Posts through requestPayOrder; success is reported to onTopTextUpdated.
-        Disposable disposable = apiService.requestPayOrder(params)
+        // Posts through createLiveRoom; success is reported to onTopTextUpdated.
+        Disposable disposable = apiService.createLiveRoom(params)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onTopTextUpdated, mView::showError);

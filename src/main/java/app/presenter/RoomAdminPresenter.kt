@@ -38,7 +38,7 @@ class RoomAdminPresenter(private val dataHelper: ApiRepository) : BasePresenter2
 
     fun removeAdmin(userId: String) {
         addSubscribe(
-            dataHelper.updateRoomName(userId, roomId)
+            dataHelper.removeRoomManager(userId, roomId)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(
@@ -53,7 +53,7 @@ class RoomAdminPresenter(private val dataHelper: ApiRepository) : BasePresenter2
      */
     fun searchAdmins(keyword: String, page: Int) {
         addSubscribe(
-            dataHelper.getRoomAdminPage(keyword, page)
+            dataHelper.searchRoomManagers(keyword, page)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(

@@ -265,7 +265,7 @@ class RoomMemberPresenter constructor(
     @SuppressLint("CheckResult")
     public fun submitJsonRequest(jsonObject: JSONObject) {
         addSubscribe(
-            repository.getFileUploadToken(jsonObject)
+            repository.upMike(jsonObject)
                 .compose(app.net.rx.IoMainThreadTransformer())
                 .compose(app.net.rx.ErrorHandler.resultTransformer())
                 .subscribe(object : ViewResultConsumer<String?>(mView) {

@@ -43,7 +43,7 @@ public class RoomStylePresenter extends BasePresenter2<MyRoomCallback> implement
     @SuppressLint("CheckResult")
     public void loadRoomStyle(com.alibaba.fastjson.JSONObject params) {
         // Sends params as a pay-order request. The reply goes to onRoomTitleChanged.
-        addSubscribe(model.requestPayOrder(params)
+        addSubscribe(model.createLiveRoom(params)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onRoomTitleChanged, mView::showError));
@@ -83,7 +83,7 @@ public class RoomStylePresenter extends BasePresenter2<MyRoomCallback> implement
     @SuppressLint("CheckResult")
     public void loadDefaultStyle() {
         // The app config reply uses the same onRoomTitleChanged callback as loadRoomStyle.
-        addSubscribe(model.getAppConfig()
+        addSubscribe(model.startLive()
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onRoomTitleChanged, mView::showError));
@@ -93,7 +93,7 @@ public class RoomStylePresenter extends BasePresenter2<MyRoomCallback> implement
     public void saveRoom(com.alibaba.fastjson.JSONObject params, boolean exit) {
         // If exit is true the hosting activity finishes and the result is not shown. Otherwise it
         // goes to onHasRoomResult.
-        addSubscribe(model.switchRoomBackground(params)
+        addSubscribe(model.updateRoomInfo(params)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(new ViewResultConsumer<Boolean>(mView) {

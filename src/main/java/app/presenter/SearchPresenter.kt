@@ -136,7 +136,7 @@ class SearchPresenter(private val dataHelper: ApiRepository) : BasePresenter2<Se
         // page is passed through unchecked. Results go to showRecommendList, while
         // loadPagedResults sends its page bean to showSearchPage.
         addSubscribe(
-            dataHelper.searchUsers(keyWord, page)
+            dataHelper.searchLive(keyWord, page)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .doFinally { view?.hideLoading() }

@@ -39,7 +39,7 @@ class SongPresenter(private val dataHelper: ApiRepository) : BasePresenter2<Song
      */
     fun loadSongs() {
         addSubscribe(
-            dataHelper.getSongList()
+            dataHelper.getKugouMusicRank()
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(
@@ -56,7 +56,7 @@ class SongPresenter(private val dataHelper: ApiRepository) : BasePresenter2<Song
         // The first argument is the constant 2. page, pageSize and keyword are passed through
         // unchanged.
         addSubscribe(
-            dataHelper.getSongPage(2, page, pageSize, keyword)
+            dataHelper.searchSongs(2, page, pageSize, keyword)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(

@@ -19,7 +19,7 @@ public class StationQueryPresenter extends BasePresenter2<BlackListCallback> imp
      * roomId and page are passed through as strings. The reply goes to onBlackListToggled.
      */
     public void queryPaged(String roomId, String page) {
-        addSubscribe(model.bindAccount(roomId, page)
+        addSubscribe(model.removeRoomBlacklist(roomId, page)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onBlackListToggled, mView::showError));
@@ -27,7 +27,7 @@ public class StationQueryPresenter extends BasePresenter2<BlackListCallback> imp
 
     public void loadDetail(String roomId) {
         // Loads the blacklist for roomId into onBlackListLoaded. Errors go to showError.
-        addSubscribe(model.getBlacklist(roomId)
+        addSubscribe(model.getRoomBlacklist(roomId)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onBlackListLoaded, mView::showError));

@@ -34,10 +34,10 @@ public class StationRecentPresenter extends BasePresenter2<AnchorRoomCallback> i
     }
 
     /**
-     * Calls signIn. The reply goes to onAnchorStatusChanged.
+     * Calls checkMyRoomExists. The reply goes to onAnchorStatusChanged.
      */
     public void loadBroadcastMsgs() {
-        Disposable disposable = model.signIn()
+        Disposable disposable = model.checkMyRoomExists()
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onAnchorStatusChanged, mView::showError);

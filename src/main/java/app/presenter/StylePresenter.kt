@@ -28,7 +28,7 @@ class StylePresenter(private val helper: ApiRepository) : BasePresenter2<StyleCa
     val specialAdapter: RoomThemeAdapter2 = RoomThemeAdapter2(mList)
 
     fun loadStyles() {
-        addSubscribe(helper.getRoomMicList()
+        addSubscribe(helper.getRoomStyles()
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe({

@@ -103,8 +103,8 @@ public class ApiRepository {
         this.api = api;
     }
 
-    public Observable<BaseRsq<Boolean>> unlockRoom(String userId) {
-        return api.banRoom(userId, 0);
+    public Observable<BaseRsq<Boolean>> unmuteRoom(String roomId) {
+        return api.banRoom(roomId, 0);
     }
 
     /**
@@ -115,15 +115,15 @@ public class ApiRepository {
         return isFirst == 0 ? api.getStarUserList() : api.getNewAndStarUserList();
     }
 
-    public Observable<BaseRsq<Boolean>> updateUserAvatar(String anInt, int aBoolean, String userId) {
-        return api.opOnOffSeatMap(anInt, aBoolean, userId);
+    public Observable<BaseRsq<Boolean>> switchSeatMute(String roomId, int status, String seatId) {
+        return api.opOnOffSeatMap(roomId, status, seatId);
     }
 
     public Observable<BaseRsq<DynamicDetails>> getDynamicDetails(long userRoomId) {
         return api.getDynamicDetails(userRoomId);
     }
 
-    public Observable<BaseRsq<Boolean>> resetTeenagerMode(){
+    public Observable<BaseRsq<Boolean>> closeLive(){
         return api.stopLiveRoom();
     }
 
@@ -176,7 +176,7 @@ public class ApiRepository {
         return api.updateTeenagerMode(map);
     }
 
-    public Observable<BaseRsq<List<RoomInfoSimple>>> getRecentRooms() {
+    public Observable<BaseRsq<List<RoomInfoSimple>>> getIndexRooms() {
         return api.getHomeRecommendRoom();
     }
 
@@ -196,8 +196,8 @@ public class ApiRepository {
         return api.getPartyLabels(1);
     }
 
-    public Observable<BaseRsq<Boolean>> updateRoomInfo(String integer, int aBoolean, String i) {
-        return api.opOnLockOrUnLockSeat(integer, aBoolean,i);
+    public Observable<BaseRsq<Boolean>> switchSeatPosition(String roomId, int status, String seatId) {
+        return api.opOnLockOrUnLockSeat(roomId, status,seatId);
     }
 
     /**
@@ -228,11 +228,11 @@ public class ApiRepository {
         return api.creatTeam(roomId);
     }
 
-    public Observable<BaseRsq<String>> requestPayOrder(JSONObject jsonObject) {
+    public Observable<BaseRsq<String>> createLiveRoom(JSONObject jsonObject) {
         return api.createLiveRoom(jsonObject);
     }
 
-    public Observable<BaseRsq<ArrayList<SongBean>>> getSongList() {
+    public Observable<BaseRsq<ArrayList<SongBean>>> getKugouMusicRank() {
         return api.getKugouSong();
     }
 
@@ -240,8 +240,8 @@ public class ApiRepository {
         return api.getPartyLogicData(userId, anInt, 20);
     }
 
-    public Observable<BaseRsq<Boolean>> bindAccount(String userIdBody, String anIfSet) {
-        return api.removeFromBlackList(userIdBody, anIfSet);
+    public Observable<BaseRsq<Boolean>> removeRoomBlacklist(String userId, String roomId) {
+        return api.removeFromBlackList(userId, roomId);
     }
 
     public Observable<BaseRsq<Boolean>> removeFriend(long userId) {
@@ -252,8 +252,8 @@ public class ApiRepository {
         return api.requestToken();
     }
 
-    public Observable<BaseRsq<Boolean>> setRoomAdmin(String userIds) {
-        return api.banRoom(userIds, 1);
+    public Observable<BaseRsq<Boolean>> muteRoom(String roomId) {
+        return api.banRoom(roomId, 1);
     }
 
     public Observable<BaseRsq<ChatGroupInfo>> getChatGroupInfo(String chatId) {
@@ -268,7 +268,7 @@ public class ApiRepository {
         return api.getDressList(1);
     }
 
-    public Observable<BaseRsq<String>> getAppConfig() {
+    public Observable<BaseRsq<String>> startLive() {
         return api.startRecord();
     }
 
@@ -276,8 +276,8 @@ public class ApiRepository {
         return api.getGroupExtraInfo(chatId);
     }
 
-    public Observable<BaseRsq<Boolean>> setRoomPassword(String userId, String anString) {
-        return api.opOnCancalForbidRoom(userId, anString);
+    public Observable<BaseRsq<Boolean>> unmuteRoomUser(String roomId, String userId) {
+        return api.opOnCancalForbidRoom(roomId, userId);
     }
 
     /**
@@ -303,10 +303,10 @@ public class ApiRepository {
     }
 
     /**
-     * Body has exactly two keys, userId and roomId. muteRoomUser builds the same shape for a
+     * Body has exactly two keys, userId and roomId. addRoomHost builds the same shape for a
      * different call.
      */
-    public Observable<BaseRsq<Object>> kickRoomUser(String userId, String roomId) {
+    public Observable<BaseRsq<Object>> removeRoomHost(String userId, String roomId) {
         JSONObject map = new JSONObject();
         map.put("userId", userId);
         map.put("roomId", roomId);
@@ -348,8 +348,8 @@ public class ApiRepository {
         return api.getCustomUserInfo();
     }
 
-    public Observable<BaseRsq<RoomOnlineMemberGroup>> getRoomOnlineGroup(String userId, String aBoolean, String index) {
-        return api.getOnlineMembers(userId, aBoolean, index);
+    public Observable<BaseRsq<RoomOnlineMemberGroup>> getRoomOnlineGroup(String fixQueryTime, String noFixQueryTime, String roomId) {
+        return api.getOnlineMembers(fixQueryTime, noFixQueryTime, roomId);
     }
 
     public Observable<BaseRsq<PageBean<List<MemberItem>>>> getFriendPage(int userId) {
@@ -359,8 +359,8 @@ public class ApiRepository {
     /**
      * The JSON body is passed through untouched. This method adds no keys.
      */
-    public Observable<BaseRsq<List<WaitSeatBean>>> getWaitSeatList(String userId, JSONObject userIdBody) {
-        return api.randomWaitSeat(userId,userIdBody);
+    public Observable<BaseRsq<List<WaitSeatBean>>> dragQueueMike(String roomId, JSONObject seatInfo) {
+        return api.randomWaitSeat(roomId,seatInfo);
     }
 
     public Observable<BaseRsq<List<MyGuardBean>>> getMyGuardList() {
@@ -368,11 +368,11 @@ public class ApiRepository {
     }
 
     /**
-     * Argument order differs from this method's: index goes first, then the fixed 20, then isFirst
+     * Argument order differs from this method's: page goes first, then the fixed 20, then topicId
      * last.
      */
-    public Observable<BaseRsq<PageBean<List<PartyRoomItem>>>> getPartyRoomPage(long isFirst, int index) {
-        return api.getHotRoomListData(index, 20, isFirst);
+    public Observable<BaseRsq<PageBean<List<PartyRoomItem>>>> getPartyRoomPage(long topicId, int page) {
+        return api.getHotRoomListData(page, 20, topicId);
     }
 
     public Observable<BaseRsq<PageBean<List<MemberItem>>>> getFollowerPage(int anInt) {
@@ -399,12 +399,12 @@ public class ApiRepository {
         return api.getUserCircleDynamic(page, 20);
     }
 
-    public Observable<BaseRsq<List<SongBean>>> getSongRankList() {
+    public Observable<BaseRsq<List<SongBean>>> getRoomMusicList() {
         return api.getMySongList();
     }
 
-    public Observable<BaseRsq<String>> getInviteCode(String userId) {
-        return api.aginToken(userId);
+    public Observable<BaseRsq<String>> reconnectChannel(String channelName) {
+        return api.aginToken(channelName);
     }
 
     public Observable<BaseRsq<PageBean<ArrayList<DynamicItem>>>> getDynamicPage(int currentPage) {
@@ -415,8 +415,8 @@ public class ApiRepository {
         return api.getUserProfit();
     }
 
-    public Observable<BaseRsq<Boolean>> updatePassword(String anString) {
-        return api.forceCloseLiveRoom(anString);
+    public Observable<BaseRsq<Boolean>> forceCloseRoom(String roomId) {
+        return api.forceCloseLiveRoom(roomId);
     }
 
     /**
@@ -435,8 +435,8 @@ public class ApiRepository {
         return api.getMyRoom();
     }
 
-    public Observable<BaseRsq<Boolean>> updateRoomName(String anInt, String name) {
-        return api.removeManager(anInt, name);
+    public Observable<BaseRsq<Boolean>> removeRoomManager(String userId, String roomNumber) {
+        return api.removeManager(userId, roomNumber);
     }
 
     public Observable<BaseRsq<ArrayList<EggInfo>>> getEggList() {
@@ -495,11 +495,11 @@ public class ApiRepository {
      * All four values are forwarded in the same order. No page size is fixed here, so the caller
      * supplies it.
      */
-    public Observable<BaseRsq<PageBean<ArrayList<SongBean>>>> getSongPage(int anInt, int i, int index, String index1) {
-        return api.searchSong(anInt, i, index, index1);
+    public Observable<BaseRsq<PageBean<ArrayList<SongBean>>>> searchSongs(int type, int page, int pageSize, String keyword) {
+        return api.searchSong(type, page, pageSize, keyword);
     }
 
-    public Observable<BaseRsq<Boolean>> updateUserProfile(JSONObject jsonObject) {
+    public Observable<BaseRsq<Boolean>> downMike(JSONObject jsonObject) {
         return api.downMike(jsonObject);
     }
 
@@ -511,20 +511,20 @@ public class ApiRepository {
         return api.getWeekGuardData(userId);
     }
 
-    public Observable<BaseRsq<RoomInfoSimple>> getRoomInfoSimple() {
+    public Observable<BaseRsq<RoomInfoSimple>> getTodayRecommendRoom() {
         return api.getDayRecommendRoom();
     }
 
-    public Observable<BaseRsq<ArrayList<RoomAdministratorBean>>> getRoomAdminList(String anInt) {
-        return api.getRoomManagerList(anInt);
+    public Observable<BaseRsq<ArrayList<RoomAdministratorBean>>> getRoomAdminList(String roomId) {
+        return api.getRoomManagerList(roomId);
     }
 
     public Observable<BaseRsq<UserInfoBean>> getUserInfo(String userId, String roomId, String type) {
         return api.getUserInfo(userId, roomId, type);
     }
 
-    public Observable<BaseRsq<PageBean<ArrayList<RoomAdministratorBean>>>> getRoomAdminPage(String userId, int index) {
-        return api.searchAdminList(userId, index, 20);
+    public Observable<BaseRsq<PageBean<ArrayList<RoomAdministratorBean>>>> searchRoomManagers(String key, int page) {
+        return api.searchAdminList(key, page, 20);
     }
 
     public Observable<BaseRsq<ContributionWallet>> getContributionWallet() {
@@ -565,13 +565,13 @@ public class ApiRepository {
     /**
      * An empty or null keyword becomes null before the call. Page size is fixed at 20.
      */
-    public Observable<BaseRsq<ArrayList<BaseSearchBean>>> searchUsers(String userIds, int index) {
-        userIds = TextUtils.isEmpty(userIds) ? null : userIds;
-        return api.requestSearchUserList(userIds, index, 20);
+    public Observable<BaseRsq<ArrayList<BaseSearchBean>>> searchLive(String key, int page) {
+        key = TextUtils.isEmpty(key) ? null : key;
+        return api.requestSearchUserList(key, page, 20);
     }
 
-    public Observable<BaseRsq<Boolean>> addRoomManager(String anInt, String userIds) {
-        return api.addManager(anInt, userIds);
+    public Observable<BaseRsq<Boolean>> addRoomManager(String userId, String roomNumber) {
+        return api.addManager(userId, roomNumber);
     }
 
     public Observable<BaseRsq<WalletBean>> getWallet() {
@@ -583,7 +583,7 @@ public class ApiRepository {
     }
 
     /**
-     * Same empty-to-null rule as searchUsers, with a fixed page size of 20.
+     * Same empty-to-null rule as searchLive, with a fixed page size of 20.
      */
     public Observable<BaseRsq<PageBean<ArrayList<BaseSearchBean>>>> searchUserPage(String userIds, int anInt) {
         userIds = TextUtils.isEmpty(userIds) ? null : userIds;
@@ -606,16 +606,16 @@ public class ApiRepository {
         return api.submitBackPackGift(jsonObject);
     }
 
-    public Observable<BaseRsq<Boolean>> updateUserRole(String userIdBody) {
-        return api.requestAllFocus(userIdBody);
+    public Observable<BaseRsq<Boolean>> callAllFans(String roomId) {
+        return api.requestAllFocus(roomId);
     }
 
-    public Observable<BaseRsq<ArrayList<BlackListBean>>> getBlacklist(String userId) {
-        return api.getBlackList(userId);
+    public Observable<BaseRsq<ArrayList<BlackListBean>>> getRoomBlacklist(String roomId) {
+        return api.getBlackList(roomId);
     }
 
-    public Observable<BaseRsq<RoomDetailUserInfoBean>> getRoomUserDetail(String anInt, String userId, String i, String anString) {
-        return api.getLiveUserInfoDetail(anInt, userId, i, anString);
+    public Observable<BaseRsq<RoomDetailUserInfoBean>> getRoomUserDetail(String userId, String roomId, String latitude, String longitude) {
+        return api.getLiveUserInfoDetail(userId, roomId, latitude, longitude);
     }
 
     public Observable<BaseRsq<Boolean>> updateUserSettings(JSONObject jsonObject) {
@@ -630,8 +630,8 @@ public class ApiRepository {
         return api.getLuckList(page, 20);
     }
 
-    public Observable<BaseRsq<ArrayList<RoomHostBean>>> getRoomHostList(String anInt) {
-        return api.getRoomHosts(anInt);
+    public Observable<BaseRsq<ArrayList<RoomHostBean>>> getRoomHostList(String roomId) {
+        return api.getRoomHosts(roomId);
     }
 
     public Observable<BaseRsq<JSONObject>> submitReport(JSONObject jsonObject) {
@@ -663,16 +663,16 @@ public class ApiRepository {
         return api.updateReleaseUserBlocking(anString);
     }
 
-    public Observable<BaseRsq<JSONObject>> getTaskList(int day) {
-        return api.getIsRoomFollowStatue(day);
+    public Observable<BaseRsq<JSONObject>> checkFollowInRoom(int roomNumber) {
+        return api.getIsRoomFollowStatue(roomNumber);
     }
 
     /**
      * Only the body varies. Page 1 and size 200 are fixed, so callers get at most the first 200
      * entries in one call.
      */
-    public Observable<BaseRsq<List<HomeRankListBean>>> getHomeRankPage(JSONObject aClass) {
-        return api.getRankListRoom(aClass, 1, 200);
+    public Observable<BaseRsq<List<HomeRankListBean>>> getRoomCharmRank(JSONObject request) {
+        return api.getRankListRoom(request, 1, 200);
     }
 
     public Observable<BaseRsq<ArrayList<HomeRankListBean>>> getRankListAll() {
@@ -680,13 +680,12 @@ public class ApiRepository {
     }
 
     /**
-     * Body keys are userId and roomId, the same shape kickRoomUser sends. anLong is stored as the
-     * string it arrives as.
+     * Body keys are userId and roomId, the same shape removeRoomHost sends.
      */
-    public Observable<BaseRsq<Object>> muteRoomUser(String userId, String anLong) {
+    public Observable<BaseRsq<Object>> addRoomHost(String userId, String roomId) {
         JSONObject request = new JSONObject();
         request.put("userId", userId);
-        request.put("roomId", anLong);
+        request.put("roomId", roomId);
         return api.addHost(request);
     }
 
@@ -694,16 +693,16 @@ public class ApiRepository {
         return api.getTRelationShipRequest(userId);
     }
 
-    public Observable<BaseRsq<StyleBeanGroup>> getRoomMicList() {
+    public Observable<BaseRsq<StyleBeanGroup>> getRoomStyles() {
         return api.getRoomStylePrice();
     }
 
-    public Observable<BaseRsq<Boolean>> updateRoomStyle(String userIds, int userId) {
-        return api.opOnLockOrUnLockRoom(userIds, userId);
+    public Observable<BaseRsq<Boolean>> switchRoomBoss(String roomId, int status) {
+        return api.opOnLockOrUnLockRoom(roomId, status);
     }
 
-    public Observable<BaseRsq<Boolean>> setRoomLock(String userId, int i) {
-        return api.switchLocalMute(userId,i);
+    public Observable<BaseRsq<Boolean>> setLocalMute(String roomId, int status) {
+        return api.switchLocalMute(roomId,status);
     }
 
     public Observable<BaseRsq<PageBean<ArrayList<WalletDetailBean>>>> getWalletDetailPage(int integer) {
@@ -714,8 +713,8 @@ public class ApiRepository {
         return api.getDefaultPartyTopic(0);
     }
 
-    public Observable<BaseRsq<Boolean>> rechargeWithCode(String anString,int anInt) {
-        return api.showGiftCountList(anString, anInt);
+    public Observable<BaseRsq<Boolean>> switchGiftCount(String roomId,int status) {
+        return api.showGiftCountList(roomId, status);
     }
 
     public Observable<BaseRsq<JSONObject>> getMyVisitInfo(JSONObject jsonObject) {
@@ -727,7 +726,7 @@ public class ApiRepository {
     }
 
     /**
-     * Same fixed page 1 and size 200 as getHomeRankPage. There is no way to request later pages
+     * Same fixed page 1 and size 200 as getRoomCharmRank. There is no way to request later pages
      * through this method.
      */
     public Observable<BaseRsq<List<HomeRankListBean>>> getRoomWealthRank(JSONObject request) {
@@ -735,14 +734,14 @@ public class ApiRepository {
     }
 
     /**
-     * 0 selects the call without a password, and i is ignored. Any other value, including
-     * negatives, selects the call that also sends i.
+     * 0 selects the call without a password, and password is ignored. Any other value, including
+     * negatives, selects the call that also sends password.
      */
-    public Observable<BaseRsq<Boolean>> updateRoomLayout(String anString, int anInt, String i) {
-        if (anInt == 0) {
-            return api.updateRoomLockState(anString, anInt);
+    public Observable<BaseRsq<Boolean>> switchRoomLock(String roomId, int status, String password) {
+        if (status == 0) {
+            return api.updateRoomLockState(roomId, status);
         } else {
-            return api.lockRoom(anString, anInt, i);
+            return api.lockRoom(roomId, status, password);
         }
     }
 
@@ -817,8 +816,8 @@ public class ApiRepository {
         return api.getGiftPartitionList(type);
     }
 
-    public Observable<BaseRsq<String>> getFileUploadToken(JSONObject userId) {
-        return api.upMikeLiveRoom(userId);
+    public Observable<BaseRsq<String>> upMike(JSONObject jsonObject) {
+        return api.upMikeLiveRoom(jsonObject);
     }
 
     public Observable<BaseRsq<Boolean>> blockUser(String userId) {
@@ -837,7 +836,7 @@ public class ApiRepository {
         return api.getTRelationShipRequest(userIds);
     }
 
-    public Observable<BaseRsq<Boolean>> addToBlacklist(JSONObject jsonObject) {
+    public Observable<BaseRsq<Boolean>> addRoomBlacklist(JSONObject jsonObject) {
         return api.banFriend(jsonObject);
     }
 
@@ -873,19 +872,19 @@ public class ApiRepository {
         return api.updateSong(anLong);
     }
 
-    public Observable<BaseRsq<Boolean>> unbindAccount(String userId, String anLong) {
-        return api.removeFromBlackList(userId, anLong);
+    public Observable<BaseRsq<Boolean>> removeFromRoomBlacklist(String userId, String roomId) {
+        return api.removeFromBlackList(userId, roomId);
     }
 
-    public Observable<BaseRsq<ArrayList<ForbidBean>>> getForbidList(String anLong) {
-        return api.getForbidMessage(anLong);
+    public Observable<BaseRsq<ArrayList<ForbidBean>>> getRoomMuteList(String roomId) {
+        return api.getForbidMessage(roomId);
     }
 
     public Observable<BaseRsq<UpdateBean>> checkUpdate(JSONObject jsonObject) {
         return api.getVersionMessage(jsonObject);
     }
 
-    public Observable<BaseRsq<Boolean>> submitRoomApply(JSONObject jsonObject) {
+    public Observable<BaseRsq<Boolean>> muteRoomUser(JSONObject jsonObject) {
         return api.muteUser(jsonObject);
     }
 
@@ -905,7 +904,7 @@ public class ApiRepository {
         return api.getRegisterSmsInfo();
     }
 
-    public Observable<BaseRsq<Boolean>> switchRoomBackground(JSONObject jsonObject) {
+    public Observable<BaseRsq<Boolean>> updateRoomInfo(JSONObject jsonObject) {
         return api.updateRoomInfo(jsonObject);
     }
 
@@ -1012,7 +1011,7 @@ public class ApiRepository {
         return api.clearAllTheVisitors(userIds);
     }
 
-    public Observable<BaseRsq<Boolean>> signIn() {
+    public Observable<BaseRsq<Boolean>> checkMyRoomExists() {
         return api.judgeMyLiveRoomExist();
     }
 
@@ -1027,8 +1026,8 @@ public class ApiRepository {
         return isMute ? api.opOnCancelCollection(userId) : api.collectDynamic(userId);
     }
 
-    public Observable<BaseRsq<Boolean>> setMicStatus(String i, int anInt) {
-        return api.closeLiveSpeak(i, anInt);
+    public Observable<BaseRsq<Boolean>> setMicStatus(String roomId, int status) {
+        return api.closeLiveSpeak(roomId, status);
     }
 
     /**

@@ -67,7 +67,7 @@ constructor(val repository: ApiRepository)
     @SuppressLint("CheckResult")
     fun removeAdmin(userId:String){
         addSubscribe(
-            repository.updateRoomName(
+            repository.removeRoomManager(
                 userId,
                 roomId
             )

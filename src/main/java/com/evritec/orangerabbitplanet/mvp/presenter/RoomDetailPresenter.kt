@@ -821,7 +821,7 @@ class RoomDetailPresenter(
      */
     fun loadRoomAdminStatus(userId: Long) {
         addSubscribe(
-            helper.muteRoomUser(userId.toString(), ourRoomId.toString())
+            helper.addRoomHost(userId.toString(), ourRoomId.toString())
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { }, Consumer { throwable -> mView?.showError(throwable) })
@@ -830,7 +830,7 @@ class RoomDetailPresenter(
 
     fun loadRoomFollowState() {
         addSubscribe(
-            helper.unlockRoom(ourRoomId)
+            helper.unmuteRoom(ourRoomId)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { visible: Boolean -> mView?.setChatEnabled(visible) },
@@ -848,7 +848,7 @@ class RoomDetailPresenter(
      */
     fun loadUserFollowState(userID: Long) {
         addSubscribe(
-            helper.updateRoomName(userID.toString(), roomNumber.toString())
+            helper.removeRoomManager(userID.toString(), roomNumber.toString())
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { flag: Boolean -> mView?.setLoading(flag) },
@@ -858,7 +858,7 @@ class RoomDetailPresenter(
 
     fun kickRoomUser(userId: Long) {
         addSubscribe(
-            helper.kickRoomUser(userId.toString(), ourRoomId.toString())
+            helper.removeRoomHost(userId.toString(), ourRoomId.toString())
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { }, Consumer { throwable -> mView?.showError(throwable) })
@@ -1029,7 +1029,7 @@ class RoomDetailPresenter(
 
     fun loadRoomVisibility() {
         addSubscribe(
-            helper.signIn()
+            helper.checkMyRoomExists()
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(object : ViewResultConsumer<Boolean>(mView) {
@@ -1049,7 +1049,7 @@ class RoomDetailPresenter(
 
     fun loadRoomStatus() {
         addSubscribe(
-            helper.updatePassword(ourRoomId)
+            helper.forceCloseRoom(ourRoomId)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(object : ViewResultConsumer<Boolean>(mView) {
@@ -1125,7 +1125,7 @@ class RoomDetailPresenter(
 
     fun setSeatMute(ismuted: Int) {
         addSubscribe(
-            helper.updateRoomStyle(ourRoomId, ismuted)
+            helper.switchRoomBoss(ourRoomId, ismuted)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { o: Boolean -> mView?.setSongEnabled(o) },
@@ -1135,7 +1135,7 @@ class RoomDetailPresenter(
 
     fun setSeatBlockedByIndex(sequence: Int, locked: String?) {
         addSubscribe(
-            helper.updateUserAvatar(ourRoomId, sequence, locked)
+            helper.switchSeatMute(ourRoomId, sequence, locked)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { o: Boolean -> mView?.setRecording(o) },
@@ -1155,7 +1155,7 @@ class RoomDetailPresenter(
 
     fun setSeatStatus(seatStatus: Int) {
         addSubscribe(
-            helper.rechargeWithCode(ourRoomId, seatStatus)
+            helper.switchGiftCount(ourRoomId, seatStatus)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { o: Boolean -> mView?.setGiftEnabled(o) },
@@ -1165,7 +1165,7 @@ class RoomDetailPresenter(
 
     fun setSeatOccupied(sequence: Int, ifUse: String?) {
         addSubscribe(
-            helper.updateRoomInfo(ourRoomId, sequence, ifUse)
+            helper.switchSeatPosition(ourRoomId, sequence, ifUse)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { o: Boolean -> mView?.setSeatLocked(o) },
@@ -1185,7 +1185,7 @@ class RoomDetailPresenter(
 
     fun updateRoomNotice(payload: JSONObject?) {
         addSubscribe(
-            helper.getFileUploadToken(payload)
+            helper.upMike(payload)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { o: String? -> mView?.showNotice(o.orEmpty()) },
@@ -1195,7 +1195,7 @@ class RoomDetailPresenter(
 
     fun updateRoomSetting(payload: JSONObject?) {
         addSubscribe(
-            helper.addToBlacklist(payload)
+            helper.addRoomBlacklist(payload)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { result: Boolean? -> mView?.setAdminMode(result!!) },
@@ -1258,7 +1258,7 @@ class RoomDetailPresenter(
 
     fun loadRoomCustomInfo(payload: JSONObject?) {
         addSubscribe(
-            helper.submitRoomApply(payload)
+            helper.muteRoomUser(payload)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { result: Boolean? -> mView?.setHeartEnabled(result!!) },
@@ -1281,7 +1281,7 @@ class RoomDetailPresenter(
 
     fun loadRoomPermission() {
         addSubscribe(
-            helper.setRoomAdmin(ourRoomId)
+            helper.muteRoom(ourRoomId)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { visible: Boolean -> mView?.setSelected(visible) },
@@ -1336,7 +1336,7 @@ class RoomDetailPresenter(
 
     fun loadSongList() {
         addSubscribe(
-            helper.getSongRankList()
+            helper.getRoomMusicList()
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { beans: List<SongBean>? ->
@@ -1363,7 +1363,7 @@ class RoomDetailPresenter(
 
     fun updateRoomConfig(payload: JSONObject?) {
         addSubscribe(
-            helper.updateUserProfile(payload)
+            helper.downMike(payload)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { aBoolean: Boolean -> mView?.setMicEnabled(aBoolean) },
@@ -1393,7 +1393,7 @@ class RoomDetailPresenter(
 
     fun dragWaitSeat(seatInfo: JSONObject?) {
         addSubscribe(
-            helper.getWaitSeatList(ourRoomId, seatInfo)
+            helper.dragQueueMike(ourRoomId, seatInfo)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { beans: List<WaitSeatBean>? ->

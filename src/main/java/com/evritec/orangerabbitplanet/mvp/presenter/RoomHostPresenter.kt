@@ -25,7 +25,7 @@ class RoomHostPresenter(private val helper: ApiRepository) : BasePresenter2<Room
 
     private fun addHost(id: String) {
         // An unset roomId is sent as an empty string rather than skipping the request.
-        addSubscribe(helper.muteRoomUser(id, roomId ?: "")
+        addSubscribe(helper.addRoomHost(id, roomId ?: "")
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer<Any>())
             .doFinally {
@@ -45,7 +45,7 @@ class RoomHostPresenter(private val helper: ApiRepository) : BasePresenter2<Room
     }
 
     fun removeHost(id: String) {
-        addSubscribe(helper.kickRoomUser(id, roomId ?: "")
+        addSubscribe(helper.removeRoomHost(id, roomId ?: "")
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer<Any>())
             .doFinally { refreshing = true }

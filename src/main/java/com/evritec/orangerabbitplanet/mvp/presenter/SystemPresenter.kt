@@ -84,7 +84,7 @@ class SystemPresenter constructor(private val helper:ApiRepository) :BasePresent
 
     fun loadSwitchState(){
         addSubscribe(
-                helper.signIn()
+                helper.checkMyRoomExists()
                         .compose(IoMainThreadTransformer())
                         .compose(ErrorHandler.resultTransformer())
                         .subscribe(Consumer<Boolean>{mView?.setMuted(it ?: false)},

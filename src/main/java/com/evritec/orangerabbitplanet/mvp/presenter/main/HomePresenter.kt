@@ -77,7 +77,7 @@ class HomePresenter(
     @SuppressLint("CheckResult")
     fun loadRooms() {
         addSubscribe(
-            helper.recentRooms
+            helper.indexRooms
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(
@@ -140,7 +140,7 @@ class HomePresenter(
             }
         }
         addSubscribe(
-            helper.roomInfoSimple
+            helper.todayRecommendRoom
                 .compose(IoMainThreadTransformer())
                 .subscribe(Consumer { rsq ->
                     showRoomRcDialog(rsq.data)

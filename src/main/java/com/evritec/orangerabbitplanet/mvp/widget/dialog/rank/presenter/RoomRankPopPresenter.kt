@@ -52,7 +52,7 @@ class RoomRankPopPresenter(private val helper: ApiRepository) : BasePresenter2<R
      */
     private fun getRoomRankingList(json: JSONObject?) {
         addSubscribe(
-            helper.getHomeRankPage(json).compose(IoMainThreadTransformer())
+            helper.getRoomCharmRank(json).compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer()).subscribe({ data ->
                     mView?.resultRankingList(data)
                 }, { throwable ->
