@@ -73,11 +73,11 @@ class FriendListPresenter(private val helper: ApiRepository) : BasePresenter2<Fr
     }
 
     /**
-     * Searches members through getMemberPageBySearch. A null page follows every error.
+     * Searches members through getMutualFollowList. A null page follows every error.
      */
     @SuppressLint("CheckResult")
     fun loadFriendSuggestions(pageIndex: Int, keyword: String?) {
-        val disposable = helper.getMemberPageBySearch(pageIndex, keyword)
+        val disposable = helper.getMutualFollowList(pageIndex, keyword)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe(object : ViewResultConsumer<PageBean<ArrayList<AllFriendBean>>>(mView) {

@@ -52,7 +52,7 @@ class GroupInfoPresenter(var service: ApiRepository) : BasePresenter2<ChatGroupE
         } else {
             null
         }
-        addSubscribe(service.updateRoomUser(groupId, changeActiveNotify, changeRocketSound)
+        addSubscribe(service.updateChatTeam(groupId, changeActiveNotify, changeRocketSound)
             .compose(IoMainThreadTransformer()).compose(ErrorHandler.resultTransformer())
             .doFinally(Action { mView?.hideLoading() })
             .subscribe({

@@ -41,7 +41,7 @@ public class ImageUploadPresenter extends BasePresenter2<RoomSettingCallback> im
     public void fetchForm(String isCertified, String randomKey) {
         // Sends isCertified and randomKey as a user tag request. The result goes to
         // onSettingToggled.
-        addSubscribe(model.setUserTag(isCertified, randomKey)
+        addSubscribe(model.checkUserInfo(isCertified, randomKey)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onSettingToggled, mView::showError));

@@ -23,10 +23,10 @@ public class ItemDetailPresenter extends BasePresenter2<SwitchCallback> implemen
     }
 
     /**
-     * conversationId is passed to checkPhoneAvailable. The result goes to onStateChanged.
+     * conversationId is passed to unfollowUser. The result goes to onStateChanged.
      */
     public void loadRecords(String conversationId) {
-        addSubscribe(api.checkPhoneAvailable(conversationId)
+        addSubscribe(api.unfollowUser(conversationId)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onStateChanged,
@@ -40,7 +40,7 @@ public class ItemDetailPresenter extends BasePresenter2<SwitchCallback> implemen
     public void loadDetail(String itemId) {
         JSONObject param = new JSONObject();
         param.put("id", itemId);
-        addSubscribe(api.updateSpeakStatus(param)
+        addSubscribe(api.followUser(param)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onVisibilityChanged,

@@ -19,7 +19,7 @@ class MemberListPresenter(private var service: ApiRepository) : BasePresenter2<M
     @SuppressLint("CheckResult")
     fun clearData() {
         // When titleItem is null, -1 is sent as the type.
-        val request = service.deleteRoomAdmin(titleItem?.type ?: -1)
+        val request = service.clearVisitRecords(titleItem?.type ?: -1)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .doFinally { mView?.hideLoading() }
@@ -48,7 +48,7 @@ class MemberListPresenter(private var service: ApiRepository) : BasePresenter2<M
 
     @SuppressLint("CheckResult")
     fun loadMembers(i: Int) {
-        val request = service.getFriendPage(i)
+        val request = service.getVisitors(i)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .doFinally { mView?.hideLoading() }
@@ -80,7 +80,7 @@ class MemberListPresenter(private var service: ApiRepository) : BasePresenter2<M
 
     @SuppressLint("CheckResult")
     fun loadMembersAlt(i: Int) {
-        val request = service.getFollowerPage(i)
+        val request = service.getMyVisits(i)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .doFinally { mView?.hideLoading() }

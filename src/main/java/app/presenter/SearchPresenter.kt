@@ -35,7 +35,7 @@ class SearchPresenter(private val dataHelper: ApiRepository) : BasePresenter2<Se
         // hideLoading sits in doFinally, so it runs after success, after error and on disposal
         // alike. The same holds for each request in this class.
         addSubscribe(
-            dataHelper.removeFriendTag(1)
+            dataHelper.clearSearchHistory(1)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .doFinally { view?.hideLoading() }
@@ -59,7 +59,7 @@ class SearchPresenter(private val dataHelper: ApiRepository) : BasePresenter2<Se
     @SuppressLint("CheckResult")
     fun checkStatus(linkEntry: String) {
         addSubscribe(
-            dataHelper.updateSpeakStatus(JSONObject().apply {
+            dataHelper.followUser(JSONObject().apply {
                 // The argument is sent as the only field, under the key "id".
                 put("id", linkEntry)
             })
@@ -81,7 +81,7 @@ class SearchPresenter(private val dataHelper: ApiRepository) : BasePresenter2<Se
         // A successful delete reloads the whole history rather than removing the item locally, so
         // the shown list comes from the server.
         addSubscribe(
-            dataHelper.deleteDynamic(item.id)
+            dataHelper.deleteSearchRecord(item.id)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .doFinally { view?.hideLoading() }
@@ -153,7 +153,7 @@ class SearchPresenter(private val dataHelper: ApiRepository) : BasePresenter2<Se
     @SuppressLint("CheckResult")
     fun loadPagedResults(keyWord: String, page: Int) {
         addSubscribe(
-            dataHelper.searchUserPage(keyWord, page)
+            dataHelper.searchUsers(keyWord, page)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .doFinally { view?.hideLoading() }
@@ -171,7 +171,7 @@ class SearchPresenter(private val dataHelper: ApiRepository) : BasePresenter2<Se
     fun checkFollowing(id: String) {
         // The result is handed unchanged to setRefreshing.
         addSubscribe(
-            dataHelper.checkPhoneAvailable(id)
+            dataHelper.unfollowUser(id)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .doFinally { view?.hideLoading() }

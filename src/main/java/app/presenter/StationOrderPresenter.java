@@ -19,7 +19,7 @@ public class StationOrderPresenter extends BasePresenter2<SwitchFlagCallback> im
 
     public void submitOrder(JSONObject params) {
         // Sends params as feedback. The result reaches onFlagUpdated and errors reach showError.
-        addSubscribe(model.submitFeedback(params)
+        addSubscribe(model.updatePerfectInfo(params)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onFlagUpdated, mView::showError));

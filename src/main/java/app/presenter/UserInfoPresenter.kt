@@ -107,7 +107,7 @@ class UserInfoPresenter(private var service: ApiRepository) : BasePresenter2<Roo
      */
     fun loadGiftInfo() {
         addSubscribe(
-            service.getGiftUserInfo(userId)
+            service.getGiftWall(userId)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
             .subscribe({ userGiftInfo: UserGiftInfo? ->
@@ -120,7 +120,7 @@ class UserInfoPresenter(private var service: ApiRepository) : BasePresenter2<Roo
 
 
     fun loadUserDetail(id: String?) {
-        addSubscribe(service.getMyGiftInfo(id)
+        addSubscribe(service.getRelationship(id)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe({ t: JSONObject? ->
@@ -216,7 +216,7 @@ class UserInfoPresenter(private var service: ApiRepository) : BasePresenter2<Roo
 
     @SuppressLint("CheckResult")
     fun checkFriend(userId: String?) {
-        addSubscribe(service.checkPhoneAvailable(userId)
+        addSubscribe(service.unfollowUser(userId)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe(Consumer { result: Boolean? ->
@@ -235,7 +235,7 @@ class UserInfoPresenter(private var service: ApiRepository) : BasePresenter2<Roo
     fun removeFriend(userId: String?) {
         val jsonObject = JSONObject()
         jsonObject.put("id", userId)
-        addSubscribe(service.updateSpeakStatus(jsonObject)
+        addSubscribe(service.followUser(jsonObject)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe(Consumer { result: Boolean? ->
@@ -253,7 +253,7 @@ class UserInfoPresenter(private var service: ApiRepository) : BasePresenter2<Roo
 
     @SuppressLint("CheckResult")
     fun addToBlacklist(userId: String?) {
-        addSubscribe(service.checkRealNameStatus(userId)
+        addSubscribe(service.blockFan(userId)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe(Consumer { result: Boolean? ->
@@ -271,7 +271,7 @@ class UserInfoPresenter(private var service: ApiRepository) : BasePresenter2<Roo
 
     @SuppressLint("CheckResult")
     fun removeFromBlacklist(userId: String?) {
-        addSubscribe(service.cancelBindAccount(userId)
+        addSubscribe(service.unblockFan(userId)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe(Consumer { unused: Boolean? ->

@@ -77,7 +77,7 @@ public class UserInfoPresenter2 extends BasePresenter2<UserInfoCallback> impleme
 
     @SuppressLint("CheckResult")
     public void saveInfo(JSONObject object) {
-        Disposable disposable = apiService.submitComplaint(object)
+        Disposable disposable = apiService.updateUserInfo(object)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onUserFlagChanged, throwable -> {

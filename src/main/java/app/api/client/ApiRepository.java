@@ -111,8 +111,8 @@ public class ApiRepository {
      * Only 0 selects getStarMembers. Every other value, including negatives, selects
      * getNewMembers.
      */
-    public Observable<BaseRsq<List<MemberItem>>> getOnlineMembers(int isFirst) {
-        return isFirst == 0 ? api.getStarUserList() : api.getNewAndStarUserList();
+    public Observable<BaseRsq<List<MemberItem>>> getStarOrNewMembers(int tabType) {
+        return tabType == 0 ? api.getStarUserList() : api.getNewAndStarUserList();
     }
 
     public Observable<BaseRsq<Boolean>> switchSeatMute(String roomId, int status, String seatId) {
@@ -127,8 +127,8 @@ public class ApiRepository {
         return api.stopLiveRoom();
     }
 
-    public Observable<BaseRsq<List<MemberItem>>> getRoomMembersByKeyword(String anInt, String index) {
-        return api.getNearByNewUser(anInt, index);
+    public Observable<BaseRsq<List<MemberItem>>> getNearbyIndex(String latitude, String longitude) {
+        return api.getNearByNewUser(latitude, longitude);
     }
 
     /**
@@ -180,15 +180,15 @@ public class ApiRepository {
         return api.getHomeRecommendRoom();
     }
 
-    public Observable<BaseRsq<Boolean>> checkRealNameStatus(String userIdBody) {
-        return api.blockUser(userIdBody);
+    public Observable<BaseRsq<Boolean>> blockFan(String targetUid) {
+        return api.blockUser(targetUid);
     }
 
     public Observable<BaseRsq<PageBean<ArrayList<DynamicComment>>>> getDynamicCommentPage(long currentPage, int userIdBody) {
         return api.getDynamicDetailNewComment(currentPage, userIdBody, 20);
     }
 
-    public Observable<BaseRsq<Boolean>> submitComplaint(JSONObject jsonObject) {
+    public Observable<BaseRsq<Boolean>> updateUserInfo(JSONObject jsonObject) {
         return api.submitUserInfo(jsonObject);
     }
 
@@ -208,7 +208,7 @@ public class ApiRepository {
         return followUser ? api.removeDiscussPraise(currentUserId) : api.putUptoThePathos(currentUserId);
     }
 
-    public Observable<BaseRsq<Boolean>> submitFeedback(@Body JSONObject map) {
+    public Observable<BaseRsq<Boolean>> updatePerfectInfo(@Body JSONObject map) {
         return api.perfectInfo(map);
     }
 
@@ -224,8 +224,8 @@ public class ApiRepository {
         return api.myJoinCircleList(anInt, 20);
     }
 
-    public Observable<BaseRsq<String>> getShareLink(String roomId) {
-        return api.creatTeam(roomId);
+    public Observable<BaseRsq<String>> createChatTeam(String ids) {
+        return api.creatTeam(ids);
     }
 
     public Observable<BaseRsq<String>> createLiveRoom(JSONObject jsonObject) {
@@ -260,8 +260,8 @@ public class ApiRepository {
         return api.getChatGroupInfo(chatId);
     }
 
-    public Observable<BaseRsq<Boolean>> setRoomAnnouncement(String chatId, String roomId) {
-        return api.deleteTeamChatMember(chatId, roomId);
+    public Observable<BaseRsq<Boolean>> kickChatMember(String chatId, String userId) {
+        return api.deleteTeamChatMember(chatId, userId);
     }
 
     public Observable<BaseRsq<List<BackpackBean>>> getBackpackList() {
@@ -336,8 +336,8 @@ public class ApiRepository {
         return api.getOppositeSexItem(latitude, longitude);
     }
 
-    public Observable<BaseRsq<Boolean>> updateRoomUser(String roomId, String userId, String value) {
-        return api.alterTeamNAme(roomId, userId, value);
+    public Observable<BaseRsq<Boolean>> updateChatTeam(String chatId, String updateName, String addMember) {
+        return api.alterTeamNAme(chatId, updateName, addMember);
     }
 
     public Observable<BaseRsq<Boolean>> submitRealNameAuth(JSONObject jsonObject) {
@@ -352,8 +352,8 @@ public class ApiRepository {
         return api.getOnlineMembers(fixQueryTime, noFixQueryTime, roomId);
     }
 
-    public Observable<BaseRsq<PageBean<List<MemberItem>>>> getFriendPage(int userId) {
-        return api.getVisitorList(userId, 20);
+    public Observable<BaseRsq<PageBean<List<MemberItem>>>> getVisitors(int page) {
+        return api.getVisitorList(page, 20);
     }
 
     /**
@@ -375,12 +375,12 @@ public class ApiRepository {
         return api.getHotRoomListData(page, 20, topicId);
     }
 
-    public Observable<BaseRsq<PageBean<List<MemberItem>>>> getFollowerPage(int anInt) {
-        return api.getMyVisitList(anInt, 20);
+    public Observable<BaseRsq<PageBean<List<MemberItem>>>> getMyVisits(int page) {
+        return api.getMyVisitList(page, 20);
     }
 
-    public Observable<BaseRsq<Integer>> getUnreadCount(String id) {
-        return api.getTopMessageNumber(id);
+    public Observable<BaseRsq<Integer>> getUnreadCount(String userId) {
+        return api.getTopMessageNumber(userId);
     }
 
     public Observable<BaseRsq<PageBean<List<GuardBean>>>> getGuardPage(int anInt) {
@@ -459,28 +459,28 @@ public class ApiRepository {
         return api.getOwnUserInfo();
     }
 
-    public Observable<BaseRsq<Boolean>> cancelBindAccount(String userId) {
-        return api.updateReleaseUserBlocking(userId);
+    public Observable<BaseRsq<Boolean>> unblockFan(String targetUid) {
+        return api.updateReleaseUserBlocking(targetUid);
     }
 
-    public Observable<BaseRsq<Boolean>> deleteDynamic(long anInt) {
-        return api.deleteSearchHistoryItem(anInt);
+    public Observable<BaseRsq<Boolean>> deleteSearchRecord(long id) {
+        return api.deleteSearchHistoryItem(id);
     }
 
     public Observable<BaseRsq<WalletBean>> getWalletInfo(int userId) {
         return api.getWalletData(userId);
     }
 
-    public Observable<BaseRsq<Boolean>> checkPhoneAvailable(String anInt) {
-        return api.removeFriend(anInt);
+    public Observable<BaseRsq<Boolean>> unfollowUser(String userId) {
+        return api.removeFriend(userId);
     }
 
-    public Observable<BaseRsq<Boolean>> setAdminStatus(String roomId) {
-        return api.removeTeam(roomId);
+    public Observable<BaseRsq<Boolean>> removeChatTeam(String chatId) {
+        return api.removeTeam(chatId);
     }
 
-    public Observable<BaseRsq<List<MemberItem>>> getRoomMemberList(String userId, String anInt, int i) {
-        return api.getNearbyUserList(userId,anInt,i);
+    public Observable<BaseRsq<List<MemberItem>>> getNearbyUsers(String latitude, String longitude, int type) {
+        return api.getNearbyUserList(latitude,longitude,type);
     }
 
     public Observable<BaseRsq<Boolean>> verifyPhone(String userId) {
@@ -519,8 +519,8 @@ public class ApiRepository {
         return api.getRoomManagerList(roomId);
     }
 
-    public Observable<BaseRsq<UserInfoBean>> getUserInfo(String userId, String roomId, String type) {
-        return api.getUserInfo(userId, roomId, type);
+    public Observable<BaseRsq<UserInfoBean>> getUserInfo(String userId, String latitude, String longitude) {
+        return api.getUserInfo(userId, latitude, longitude);
     }
 
     public Observable<BaseRsq<PageBean<ArrayList<RoomAdministratorBean>>>> searchRoomManagers(String key, int page) {
@@ -585,9 +585,9 @@ public class ApiRepository {
     /**
      * Same empty-to-null rule as searchLive, with a fixed page size of 20.
      */
-    public Observable<BaseRsq<PageBean<ArrayList<BaseSearchBean>>>> searchUserPage(String userIds, int anInt) {
-        userIds = TextUtils.isEmpty(userIds) ? null : userIds;
-        return api.searchInfo(userIds, anInt, 20);
+    public Observable<BaseRsq<PageBean<ArrayList<BaseSearchBean>>>> searchUsers(String key, int page) {
+        key = TextUtils.isEmpty(key) ? null : key;
+        return api.searchInfo(key, page, 20);
     }
 
     public Observable<BaseRsq<Boolean>> updateNotificationSettings(JSONObject map) {
@@ -659,8 +659,8 @@ public class ApiRepository {
         return api.submitUnifiedOrder(jsonObject);
     }
 
-    public Observable<BaseRsq<Boolean>> removeUserFromBlacklist(String anString) {
-        return api.updateReleaseUserBlocking(anString);
+    public Observable<BaseRsq<Boolean>> removeUserFromBlacklist(String targetUid) {
+        return api.updateReleaseUserBlocking(targetUid);
     }
 
     public Observable<BaseRsq<JSONObject>> checkFollowInRoom(int roomNumber) {
@@ -832,8 +832,8 @@ public class ApiRepository {
         return api.getGiftSVGAList(versionId);
     }
 
-    public Observable<BaseRsq<JSONObject>> getMyGiftInfo(String userIds) {
-        return api.getTRelationShipRequest(userIds);
+    public Observable<BaseRsq<JSONObject>> getRelationship(String uid) {
+        return api.getTRelationShipRequest(uid);
     }
 
     public Observable<BaseRsq<Boolean>> addRoomBlacklist(JSONObject jsonObject) {
@@ -848,12 +848,12 @@ public class ApiRepository {
         return api.getTodayBreakEggRank(page,20);
     }
 
-    public Observable<BaseRsq<Boolean>> updateSpeakStatus(JSONObject jsonObject) {
+    public Observable<BaseRsq<Boolean>> followUser(JSONObject jsonObject) {
         return api.requestFollowFan(jsonObject);
     }
 
-    public Observable<BaseRsq<Boolean>> setUserTag(String userId, String anLong) {
-        return api.checkUserInfo(userId, anLong);
+    public Observable<BaseRsq<Boolean>> checkUserInfo(String nickName, String icon) {
+        return api.checkUserInfo(nickName, icon);
     }
 
     /**
@@ -893,11 +893,11 @@ public class ApiRepository {
     }
 
     /**
-     * Unlike getFollowPage and getFanPage, an empty emojiPhone is passed as is, not turned into
+     * Unlike getFollowPage and getFanPage, an empty search is passed as is, not turned into
      * null.
      */
-    public Observable<BaseRsq<PageBean<ArrayList<AllFriendBean>>>> getMemberPageBySearch(int currentUserId, String emojiPhone) {
-        return api.getMutualFocusList(currentUserId, 20, emojiPhone);
+    public Observable<BaseRsq<PageBean<ArrayList<AllFriendBean>>>> getMutualFollowList(int page, String search) {
+        return api.getMutualFocusList(page, 20, search);
     }
 
     public Observable<BaseRsq<JSONObject>> getRoomSetting() {
@@ -912,8 +912,8 @@ public class ApiRepository {
         return api.getAllCircleMessage();
     }
 
-    public Observable<BaseRsq<UserGiftInfo>> getGiftUserInfo(String anString) {
-        return api.getDonateListData(anString);
+    public Observable<BaseRsq<UserGiftInfo>> getGiftWall(String uid) {
+        return api.getDonateListData(uid);
     }
 
     public Observable<BaseRsq<PageBean<List<WalletDetailBean>>>> getDiamondRecordPage(int page, int type) {
@@ -983,16 +983,16 @@ public class ApiRepository {
         return api.getGuardList();
     }
 
-    public Observable<BaseRsq<ArrayList<HistorySearch>>> getSearchHistory(int userId) {
-        return api.getHistorySearchList(userId);
+    public Observable<BaseRsq<ArrayList<HistorySearch>>> getSearchHistory(int site) {
+        return api.getHistorySearchList(site);
     }
 
     public Observable<BaseRsq<DynamicComment>> getDynamicComment(long commentId) {
         return api.getAllReplayDetail(commentId);
     }
 
-    public Observable<BaseRsq<Boolean>> removeFriendTag(int anInt) {
-        return api.deleteSearchHistoryList(anInt);
+    public Observable<BaseRsq<Boolean>> clearSearchHistory(int site) {
+        return api.deleteSearchHistoryList(site);
     }
 
     public Observable<BaseRsq<GuardEntity>> getGuardDetail(String anString) {
@@ -1007,16 +1007,16 @@ public class ApiRepository {
         return api.getAllReplayList(commentId, page, 20);
     }
 
-    public Observable<BaseRsq<Boolean>> deleteRoomAdmin(int userIds) {
-        return api.clearAllTheVisitors(userIds);
+    public Observable<BaseRsq<Boolean>> clearVisitRecords(int type) {
+        return api.clearAllTheVisitors(type);
     }
 
     public Observable<BaseRsq<Boolean>> checkMyRoomExists() {
         return api.judgeMyLiveRoomExist();
     }
 
-    public Observable<BaseRsq<Boolean>> updateRelation(String userId, String value) {
-        return api.approveJoinTeamChat(userId, value);
+    public Observable<BaseRsq<Boolean>> addChatTeamMembers(String chatId, String ids) {
+        return api.approveJoinTeamChat(chatId, ids);
     }
 
     /**

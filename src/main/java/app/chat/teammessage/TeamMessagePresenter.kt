@@ -18,7 +18,7 @@ class TeamMessagePresenter(private val api: ApiRepository) : BasePresenter2<Stat
     fun openTeam(ids: String) {
         // The loading indicator is hidden in doFinally, so it is cleared after both the success
         // and the error path.
-        addSubscribe(api.getShareLink(ids)
+        addSubscribe(api.createChatTeam(ids)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .doFinally { mView?.hideLoading() }

@@ -22,7 +22,7 @@ class SearchPresenter(private val requestHelper: ApiRepository) :
     LifecycleCallback<DynamicListView> {
     fun loadSearchState() {
         val addSubscribe =
-            requestHelper.removeFriendTag(2)
+            requestHelper.clearSearchHistory(2)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .doFinally { mView?.hideLoading() }
@@ -41,7 +41,7 @@ class SearchPresenter(private val requestHelper: ApiRepository) :
 
     fun deleteHistory(item: HistorySearch) {
         val addSubscribe =
-            requestHelper.deleteDynamic(item.id)
+            requestHelper.deleteSearchRecord(item.id)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .doFinally { mView?.hideLoading() }

@@ -77,7 +77,7 @@ class ChatGroupEditPresenter(helper: ApiRepository) : BasePresenter2<ChatGroupVi
     @Suppress("CheckResult")
     @SuppressLint("CheckResult")
     fun removeMember(uId: String) {
-        dataHelper.setRoomAnnouncement(sessionId, uId)
+        dataHelper.kickChatMember(sessionId, uId)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .doFinally { mView?.hideLoading() }
@@ -178,7 +178,7 @@ class ChatGroupEditPresenter(helper: ApiRepository) : BasePresenter2<ChatGroupVi
     @Suppress("CheckResult")
     @SuppressLint("CheckResult")
     fun dismissTeam() {
-        dataHelper.setAdminStatus(sessionId)
+        dataHelper.removeChatTeam(sessionId)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .doFinally { mView?.hideLoading() }
@@ -292,7 +292,7 @@ class ChatGroupEditPresenter(helper: ApiRepository) : BasePresenter2<ChatGroupVi
 
     @SuppressLint("CheckResult")
     fun addMembers(ids: String) {
-        dataHelper.updateRelation(sessionId, ids)
+        dataHelper.addChatTeamMembers(sessionId, ids)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe({

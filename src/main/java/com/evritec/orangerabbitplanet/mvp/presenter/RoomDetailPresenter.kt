@@ -879,7 +879,7 @@ class RoomDetailPresenter(
         val payload = JSONObject()
         payload.put("id", userId)
         addSubscribe(
-            helper.updateSpeakStatus(payload)
+            helper.followUser(payload)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { flag: Boolean -> mView?.setOnline(flag) },

@@ -58,7 +58,7 @@ class HomePresenter(
         val lat = mapBundle?.latitude?.toString()
         val lon = mapBundle?.longitude?.toString()
         addSubscribe(
-            helper.getRoomMembersByKeyword(lat, lon)
+            helper.getNearbyIndex(lat, lon)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(
@@ -97,7 +97,7 @@ class HomePresenter(
     @SuppressLint("CheckResult")
     fun loadMembersPage(tabType: Int) {
         addSubscribe(
-            helper.getOnlineMembers(tabType)
+            helper.getStarOrNewMembers(tabType)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(

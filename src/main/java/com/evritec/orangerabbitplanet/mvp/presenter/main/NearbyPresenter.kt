@@ -123,7 +123,7 @@ class NearbyPresenter(
         val lat = mapBundle?.latitude?.toString()
         val lon = mapBundle?.longitude?.toString()
         addSubscribe(
-            helper.getRoomMemberList(lat, lon, sex)
+            helper.getNearbyUsers(lat, lon, sex)
                 .compose(IoMainThreadTransformer())
                 .doOnSubscribe { }
                 .doFinally { }
