@@ -63,7 +63,7 @@ class CirclePostPresenter(private val helper: ApiRepository) : BasePresenter2<Dy
     }
 
     fun exitCircle(circle: DynamicCircle) {
-        addSubscribe(helper.removeFriend(circle.id)
+        addSubscribe(helper.exitCircle(circle.id)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe({ aBoolean ->
@@ -107,7 +107,7 @@ class CirclePostPresenter(private val helper: ApiRepository) : BasePresenter2<Dy
     }
     @SuppressLint("CheckResult")
     fun toggleFollow(dynamicId:Long) {
-        addSubscribe(helper.setDynamicPrivacy(dynamicId)
+        addSubscribe(helper.joinCircle(dynamicId)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe({ privacy ->

@@ -79,7 +79,7 @@ class DynamicCollectPresenter(private val helper: ApiRepository) : BasePresenter
 
     @SuppressLint("CheckResult")
     private fun requestPage() {
-        addSubscribe(helper.getDynamicPage(pageIndex)
+        addSubscribe(helper.getCollectedDynamics(pageIndex)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe({

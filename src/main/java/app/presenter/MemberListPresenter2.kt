@@ -53,7 +53,7 @@ class MemberListPresenter2(val helper: ApiRepository) : BasePresenter2<MemberLis
         // A null targetId falls back to 0.
         val id = targetId ?: 0
         addSubscribe(
-                helper.getRoomMemberPage(id, page)
+                helper.getDynamicLikedUsers(id, page)
                         .compose(IoMainThreadTransformer())
                         .compose(ErrorHandler.resultTransformer())
                         .subscribe({

@@ -119,8 +119,8 @@ public class ApiRepository {
         return api.opOnOffSeatMap(roomId, status, seatId);
     }
 
-    public Observable<BaseRsq<DynamicDetails>> getDynamicDetails(long userRoomId) {
-        return api.getDynamicDetails(userRoomId);
+    public Observable<BaseRsq<DynamicDetails>> getDynamicDetails(long dynamicId) {
+        return api.getDynamicDetails(dynamicId);
     }
 
     public Observable<BaseRsq<Boolean>> closeLive(){
@@ -163,8 +163,8 @@ public class ApiRepository {
     /**
      * Page size is fixed at 20. Callers control only the id and the page index.
      */
-    public Observable<BaseRsq<PageBean<ArrayList<MemberItem>>>> getRoomMemberPage(long userId, int index) {
-        return api.getPraiseUserInfoData(userId, index, 20);
+    public Observable<BaseRsq<PageBean<ArrayList<MemberItem>>>> getDynamicLikedUsers(long dynamicId, int page) {
+        return api.getPraiseUserInfoData(dynamicId, page, 20);
     }
 
     /**
@@ -184,8 +184,8 @@ public class ApiRepository {
         return api.blockUser(targetUid);
     }
 
-    public Observable<BaseRsq<PageBean<ArrayList<DynamicComment>>>> getDynamicCommentPage(long currentPage, int userIdBody) {
-        return api.getDynamicDetailNewComment(currentPage, userIdBody, 20);
+    public Observable<BaseRsq<PageBean<ArrayList<DynamicComment>>>> getDynamicCommentPage(long dynamicId, int page) {
+        return api.getDynamicDetailNewComment(dynamicId, page, 20);
     }
 
     public Observable<BaseRsq<Boolean>> updateUserInfo(JSONObject jsonObject) {
@@ -204,8 +204,8 @@ public class ApiRepository {
      * The flag is the current state. true sends cancelDynamicLike, false sends likeDynamic, so
      * passing the desired state inverts the action.
      */
-    public Observable<BaseRsq<Boolean>> setFollowUser(long currentUserId, boolean followUser) {
-        return followUser ? api.removeDiscussPraise(currentUserId) : api.putUptoThePathos(currentUserId);
+    public Observable<BaseRsq<Boolean>> toggleDynamicLike(long dynamicId, boolean liked) {
+        return liked ? api.removeDiscussPraise(dynamicId) : api.putUptoThePathos(dynamicId);
     }
 
     public Observable<BaseRsq<Boolean>> updatePerfectInfo(@Body JSONObject map) {
@@ -220,8 +220,8 @@ public class ApiRepository {
         return api.getWealthRankList(page, 50, pageSize);
     }
 
-    public Observable<BaseRsq<PageBean<ArrayList<DynamicCircle>>>> getCircleDynamicPage(int anInt) {
-        return api.myJoinCircleList(anInt, 20);
+    public Observable<BaseRsq<PageBean<ArrayList<DynamicCircle>>>> getMyCircles(int page) {
+        return api.myJoinCircleList(page, 20);
     }
 
     public Observable<BaseRsq<String>> createChatTeam(String ids) {
@@ -236,16 +236,16 @@ public class ApiRepository {
         return api.getKugouSong();
     }
 
-    public Observable<BaseRsq<PageBean<ArrayList<DynamicItem>>>> getUserDynamicPage(String userId, int anInt) {
-        return api.getPartyLogicData(userId, anInt, 20);
+    public Observable<BaseRsq<PageBean<ArrayList<DynamicItem>>>> getUserDynamicPage(String userId, int page) {
+        return api.getPartyLogicData(userId, page, 20);
     }
 
     public Observable<BaseRsq<Boolean>> removeRoomBlacklist(String userId, String roomId) {
         return api.removeFromBlackList(userId, roomId);
     }
 
-    public Observable<BaseRsq<Boolean>> removeFriend(long userId) {
-        return api.deleteUserCircleReq(userId);
+    public Observable<BaseRsq<Boolean>> exitCircle(long circleId) {
+        return api.deleteUserCircleReq(circleId);
     }
 
     public Observable<BaseRsq<String>> getServerTime() {
@@ -340,7 +340,7 @@ public class ApiRepository {
         return api.alterTeamNAme(chatId, updateName, addMember);
     }
 
-    public Observable<BaseRsq<Boolean>> submitRealNameAuth(JSONObject jsonObject) {
+    public Observable<BaseRsq<Boolean>> publishDynamic(JSONObject jsonObject) {
         return api.publishDynamic(jsonObject);
     }
 
@@ -407,8 +407,8 @@ public class ApiRepository {
         return api.aginToken(channelName);
     }
 
-    public Observable<BaseRsq<PageBean<ArrayList<DynamicItem>>>> getDynamicPage(int currentPage) {
-        return api.getUserCollectDynamic(currentPage, 20);
+    public Observable<BaseRsq<PageBean<ArrayList<DynamicItem>>>> getCollectedDynamics(int page) {
+        return api.getUserCollectDynamic(page, 20);
     }
 
     public Observable<BaseRsq<ProfitBean>> getProfitSummary() {
@@ -421,13 +421,13 @@ public class ApiRepository {
 
     /**
      * Parameters map to body keys by position: first to "type", second to "dynamicId", third to
-     * "commentId". The parameter names do not match those keys.
+     * "commentId".
      */
-    public Observable<BaseRsq<Boolean>> likeDynamicComment(int isFirst, long anInt, long currentUserId) {
+    public Observable<BaseRsq<Boolean>> reportDynamic(int type, long dynamicId, long commentId) {
         JSONObject request = new JSONObject();
-        request.put("type", isFirst);
-        request.put("dynamicId", anInt);
-        request.put("commentId", currentUserId);
+        request.put("type", type);
+        request.put("dynamicId", dynamicId);
+        request.put("commentId", commentId);
         return api.reportDynamic(request);
     }
 
@@ -447,8 +447,8 @@ public class ApiRepository {
         return api.getSetState();
     }
 
-    public Observable<BaseRsq<Boolean>> setDynamicPrivacy(long userId) {
-        return api.joinCircle(userId);
+    public Observable<BaseRsq<Boolean>> joinCircle(long circleId) {
+        return api.joinCircle(circleId);
     }
 
     public Observable<BaseRsq<String>> getConfigByType(int type) {
@@ -535,8 +535,8 @@ public class ApiRepository {
         return api.getAttentionList();
     }
 
-    public Observable<BaseRsq<ArrayList<DynamicCircle>>> getCircleList(String anString) {
-        return api.searchCircle(anString);
+    public Observable<BaseRsq<ArrayList<DynamicCircle>>> searchCircles(String key) {
+        return api.searchCircle(key);
     }
 
     public Observable<BaseRsq<List<TagBean>>> getTagList() {
@@ -760,8 +760,8 @@ public class ApiRepository {
         return api.getHelpList(type,3);
     }
 
-    public Observable<BaseRsq<Boolean>> setBlockStatus(long userId) {
-        return api.doOpreatorTopCircle(userId);
+    public Observable<BaseRsq<Boolean>> topCircle(long circleId) {
+        return api.doOpreatorTopCircle(circleId);
     }
 
     public Observable<BaseRsq<EggResultItem>> openEgg(String anInt, int times) {
@@ -908,7 +908,7 @@ public class ApiRepository {
         return api.updateRoomInfo(jsonObject);
     }
 
-    public Observable<BaseRsq<ArrayList<DynamicCircleCategory>>> getDynamicCategories() {
+    public Observable<BaseRsq<ArrayList<DynamicCircleCategory>>> getCircleCategories() {
         return api.getAllCircleMessage();
     }
 
@@ -923,12 +923,12 @@ public class ApiRepository {
     /**
      * The flag is the current state. true sends cancelCommentLike, false sends likeComment.
      */
-    public Observable<BaseRsq<Boolean>> setDynamicLike(long anInt, boolean time) {
-        return time ? api.removeCommentLike(anInt) : api.putUpLike(anInt);
+    public Observable<BaseRsq<Boolean>> toggleCommentLike(long commentId, boolean liked) {
+        return liked ? api.removeCommentLike(commentId) : api.putUpLike(commentId);
     }
 
-    public Observable<BaseRsq<DynamicCircle>> getDynamicCircle(long userId) {
-        return api.getCircleDetailRequest(userId);
+    public Observable<BaseRsq<DynamicCircle>> getDynamicCircle(long circleId) {
+        return api.getCircleDetailRequest(circleId);
     }
 
     public Observable<BaseRsq<PageBean<ArrayList<WalletDetailBean>>>> getGiftLogPage(int integer, int currentUserId) {
@@ -955,12 +955,12 @@ public class ApiRepository {
         return api.getGiftVersion(versionId);
     }
 
-    public Observable<BaseRsq<DynamicCommentReply>> getDynamicCommentReply(JSONObject aClass) {
-        return api.publishComment(aClass);
+    public Observable<BaseRsq<DynamicCommentReply>> postDynamicComment(JSONObject jsonObject) {
+        return api.publishComment(jsonObject);
     }
 
-    public Observable<BaseRsq<ArrayList<DynamicCircle>>> getCircleDynamicList(long userId) {
-        return api.getCircleList(userId);
+    public Observable<BaseRsq<ArrayList<DynamicCircle>>> getCategoryCircles(long categoryId) {
+        return api.getCircleList(categoryId);
     }
 
     public Observable<BaseRsq<List<GuardExtraInfo>>> getGuardExtraList(long userIdBody) {
@@ -1022,8 +1022,8 @@ public class ApiRepository {
     /**
      * The flag is the current state. true sends cancelCollectDynamic, false sends collectDynamic.
      */
-    public Observable<BaseRsq<Boolean>> setRoomMute(long userId, boolean isMute) {
-        return isMute ? api.opOnCancelCollection(userId) : api.collectDynamic(userId);
+    public Observable<BaseRsq<Boolean>> toggleDynamicCollect(long dynamicId, boolean collected) {
+        return collected ? api.opOnCancelCollection(dynamicId) : api.collectDynamic(dynamicId);
     }
 
     public Observable<BaseRsq<Boolean>> setMicStatus(String roomId, int status) {
@@ -1042,7 +1042,7 @@ public class ApiRepository {
         return api.loginOut(userIdBody);
     }
 
-    public Observable<BaseRsq<Boolean>> deleteDynamicComment(long userRoomId) {
-        return api.removeComment(userRoomId);
+    public Observable<BaseRsq<Boolean>> deleteDynamicComment(long commentId) {
+        return api.removeComment(commentId);
     }
 }

@@ -76,7 +76,7 @@ class SearchPresenter(private val requestHelper: ApiRepository) :
      */
     fun updateDynamicStatus(id: Long) {
         val addSubscribe =
-            requestHelper.setDynamicPrivacy(id)
+            requestHelper.joinCircle(id)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe({
@@ -90,7 +90,7 @@ class SearchPresenter(private val requestHelper: ApiRepository) :
 
     fun loadDynamicCircles(keyword: String?) {
         val addSubscribe =
-            requestHelper.getCircleList(keyword)
+            requestHelper.searchCircles(keyword)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .doFinally { mView?.hideLoading() }

@@ -38,7 +38,7 @@ class CircleListPresenter(private val helper: ApiRepository) : BasePresenter2<Ci
     private var disposable: Disposable? = null
 
     fun quitCircle(item: DynamicCircle) {
-        addSubscribe(helper.removeFriend(item.id)
+        addSubscribe(helper.exitCircle(item.id)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe(object : Consumer<Boolean> {
@@ -63,7 +63,7 @@ class CircleListPresenter(private val helper: ApiRepository) : BasePresenter2<Ci
     fun loadCircles(categoryId: Long) {
         // Cancels an earlier list load that may still be pending.
         disposable?.dispose()
-        disposable = helper.getCircleDynamicList(categoryId)
+        disposable = helper.getCategoryCircles(categoryId)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe({
@@ -82,7 +82,7 @@ class CircleListPresenter(private val helper: ApiRepository) : BasePresenter2<Ci
     fun loadCategories() {
         // This request is tracked by addSubscribe instead of the shared field, so a
         // later loadCircles does not cancel it.
-        addSubscribe(helper.getDynamicCategories()
+        addSubscribe(helper.getCircleCategories()
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe({
@@ -96,7 +96,7 @@ class CircleListPresenter(private val helper: ApiRepository) : BasePresenter2<Ci
 
     @SuppressLint("CheckResult")
     fun loadPage(pageNumber: Int) {
-        addSubscribe(helper.getCircleDynamicPage(pageNumber)
+        addSubscribe(helper.getMyCircles(pageNumber)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe({
@@ -111,7 +111,7 @@ class CircleListPresenter(private val helper: ApiRepository) : BasePresenter2<Ci
 
 
     fun checkMembership(id: Long) {
-        addSubscribe(helper.setDynamicPrivacy(id)
+        addSubscribe(helper.joinCircle(id)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe(object : Consumer<Boolean> {
@@ -154,7 +154,7 @@ class CircleListPresenter(private val helper: ApiRepository) : BasePresenter2<Ci
     }
 
     fun pinCircle(item: DynamicCircle) {
-        addSubscribe(helper.setBlockStatus(item.id)
+        addSubscribe(helper.topCircle(item.id)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe(object :Consumer<Boolean> {

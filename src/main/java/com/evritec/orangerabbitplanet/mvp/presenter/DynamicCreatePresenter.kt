@@ -252,7 +252,7 @@ class DynamicCreatePresenter(private val helper: ApiRepository) : BasePresenter2
      * @param jsonObject [com.alibaba.fastjson.JSONObject]
      */
     private fun submitToServer(jsonObject: com.alibaba.fastjson.JSONObject) {
-        helper.submitRealNameAuth(jsonObject)
+        helper.publishDynamic(jsonObject)
             .compose(IoMainThreadTransformer())
             .doFinally { mView?.hideLoading() }
             .subscribe(RequestObserver<Boolean?>(this@DynamicCreatePresenter, object : ResultCallback<Boolean?> {

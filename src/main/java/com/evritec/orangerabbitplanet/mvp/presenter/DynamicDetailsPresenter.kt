@@ -302,7 +302,7 @@ class DynamicDetailsPresenter(helper: ApiRepository) :
 
      private fun loadLikeMembers() {
          addSubscribe(
-              apiService.getRoomMemberPage(dynamicId, 1)
+              apiService.getDynamicLikedUsers(dynamicId, 1)
                   .compose(IoMainThreadTransformer())
                   .compose(ErrorHandler.resultTransformer())
                   .subscribe({ page: PageBean<ArrayList<MemberItem>> ->
@@ -396,7 +396,7 @@ class DynamicDetailsPresenter(helper: ApiRepository) :
      @SuppressLint("CheckResult")
      fun praiseComment(comment: DynamicComment, itemView: View) {
          addSubscribe(
-              apiService.setDynamicLike(comment.id, comment.zanStatus)
+              apiService.toggleCommentLike(comment.id, comment.zanStatus)
                   .compose(IoMainThreadTransformer())
                   .compose(ErrorHandler.resultTransformer())
                   .subscribe({ result: Boolean ->
@@ -544,7 +544,7 @@ class DynamicDetailsPresenter(helper: ApiRepository) :
              `object`.put("commentLevel", "1")
          }
          addSubscribe(
-              apiService.getDynamicCommentReply(`object`)
+              apiService.postDynamicComment(`object`)
                   .compose(IoMainThreadTransformer())
                   .compose(ErrorHandler.resultTransformer())
                   .doFinally { mView?.hideLoading() }
@@ -790,7 +790,7 @@ class DynamicDetailsPresenter(helper: ApiRepository) :
 
      private fun exitCircle(circle: DynamicCircle) {
          addSubscribe(
-              apiService.removeFriend(circle.id)
+              apiService.exitCircle(circle.id)
                   .compose(IoMainThreadTransformer())
                   .compose(ErrorHandler.resultTransformer())
                   .subscribe({ result: Boolean ->
@@ -827,7 +827,7 @@ class DynamicDetailsPresenter(helper: ApiRepository) :
         val user = details.userDynamicVO ?: return
         mView?.displayLoading()
          addSubscribe(
-              apiService.setRoomMute(dynamicId, user.collectStatus)
+              apiService.toggleDynamicCollect(dynamicId, user.collectStatus)
                   .compose(IoMainThreadTransformer())
                   .compose(ErrorHandler.resultTransformer())
                   .doFinally {
@@ -845,7 +845,7 @@ class DynamicDetailsPresenter(helper: ApiRepository) :
         val user = details.userDynamicVO ?: return
         mView?.displayLoading()
         addSubscribe(
-             apiService.setFollowUser(dynamicId, user.likeStatus)
+             apiService.toggleDynamicLike(dynamicId, user.likeStatus)
                  .compose(IoMainThreadTransformer())
                  .compose(ErrorHandler.resultTransformer())
                  .doFinally {
@@ -873,7 +873,7 @@ class DynamicDetailsPresenter(helper: ApiRepository) :
             return
         }
         addSubscribe(
-             apiService.setDynamicPrivacy(circle.id)
+             apiService.joinCircle(circle.id)
                  .compose(IoMainThreadTransformer())
                  .compose(ErrorHandler.resultTransformer())
                  .subscribe({ result: Boolean ->
@@ -990,7 +990,7 @@ class DynamicDetailsPresenter(helper: ApiRepository) :
             else -> 0L
         }
         addSubscribe(
-             apiService.likeDynamicComment(5, dynamicId, id)
+             apiService.reportDynamic(5, dynamicId, id)
                  .compose(IoMainThreadTransformer())
                  .compose(ErrorHandler.resultTransformer())
                  .subscribe(ReportResultConsumer
