@@ -27,7 +27,7 @@ class AccountBindPresenter(private val dataHelper: ApiRepository) : BasePresente
     @SuppressLint("CheckResult")
     fun bindAccount(weChatId: Int, weChatName: String) {
         addSubscribe(
-            dataHelper.updateUserStatus(weChatId, weChatName)
+            dataHelper.bindAccount(weChatId, weChatName)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(
@@ -69,7 +69,7 @@ class AccountBindPresenter(private val dataHelper: ApiRepository) : BasePresente
     @SuppressLint("CheckResult")
     fun unbindAccount(subjectId: Int) {
         addSubscribe(
-            dataHelper.setOnlineStatus(subjectId)
+            dataHelper.unbindAccount(subjectId)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(

@@ -31,7 +31,7 @@ public class AvatarUploadPresenter extends BasePresenter2<RoomNoticeCallback> im
 
     public void fetchAndUpload(String path) {
         // Errors from this chain are shown on the view as an upload failure.
-        addSubscribe(model.getServerTime()
+        addSubscribe(model.getUploadToken()
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(new ViewResultConsumer<String>(mView) {

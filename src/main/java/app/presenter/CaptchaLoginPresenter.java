@@ -139,10 +139,10 @@ public class CaptchaLoginPresenter extends BasePresenter2<LoginCallback> impleme
     }
 
     /**
-     * Sends the captcha result through setNotificationOn. The Boolean reply goes to onBindResult.
+     * Sends the captcha result through sendSmsCode. The Boolean reply goes to onBindResult.
      */
     public void verifyCode(JSONObject param) {
-        addSubscribe(api.setNotificationOn(param)
+        addSubscribe(api.sendSmsCode(param)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(new ViewResultConsumer<Boolean>(mView) {

@@ -40,9 +40,9 @@ public class CaptchaPresenter extends BasePresenter2<AccountBindCallback> implem
     }
 
     public void loadCaptcha(GT3GeetestUtils gt3GeetestUtils) {
-        // GT3's api1 data comes from getRoomSetting. The SDK takes org.json's JSONObject, not
+        // GT3's api1 data comes from getRegisterSmsInfo. The SDK takes org.json's JSONObject, not
         // fastjson's, so one is built here.
-        Disposable disposable = apiService.getRoomSetting()
+        Disposable disposable = apiService.getRegisterSmsInfo()
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(new ViewResultConsumer<JSONObject>(mView) {
@@ -59,7 +59,7 @@ public class CaptchaPresenter extends BasePresenter2<AccountBindCallback> implem
     }
 
     public void sendCode(String phone) {
-        Disposable disposable = apiService.verifyPhone(phone)
+        Disposable disposable = apiService.submitLogoff(phone)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onPhoneBindResult, mView::showError);
@@ -68,7 +68,7 @@ public class CaptchaPresenter extends BasePresenter2<AccountBindCallback> implem
 
     public void verifyCaptcha(JSONObject jsonObject) {
         // The second-verification response is reported to onWechatBindResult.
-        Disposable disposable = apiService.updateSettings(jsonObject)
+        Disposable disposable = apiService.sendLogoffSms(jsonObject)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onWechatBindResult, mView::showError);

@@ -15,10 +15,10 @@ public class FollowPresenter extends BasePresenter2<TeenagerCallback> implements
     }
 
     /**
-     * audioId is sent to setTeenagerPassword. The result goes to onTeenagerPasswordChecked.
+     * audioId is sent to closeTeenagerMode. The result goes to onTeenagerPasswordChecked.
      */
     public void loadProfile(String audioId) {
-        addSubscribe(api.setTeenagerPassword(audioId)
+        addSubscribe(api.closeTeenagerMode(audioId)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onTeenagerPasswordChecked, mView::showError));
@@ -35,10 +35,10 @@ public class FollowPresenter extends BasePresenter2<TeenagerCallback> implements
     }
 
     /**
-     * phone is sent to verifyTeenagerMode. The result goes to onTeenagerModeChanged.
+     * phone is sent to openTeenagerMode. The result goes to onTeenagerModeChanged.
      */
     public void loadFollowState(String phone) {
-        addSubscribe(api.verifyTeenagerMode(phone)
+        addSubscribe(api.openTeenagerMode(phone)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onTeenagerModeChanged, mView::showError));

@@ -42,7 +42,7 @@ public class ImagePresenter extends BasePresenter2<ActionCallback> implements Li
     @Override
     @SuppressLint("CheckResult")
     public void getImageToken(List<String> images) {
-        Disposable disposable = apiService.getServerTime()
+        Disposable disposable = apiService.getUploadToken()
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(new ViewResultConsumer<String>(mView) {
@@ -60,8 +60,8 @@ public class ImagePresenter extends BasePresenter2<ActionCallback> implements Li
 
     @SuppressLint("CheckResult")
     public void saveProfile(JSONObject object) {
-        // Posts through updateNotificationSettings; success goes to onActionToggled.
-        Disposable disposable = apiService.updateNotificationSettings(object)
+        // Posts through reportUser; success goes to onActionToggled.
+        Disposable disposable = apiService.reportUser(object)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onActionToggled, mView::showError);

@@ -51,7 +51,7 @@ public class ImageUploadPresenter extends BasePresenter2<RoomSettingCallback> im
     @Override
     public void getImageToken(List<String> images) {
         // Every image in the list shares the single key returned here.
-        addSubscribe(model.getServerTime()
+        addSubscribe(model.getUploadToken()
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(new ViewResultConsumer<String>(mView) {

@@ -47,7 +47,7 @@ public class ProfilePresenter extends BasePresenter2<DefaultTopCallback> impleme
     public void getImageToken(List<String> images) {
         // Only images.get(0) is uploaded and the other entries are ignored. An empty list throws
         // IndexOutOfBoundsException inside onAccept.
-        Disposable disposable = apiService.getServerTime()
+        Disposable disposable = apiService.getUploadToken()
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(new ViewResultConsumer<String>(mView) {

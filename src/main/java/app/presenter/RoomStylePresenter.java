@@ -53,7 +53,7 @@ public class RoomStylePresenter extends BasePresenter2<MyRoomCallback> implement
     @Override
     public void getImageToken(List<String> images) {
         // The server-time response becomes the storage key for the upload.
-        addSubscribe(model.getServerTime()
+        addSubscribe(model.getUploadToken()
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(new ViewResultConsumer<String>(mView) {

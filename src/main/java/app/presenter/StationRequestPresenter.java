@@ -21,7 +21,7 @@ public class StationRequestPresenter extends BasePresenter2<SettingCallback> imp
      * Sends params as a report request. The reply goes to onSettingJsonUpdated.
      */
     public void submitJson(JSONObject params) {
-        addSubscribe(model.submitReport(params)
+        addSubscribe(model.submitVerify(params)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onSettingJsonUpdated, mView::showError));
@@ -32,7 +32,7 @@ public class StationRequestPresenter extends BasePresenter2<SettingCallback> imp
      * failures go to showError.
      */
     public void fetchByString(String password) {
-        addSubscribe(model.checkRoomPassword(password)
+        addSubscribe(model.checkRealName(password)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onSettingFlagUpdated, mView::showError));

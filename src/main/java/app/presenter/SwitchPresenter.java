@@ -34,7 +34,7 @@ public class SwitchPresenter extends BasePresenter2<SetCallback> implements Life
         if(mView==null) return;
         // resultTransformer is left out here so the raw BaseRsq reaches onRsqResult and its code
         // can be checked.
-        addSubscribe(api.checkNicknameAvailable("APP")
+        addSubscribe(api.logoutDevice("APP")
                 .compose(new IoMainThreadTransformer<>())
                 .subscribe(
                         rsq -> onRsqResult(rsq), throwable -> onRsqError(throwable)));

@@ -37,12 +37,12 @@ public class UploadPresenter extends BasePresenter2<JsonResultCallback> implemen
     }
 
     /**
-     * The string emitted by getServerTime is used as the upload token, then the file is compressed
+     * The string emitted by getUploadToken is used as the upload token, then the file is compressed
      * and uploaded. Code is passed through unchanged to onTextAndCodeResult.
      */
     @SuppressLint("CheckResult")
     public void uploadWithToken(String filePath, int Code) {
-        Disposable disposable = apiService.getServerTime()
+        Disposable disposable = apiService.getUploadToken()
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(new ViewResultConsumer<String>(mView) {
@@ -106,7 +106,7 @@ public class UploadPresenter extends BasePresenter2<JsonResultCallback> implemen
     }
 
     public void submitInfo(JSONObject params) {
-        Disposable disposable = apiService.submitReport(params)
+        Disposable disposable = apiService.submitVerify(params)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onJsonResult, mView::showError);

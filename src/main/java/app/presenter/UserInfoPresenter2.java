@@ -43,7 +43,7 @@ public class UserInfoPresenter2 extends BasePresenter2<UserInfoCallback> impleme
     @Override
     @SuppressLint("CheckResult")
     public void getImageToken(List<String> images) {
-        Disposable disposable = apiService.getServerTime()
+        Disposable disposable = apiService.getUploadToken()
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(new ViewResultConsumer<String>(mView) {

@@ -168,9 +168,9 @@ public class ApiRepository {
     }
 
     /**
-     * Uses the same body key as verifyTeenagerMode below, but a different service call.
+     * Uses the same body key as openTeenagerMode below, but a different service call.
      */
-    public Observable<BaseRsq<JSONObject>> setTeenagerPassword(String password) {
+    public Observable<BaseRsq<JSONObject>> closeTeenagerMode(String password) {
         JSONObject map = new JSONObject();
         map.put("teenagerPassword", password);
         return api.updateTeenagerMode(map);
@@ -248,7 +248,7 @@ public class ApiRepository {
         return api.deleteUserCircleReq(circleId);
     }
 
-    public Observable<BaseRsq<String>> getServerTime() {
+    public Observable<BaseRsq<String>> getUploadToken() {
         return api.requestToken();
     }
 
@@ -287,9 +287,9 @@ public class ApiRepository {
         return api.getBackPackData(currentPage, 1, 50);
     }
 
-    public Observable<BaseRsq<JSONObject>> verifyTeenagerMode(String userIdBody) {
+    public Observable<BaseRsq<JSONObject>> openTeenagerMode(String password) {
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("teenagerPassword", userIdBody);
+        jsonObject.put("teenagerPassword", password);
         return api.submitSetMode(jsonObject);
     }
 
@@ -391,8 +391,8 @@ public class ApiRepository {
         return api.getTrueLoveList(i, type, 20);
     }
 
-    public Observable<BaseRsq<Boolean>> checkRoomPassword(String userIdBody) {
-        return api.realNameVerify(userIdBody);
+    public Observable<BaseRsq<Boolean>> checkRealName(String certId) {
+        return api.realNameVerify(certId);
     }
 
     public Observable<BaseRsq<PageBean<ArrayList<DynamicItem>>>> getTopicDynamicPage(int page) {
@@ -483,8 +483,8 @@ public class ApiRepository {
         return api.getNearbyUserList(latitude,longitude,type);
     }
 
-    public Observable<BaseRsq<Boolean>> verifyPhone(String userId) {
-        return api.logOffAccount(userId);
+    public Observable<BaseRsq<Boolean>> submitLogoff(String code) {
+        return api.logOffAccount(code);
     }
 
     public Observable<BaseRsq<AccountBindEntity>> getAccountBindInfo() {
@@ -590,7 +590,7 @@ public class ApiRepository {
         return api.searchInfo(key, page, 20);
     }
 
-    public Observable<BaseRsq<Boolean>> updateNotificationSettings(JSONObject map) {
+    public Observable<BaseRsq<Boolean>> reportUser(JSONObject map) {
         return api.submitUserReportContent(map);
     }
 
@@ -634,11 +634,11 @@ public class ApiRepository {
         return api.getRoomHosts(roomId);
     }
 
-    public Observable<BaseRsq<JSONObject>> submitReport(JSONObject jsonObject) {
+    public Observable<BaseRsq<JSONObject>> submitVerify(JSONObject jsonObject) {
         return api.realNameRequest(jsonObject);
     }
 
-    public Observable<BaseRsq<Boolean>> updateSettings(JSONObject jsonObject) {
+    public Observable<BaseRsq<Boolean>> sendLogoffSms(JSONObject jsonObject) {
         return api.sendLogOff(jsonObject);
     }
 
@@ -717,7 +717,7 @@ public class ApiRepository {
         return api.showGiftCountList(roomId, status);
     }
 
-    public Observable<BaseRsq<JSONObject>> getMyVisitInfo(JSONObject jsonObject) {
+    public Observable<BaseRsq<JSONObject>> requestRealName(JSONObject jsonObject) {
         return api.realNameRequest(jsonObject);
     }
 
@@ -745,8 +745,8 @@ public class ApiRepository {
         }
     }
 
-    public Observable<BaseRsq<Boolean>> updateUserStatus(int userId, String i) {
-        return api.accountBind(userId, i);
+    public Observable<BaseRsq<Boolean>> bindAccount(int type, String code) {
+        return api.accountBind(type, code);
     }
 
     public Observable<BaseRsq<List<BackgroundBean>>> getBackgroundList() {
@@ -776,8 +776,8 @@ public class ApiRepository {
         return api.getGiftPartitionData(userId);
     }
 
-    public Observable<BaseRsq<Boolean>> setOnlineStatus(int anInt) {
-        return api.unAccountBind(anInt);
+    public Observable<BaseRsq<Boolean>> unbindAccount(int type) {
+        return api.unAccountBind(type);
     }
 
     public Observable<BaseRsq<GoodsBuyResult>> buyGoods(String i, int index) {
@@ -797,11 +797,11 @@ public class ApiRepository {
         return api.getGoodsListData(i);
     }
 
-    public Observable<BaseRsq<Boolean>> bindPhone(String anString) {
-        return api.accountBind(0, anString);
+    public Observable<BaseRsq<Boolean>> bindPhone(String code) {
+        return api.accountBind(0, code);
     }
 
-    public Observable<BaseRsq<Boolean>> setNotificationOn(JSONObject jsonObject) {
+    public Observable<BaseRsq<Boolean>> sendSmsCode(JSONObject jsonObject) {
         return api.sendSmsRequest(jsonObject);
     }
 
@@ -900,7 +900,7 @@ public class ApiRepository {
         return api.getMutualFocusList(page, 20, search);
     }
 
-    public Observable<BaseRsq<JSONObject>> getRoomSetting() {
+    public Observable<BaseRsq<JSONObject>> getRegisterSmsInfo() {
         return api.getRegisterSmsInfo();
     }
 
@@ -1038,8 +1038,8 @@ public class ApiRepository {
         return api.getCharmRankList(year, 50, month);
     }
 
-    public Observable<BaseRsq<Boolean>> checkNicknameAvailable(String userIdBody) {
-        return api.loginOut(userIdBody);
+    public Observable<BaseRsq<Boolean>> logoutDevice(String deviceType) {
+        return api.loginOut(deviceType);
     }
 
     public Observable<BaseRsq<Boolean>> deleteDynamicComment(long commentId) {

@@ -382,7 +382,7 @@ class DynamicCreatePresenter(private val helper: ApiRepository) : BasePresenter2
             return
         }
 
-        addSubscribe(helper.serverTime
+        addSubscribe(helper.uploadToken
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe(object : ViewResultConsumer<String>(mView) {

@@ -1020,7 +1020,7 @@ class DynamicDetailsPresenter(helper: ApiRepository) :
     @SuppressLint("CheckResult")
     override fun getImageToken(pathList: List<String>) {
         addSubscribe(
-            apiService.serverTime
+            apiService.uploadToken
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(object : ViewResultConsumer<String>(mView) {
