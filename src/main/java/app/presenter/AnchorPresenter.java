@@ -30,7 +30,7 @@ public class AnchorPresenter extends BasePresenter2<PrivilegeCallback> implement
     }
 
     public void loadPrivilege() {
-        addSubscribe(api.getAnchorInfo()
+        addSubscribe(api.getAnchorPrivilege()
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(new Consumer<AnchorItem>() {

@@ -98,7 +98,7 @@ class GuardPresenter constructor(
     public fun loadGuardProgress(uid: String, guardId: Long) {
         addSubscribe(
             repository
-                .getBalance(uid, guardId)
+                .getGuardUpgradeMoney(uid, guardId)
                 .compose(app.net.rx.IoMainThreadTransformer())
                 .compose(app.net.rx.ErrorHandler.resultTransformer())
                 .subscribe(Consumer<Any> { aDouble ->
@@ -113,12 +113,12 @@ class GuardPresenter constructor(
     }
 
     /**
-     * This sends the same submitCheckIn request as checkGuardFlag, but the result feeds
+     * This sends the same createGuard request as checkGuardFlag, but the result feeds
      * setFollowed. A null result counts as false.
      */
     fun checkGuardStatus(jsonObject: JSONObject) {
         addSubscribe(
-            repository.submitCheckIn(jsonObject)
+            repository.createGuard(jsonObject)
                 .compose(app.net.rx.IoMainThreadTransformer())
                 .compose(app.net.rx.ErrorHandler.resultTransformer())
                 .subscribe(Consumer<Boolean> { isFollowed ->
@@ -134,7 +134,7 @@ class GuardPresenter constructor(
      */
     public fun checkGuardFlag(jsonObject: JSONObject) {
         addSubscribe(
-            repository.submitCheckIn(jsonObject)
+            repository.createGuard(jsonObject)
                 .compose(app.net.rx.IoMainThreadTransformer())
                 .compose(app.net.rx.ErrorHandler.resultTransformer())
                 .subscribe(Consumer<Boolean> { isFollowed ->

@@ -21,7 +21,7 @@ public class ItemPresenter extends BasePresenter2<StringCallback> implements Lif
      * Loads the text for itemId. The string goes to onTextLoaded and any error to showError.
      */
     public void loadItem(int itemId) {
-        Disposable disposable = apiService.getConfigByType(itemId)
+        Disposable disposable = apiService.exchangeGold(itemId)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onTextLoaded, mView::showError);

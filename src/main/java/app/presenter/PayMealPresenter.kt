@@ -29,7 +29,7 @@ class PayMealPresenter(val helper: ApiRepository) : BasePresenter2<PayMealCallba
     @SuppressLint("CheckResult")
     fun submitPayBody(body: JSONObject) {
         addSubscribe(
-                helper.createChatGroup(body)
+                helper.createRechargeOrder(body)
                         .compose(IoMainThreadTransformer())
                         .compose(ErrorHandler.resultTransformer())
                         .subscribe({

@@ -17,7 +17,7 @@ class RankListPresenter(val dataHelper: ApiRepository) : BasePresenter2<HomeRank
     @SuppressLint("CheckResult")
     fun loadRankList(type: Int, key: String?, page: Int) {
         addSubscribe(
-                dataHelper.getRoomRankPage(type, key, page)
+                dataHelper.getContributionRank(type, key, page)
                         .compose(IoMainThreadTransformer())
                         .compose(ErrorHandler.resultTransformer())
                         .subscribe({

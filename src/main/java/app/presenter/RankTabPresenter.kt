@@ -19,7 +19,7 @@ class RankTabPresenter(var helper: ApiRepository) : BasePresenter2<HomeRankListV
     @SuppressLint("CheckResult")
     fun loadRankPage(page: Int, category: Int) {
         addSubscribe(
-                helper.getRankByDate(page, category)
+                helper.getCharmRank(page, category)
                         .compose(IoMainThreadTransformer())
                         .compose(ErrorHandler.resultTransformer())
                         .doFinally {
@@ -36,7 +36,7 @@ class RankTabPresenter(var helper: ApiRepository) : BasePresenter2<HomeRankListV
     @SuppressLint("CheckResult")
     fun loadDefaultRank() {
         addSubscribe(
-                helper.getRankListAll()
+                helper.getSweetRank()
                         .compose(IoMainThreadTransformer())
                         .compose(ErrorHandler.resultTransformer())
                         .doFinally {
@@ -53,7 +53,7 @@ class RankTabPresenter(var helper: ApiRepository) : BasePresenter2<HomeRankListV
     @SuppressLint("CheckResult")
     fun loadRankByCategory(page: Int, category: Int) {
         addSubscribe(
-                helper.getHomeRankList(page, category)
+                helper.getWealthRank(page, category)
                         .compose(IoMainThreadTransformer())
                         .compose(ErrorHandler.resultTransformer())
                         .doFinally {

@@ -22,7 +22,7 @@ public class RecordPresenter extends BasePresenter2<ProfitDetailCallback> implem
      * given; the page or the error goes to the view.
      */
     public void loadRecords(int pageNum, int pageSize, int packageType) {
-        Disposable disposable = apiService.getProfitDetailPage(pageNum, pageSize, packageType)
+        Disposable disposable = apiService.getDiamondProfitRecords(pageNum, pageSize, packageType)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onProfitDetailPageLoaded, mView::showError);

@@ -55,7 +55,7 @@ public class RoomSearchPresenter extends BasePresenter2<MyGuardListCallback> imp
      * Results and errors go through the null-checking helpers, so a detached view is skipped.
      */
     public void searchRooms(String key) {
-        addSubscribe(model.getMyGuardListByRoom(key)
+        addSubscribe(model.getUserGuardWeek(key)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(result -> onRoomsLoaded(result), error -> onRoomsError(error)));

@@ -19,7 +19,7 @@ public class ScorePresenter extends BasePresenter2<WalletDetailCallback> impleme
      * arrived. Paging values are passed through.
      */
     public void loadRankList(int pageNum, int pageSize) {
-        addSubscribe(api.getDiamondRecordPage(pageSize, pageNum)
+        addSubscribe(api.getCharmDetailRecords(pageSize, pageNum)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onWalletDetailPageLoaded, mView::showError));
@@ -34,7 +34,7 @@ public class ScorePresenter extends BasePresenter2<WalletDetailCallback> impleme
     }
 
     public void loadSummary(int pageNum, int pageSize) {
-        addSubscribe(api.getWalletRecordPage(pageNum, pageSize)
+        addSubscribe(api.getWealthDetailRecords(pageNum, pageSize)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onWalletDetailPageLoaded, mView::showError));

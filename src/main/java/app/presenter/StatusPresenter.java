@@ -22,7 +22,7 @@ public class StatusPresenter extends BasePresenter2<WalletDetailListCallback> im
     }
 
     public void loadStatus(int page) {
-        Disposable disposable = apiService.getWalletDetailPage(page)
+        Disposable disposable = apiService.getRechargeRecords(page)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onWalletDetailListPageLoaded, mView::showError);
@@ -30,8 +30,8 @@ public class StatusPresenter extends BasePresenter2<WalletDetailListCallback> im
     }
 
     public void loadRange(int page, int range) {
-        // Like loadStatus, with range sent as the second argument to getWalletDetailPageByType.
-        Disposable disposable = apiService.getWalletDetailPageByType(page, range)
+        // Like loadStatus, with range sent as the second argument to getGoldDetailRecords.
+        Disposable disposable = apiService.getGoldDetailRecords(page, range)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onWalletDetailListPageLoaded, mView::showError);
@@ -39,8 +39,8 @@ public class StatusPresenter extends BasePresenter2<WalletDetailListCallback> im
     }
 
     public void loadSummary(int page) {
-        // Reads getRechargeRecordPage, yet feeds the same wallet-detail callback as the others.
-        Disposable disposable = apiService.getRechargeRecordPage(page)
+        // Reads getDiamondDetailRecords, yet feeds the same wallet-detail callback as the others.
+        Disposable disposable = apiService.getDiamondDetailRecords(page)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onWalletDetailListPageLoaded, mView::showError);
@@ -48,7 +48,7 @@ public class StatusPresenter extends BasePresenter2<WalletDetailListCallback> im
     }
 
     public void loadDetail(int page) {
-        Disposable disposable = apiService.getCoinDetailPage(page)
+        Disposable disposable = apiService.getProfitRecords(page)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onWalletDetailListPageLoaded, mView::showError);

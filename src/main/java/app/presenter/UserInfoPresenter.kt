@@ -45,7 +45,7 @@ class UserInfoPresenter(private var service: ApiRepository) : BasePresenter2<Roo
      */
     @SuppressLint("CheckResult")
     fun loadGiftVersion(code: String) {
-        addSubscribe(service.getGiftVersion(code)
+        addSubscribe(service.getGiftSvgaByCode(code)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe(Consumer { roomGiftVersionBean: GiftVersion ->

@@ -213,11 +213,10 @@ public class ApiRepository {
     }
 
     /**
-     * The caller's pageSize goes in the third position, after the fixed 50. Swapping the two ints
-     * changes the meaning of both.
+     * The caller's type goes in the third position, after the fixed 50.
      */
-    public Observable<BaseRsq<List<HomeRankListBean>>> getHomeRankList(int page, int pageSize) {
-        return api.getWealthRankList(page, 50, pageSize);
+    public Observable<BaseRsq<List<HomeRankListBean>>> getWealthRank(int page, int type) {
+        return api.getWealthRankList(page, 50, type);
     }
 
     public Observable<BaseRsq<PageBean<ArrayList<DynamicCircle>>>> getMyCircles(int page) {
@@ -281,10 +280,10 @@ public class ApiRepository {
     }
 
     /**
-     * Only the page varies. The trailing 1 and 50 are fixed for every call.
+     * Only the item type varies. The trailing 1 and 50 are fixed for every call.
      */
-    public Observable<BaseRsq<ArrayList<BackpackBean>>> getBackpackPage(int currentPage) {
-        return api.getBackPackData(currentPage, 1, 50);
+    public Observable<BaseRsq<ArrayList<BackpackBean>>> getBackpackPage(int itemType) {
+        return api.getBackPackData(itemType, 1, 50);
     }
 
     public Observable<BaseRsq<JSONObject>> openTeenagerMode(String password) {
@@ -383,12 +382,12 @@ public class ApiRepository {
         return api.getTopMessageNumber(userId);
     }
 
-    public Observable<BaseRsq<PageBean<List<GuardBean>>>> getGuardPage(int anInt) {
-        return api.getMyGuardEntity(anInt, 20);
+    public Observable<BaseRsq<PageBean<List<GuardBean>>>> getGuardPage(int page) {
+        return api.getMyGuardEntity(page, 20);
     }
 
-    public Observable<BaseRsq<List<TrueLoveRankItem>>> getTrueLoveRank(String i, int type) {
-        return api.getTrueLoveList(i, type, 20);
+    public Observable<BaseRsq<List<TrueLoveRankItem>>> getTrueLoveRank(String roomId, int type) {
+        return api.getTrueLoveList(roomId, type, 20);
     }
 
     public Observable<BaseRsq<Boolean>> checkRealName(String certId) {
@@ -451,8 +450,8 @@ public class ApiRepository {
         return api.joinCircle(circleId);
     }
 
-    public Observable<BaseRsq<String>> getConfigByType(int type) {
-        return api.exchangeCoins(type);
+    public Observable<BaseRsq<String>> exchangeGold(int goldNum) {
+        return api.exchangeCoins(goldNum);
     }
 
     public Observable<BaseRsq<UserInfoBean>> getUserProfile() {
@@ -467,8 +466,8 @@ public class ApiRepository {
         return api.deleteSearchHistoryItem(id);
     }
 
-    public Observable<BaseRsq<WalletBean>> getWalletInfo(int userId) {
-        return api.getWalletData(userId);
+    public Observable<BaseRsq<WalletBean>> getWalletInfo(int type) {
+        return api.getWalletData(type);
     }
 
     public Observable<BaseRsq<Boolean>> unfollowUser(String userId) {
@@ -507,8 +506,8 @@ public class ApiRepository {
         return api.getActivitiesData();
     }
 
-    public Observable<BaseRsq<List<MyGuardBean>>> getMyGuardListByRoom(String userId) {
-        return api.getWeekGuardData(userId);
+    public Observable<BaseRsq<List<MyGuardBean>>> getUserGuardWeek(String uid) {
+        return api.getWeekGuardData(uid);
     }
 
     public Observable<BaseRsq<RoomInfoSimple>> getTodayRecommendRoom() {
@@ -543,7 +542,7 @@ public class ApiRepository {
         return api.getTagList();
     }
 
-    public Observable<BaseRsq<JSONObject>> submitOrder(JSONObject jsonObject) {
+    public Observable<BaseRsq<JSONObject>> sendMallGift(JSONObject jsonObject) {
         return api.submitMallGift(jsonObject);
     }
 
@@ -556,10 +555,10 @@ public class ApiRepository {
     }
 
     /**
-     * The fixed 20 takes the second slot, and the caller's i and index shift to third and fourth.
+     * The fixed 20 takes the second slot, and the caller's type and businessType shift to third and fourth.
      */
-    public Observable<BaseRsq<PageBean<List<ProfitDetailBean>>>> getProfitDetailPage(int anInt, int i, int index) {
-        return api.getDiamondDetailProfit(anInt, 20, i, index);
+    public Observable<BaseRsq<PageBean<List<ProfitDetailBean>>>> getDiamondProfitRecords(int page, int type, int businessType) {
+        return api.getDiamondDetailProfit(page, 20, type, businessType);
     }
 
     /**
@@ -578,8 +577,8 @@ public class ApiRepository {
         return api.getUserWallet();
     }
 
-    public Observable<BaseRsq<PageBean<ArrayList<WalletDetailBean>>>> getCoinDetailPage(int userIds) {
-        return api.getDiamondIn(userIds, 20);
+    public Observable<BaseRsq<PageBean<ArrayList<WalletDetailBean>>>> getProfitRecords(int page) {
+        return api.getDiamondIn(page, 20);
     }
 
     /**
@@ -602,7 +601,7 @@ public class ApiRepository {
         return api.getRankDiamond(userId, page, 20);
     }
 
-    public Observable<BaseRsq<JSONObject>> getLiveConfig(JSONObject jsonObject) {
+    public Observable<BaseRsq<JSONObject>> sendBackpackGift(JSONObject jsonObject) {
         return api.submitBackPackGift(jsonObject);
     }
 
@@ -622,11 +621,11 @@ public class ApiRepository {
         return api.requestSetState(jsonObject);
     }
 
-    public Observable<BaseRsq<Boolean>> submitCheckIn(JSONObject userId) {
-        return api.requestGuard(userId);
+    public Observable<BaseRsq<Boolean>> createGuard(JSONObject jsonObject) {
+        return api.requestGuard(jsonObject);
     }
 
-    public Observable<BaseRsq<PageBean<List<BreakEggBean>>>> getBreakEggPage(int page) {
+    public Observable<BaseRsq<PageBean<List<BreakEggBean>>>> getLuckyEggRank(int page) {
         return api.getLuckList(page, 20);
     }
 
@@ -655,7 +654,7 @@ public class ApiRepository {
         return api.getMyLiveRoomStatu();
     }
 
-    public Observable<BaseRsq<JSONObject>> createChatGroup(JSONObject jsonObject) {
+    public Observable<BaseRsq<JSONObject>> createRechargeOrder(JSONObject jsonObject) {
         return api.submitUnifiedOrder(jsonObject);
     }
 
@@ -675,7 +674,7 @@ public class ApiRepository {
         return api.getRankListRoom(request, 1, 200);
     }
 
-    public Observable<BaseRsq<ArrayList<HomeRankListBean>>> getRankListAll() {
+    public Observable<BaseRsq<ArrayList<HomeRankListBean>>> getSweetRank() {
         return api.getSweetRankList();
     }
 
@@ -705,8 +704,8 @@ public class ApiRepository {
         return api.switchLocalMute(roomId,status);
     }
 
-    public Observable<BaseRsq<PageBean<ArrayList<WalletDetailBean>>>> getWalletDetailPage(int integer) {
-        return api.getRechargeList(integer,20);
+    public Observable<BaseRsq<PageBean<ArrayList<WalletDetailBean>>>> getRechargeRecords(int page) {
+        return api.getRechargeList(page,20);
     }
 
     public Observable<BaseRsq<ArrayList<DefaultTopBean>>> getTopListItems() {
@@ -721,8 +720,8 @@ public class ApiRepository {
         return api.realNameRequest(jsonObject);
     }
 
-    public Observable<BaseRsq<PageBean<List<WalletDetailBean>>>> getWalletRecordPage(int integer, int anInt) {
-        return api.getAvailableRecordList(integer, anInt, 20);
+    public Observable<BaseRsq<PageBean<List<WalletDetailBean>>>> getWealthDetailRecords(int type, int page) {
+        return api.getAvailableRecordList(type, page, 20);
     }
 
     /**
@@ -764,37 +763,37 @@ public class ApiRepository {
         return api.doOpreatorTopCircle(circleId);
     }
 
-    public Observable<BaseRsq<EggResultItem>> openEgg(String anInt, int times) {
-        return api.breakEgg(anInt, times);
+    public Observable<BaseRsq<EggResultItem>> openEgg(String giftCode, int times) {
+        return api.breakEgg(giftCode, times);
     }
 
-    public Observable<BaseRsq<JSONObject>> submitCertification(JSONObject titleBody) {
-        return api.doOpreatorBoxGift(titleBody);
+    public Observable<BaseRsq<JSONObject>> sendBoxGift(JSONObject jsonObject) {
+        return api.doOpreatorBoxGift(jsonObject);
     }
 
-    public Observable<BaseRsq<ArrayList<StoreDetailBean>>> getStoreList(String userId) {
-        return api.getGiftPartitionData(userId);
+    public Observable<BaseRsq<ArrayList<StoreDetailBean>>> getStoreList(String partitionId) {
+        return api.getGiftPartitionData(partitionId);
     }
 
     public Observable<BaseRsq<Boolean>> unbindAccount(int type) {
         return api.unAccountBind(type);
     }
 
-    public Observable<BaseRsq<GoodsBuyResult>> buyGoods(String i, int index) {
-        return api.buyNewGoods(i,index);
+    public Observable<BaseRsq<GoodsBuyResult>> buyGoods(String giftId, int num) {
+        return api.buyNewGoods(giftId,num);
     }
 
     /**
      * TextUtils.isEmpty treats null and "" alike. Either one picks getContributionRank, and any
-     * other userId picks getUserContributionRank. Both use size 20 in the second slot, but page is
+     * other uid picks getUserContributionRank. Both use size 20 in the second slot, but type is
      * third in one call and fourth in the other.
      */
-    public Observable<BaseRsq<PageBean<List<HomeRankListBean>>>> getRoomRankPage(int anInt, String userId, int page) {
-        return TextUtils.isEmpty(userId) ? api.getContributionRank(anInt, 20, page) : api.getUserContributionRank(anInt, 20, userId, page);
+    public Observable<BaseRsq<PageBean<List<HomeRankListBean>>>> getContributionRank(int page, String uid, int type) {
+        return TextUtils.isEmpty(uid) ? api.getContributionRank(page, 20, type) : api.getUserContributionRank(page, 20, uid, type);
     }
 
-    public Observable<BaseRsq<List<StoreDetailBean>>> getStoreDetailList(int i) {
-        return api.getGoodsListData(i);
+    public Observable<BaseRsq<List<StoreDetailBean>>> getRoomGiftList(int type) {
+        return api.getGoodsListData(type);
     }
 
     public Observable<BaseRsq<Boolean>> bindPhone(String code) {
@@ -808,12 +807,12 @@ public class ApiRepository {
     /**
      * The trailing 1 is fixed. Only the first value comes from the caller.
      */
-    public Observable<BaseRsq<ArrayList<PayMealBean>>> getPayMealList(int words) {
-        return api.getDiamondPackageList(words,1);
+    public Observable<BaseRsq<ArrayList<PayMealBean>>> getPayMealList(int platform) {
+        return api.getDiamondPackageList(platform,1);
     }
 
-    public Observable<BaseRsq<ArrayList<StoreTopBean>>> getStoreTopList(int type) {
-        return api.getGiftPartitionList(type);
+    public Observable<BaseRsq<ArrayList<StoreTopBean>>> getStoreTopList(int isBack) {
+        return api.getGiftPartitionList(isBack);
     }
 
     public Observable<BaseRsq<String>> upMike(JSONObject jsonObject) {
@@ -824,12 +823,12 @@ public class ApiRepository {
         return api.blockUser(userId);
     }
 
-    public Observable<BaseRsq<PageBean<ArrayList<WalletDetailBean>>>> getRechargeRecordPage(int integer) {
-        return api.diamondsPageList(integer,20);
+    public Observable<BaseRsq<PageBean<ArrayList<WalletDetailBean>>>> getDiamondDetailRecords(int page) {
+        return api.diamondsPageList(page,20);
     }
 
-    public Observable<BaseRsq<GiftVersion>> getGiftVersion(String versionId) {
-        return api.getGiftSVGAList(versionId);
+    public Observable<BaseRsq<GiftVersion>> getGiftSvgaByCode(String code) {
+        return api.getGiftSVGAList(code);
     }
 
     public Observable<BaseRsq<JSONObject>> getRelationship(String uid) {
@@ -840,11 +839,11 @@ public class ApiRepository {
         return api.banFriend(jsonObject);
     }
 
-    public Observable<BaseRsq<PageBean<ArrayList<WalletDetailBean>>>> getWalletDetailPageByType(int anInt, int i) {
-        return api.getGoldDetailList(anInt, i, 20);
+    public Observable<BaseRsq<PageBean<ArrayList<WalletDetailBean>>>> getGoldDetailRecords(int type, int page) {
+        return api.getGoldDetailList(type, page, 20);
     }
 
-    public Observable<BaseRsq<List<BreakEggBean>>> getBreakEggList(int page) {
+    public Observable<BaseRsq<List<BreakEggBean>>> getTodayEggRank(int page) {
         return api.getTodayBreakEggRank(page,20);
     }
 
@@ -864,8 +863,8 @@ public class ApiRepository {
         return api.getFansList(page, 20, keyword);
     }
 
-    public Observable<BaseRsq<Double>> getBalance(String userId, long money) {
-        return api.getUpgradeGuardPrice(userId, money);
+    public Observable<BaseRsq<Double>> getGuardUpgradeMoney(String toUserId, long guardId) {
+        return api.getUpgradeGuardPrice(toUserId, guardId);
     }
 
     public Observable<BaseRsq<Boolean>> insertRoomMusic(JSONObject anLong) {
@@ -916,7 +915,7 @@ public class ApiRepository {
         return api.getDonateListData(uid);
     }
 
-    public Observable<BaseRsq<PageBean<List<WalletDetailBean>>>> getDiamondRecordPage(int page, int type) {
+    public Observable<BaseRsq<PageBean<List<WalletDetailBean>>>> getCharmDetailRecords(int page, int type) {
         return api.getWalletCoinList(type, page, 20);
     }
 
@@ -931,12 +930,12 @@ public class ApiRepository {
         return api.getCircleDetailRequest(circleId);
     }
 
-    public Observable<BaseRsq<PageBean<ArrayList<WalletDetailBean>>>> getGiftLogPage(int integer, int currentUserId) {
-        return api.getGoldDetailList(integer, currentUserId, 20);
+    public Observable<BaseRsq<PageBean<ArrayList<WalletDetailBean>>>> getGiftLogPage(int type, int page) {
+        return api.getGoldDetailList(type, page, 20);
     }
 
-    public Observable<BaseRsq<PageBean<List<WithdrawDetailBean>>>> getWithdrawDetailPage(int integer) {
-        return api.getDiamondIncomeWithdrawRecords(integer,20);
+    public Observable<BaseRsq<PageBean<List<WithdrawDetailBean>>>> getWithdrawDetailPage(int page) {
+        return api.getDiamondIncomeWithdrawRecords(page,20);
     }
 
     public Observable<BaseRsq<PageBean<ArrayList<DynamicItem>>>> getFollowDynamicPage(int page) {
@@ -947,7 +946,7 @@ public class ApiRepository {
         return api.getChosenData(circleId, page, 20);
     }
 
-    public Observable<BaseRsq<AnchorItem>> getAnchorInfo() {
+    public Observable<BaseRsq<AnchorItem>> getAnchorPrivilege() {
         return api.getAnchorDetail();
     }
 
@@ -963,11 +962,11 @@ public class ApiRepository {
         return api.getCircleList(categoryId);
     }
 
-    public Observable<BaseRsq<List<GuardExtraInfo>>> getGuardExtraList(long userIdBody) {
-        return api.getGuardExtra(userIdBody);
+    public Observable<BaseRsq<List<GuardExtraInfo>>> getGuardExtraList(long guardId) {
+        return api.getGuardExtra(guardId);
     }
 
-    public Observable<BaseRsq<Boolean>> markAllRead() {
+    public Observable<BaseRsq<Boolean>> checkFirstRecharge() {
         return api.requestHasFirstRecharge();
     }
 
@@ -995,8 +994,8 @@ public class ApiRepository {
         return api.deleteSearchHistoryList(site);
     }
 
-    public Observable<BaseRsq<GuardEntity>> getGuardDetail(String anString) {
-        return api.userGuardDataRequest(anString);
+    public Observable<BaseRsq<GuardEntity>> getGuardDetail(String toUserId) {
+        return api.userGuardDataRequest(toUserId);
     }
 
     public Observable<BaseRsq<Boolean>> cancelTopCircle(long circleId) {
@@ -1031,11 +1030,10 @@ public class ApiRepository {
     }
 
     /**
-     * The fixed 50 sits between year and month. Passing month and year swapped still compiles,
-     * since both are int.
+     * The fixed 50 sits between page and type.
      */
-    public Observable<BaseRsq<List<HomeRankListBean>>> getRankByDate(int year, int month) {
-        return api.getCharmRankList(year, 50, month);
+    public Observable<BaseRsq<List<HomeRankListBean>>> getCharmRank(int page, int type) {
+        return api.getCharmRankList(page, 50, type);
     }
 
     public Observable<BaseRsq<Boolean>> logoutDevice(String deviceType) {

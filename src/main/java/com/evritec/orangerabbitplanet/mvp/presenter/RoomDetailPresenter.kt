@@ -1205,7 +1205,7 @@ class RoomDetailPresenter(
 
     fun sendMagicGift(payload: JSONObject?) {
         addSubscribe(
-            helper.submitCertification(payload)
+            helper.sendBoxGift(payload)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(object : ViewResultConsumer<JSONObject>(mView) {
@@ -1222,7 +1222,7 @@ class RoomDetailPresenter(
 
     fun sendStoreGift(payload: JSONObject?) {
         addSubscribe(
-            helper.submitOrder(payload)
+            helper.sendMallGift(payload)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { data: JSONObject? -> data?.let { mView?.showRoomInfo(it) } },
@@ -1232,7 +1232,7 @@ class RoomDetailPresenter(
 
     fun sendBackpackGift(payload: JSONObject?) {
         addSubscribe(
-            helper.getLiveConfig(payload)
+            helper.sendBackpackGift(payload)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { data: JSONObject? -> data?.let { mView?.showRoomInfo(it) } },
@@ -1245,7 +1245,7 @@ class RoomDetailPresenter(
      */
     fun hasFirstRecharge() {
         addSubscribe(
-            helper.markAllRead()
+            helper.checkFirstRecharge()
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(object : ViewResultConsumer<Boolean>(mView) {

@@ -40,7 +40,7 @@ class StorePresenter constructor(private val helper:ApiRepository) :BasePresente
 
     fun loadGiftVersion(code:String){
         addSubscribe(
-                helper.getGiftVersion(code)
+                helper.getGiftSvgaByCode(code)
                         .compose(IoMainThreadTransformer())
                         .compose(ErrorHandler.resultTransformer())
                         .subscribe(Consumer<GiftVersion>{mView?.showGiftVersion(it)},

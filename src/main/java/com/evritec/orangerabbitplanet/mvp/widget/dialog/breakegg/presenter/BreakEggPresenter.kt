@@ -193,7 +193,7 @@ class BreakEggPresenter (private val helper: ApiRepository) :
     @SuppressLint("CheckResult")
     override fun getBreakEggLuckyList() {
         addSubscribe(
-            helper.getBreakEggPage(luckyPage)
+            helper.getLuckyEggRank(luckyPage)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { result ->
@@ -210,7 +210,7 @@ class BreakEggPresenter (private val helper: ApiRepository) :
     //获取今日砸蛋中奖
     override fun getBreakEggTodayLuckyList() {
         addSubscribe(
-            helper.getBreakEggList(todayPage)
+            helper.getTodayEggRank(todayPage)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(Consumer { result ->

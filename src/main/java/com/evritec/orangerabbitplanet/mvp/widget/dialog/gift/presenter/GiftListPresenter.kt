@@ -150,7 +150,7 @@ class GiftListPresenter constructor(
      * 加载商店礼物列表
      */
     fun getStoreGift(gift_type: Int) {
-        addSubscribe(helper.getStoreDetailList(gift_type)
+        addSubscribe(helper.getRoomGiftList(gift_type)
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe(object :ViewResultConsumer<List<StoreDetailBean>?>(mView){

@@ -240,8 +240,8 @@ class GiftPopPresenter(private val helper: ApiRepository) : BasePresenter2<GiftP
      */
     @SuppressLint("CheckResult")
     fun sendBackpackGift(reqParam: com.alibaba.fastjson.JSONObject) {
-        // The backpack send is made through getLiveConfig with the same request body.
-        addSubscribe(helper.getLiveConfig(reqParam)
+        // The backpack send is made through sendBackpackGift with the same request body.
+        addSubscribe(helper.sendBackpackGift(reqParam)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(object : ViewResultConsumer<com.alibaba.fastjson.JSONObject>(mView) {
@@ -274,8 +274,8 @@ class GiftPopPresenter(private val helper: ApiRepository) : BasePresenter2<GiftP
      * 发送魔法礼物
      */
     fun sendMagicGift(reqParam: JSONObject) {
-        // The magic gift send is made through submitCertification.
-        addSubscribe(helper.submitCertification(reqParam)
+        // The magic gift send is made through sendBoxGift.
+        addSubscribe(helper.sendBoxGift(reqParam)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(object : ViewResultConsumer<com.alibaba.fastjson.JSONObject>(mView) {
@@ -298,8 +298,8 @@ class GiftPopPresenter(private val helper: ApiRepository) : BasePresenter2<GiftP
      * 判断用户是否有首冲
      */
     fun hasFirstRecharge() {
-        // The first-recharge flag comes from markAllRead, and a null result is ignored.
-        addSubscribe(helper.markAllRead()
+        // The first-recharge flag comes from checkFirstRecharge, and a null result is ignored.
+        addSubscribe(helper.checkFirstRecharge()
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(object : ViewResultConsumer<Boolean>(mView) {
@@ -322,7 +322,7 @@ class GiftPopPresenter(private val helper: ApiRepository) : BasePresenter2<GiftP
      * @param reqParam JSONObject
      */
     fun sendStoreGift(reqParam: com.alibaba.fastjson.JSONObject) {
-        addSubscribe(helper.submitOrder(reqParam)
+        addSubscribe(helper.sendMallGift(reqParam)
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(object : ViewResultConsumer<com.alibaba.fastjson.JSONObject>(mView) {
