@@ -688,7 +688,7 @@ public class ApiRepository {
         return api.addHost(request);
     }
 
-    public Observable<BaseRsq<JSONObject>> getAppConfigByKey(String userId) {
+    public Observable<BaseRsq<JSONObject>> getFollowRelationship(String userId) {
         return api.getTRelationShipRequest(userId);
     }
 
@@ -930,7 +930,7 @@ public class ApiRepository {
         return api.getCircleDetailRequest(circleId);
     }
 
-    public Observable<BaseRsq<PageBean<ArrayList<WalletDetailBean>>>> getGiftLogPage(int type, int page) {
+    public Observable<BaseRsq<PageBean<ArrayList<WalletDetailBean>>>> getGoldRecords(int type, int page) {
         return api.getGoldDetailList(type, page, 20);
     }
 
