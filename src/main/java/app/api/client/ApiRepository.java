@@ -88,8 +88,7 @@ import retrofit2.http.Body;
 /**
  * Thin layer over AppApiService. Methods only fill in fixed paging values, build JSON bodies or
  * pick between two service calls. They add no threading, caching or error handling, and return the
- * service's Observable unchanged. A method's name does not always match the service call it makes,
- * so check the body before reusing one.
+ * service's Observable unchanged. A few service calls have two wrappers under different names.
  */
 public class ApiRepository {
 
