@@ -58,15 +58,15 @@ public class CaptchaPresenter extends BasePresenter2<AccountBindCallback> implem
         addSubscribe(disposable);
     }
 
-    public void sendCode(String phone) {
-        Disposable disposable = apiService.submitLogoff(phone)
+    public void logOff(String code) {
+        Disposable disposable = apiService.submitLogoff(code)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onPhoneBindResult, mView::showError);
         addSubscribe(disposable);
     }
 
-    public void verifyCaptcha(JSONObject jsonObject) {
+    public void sendLogoffSms(JSONObject jsonObject) {
         // The second-verification response is reported to onWechatBindResult.
         Disposable disposable = apiService.sendLogoffSms(jsonObject)
                 .compose(new IoMainThreadTransformer<>())
@@ -137,7 +137,7 @@ public class CaptchaPresenter extends BasePresenter2<AccountBindCallback> implem
                 params.put("validate",resultJson.getString("geetest_validate"));
                 params.put("code",resultJson.getString("geetest_seccode"));
                 // The request is posted before super.onDialogResult runs.
-                verifyCaptcha(params);
+                sendLogoffSms(params);
                 super.onDialogResult(result);
             }
 

@@ -15,10 +15,10 @@ public class FollowPresenter extends BasePresenter2<TeenagerCallback> implements
     }
 
     /**
-     * audioId is sent to closeTeenagerMode. The result goes to onTeenagerPasswordChecked.
+     * password is sent to closeTeenagerMode. The result goes to onTeenagerPasswordChecked.
      */
-    public void loadProfile(String audioId) {
-        addSubscribe(api.closeTeenagerMode(audioId)
+    public void closeTeenagerMode(String password) {
+        addSubscribe(api.closeTeenagerMode(password)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onTeenagerPasswordChecked, mView::showError));
@@ -27,7 +27,7 @@ public class FollowPresenter extends BasePresenter2<TeenagerCallback> implements
     /**
      * Loads the teenager config. The config goes to onTeenagerInfoLoaded.
      */
-    public void loadBanners() {
+    public void loadTeenagerStatus() {
         addSubscribe(api.getTeenagerConfig()
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
@@ -35,10 +35,10 @@ public class FollowPresenter extends BasePresenter2<TeenagerCallback> implements
     }
 
     /**
-     * phone is sent to openTeenagerMode. The result goes to onTeenagerModeChanged.
+     * password is sent to openTeenagerMode. The result goes to onTeenagerModeChanged.
      */
-    public void loadFollowState(String phone) {
-        addSubscribe(api.openTeenagerMode(phone)
+    public void openTeenagerMode(String password) {
+        addSubscribe(api.openTeenagerMode(password)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onTeenagerModeChanged, mView::showError));

@@ -59,7 +59,7 @@ public class ImagePresenter extends BasePresenter2<ActionCallback> implements Li
     }
 
     @SuppressLint("CheckResult")
-    public void saveProfile(JSONObject object) {
+    public void submitReport(JSONObject object) {
         // Posts through reportUser; success goes to onActionToggled.
         Disposable disposable = apiService.reportUser(object)
                 .compose(new IoMainThreadTransformer<>())

@@ -23,10 +23,10 @@ public class ItemDetailPresenter extends BasePresenter2<SwitchCallback> implemen
     }
 
     /**
-     * conversationId is passed to unfollowUser. The result goes to onStateChanged.
+     * userId is passed to unfollowUser. The result goes to onStateChanged.
      */
-    public void loadRecords(String conversationId) {
-        addSubscribe(api.unfollowUser(conversationId)
+    public void unfollowUser(String userId) {
+        addSubscribe(api.unfollowUser(userId)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onStateChanged,
@@ -34,12 +34,12 @@ public class ItemDetailPresenter extends BasePresenter2<SwitchCallback> implemen
     }
 
     /**
-     * The item id is sent in the request body under the key "id". The result goes to
+     * The user id is sent in the request body under the key "id". The result goes to
      * onVisibilityChanged.
      */
-    public void loadDetail(String itemId) {
+    public void followUser(String userId) {
         JSONObject param = new JSONObject();
-        param.put("id", itemId);
+        param.put("id", userId);
         addSubscribe(api.followUser(param)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())

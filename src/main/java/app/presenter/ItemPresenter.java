@@ -18,10 +18,10 @@ public class ItemPresenter extends BasePresenter2<StringCallback> implements Lif
     }
 
     /**
-     * Loads the text for itemId. The string goes to onTextLoaded and any error to showError.
+     * Exchanges goldNum gold. The reply string goes to onTextLoaded and any error to showError.
      */
-    public void loadItem(int itemId) {
-        Disposable disposable = apiService.exchangeGold(itemId)
+    public void exchangeGold(int goldNum) {
+        Disposable disposable = apiService.exchangeGold(goldNum)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onTextLoaded, mView::showError);

@@ -16,10 +16,10 @@ public class StationQueryPresenter extends BasePresenter2<BlackListCallback> imp
     }
 
     /**
-     * roomId and page are passed through as strings. The reply goes to onBlackListToggled.
+     * userId and roomId are passed through as strings. The reply goes to onBlackListToggled.
      */
-    public void queryPaged(String roomId, String page) {
-        addSubscribe(model.removeRoomBlacklist(roomId, page)
+    public void removeFromBlacklist(String userId, String roomId) {
+        addSubscribe(model.removeRoomBlacklist(userId, roomId)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onBlackListToggled, mView::showError));

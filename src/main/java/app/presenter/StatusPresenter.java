@@ -29,9 +29,9 @@ public class StatusPresenter extends BasePresenter2<WalletDetailListCallback> im
         addSubscribe(disposable);
     }
 
-    public void loadRange(int page, int range) {
-        // Like loadStatus, with range sent as the second argument to getGoldDetailRecords.
-        Disposable disposable = apiService.getGoldDetailRecords(page, range)
+    public void loadRange(int type, int page) {
+        // Like loadStatus, for the gold records of one type.
+        Disposable disposable = apiService.getGoldDetailRecords(type, page)
                 .compose(new IoMainThreadTransformer<>())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(mView::onWalletDetailListPageLoaded, mView::showError);

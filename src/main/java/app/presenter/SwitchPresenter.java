@@ -30,7 +30,7 @@ public class SwitchPresenter extends BasePresenter2<SetCallback> implements Life
     }
 
     @SuppressLint("CheckResult")
-    public void loadAppFlag(){
+    public void logout(){
         if(mView==null) return;
         // resultTransformer is left out here so the raw BaseRsq reaches onRsqResult and its code
         // can be checked.

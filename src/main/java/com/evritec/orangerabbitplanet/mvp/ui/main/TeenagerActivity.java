@@ -68,13 +68,13 @@ public class TeenagerActivity extends BaseActivity<ActivityTeenagerBinding, Foll
         ToastUtil.showToast("开启成功");
         // Enabling and disabling both refresh through the same presenter call used when the screen
         // is set up.
-        presenter.loadBanners();
+        presenter.loadTeenagerStatus();
     }
 
     @Override
     public void initAdapter() {
         super.initAdapter();
-        presenter.loadBanners();
+        presenter.loadTeenagerStatus();
     }
 
     @Override
@@ -103,12 +103,12 @@ public class TeenagerActivity extends BaseActivity<ActivityTeenagerBinding, Foll
         if (requestCode == 344 && resultCode == Activity.RESULT_OK) {//输入密码后返回来的
             String psw = data.getStringExtra("pswd");
             // The branch follows the cached flag from the last onTeenagerInfoLoaded. When it is
-            // on, loadProfile runs; otherwise loadFollowState runs. Both take the entered
+            // on, closeTeenagerMode runs; otherwise openTeenagerMode runs. Both take the entered
             // password, which is null if the "pswd" extra is absent.
             if (UserPrefsKt.isTeenagerModel())
-                presenter.loadProfile(psw);
+                presenter.closeTeenagerMode(psw);
             else
-                presenter.loadFollowState(psw);
+                presenter.openTeenagerMode(psw);
 
         }
     }
@@ -130,6 +130,6 @@ public class TeenagerActivity extends BaseActivity<ActivityTeenagerBinding, Foll
     @Override
     public void onTeenagerPasswordChecked(JSONObject data) {
         ToastUtil.showToast("关闭成功");
-        presenter.loadBanners();
+        presenter.loadTeenagerStatus();
     }
 }

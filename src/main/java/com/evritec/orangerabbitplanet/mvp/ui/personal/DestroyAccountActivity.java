@@ -50,7 +50,7 @@ public class DestroyAccountActivity extends BaseActivity<ActivityDestroyAccountB
         switch (view.getId()) {
             case R.id.commit_btn:
                 // 注销账号
-                presenter.sendCode(verifyCode);
+                presenter.logOff(verifyCode);
                 break;
             case com.evritec.orangerabbitplanet.R.id.send_code_btn:
                 // 获取验证码

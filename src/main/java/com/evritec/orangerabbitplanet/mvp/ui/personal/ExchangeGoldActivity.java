@@ -37,7 +37,7 @@ public class ExchangeGoldActivity extends BaseActivity<ActivityExchangeGoldBindi
     public void onClick(View view) {
         if (view.getId() == R.id.enter_btn) {
             // Passes the amount at the adapter's selected position to the presenter.
-            presenter.loadItem(adapter.getItem(adapter.getSelectedPosition()));
+            presenter.exchangeGold(adapter.getItem(adapter.getSelectedPosition()));
         }
     }
 

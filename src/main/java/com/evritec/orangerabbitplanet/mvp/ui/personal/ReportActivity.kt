@@ -102,7 +102,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding?, ImagePresenter?>(), 
                     stringBuffer.subSequence(0, stringBuffer.length - 1)
             }
         }
-        presenter?.saveProfile(jsonObject)
+        presenter?.submitReport(jsonObject)
     }
 
     // This only recolours the button. Orange needs a selected reason, at least one photo and

@@ -159,6 +159,6 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Switch
     }
 
     private void requestAppFlag() {
-        presenter.loadAppFlag();
+        presenter.logout();
     }
 }

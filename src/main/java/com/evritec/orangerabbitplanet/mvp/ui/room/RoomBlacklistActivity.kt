@@ -77,7 +77,7 @@ class RoomBlacklistActivity : BaseRefreshActivity<ActivityRoomBlacklistBinding, 
                                 // The position is stored only after confirmation, so a dismissed
                                 // dialog leaves nothing pending.
                                 pendingPosition = position
-                                presenter?.queryPaged("${bean.userId}", roomId)
+                                presenter?.removeFromBlacklist("${bean.userId}", roomId)
                             }
                         }
                     )

@@ -118,12 +118,12 @@ public class SearchFriendActivity extends BaseActivity<ActivitySearchFriendBindi
         adapter.setFollowListener((IndexedTextCallback) (pos, text) -> {
             // Remembers the row so the result callback knows which item to update.
             position = pos;
-            presenter.loadDetail(text);
+            presenter.followUser(text);
         });
         // 取消好友
         adapter.setUnfollowListener((IndexedTextListener) (pos, text) -> {
             position = pos;
-            presenter.loadRecords(text);
+            presenter.unfollowUser(text);
         });
     }
 
