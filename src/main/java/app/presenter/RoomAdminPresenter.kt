@@ -30,7 +30,7 @@ class RoomAdminPresenter(private val dataHelper: ApiRepository) : BasePresenter2
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(
-                    { res -> view?.onMuteChanged(res) },
+                    { res -> view?.onAdminAdded(res) },
                     { err -> view?.showError(err) }
                 )
         )
@@ -42,7 +42,7 @@ class RoomAdminPresenter(private val dataHelper: ApiRepository) : BasePresenter2
                 .compose(IoMainThreadTransformer())
                 .compose(ErrorHandler.resultTransformer())
                 .subscribe(
-                    { res -> view?.onAdminSwitched(res) },
+                    { res -> view?.onAdminRemoved(res) },
                     { err -> view?.showError(err) }
                 )
         )

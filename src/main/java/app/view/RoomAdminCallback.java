@@ -8,10 +8,10 @@ import java.util.ArrayList;
 import app.mvp.base.LoadingView;
 
 /**
- * View for room administrators: mute and admin switches, plus paged admin lists.
+ * View for room administrators: an admin added or removed, plus paged admin lists.
  */
 public interface RoomAdminCallback extends LoadingView {
-    void onMuteChanged(boolean mute);
-    void onAdminSwitched(boolean grant);
+    void onAdminAdded(boolean success);
+    void onAdminRemoved(boolean success);
     void onAdminPageLoaded(PageBean<ArrayList<RoomAdministratorBean>> page);
 }

@@ -149,7 +149,7 @@ class SearchCustomerActivity : BaseLoadMoreActivity<ActivitySearchCustomerBindin
         mRefreshLayout.isEnabled = false
     }
 
-    override fun onAdminSwitched(success: Boolean) {
+    override fun onAdminRemoved(success: Boolean) {
         if (!success) {
             return
         }
@@ -184,7 +184,7 @@ class SearchCustomerActivity : BaseLoadMoreActivity<ActivitySearchCustomerBindin
         presenter?.searchAdmins(keyword!!, page)
     }
 
-    override fun onMuteChanged(success: Boolean) {
+    override fun onAdminAdded(success: Boolean) {
         if (!success) {
             return
         }
