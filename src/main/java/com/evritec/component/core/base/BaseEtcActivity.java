@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
@@ -112,7 +113,7 @@ public abstract class BaseEtcActivity<VB extends ViewBinding, P extends BasePres
         return false;
     }
 
-    public boolean isNavigationBarDarkFont() {
+    public boolean isKeyboardEnable() {
         return true;
     }
 
@@ -120,10 +121,10 @@ public abstract class BaseEtcActivity<VB extends ViewBinding, P extends BasePres
         return null;
     }
 
-    public int getBarColorAlpha() {
-        // Passed to the navigation bar setup in initStatusBar together with
-        // isNavigationBarDarkFont.
-        return 32;
+    public int getKeyboardMode() {
+        // Passed to ImmersionBar's keyboardEnable in initStatusBar together with
+        // isKeyboardEnable.
+        return WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN;
     }
 
     //******************************************Loading******************************************
@@ -385,7 +386,7 @@ public abstract class BaseEtcActivity<VB extends ViewBinding, P extends BasePres
             immersionBar.statusBarDarkFont(style == TitleStyle.Lighter || style == TitleStyle.TransparentLighter)
                     .flymeOSStatusBarFontColor(android.R.color.black)
                     .statusBarColor(barColor)
-                    .keyboardEnable(isNavigationBarDarkFont(), getBarColorAlpha())
+                    .keyboardEnable(isKeyboardEnable(), getKeyboardMode())
                     .navigationBarWithKitkatEnable(false)
                     .navigationBarColor(android.R.color.white)
                     .navigationBarDarkIcon(true)
@@ -398,7 +399,7 @@ public abstract class BaseEtcActivity<VB extends ViewBinding, P extends BasePres
                     .flymeOSStatusBarFontColor(android.R.color.black)
                     .titleBar(getTitleBarView())
                     .statusBarColor(barColor)
-                    .keyboardEnable(isNavigationBarDarkFont(), getBarColorAlpha())
+                    .keyboardEnable(isKeyboardEnable(), getKeyboardMode())
                     .navigationBarWithKitkatEnable(false)
                     .navigationBarColor(android.R.color.white)
                     .navigationBarDarkIcon(true)

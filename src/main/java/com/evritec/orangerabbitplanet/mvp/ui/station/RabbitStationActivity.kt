@@ -45,7 +45,7 @@ class RabbitStationActivity : BaseEtcActivity<ActivityRabbitStationBinding, Rabb
 
     override fun getTitleBarView(): View? = binding.tb.toolbar
 
-    override fun isNavigationBarDarkFont(): Boolean = false
+    override fun isKeyboardEnable(): Boolean = false
 
     override fun initData(savedInstanceState: Bundle?) {
         binding.tb.titleTv.text = "时空广播站"

@@ -47,7 +47,7 @@ class StationAitSelActivity : BaseEtcActivity<ActivityStationAitBinding, Broadca
 
     override fun getTitleBarView(): View? = binding.toolbar
 
-    override fun isNavigationBarDarkFont(): Boolean = false
+    override fun isKeyboardEnable(): Boolean = false
 
     override fun initData(savedInstanceState: Bundle?) {
         initViews()
