@@ -162,8 +162,7 @@ class SavingPotPresenter(model: SavingPotSayModel, rootView: SavingPotView) :
         mRootView?.let { SocketManager.getInstance()?.attach(it.getActivity(), CustomSocketMsgParser()) }
     }
 
-    fun disconnectWebSocket() {
-        // Hands the socket to background reconnection instead of closing it.
+    fun reconnectWebSocket() {
         SocketManager.getInstance()?.reconnectInBackground()
     }
 

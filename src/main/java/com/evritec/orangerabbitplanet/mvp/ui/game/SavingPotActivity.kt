@@ -230,12 +230,12 @@ class SavingPotActivity : BaseEtcActivity<ActivitySavingPotBinding, SavingPotPre
         networkChangeReceiver = NetworkChangeReceiver().apply {
             register(this@SavingPotActivity)
             // networkPending is never cleared here. Once it is set, any later connected callback
-            // while the socket is down calls disconnectWebSocket. The first connected callback
+            // while the socket is down calls reconnectWebSocket. The first connected callback
             // without a prior loss only sets the flag.
             setCallback { isConnected ->
                 if (isConnected) {
                     if (presenter?.isSocketConnected() == false && networkPending) {
-                        presenter?.disconnectWebSocket()
+                        presenter?.reconnectWebSocket()
                     }else{
                         networkPending = true
                     }
