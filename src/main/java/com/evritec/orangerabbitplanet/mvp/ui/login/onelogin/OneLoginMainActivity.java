@@ -1,5 +1,6 @@
 package com.evritec.orangerabbitplanet.mvp.ui.login.onelogin;
 
+import android.content.pm.ActivityInfo;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -23,7 +24,7 @@ import org.json.JSONObject;
  */
 @Deprecated
 public class OneLoginMainActivity extends BaseActivity<ActivityOneloginMainBinding, BasePresenter2> {
-    public boolean landscape = false;
+    public boolean portrait = false;
     public ImageView phone_iv;
     public OneLoginAuth authHelper;
     /**
@@ -113,11 +114,11 @@ public class OneLoginMainActivity extends BaseActivity<ActivityOneloginMainBindi
         // orientation and loading gif are in place.
         authHelper = new OneLoginAuth(this, authListener);
         if (RegisterConfig.getInstance().getType() == 2) {
-            landscape = true;
+            portrait = true;
         } else {
-            landscape = false;
+            portrait = false;
         }
-        setRequestedOrientation(landscape ? 1 : 0);//0 横屏  1 竖屏
+        setRequestedOrientation(portrait ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         ImageLoader.loadGifOnce(this, R.drawable.getphone, phone_iv);
         authHelper.show();
     }
