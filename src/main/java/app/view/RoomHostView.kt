@@ -5,8 +5,8 @@ import com.evritec.component.core.model.entity.RoomHostBean
 
 interface RoomHostView: LoadingView {
     /**
-     * hosts is a non-null java.util.ArrayList; showEmpty takes no arguments.
+     * hosts is a non-null java.util.ArrayList; onHostRemoved takes no arguments.
      */
     fun showHosts(hosts: java.util.ArrayList<RoomHostBean>?)
-    fun showEmpty()
+    fun onHostRemoved()
 }

@@ -50,7 +50,7 @@ class RoomHostPresenter(private val helper: ApiRepository) : BasePresenter2<Room
             .compose(ErrorHandler.resultTransformer<Any>())
             .doFinally { refreshing = true }
             .subscribe({
-                mView.showEmpty()
+                mView.onHostRemoved()
             }, { e ->
                 e?.printStackTrace()
                 mView.showError(e)

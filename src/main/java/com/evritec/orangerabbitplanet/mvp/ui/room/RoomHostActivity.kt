@@ -89,8 +89,8 @@ class RoomHostActivity :
         }
     }
 
-    override fun showEmpty() {
-        // Reset to -1 afterwards, so a later showEmpty does not remove another row.
+    override fun onHostRemoved() {
+        // Reset to -1 afterwards, so a later onHostRemoved does not remove another row.
         if (pendingPosition >= 0){
             adapter?.removeAt(pendingPosition)
         }
