@@ -221,7 +221,7 @@ class RoomMemberPresenter constructor(
                     requestLocation(userId, roomId)
                     return
                 }
-                // On Q and above, background location is requested as well. The check afterwards
+                // On Q, background location is requested as well. The check afterwards
                 // looks only at coarse and fine, so a denied background permission still allows
                 // locating.
                 if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {

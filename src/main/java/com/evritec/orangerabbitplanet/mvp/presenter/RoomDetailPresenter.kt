@@ -524,7 +524,7 @@ class RoomDetailPresenter(
         if (hasLocationPermission(activity)) {
             locateThenLoadUserInfo(userID)
         } else {
-            // Background location is also requested from Android Q on. The granted flag is ignored
+            // Background location is also requested on Android Q. The granted flag is ignored
             // and hasLocationPermission is checked again. It tests only coarse and fine, so a
             // denied background permission still leads to locating.
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {

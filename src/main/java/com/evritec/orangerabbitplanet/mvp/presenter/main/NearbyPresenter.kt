@@ -58,7 +58,7 @@ class NearbyPresenter(
             if (hasLocationPermission(activity)) {
                 startLocating()
             } else {
-                // On Android Q and later, background location is requested as well. The check
+                // On Android Q, background location is requested as well. The check
                 // after the request only needs coarse and fine, so locating still starts if
                 // background access is denied.
                 if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {

@@ -505,8 +505,8 @@ class UserInfoActivityNew : BaseStatusActivity<ActivityUserinfoNewBinding, UserI
            // Without permission the page loads at once. If the prompt is later granted,
            // startLocation loads it again once the location is known.
            refreshPresenter()
-           // Background location is requested only on Q and later, where it is a separate
-           // permission.
+           // Background location is requested only on Q: from Android 11 on, a request for it
+           // together with foreground location is ignored.
            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                RxPermissions(this)
                    .request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
