@@ -79,8 +79,9 @@ class HomeDynamicPresenter(private val service: ApiRepository) : BasePresenter2<
             .compose(IoMainThreadTransformer())
             .compose(ErrorHandler.resultTransformer())
             .subscribe(Consumer { onPageLoaded(it) }, Consumer {
-                // Passing null sends onPageLoaded down its end-of-paging path, which stops the
-                // load-more spinner and shows the empty view if nothing is loaded.
+                // A failed later page steps back so load-more can retry it. A failed first page
+                // sends null down onPageLoaded's end-of-paging path, which stops the spinner and
+                // shows the empty view if nothing is loaded.
                 mView?.showError(it)
                 if (page > 1) {
                     page--

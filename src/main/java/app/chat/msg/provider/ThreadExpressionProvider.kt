@@ -87,7 +87,7 @@ class ThreadExpressionProvider : BaseItemProvider<IMMessage>() {
                 .priority(Priority.HIGH)
                 .diskCacheStrategy(DiskCacheStrategy.ALL); // 缓存原始图片和转换后的图片
 
-        // Recorded before the load starts, so any later bind of this position shows the static
+        // Recorded before the load starts, so any later bind of this message shows the static
         // image, even while the GIF is still playing.
         gifResIds[uuid] = PNGResource
             Glide.with(context!!)
