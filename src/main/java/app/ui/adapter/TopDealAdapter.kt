@@ -34,6 +34,6 @@ class TopDealAdapter(dealList: ArrayList<String>, dealType: MemberType?):BaseQui
     override fun convert(holder: BaseViewHolder, item: String) {
         holder.setText(R.id.content_tv,item)
         // Row n takes the n-th icon, so list order must match the array order.
-        iconIds.let { TextHelper.setTopDrawable(holder.getView<TextView>(R.id.content_tv),it[holder.layoutPosition]) }
+        TextHelper.setTopDrawable(holder.getView<TextView>(R.id.content_tv), iconIds[holder.layoutPosition])
     }
 }

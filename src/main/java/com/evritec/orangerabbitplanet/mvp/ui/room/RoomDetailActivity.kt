@@ -3193,9 +3193,7 @@ class RoomDetailActivity : BaseViewFinderActivity<ActivityRoomDetailBinding,Room
         if (presenter?.seatArray?.any { it.accId == accountId } != true) {
             // Off the seat, the status reads "排麦" when a queue entry's accId is my id,
             // otherwise "上麦".
-            if (presenter?.waitSeatList != null &&
-                presenter!!.waitSeatList.any { it.accId == accountId }
-            ) {
+            if (presenter?.waitSeatList?.any { it.accId == accountId } == true) {
                 (findViewById<View?>(R.id.tv_voice_status))?.apply {
                     this as TextView
                     text = "排麦"
