@@ -28,6 +28,10 @@ internal class MessageMenuBinder(
         view.findViewById<View>(R.id.back_msg_tv).setOnClickListener(RevokeMessageClickListener())
     }
 
+    /** The row now showing message, or -1; the list may have changed since the menu opened. */
+    private fun rowOf(message: IMMessage?): Int =
+        message?.let { m -> fragment.messageAdapter()?.data?.indexOfFirst { it.uuid == m.uuid } } ?: -1
+
     inner class DeleteMessageClickListener : View.OnClickListener {
         private val message = fragment.messageAdapter()?.data?.getOrNull(position)
 
@@ -43,9 +47,8 @@ internal class MessageMenuBinder(
             override fun onEnsure() {
                 // The row is looked up again by message, because the list may have changed
                 // while the confirm dialog was open.
-                val index = fragment.messageAdapter()?.data
-                    ?.indexOfFirst { it.uuid == message?.uuid } ?: -1
-                if (message != null && index >= 0) {
+                val index = rowOf(message)
+                if (index >= 0) {
                     NIMClient.getService(
                         MsgService::class.java
                     ).deleteChattingHistory(message, true)
@@ -91,13 +94,8 @@ internal class MessageMenuBinder(
 
                     // The row is looked up again by message, because the list may have changed
                     // while the request was pending.
-                    val index = fragment.messageAdapter()?.data
-                        ?.indexOfFirst { it.uuid == revokedMessage?.uuid } ?: -1
-                    if (
-                        null != fragment.messageAdapter()
-                        && null != fragment.messageAdapter()!!.data
-                        && index >= 0
-                    ) {
+                    val index = rowOf(revokedMessage)
+                    if (index >= 0) {
                         fragment.messageAdapter()?.removeAt(index)
                         showToast("消息已撤回")
                     }
