@@ -48,7 +48,6 @@ class GiftSendPopup(
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
-        popFragment?.onDestroy()
         popFragment?.let { fm.beginTransaction().remove(it).commitAllowingStateLoss() }
         popFragment = null
     }
