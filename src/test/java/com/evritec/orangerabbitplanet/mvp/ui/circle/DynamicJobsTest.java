@@ -49,6 +49,14 @@ public class DynamicJobsTest {
         }
     }
 
+    /** Types a reply on the detail or thread page and sends it; the field empties once it went out. */
+    static AppDriver reply(AppDriver app, String text) {
+        app.type("input_edt", text);
+        sleep(900); // the send button takes one tap per 800 ms of real time
+        app.tap("iv_send");
+        return until(app, a -> ((android.widget.TextView) a.view("input_edt")).length() == 0);
+    }
+
     /** Signs in, opens the dynamics tab, joins the circle 摄影 and opens its publish screen. */
     static AppDriver compose(String mobile) {
         AppDriver app = started = SignIn.toMain(mobile);
@@ -189,10 +197,7 @@ public class DynamicJobsTest {
         until(app, a -> screen(a).contains("楼主好")).waitMs(1000);
         app.tap("楼主好");
         assertTrue(app.describe(), app.texts().stream().anyMatch(t -> t.startsWith("[回复用户")));
-        app.type("input_edt", "回复1");
-        sleep(900);
-        app.tap("iv_send");
-        until(app, a -> ((android.widget.TextView) a.view("input_edt")).length() == 0);
+        reply(app, "回复1");
         until(app.drag("sv", 0.5f, 0.8f, 0.5f, 0.2f).tap("回复1"), DynamicCommentActivity.class); // the page scrolled up to the reply
         until(app, a -> screen(a).contains("楼主好"));
         assertEquals(DynamicCommentActivity.class, app.activity().getClass());
@@ -209,20 +214,14 @@ public class DynamicJobsTest {
         detail(until(app, "热评在上"), "热评在上");
         for (int i = 0; i < 3; i++) app.drag("sv", 0.5f, 0.9f, 0.5f, 0.1f); // down to the last comment, the 5th
         app.waitMs(1000).tap("第1条");
-        app.type("input_edt", "顶第一条");
-        sleep(900);
-        app.tap("iv_send");
-        until(app, a -> ((android.widget.TextView) a.view("input_edt")).length() == 0);
+        reply(app, "顶第一条");
         for (int i = 0; i < 3; i++) app.drag("sv", 0.5f, 0.1f, 0.5f, 0.9f);
         touch(app.drag("sv", 0.5f, 0.9f, 0.5f, 0.1f), "iv_praise"); // the first hot comment's (the dynamic's own is scrolled off)
         until(app, a -> Backend.calls.contains("POST /user/userDynamicCommentZan/comment"));
         for (int i = 0; i < 3; i++) app.drag("sv", 0.5f, 0.9f, 0.5f, 0.1f);
         until(app.tap("顶第一条"), DynamicCommentActivity.class); // the 5th comment's reply opens its thread
         until(app, a -> screen(a).contains("顶第一条"));
-        app.type("input_edt", "再顶一次");
-        sleep(900);
-        app.tap("iv_send");
-        until(app, a -> ((android.widget.TextView) a.view("input_edt")).length() == 0);
+        reply(app, "再顶一次");
         until(app.back(), a -> screen(a).contains("再顶一次"));
         assertEquals(DynamicDetailsActivity.class, app.activity().getClass());
         assertTrue(app.describe(), screen(app).contains("再顶一次")); // the thread's new reply under the 5th comment
