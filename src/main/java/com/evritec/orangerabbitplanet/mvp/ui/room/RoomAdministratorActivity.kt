@@ -162,11 +162,11 @@ class RoomAdministratorActivity : BaseActivity<ActivityRoomAdminostratorBinding,
     }
 
     override fun onBackPressedSupport() {
-        super.onBackPressedSupport()
         val intent = Intent()
         // Mirrors the toolbar back button so both exits hand the same size to the caller.
         intent.putExtra("jump_data", adapter?.data?.size?:0)
         setResult(RESULT_OK,intent)
+        super.onBackPressedSupport()
         finish()
     }
 }
