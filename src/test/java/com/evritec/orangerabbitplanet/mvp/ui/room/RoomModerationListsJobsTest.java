@@ -52,8 +52,12 @@ public class RoomModerationListsJobsTest {
         String[][] lists = {{"tv_manager", "还可设置9名管理员", "managers"}, {"tv_host", "还可设置4名主持", "hosts"}};
         for (String[] list : lists) {
             app.tap(list[0]).waitMs(1000).tap("添加");
+            if (list[0].equals("tv_host")) {
+                // A full ID that no user has: the host screen's spinner goes once the answer comes, so the user types on.
+                app.type("et_input", "999999999").waitMs(1000);
+                assertEquals("查询失败", app.lastToast());
+            }
             app.type("et_input", guest.getString("id")).tap("tv_ensure").waitMs(1000);
-            if (list[0].equals("tv_host")) d.tapOutside(); // the host screen's ID search leaves its spinner up: a tap clears it
             app.tap("tv_ensure").waitMs(1000);
             assertTrue(app.describe(), app.texts().contains(list[1]) && room.getJSONArray(list[2]).contains(guest.getLong("id")));
             app.back();

@@ -101,6 +101,8 @@ class RoomHostAddPopup(
         requestDisposable?.dispose()
         requestDisposable = api.getSimpleUserData(input)
             .compose(IoMainThreadTransformer<BaseRsq<UserSimpleInfo>>())
+            // The loading goes once the lookup answers or fails, not when a newer lookup replaces it.
+            .doOnTerminate { (context as? LoadingView)?.hideLoading() }
             .subscribe(
                 Consumer<BaseRsq<UserSimpleInfo>> { rsq ->
                     if (rsq.isSuccess) {
