@@ -567,7 +567,7 @@ class RoomUserInfoPopup(
                                         val s = userInfo?.extension ?: ""
                                         UserInfoActivityNew.launcher.start3(
                                             context,
-                                            JSON.parseObject(s).getString("id")
+                                            JSON.parseObject(s)?.getString("id") ?: return
                                         )
                                     }
                                 }
@@ -575,11 +575,11 @@ class RoomUserInfoPopup(
                         })
                 } else {
                     // The profile id comes from the "id" field of the NIM extension JSON, not from
-                    // userInfo.id.
+                    // userInfo.id. Without one, no profile opens.
                     val s = user.extension ?: ""
                     UserInfoActivityNew.launcher.start3(
                         context,
-                        JSON.parseObject(s).getString("id")
+                        JSON.parseObject(s)?.getString("id") ?: return
                     )
                 }
             }
