@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,11 +15,16 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import com.evritec.orangerabbitplanet.mvp.ui.MainActivity;
 
 import runner.AppDriver;
 import standin.backend.Backend;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Jobs 22-24: the owner moderates the room (user card, moderation lists, room switches). */
 @RunWith(RobolectricTestRunner.class)
@@ -81,8 +87,19 @@ public class RoomModerationJobsTest {
     @Test
     public void job22_userCardSetAdminMuteKick() {
         JSONObject guest = Backend.mobileUser("13800000122"), room = roomWithGuest(Backend.mobileUser("13800000022"), guest);
+        // The guest has a voice intro of 5 s, which takes 1 s to load over the network.
+        guest.fluentPut("sound", Backend.start() + "/file/voice.aac").fluentPut("soundDuration", 5);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(guest.getString("sound")), new ShadowMediaPlayer.MediaInfo(5000, 1000));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         enter("13800000022", room, guest);
         openCard();
+        assertTrue(app.describe(), app.texts().contains("5s"));
+        long tapped = SystemClock.uptimeMillis();
+        app.tap("sound_tv");
+        assertTrue("the screen was held while the voice loaded", SystemClock.uptimeMillis() - tapped < 1000);
+        app.waitMs(1500);
+        assertTrue(players.get(players.size() - 1).isPlaying());
         app.tap("set_manager_tv").waitMs(1000);
         assertTrue(Backend.calls.contains("POST /live/roomManage/v6"));
         openCard();

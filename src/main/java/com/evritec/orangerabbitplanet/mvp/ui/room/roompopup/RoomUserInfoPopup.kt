@@ -97,9 +97,10 @@ class RoomUserInfoPopup(
     }
 
     override fun onDismiss() {
-        // Playback is stopped before the popup goes away, so the caller gets onComplete and the
-        // icon resets. The player itself is released later, in onDestroy.
-        if (mediaPlayer != null && mediaPlayer!!.isPlaying) {
+        // Playback, or a sound still preparing, is stopped before the popup goes away, so the
+        // caller gets onComplete for playback and the icon resets. The player itself is released
+        // later, in onDestroy.
+        if (playing) {
             stopSound()
         }
         super.onDismiss()
@@ -180,7 +181,7 @@ class RoomUserInfoPopup(
 
         //播放小图标
         if (!TextUtils.isEmpty(userInfo.sound)) {
-            findViewById<TextView>(R.id.sound_tv).visibility = View.GONE
+            findViewById<TextView>(R.id.sound_tv).visibility = View.VISIBLE
             findViewById<TextView>(R.id.sound_tv).text = userInfo.soundDuration?.toString() + "s"
         } else {
             findViewById<TextView>(R.id.sound_tv).visibility = View.GONE
@@ -634,8 +635,8 @@ class RoomUserInfoPopup(
     }
 
     /**
-     * onPlay fires once the player is prepared. onComplete fires on natural end, or when stopSound
-     * interrupts active playback.
+     * onPlay fires when the prepared player starts. onComplete fires on natural end, or when
+     * stopSound interrupts active playback.
      */
     interface SoundCallback {
         fun onPlay()
@@ -666,18 +667,21 @@ class RoomUserInfoPopup(
                     }
                 }
             }
-            // Errors from reset, setDataSource, prepare or start are only printed. Execution still
+            // Errors from reset, setDataSource or prepareAsync are only printed. Execution still
             // continues to the icon change and playing = true below.
             try {
                 // The single player is reused across taps. reset returns it to the idle state,
                 // which setDataSource requires before the next play.
                 mediaPlayer!!.reset()
                 mediaPlayer!!.setDataSource(userInfo.sound)
-                mediaPlayer!!.prepare()
                 mediaPlayer!!.setOnPreparedListener {
-                    callback.onPlay()
+                    // A stop while preparing has cleared playing, so the sound does not start.
+                    if (playing) {
+                        callback.onPlay()
+                        it.start()
+                    }
                 }
-                mediaPlayer!!.start()
+                mediaPlayer!!.prepareAsync()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
