@@ -163,7 +163,6 @@ class RoomHostActivity :
     }
 
     override fun onBackPressedSupport() {
-        super.onBackPressedSupport()
         val intent = Intent()
         var count = adapter?.data?.size ?: 0
         intent.putExtra(
@@ -171,6 +170,7 @@ class RoomHostActivity :
             count
         )
         setResult(Activity.RESULT_OK, intent)
+        super.onBackPressedSupport()
         finish()
     }
 
