@@ -169,6 +169,18 @@ public class DynamicJobsTest {
     }
 
     @Test
+    public void job44HotCommentersNameOpensTheirProfile() {
+        com.alibaba.fastjson.JSONObject commenter = Backend.mobileUser("13800002044").fluentPut("nickName", "热评人");
+        Feed.post(Backend.mobileUser("13800001044"), "有热评");
+        Feed.comment(commenter, "有热评", "沙发"); // the dynamic's first comment shows under it in the feed
+        AppDriver app = started = SignIn.toMain("13800000144").tap("active_btn");
+        until(app, "热评人：沙发").waitMs(1000);
+        // A finger's tap on the nickname at the start of the hot comment's line.
+        until(app.drag("tv_comment_content", 0.02f, 0.5f, 0.02f, 0.5f), com.evritec.orangerabbitplanet.mvp.ui.personal.userinfo.UserInfoActivityNew.class);
+        assertEquals(app.describe(), commenter.getString("id"), app.activity().getIntent().getStringExtra("jump_data"));
+    }
+
+    @Test
     public void job46DetailShowsAPostedComment() {
         AppDriver app = publish("13800000046", "求评论", "iv_photo", "iv_add");
         detail(app, "求评论");

@@ -186,7 +186,7 @@ open class HomeDynamicAdapter(list: ArrayList<DynamicItem>) :
             holder.itemView.tv_comment_hot.text = "热评      ${item.hotComment?.zanStr ?: "0"} 赞"
             val commentNickname = item.hotComment?.nickname ?: ""
             val commentContent = item.hotComment?.content ?: ""
-            val commentSpan = buildCommentSpan(commentNickname, commentContent, item.userId.toString())
+            val commentSpan = buildCommentSpan(commentNickname, commentContent, item.hotComment!!.userId.toString())
             holder.itemView.tv_comment_content.text = commentSpan
             // Needed for the nickname's ClickableSpan to receive taps.
             holder.itemView.tv_comment_content.movementMethod = LinkMovementMethod.getInstance()
