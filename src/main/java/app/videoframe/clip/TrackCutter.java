@@ -29,8 +29,8 @@ public class TrackCutter {
     }
 
     /**
-     * Synchronized so two cuts don't interleave on the shared fields. Any exception is printed and
-     * swallowed, so the caller sees only a missing or incomplete file.
+     * Synchronized so two cuts don't interleave on the shared fields. Any exception is rethrown
+     * wrapped in a RuntimeException, also after a partly written file.
      */
     public synchronized void cut() {
         try {
@@ -102,7 +102,7 @@ public class TrackCutter {
                 fileOutputStream.close();
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
     }
