@@ -386,7 +386,8 @@ public abstract class BaseActivity <VB extends ViewBinding, T extends BasePresen
      * 释放 {@link #presenter} 持有的资源
      */
     public final void releasePresenter() {
-        // Runs from finish() when shouldReleaseOnFinish() is true, otherwise from onDestroy(). The
+        // Runs from finish() when shouldReleaseOnFinish() is true, otherwise from onDestroy(), which
+        // also runs it for an activity destroyed without finish() (a configuration change). The
         // keyboard is hidden while the focused view still has a window token.
         hideKeyboardIfFocused();
         if (presenter != null) {
@@ -490,7 +491,7 @@ public abstract class BaseActivity <VB extends ViewBinding, T extends BasePresen
         // destroyed activity.
         handler.removeCallbacksAndMessages(null);
 
-        if (!shouldReleaseOnFinish()) {
+        if (!shouldReleaseOnFinish() || !isFinishing()) {
             releasePresenter();
         }
 
