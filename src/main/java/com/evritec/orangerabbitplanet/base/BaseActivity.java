@@ -650,9 +650,14 @@ public abstract class BaseActivity <VB extends ViewBinding, T extends BasePresen
         startActivity(extraIntent);
     }
 
+    /**
+     * The one subject that carries this activity's lifecycle events.
+     */
+    private final Subject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
+
     @Override
     public Subject<ActivityEvent> provideLifecycleSubject() {
-        return BehaviorSubject.create();
+        return lifecycleSubject;
     }
 
     @Override
