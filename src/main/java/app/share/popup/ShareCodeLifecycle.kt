@@ -24,7 +24,9 @@ import app.widget.popup.CustomPopupWindow
 import com.jess.arms.integration.lifecycle.Lifecycleable
 import com.evritec.orangerabbitplanet.mvp.ui.personal.userinfo.UserInfoActivityNew
 import com.evritec.orangerabbitplanet.spacetime.R
-import com.jess.arms.utils.RxLifecycleUtils
+import com.jess.arms.integration.lifecycle.ActivityLifecycleable
+import com.trello.rxlifecycle2.RxLifecycle
+import com.trello.rxlifecycle2.android.ActivityEvent
 import io.reactivex.functions.Consumer
 import java.lang.ref.WeakReference
 
@@ -124,7 +126,9 @@ class ShareCodeLifecycle : Application.ActivityLifecycleCallbacks {
             ).compose(
                 IoMainThreadTransformer()
             ).compose(
-                RxLifecycleUtils.bindToLifecycle(activityRef.get()!! as Lifecycleable<*>)
+                // Bound until destroy, not pause: the clipboard is cleared below, so a lookup
+                // stopped at pause would not be asked again on resume.
+                RxLifecycle.bindUntilEvent((activityRef.get()!! as ActivityLifecycleable).provideLifecycleSubject(), ActivityEvent.DESTROY)
             ).compose(
                 ErrorHandler.resultTransformer()
             ).subscribe({
