@@ -39,12 +39,10 @@ import java.util.List;
 
 /**
  * -3群通知
- * -1系统提示
+ * -1系统提示, also video and location on both sides
  * 0文本消息右
  * 1音频右
  * 2图片右
- * 3视频右
- * 4地理位置右
  * 5 表情右
  * 6 普通表情(斗图表情)右
  * 7 礼物赠送右
@@ -58,8 +56,6 @@ import java.util.List;
  * 11 文本左
  * 12 音频左
  * 13 图片左
- * 14 视频左
- * 15 地理位置左
  * 16 表情左
  * 17 普通表情(斗图表情)左
  * 18 礼物赠送左
@@ -112,7 +108,8 @@ public class ChatMessageAdapter extends BaseProviderMultiAdapter<IMMessage> {
 
     /**
      * Own messages get types 0 to 9 and others get 11 to 20, so the two sides use separate
-     * layouts. Negative values are tips and notifications.
+     * layouts. Negative values are tips and notifications; video and location messages take -1,
+     * the plain text row, on both sides.
      */
     @Override
     public int getItemType(List<? extends IMMessage> list, int i) {
@@ -133,9 +130,9 @@ public class ChatMessageAdapter extends BaseProviderMultiAdapter<IMMessage> {
             } else if (itemMsgType == MsgTypeEnum.audio) {//音频
                 return 1;
             } else if (itemMsgType == MsgTypeEnum.video) {//视频
-                return 3;
+                return -1;
             } else if (itemMsgType == MsgTypeEnum.location) {//地理位置
-                return 4;
+                return -1;
             } else if (itemMsgType == MsgTypeEnum.custom) {//自定义消息
                 // A custom attachment that is none of the four kinds below falls out of this chain
                 // and ends at -1.
@@ -176,9 +173,9 @@ public class ChatMessageAdapter extends BaseProviderMultiAdapter<IMMessage> {
             } else if (itemMsgType == MsgTypeEnum.audio) {//音频
                 return 12;
             } else if (itemMsgType == MsgTypeEnum.video) {//视频
-                return 14;
+                return -1;
             } else if (itemMsgType == MsgTypeEnum.location) {//地理位置
-                return 15;
+                return -1;
             } else if (itemMsgType == MsgTypeEnum.custom) {//自定义消息
                 CustomAttachment customAttachment = (CustomAttachment) item.getAttachment();
                 if (customAttachment instanceof ThreadExpressionAttachment) {//表情

@@ -20,6 +20,7 @@ import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.friend.model.Friend;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
@@ -98,6 +99,13 @@ public class MessageJobsTest {
         app.tap("connect_btn").waitMs(300);
         assertTrue(app.describe(), app.texts().contains("晚上一起玩"));
         assertTrue(app.describe(), app.texts().contains("你好"));
+        // A video from the peer's client (this app sends none): the chat stays up with its rows.
+        NimCore.Message video = new NimCore.Message(peer.getString("accId"), SessionTypeEnum.P2P, MsgTypeEnum.video);
+        video.setFromAccount(peer.getString("accId"));
+        NIMClient.getService(MsgService.class).sendMessage(video, false);
+        app.waitMs(300);
+        assertEquals(ChatActivity.class, app.activity().getClass());
+        assertTrue(app.describe(), app.texts().containsAll(java.util.Arrays.asList("你好", "晚上一起玩")));
         // A gift goes to the backend, which refuses it without diamonds.
         app.tap("menu_img").waitMs(300).tap("menu_gift").waitMs(1000);
         app.tap("玫瑰").waitMs(300).tap("send_gift_tv1").waitMs(1000);
