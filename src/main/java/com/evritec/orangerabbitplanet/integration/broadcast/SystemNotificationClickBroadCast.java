@@ -70,9 +70,9 @@ public class SystemNotificationClickBroadCast extends BroadcastReceiver {
                                     // Without permission, RoomConfigActivity opens with status 1.
                                     intent.putExtra("status", 1);
                                     intent.setClass(context, RoomConfigActivity.class);
+                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                    context.startActivity(intent);
                                 }
-                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                context.startActivity(intent);
                             }
                         }, new ViewResultConsumer<Throwable>((BaseActivity) AppManager.getAppManager().getCurrentActivity()) {
                             // Errors from the permission check end here with no action shown.
