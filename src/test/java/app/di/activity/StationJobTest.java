@@ -36,9 +36,16 @@ public class StationJobTest {
 
     @Test
     public void stationPostsAPaidBroadcastWithAMention() {
-        Backend.mobileUser("13800000136").put("nickName", "小兔站友");
+        JSONObject friend = Backend.mobileUser("13800000136").fluentPut("nickName", "小兔站友");
+        friend.getJSONObject("wallet").put("diamond", 100);
+        Backend.station(friend, "周末一起玩");
         app = SignIn.toMain("13800000036");
-        app.tap("msg_btn").tap("v_top_btn").waitMs(500);
+        // The message tab's strip plays the station's posts (frames follow the clock, so the row takes its time on screen).
+        ShadowChoreographer.setPaused(true);
+        app.tap("msg_btn").until(() -> app.texts().contains("小兔站友:周末一起玩"), 10000);
+        assertTrue(app.describe(), app.texts().contains("小兔站友:周末一起玩"));
+        ShadowChoreographer.setPaused(false);
+        app.tap("v_top_btn").waitMs(500);
         assertEquals(RabbitStationActivity.class, app.activity().getClass());
         assertTrue(Backend.calls.contains("GET /live/broadcast/message"));
         app.tap("ll_bottom").waitMs(500);

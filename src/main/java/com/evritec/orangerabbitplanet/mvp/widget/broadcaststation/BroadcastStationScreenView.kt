@@ -299,7 +299,7 @@ class BroadcastStationScreenView : LinearLayout {
 
         animType = typedArray?.getInt(0, 1) ?: 1
 
-        floatCount = typedArray?.getInteger(0, 0) ?: 0
+        floatCount = typedArray?.getInteger(2, 0) ?: 0
 
         typedArray?.recycle()
     }
