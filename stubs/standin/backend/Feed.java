@@ -185,7 +185,7 @@ public final class Feed {
             return new JSONObject().fluentPut("userDynamicVO", item(d, c.user)).fluentPut("circleVO", circle == null ? null : circle(circle, c.user))
                     .fluentPut("hotComment", array(map(comments.subList(0, Math.min(3, comments.size())), r -> comment(r, c.user, true))))
                     .fluentPut("likeUserNicknames", array(map(newest(where("like", l -> is(l, "kind", "dynamic") && is(l, "targetId", d.get("id")))),
-                            l -> user(l.get("userId")).get("nickName"))));
+                            l -> user(l.get("userId")).get("icon"))));
         });
         route("GET /user/userDynamic/dynamicPlaza", c -> items(c, d -> true));
         route("GET /user/userDynamic/oneUserDynamic", c -> items(c, d -> is(d, "userId", c.arg("userId") == null ? me(c).get("id") : c.arg("userId"))));

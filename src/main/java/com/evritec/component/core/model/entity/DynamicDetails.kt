@@ -15,6 +15,6 @@ class DynamicDetails : Serializable {
             :DynamicItem? = null
     var hotComment            //	热门评论
             :ArrayList<DynamicComment>? = null
-    var likeUserNicknames        //	点赞昵称
+    var likeUserNicknames        //	点赞用户头像
             :ArrayList<String>? = null
 }
