@@ -30,6 +30,7 @@ public class StartRunner {
             String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
             switch (step.contains(":") ? step.substring(0, step.indexOf(':')) : step) {
                 case "tap": app.tap(arg); break;
+                case "touch": app.touch(arg); break;
                 case "drag": {
                     String[] f = arg.substring(arg.indexOf('=') + 1).split(",");
                     app.drag(arg.substring(0, arg.indexOf('=')), Float.parseFloat(f[0]), Float.parseFloat(f[1]), Float.parseFloat(f[2]), Float.parseFloat(f[3]));
