@@ -197,17 +197,13 @@ public class DynamicJobsTest {
 
     @Test
     public void job47ReplyThreadAndLikers() throws Exception {
-        String icon = Backend.start() + "/file/avatar/47.png";
-        Backend.mobileUser("13800000047").put("icon", icon);
+        com.alibaba.fastjson.JSONObject author = Backend.mobileUser("13800000047").fluentPut("icon", Backend.start() + "/file/avatar/47.png");
         AppDriver app = publish("13800000047", "来回复");
         detail(app, "来回复");
         touch(app, "iv_praise");
         until(app, "1人赞过").back();
         detail(app, "来回复"); // reopened: the likers' row as the server lists it
-        int colour;
-        try (java.io.InputStream in = new java.net.URL(icon).openStream()) {
-            colour = android.graphics.BitmapFactory.decodeStream(in).getPixel(0, 0);
-        }
+        int colour = com.evritec.orangerabbitplanet.mvp.ui.room.RoomScreensJobsTest.served(author);
         until(app, a -> shows(a, "iv_avatar", colour) == 2); // the author's avatar and the liker's
         assertEquals(app.describe(), 2, shows(app, "iv_avatar", colour));
         until(app, "1人赞过").tap("fl_member");

@@ -152,7 +152,7 @@ public class RoomScreensJobsTest {
     }
 
     /** The colour of a user's avatar as the CDN serves it. */
-    private static int served(JSONObject user) throws Exception {
+    public static int served(JSONObject user) throws Exception {
         try (InputStream in = new URL(user.getString("icon")).openStream()) {
             return BitmapFactory.decodeStream(in).getPixel(0, 0);
         }
